@@ -1,0 +1,27 @@
+package an;
+
+import rt.ContinuationImpl;
+
+/**
+ * Suspension state for fetchPassAccessToken. result and label persist between suspension and
+ * resume.
+ */
+public final class FetchPassAccessTokenContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final IntercomRemoteService host;
+
+   public FetchPassAccessTokenContinuation(IntercomRemoteService host, ContinuationImpl completion) {
+      super(completion);
+      this.host = host;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label, then re-enters fetchPassAccessToken with a null argument and
+      // this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.host.fetchPassAccessToken(null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package analytics
+
+import com.meltelin.android.library.common.models.CameraId
+import com.meltelin.android.library.common.models.SerialNumber
+
+/**
+ * serialNumber and codec have no default, so every caller must pass them, even as null. All other
+ * fields default to null.
+ */
+data class AnalyticsTag(
+    val cameraId: CameraId? = null,
+    val serialNumber: SerialNumber?,
+    val protocol: StreamProtocol,
+    val quality: VideoQuality? = null,
+    val isLive: Boolean,
+    val isLocal: Boolean,
+    val cameraModel: String? = null,
+    val cameraModelNumber: String? = null,
+    val firmwareVersion: String? = null,
+    val releaseChannel: String? = null,
+    val codec: Int?,
+    val isConnected: Boolean? = null,
+    val version: String? = null,
+    val siteId: String? = null,
+    val organizationId: String? = null,
+    val isArchive: Boolean? = null,
+)

@@ -1,0 +1,33 @@
+package androidx.lifecycle;
+
+public final class r_2 implements u_2, rw.y_2 {
+    public final a7.e_2 O;
+
+    public final pt.g_2 P;
+
+    public r_2(a7.e_2 registry, pt.g_2 coroutineContext) {
+        super();
+        this.O = registry;
+        this.P = coroutineContext;
+        // If the registry is already DESTROYED at construction, the context is cancelled at once.
+        if (this.O.r0() == p_2.DESTROYED) {
+            rw.a0_2.i(this.P, null);
+        }
+    }
+
+    @Override
+    public final pt.g_2 e() {
+        return this.P;
+    }
+
+    @Override
+    public final void i(w_2 source, o_2 event) {
+        // At DESTROYED or below, the observer removes itself and then cancels its context, so no
+        // work outlives the lifecycle.
+        if (this.O.r0().compareTo(p_2.DESTROYED) <= 0) {
+            this.O.v0(this);
+            rw.a0_2.i(this.P, null);
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.accesspoints;
+
+/**
+ * Base type for actions of the access points screen; it adds no members.
+ */
+public abstract class AccessPointsAction implements strings.UiAction {
+}

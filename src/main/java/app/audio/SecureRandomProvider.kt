@@ -1,0 +1,10 @@
+package app.audio
+
+import java.security.SecureRandom
+
+private object SecureRandomProvider : () -> Any {
+  /**
+   * Each call builds a new SecureRandom; no instance is kept between calls.
+   */
+  override fun invoke(): SecureRandom = SecureRandom()
+}

@@ -1,0 +1,70 @@
+package app.auth
+
+import androidx.lifecycle.viewModelScope
+import app.login.LogoutDialogState
+import app.screens.UiStateHolder
+import b3.DeviceStateRunner
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.screens.ScreenViewModel
+import javax.inject.Inject
+import app.strings.EmptyText
+import app.strings.NotificationViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import login.LoginRepository
+import app.expandable.BannerState
+import app.expandable.GovLoginAcknowledgementBottomSheetState
+import app.config2.TaggedHolder
+import u1.OrganizationStore
+import app.settings.PendingLoginStore
+import command.CommandHandler
+import app.sync4.StoredFlagReader
+import zq.BleLogger
+
+@HiltViewModel
+class AuthViewModel @Inject constructor(
+    val repository: PendingLoginStore,
+    val organizationStore: OrganizationStore,
+    val shardStateFlow: StoredFlagReader,
+    val sessionManager: CommandHandler,
+    val preferences: TaggedHolder,
+    val analytics: LoginRepository,
+    val clock: DeviceStateRunner,
+    val errorHandler: BleLogger
+) : NotificationViewModel<MagicLinkLoginEvent>() {
+    /**
+     * The screen starts with empty texts, and the sheet and dialog are hidden.
+     */
+    val uiState = UiStateHolder(
+        this,
+        MagicLinkLoginUiState(
+            EmptyText,
+            false,
+            BannerState(),
+            GovLoginAcknowledgementBottomSheetState(
+                EmptyText, EmptyText, EmptyText, EmptyText, EmptyText, false
+            ),
+            LogoutDialogState(EmptyText, EmptyText, false)
+        )
+    )
+
+    /**
+     * With no replay or buffer, emit suspends until every current collector takes the event, and
+     * the event is dropped when none collect.
+     */
+    val eventChannel = MutableSharedFlow<Any>()
+
+    override fun createBuilder(): ScreenViewModel = uiState
+
+    fun logIn(
+        email: String, organizationShortName: String, entityId: String, magicToken: String,
+        shardName: String
+    ) {
+        // This returns at once. The login runs in viewModelScope and is cancelled when the view
+        // model is cleared. shardName is passed first here.
+        viewModelScope.launch {
+            analytics.logIn(shardName, email, organizationShortName, entityId, magicToken)
+        }
+    }
+
+}

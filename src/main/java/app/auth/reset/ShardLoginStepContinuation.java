@@ -1,0 +1,32 @@
+package app.auth.reset;
+
+import com.meltelin.android.library.auth.network.data.ShardNetworkModel;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspension state of {@link SsoLoginRepository#continueShardLogin}.
+ */
+public final class ShardLoginStepContinuation extends ContinuationImpl {
+
+    /**
+     * Held across a suspension so continueShardLogin can use it after it resumes.
+     */
+    @Nullable public ShardNetworkModel shardNetworkModel;
+    public Object result;
+    public int labelBits;
+    public final SsoLoginRepository this$0;
+
+    public ShardLoginStepContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
+        this.this$0 = _this;
+        super(continuation);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags a resume, so continueShardLogin continues from its saved
+        // label.
+        this.labelBits |= Integer.MIN_VALUE;
+        return SsoLoginRepository.continueShardLogin(this.this$0, null, null, null, null, null, null, null, this);
+    }
+}

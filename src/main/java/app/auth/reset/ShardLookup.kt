@@ -1,0 +1,11 @@
+package app.auth.reset
+
+import com.meltelin.android.library.auth.network.requests.GetShardForOrganizationShortNameRequest
+import com.meltelin.android.library.common.network.exceptions.LoginException
+
+/**
+ * A response without a shard is reported as an invalid organization short name.
+ */
+internal suspend fun SsoLoginRepository.lookupShard(orgShortName: String) =
+    apiClient.getShardForOrganizationShortName(ShardLookupEndpoint, GetShardForOrganizationShortNameRequest(orgShortName, null)).shard
+        ?: throw LoginException.OrganizationShortNameInvalidException(null, null)

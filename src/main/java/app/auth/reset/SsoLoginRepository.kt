@@ -1,0 +1,366 @@
+package app.auth.reset
+
+import android.content.Context
+import android.content.Intent
+import app.config3.Environment
+import app.config3.EnvironmentFlows
+import app.credentials2.CredentialRepository
+import app.e2ee.E2EEState
+import app.e2ee.KeyRepository
+import app.route.GetAuthChallengesRoute
+import app.route.GetLinkedAccountsRoute
+import app.route.LoginRequestModel
+import app.route.RedeemSamlAccessTokenRoute
+import app.route.ResendSmsOneTimePasswordRoute
+import app.serializers.UserInfo
+import app.support.runSuspended
+import app.sync2.AnalyticsTracker
+import auth.network.AuthNetworkClient
+import com.meltelin.android.library.auth.OidcSsoLoginLauncherActivity
+import com.meltelin.android.library.auth.SamlSsoLoginLauncherActivity
+import com.meltelin.android.library.auth.network.data.CredentialsNetworkModel
+import com.meltelin.android.library.auth.network.data.ShardNetworkModel
+import com.meltelin.android.library.auth.network.requests.GetAuthChallengesRequest
+import com.meltelin.android.library.auth.network.requests.GetLinkedAccountsRequest
+import com.meltelin.android.library.auth.network.requests.LoginRequest
+import com.meltelin.android.library.auth.network.requests.RedeemSamlAccessTokenRequest
+import com.meltelin.android.library.auth.network.requests.ResendSmsOneTimePasswordRequest
+import com.meltelin.android.library.common.models.EncryptedMasterWrappingKeyData
+import com.meltelin.android.library.common.models.OrganizationShortName
+import com.meltelin.android.library.common.models.SamlClientSecret
+import com.meltelin.android.library.common.models.TokenScope
+import com.meltelin.android.library.common.network.exceptions.LoginException
+import e2ee.serializers.TrustedDeviceTag
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import storage.StorageSource
+import java.util.UUID
+
+class SsoLoginRepository(
+    private val context: Context,
+    private val dispatcher: CoroutineDispatcher,
+    private val apiClient: AuthNetworkClient,
+    private val storage: StorageSource,
+    private val featureFlags: CredentialRepository,
+    private val trustedDeviceStore: KeyRepository,
+    private val analytics: AnalyticsTracker,
+    private val appConfig: EnvironmentFlows,
+) : AuthRepository {
+    /**
+     * Results from the SAML and OIDC launcher activities arrive through these flows.
+     */
+    val samlResultChannel = MutableSharedFlow<SamlLoginResult>()
+    val oidcResultChannel = MutableSharedFlow<OidcLoginResult>()
+    val redeemChannel = MutableSharedFlow<String>()
+    val loginResultChannel = MutableSharedFlow<Unit>()
+
+    suspend fun fetchAuthChallenges(
+        shard: ShardNetworkModel,
+        email: String,
+        org: String
+    ) = apiClient.getAuthChallenges(
+        route = GetAuthChallengesRoute(
+            email = email,
+            organization = org,
+            shard = shard
+        ),
+        request = GetAuthChallengesRequest
+    ).authChallenges
+
+    /**
+     * The request is routed to the user's own shard.
+     */
+    suspend fun fetchLinkedAccounts(user: UserInfo) = apiClient.getLinkedAccounts(
+        route = GetLinkedAccountsRoute(
+            shard = user.shard,
+            user = user,
+        ),
+        request = GetLinkedAccountsRequest,
+    ).linkedAccounts
+
+    suspend fun loginWithSaml(
+        shard: ShardNetworkModel,
+        email: String,
+        provider: String,
+        context: String,
+        acknowledged: Boolean?
+    ): CredentialsNetworkModel? {
+        // A fresh secret is made for each attempt. The same value goes into the login URL and,
+        // below, into the redeem request, which ties the returned token to this attempt.
+        val secret = SamlClientSecret(UUID.randomUUID().toString())
+        // This check runs before the browser flow starts, so declined terms never open it. A null
+        // value passes through to the server unchanged.
+        if (acknowledged == false) {
+            throw LoginException.TermsNotAcknowledgedException()
+        }
+        // The `context` parameter here is the SAML context string and shadows the property, so the
+        // Android Context has to be reached as this.context.
+        val intent = Intent(this.context, SamlSsoLoginLauncherActivity::class.java)
+        val url = "https://vauth."+
+                shard.domain.value+
+                "/saml/login/"+
+                provider+
+                "?mobile=true"+
+                "&secret="+
+                secret.value+
+                "&context="+
+                context
+        intent.putExtra("SAML_SSO_LOGIN_URL", url);
+        intent.putExtra("SAML_PROVIDER", provider);
+        intent.putExtra("SAML_CONTEXT", context);
+        intent.putExtra("SAML_CLIENT_SECRET", secret.value);
+        // Android refuses startActivity from a non-Activity Context unless the new-task flag is
+        // set.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        this.context.startActivity(intent)
+        // Suspends until the launcher activity's result arrives. These flows keep no replay, so
+        // only a result emitted after first() begins collecting is received.
+        return when (val receive = samlResultChannel.first()) {
+            is SamlAccessTokenSuccess -> {
+                 redeemSamlAccessToken(
+                    shard = shard,
+                    token = receive.samlAccessToken,
+                    clientSecret = secret,
+                    acknowledged = acknowledged
+                )
+            }
+            is app.auth.reset.SamlCancelledResult -> {
+                throw LoginException.SsoLoginCancelledException(email)
+            }
+        }
+
+    }
+    suspend fun redeemSamlAccessToken(
+        shard: ShardNetworkModel,
+        token: String,
+        clientSecret: SamlClientSecret,
+        acknowledged: Boolean?
+    ): CredentialsNetworkModel {
+
+        val redeemSamlToken = apiClient.redeemSamlAccessToken(
+            route = RedeemSamlAccessTokenRoute(
+               shard = shard,
+            ),
+            request = RedeemSamlAccessTokenRequest(
+                samlAccessToken = token,
+                clientSecretDigest = clientSecret,
+                userHasAcknowledgedLegalTerms = acknowledged,
+            )
+        )
+        return CredentialsNetworkModel(
+            organizationId = redeemSamlToken.organizationId,
+            userId = redeemSamlToken.userId,
+            email = redeemSamlToken.email,
+            loginToken = redeemSamlToken.authToken,
+            shard = shard
+        )
+    }
+
+    suspend fun loginWithOidc(
+        shard: ShardNetworkModel,
+        email: String,
+        organization: String?,
+        loginMethod: String,
+        scopes: List<TokenScope>?,
+        acknowledged: Boolean?
+    ): Pair<CredentialsNetworkModel, EncryptedMasterWrappingKeyData?> {
+         // The short-name lookup runs only when the caller gave no organization.
+         val org = organization ?: lookupOrganizationShortName(email).value
+         // Only the first scope is sent. A null or empty list leaves tokenScope null, so no magic
+         // token is requested.
+         val tokenScope = scopes?.firstOrNull()?.value
+        if (acknowledged == false) {
+            throw LoginException.TermsNotAcknowledgedException()
+        }
+        val intent = Intent(context, OidcSsoLoginLauncherActivity::class.java)
+        val url = buildString {
+            // Staging addresses the shard's own domain. Every other environment uses one fixed
+            // host and identifies the shard only through the query parameter.
+            if (appConfig.environment.value == Environment.STAGING) {
+                append("https://command.${shard.domain.value}")
+            } else {
+                append("https://command.vendor.example")
+            }
+            append("/login/mobile-oidc-login?mobile=true")
+            append("&email=${email}")
+            append("&orgshortname=${org}")
+            append("&shard=${shard.shardName.value}")
+            // For example, scopes [X] adds "&issue_magic_token=true&token_scope=X", and no scopes
+            // adds "&issue_magic_token=false" only.
+            val magic = tokenScope != null
+            // magic is true if there is a token scope we are also passing the scope in the request
+            append("&issue_magic_token=${magic}")
+            if (tokenScope != null) {
+                append("&token_scope=${tokenScope}")
+            }
+        }
+        intent.putExtra("OIDC_SSO_LOGIN_URL", url)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        return when (val receive = oidcResultChannel.first()) {
+            is app.auth.reset.OrganizationLoginSuccess -> {
+                val tmk = receive.encryptedMasterWrappingKeyData
+                // A direct auth token takes precedence. The magic token is used only when
+                // authToken is null, and when both are null the login is reported as cancelled.
+                if (receive.authToken != null) {
+                    val credential = CredentialsNetworkModel(
+                        organizationId = receive.organizationId,
+                        userId = receive.userId,
+                        email = email,
+                        loginToken = receive.authToken,
+                        shard = shard
+                    )
+                    Pair(credential, tmk)
+                } else {
+                    val token = receive.magicToken
+                        ?: throw LoginException.SsoLoginCancelledException(loginMethod)
+                    // call login with the magic token
+                    val credential = loginWithPassword(
+                        shard = shard,
+                        email = email,
+                        organization = organization,
+                        password = null,
+                        magicToken = token,
+                        scopes = scopes,
+                        acknowledged = acknowledged
+                    )
+                     Pair(credential, tmk)
+                }
+            }
+
+            // OidcCancelledResult is matched by equality, not by type, so it is compared as a
+            // single object.
+            app.auth.reset.OidcCancelledResult -> {
+                throw LoginException.SsoLoginCancelledException(loginMethod)
+            }
+        }
+    }
+
+    /**
+     * This sends the one-time password and leaves the magic token null. loginWithPassword does the
+     * reverse.
+     */
+    suspend fun loginWithCredentials(
+        shard: ShardNetworkModel,
+        email: String,
+        organization: String?,
+        oneTimePassword: String?,
+        password: String?,
+        scopes: List<TokenScope>?,
+        acknowledged: Boolean?
+    ): CredentialsNetworkModel = apiClient.login(
+        route = LoginRequestModel(shard),
+        request = LoginRequest(
+            null,
+            null,
+            email,
+            oneTimePassword,
+            null,
+            organization = organization,
+            password = password,
+            scopes = scopes,
+            userHasAcknowledgedLegalTerms = acknowledged
+        )
+    ).let {
+        // The email here is taken from the server response, whereas the OIDC path keeps the email
+        // the caller supplied.
+        CredentialsNetworkModel(
+            organizationId = it.organizationId,
+            userId = it.userId,
+            email = it.email,
+            loginToken = it.authToken,
+            shard = ShardNetworkModel(shard),
+        )
+    }
+
+    /**
+     * Returns only whether the SMS was sent.
+     */
+    suspend fun resendSmsOneTimePassword(
+        shard: ShardNetworkModel,
+        email: String,
+        organization: String,
+        magicToken: String,
+        password: String
+    ) = apiClient.resendSmsOneTimePassword(
+        route = ResendSmsOneTimePasswordRoute(
+            shard = shard
+        ),
+        request = ResendSmsOneTimePasswordRequest(
+            email = email,
+            organization = organization,
+            magicToken = magicToken,
+            password = password,
+            userSessionToken = null
+        )
+    ).smsSent
+
+
+    /**
+     * Returns null when no stored user is found. trusted is null when credential initialization
+     * fails. The second flag is true when no key exists for any trusted-device tag.
+     */
+    suspend fun checkTrustedDevice(): E2EEState? {
+        val user = featureFlags.fetchShard() ?: return null
+        val trusted = runSuspended(LoginCoroutine.InitializeUserCredentials).getOrNull()
+        val hasTruststore = trustedDeviceStore.anyKeyExists(
+            user.userId,
+            *TrustedDeviceTag.all.toTypedArray()
+        )
+        return E2EEState(trusted, !hasTruststore)
+    }
+
+    suspend fun lookupOrganizationShortName(email: String) : OrganizationShortName {
+        // The lookup runs on the injected dispatcher, not the caller's.
+        return withContext(dispatcher, OrganizationShortNameLookup(email, this))
+    }
+
+    /**
+     * A shard found through the organization wins. The email lookup is used when organization is
+     * null or its lookup returns null.
+     */
+    suspend fun resolveShard(
+        email: String,
+        organization: String?
+    ): ShardNetworkModel {
+        // always lookup the shard just in case, if it exists just return it!
+        if (organization != null)  {
+            val orgShard = withContext(dispatcher, ShardLookup(organization, this))
+            if (orgShard != null) return orgShard
+        }
+        return withContext(dispatcher, ShardLookupContinuation(email, this))
+    }
+
+    suspend fun loginWithPassword(
+        shard: ShardNetworkModel,
+        email: String,
+        organization: String?,
+        magicToken: String?,
+        password: String?,
+        scopes: List<TokenScope>?,
+        acknowledged: Boolean?
+    ) = apiClient.login(
+        route = LoginRequestModel(shard),
+        request = LoginRequest(
+            null,
+            null,
+            email,
+            null,
+            magicToken,
+            organization = organization,
+            password = password,
+            scopes = scopes,
+            userHasAcknowledgedLegalTerms = acknowledged
+        )
+    ).let {
+        CredentialsNetworkModel(
+            organizationId = it.organizationId,
+            userId = it.userId,
+            email = it.email,
+            loginToken = it.authToken,
+            shard = shard,
+        )
+    }
+}

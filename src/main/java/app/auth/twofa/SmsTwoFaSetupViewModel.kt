@@ -1,0 +1,69 @@
+package app.auth.twofa
+
+import androidx.lifecycle.SavedStateHandle
+import app.account.AnalyticsTracker
+import app.account.PhoneRepository
+import app.expandable.ProgressButtonUiState
+import app.navigation.Router
+import app.resources.StringProvider
+import app.state.UiStateHolder
+import app.strings.NotificationViewModel
+import app.strings.UiText
+import app.viewmodel.MutableUiStateHolder
+import com.meltelin.MeltelinPass.R
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.flow.p_2
+import uj.b_2
+
+class SmsTwoFaSetupViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val router: Router,
+    private val phoneRepository: PhoneRepository,
+    private val analytics: AnalyticsTracker,
+    private val stringProvider: StringProvider,
+) : NotificationViewModel<SmsTwoFaSetupScreenUiState, TwoFaPhoneNumberAccepted>() {
+    /**
+     * Navigation arguments; missing values fall back to a non-gov "password" login and an empty
+     * reset token.
+     */
+    private val loginToGov: Boolean = savedStateHandle["loginToGov"] ?: false
+    private val loginType: String = savedStateHandle["loginType"] ?: "password"
+    private var resetToken: String = savedStateHandle["resetToken"] ?: ""
+
+    override val uiState: UiStateHolder<SmsTwoFaSetupScreenUiState> = MutableUiStateHolder(
+        this,
+        SmsTwoFaSetupScreenUiState(
+            nextButtonUiState = ProgressButtonUiState(
+                text = UiText.StringRes(R.string.continue_button),
+            ),
+            countryCodes = ArrayList(Collections.unmodifiableSet(b_2.e().f)),
+            // Each supported region mapped to its display name and dialing code
+            countryCodeMap = LinkedHashMap<String, Pair<String, Int>>().apply {
+                // LinkedHashMap keeps regions in the iteration order of this list.
+                for (region in p_2.b1(Collections.unmodifiableSet(b_2.e().f)) as List<String>) {
+                    countryDialCode(region)
+                    put(region, countryDialCode(region))
+                }
+            },
+            isGovLogin = loginToGov,
+        )
+    )
+
+    val eventFlow = MutableSharedFlow<TwoFaPhoneNumberAccepted>()
+
+    companion object {
+        @JvmStatic
+        fun countryDialCode(countryIso: String): Pair<String, Int> {
+            // getDisplayCountry() with no argument names the country in the device's display
+            // locale; the "en" language part does not set it.
+            val country = Locale("en", countryIso).getDisplayCountry()
+            // Locale.ROOT keeps uppercasing independent of the device locale, e.g. "tr" becomes
+            // "TR" even under Turkish casing rules.
+            val countryDialCode = b_2.e().d(countryIso.uppercase(Locale.ROOT))
+            return Pair(country, countryDialCode)
+        }
+    }
+}

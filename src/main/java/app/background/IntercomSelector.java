@@ -1,0 +1,39 @@
+package app.background;
+
+import functions.Function1;
+
+import app.accesspoints2.Intercom2;
+
+import kotlin.Unit;
+
+public final class IntercomSelector
+     implements Function1
+{
+
+	public final int kind;
+	public final IntercomCallbacks owner;
+
+	public IntercomSelector(IntercomCallbacks IntercomCallbacks, int i)
+	{
+        kind = i;
+        owner = IntercomCallbacks;
+	}
+
+	@Override
+	public final Object invoke(Object obj)
+	{
+        // Kind 0 maps a list index to that intercom's id. Every other kind passes the string to
+        // onSelect and returns Unit.
+        switch (kind) {
+            case 0:
+                int i = ((Integer)obj).intValue();
+                obj = (Intercom2)owner.source.intercoms.intercoms.get(i);
+                return ((Intercom2) (obj)).intercomId;
+            default:
+                String s = (String)obj;
+                owner.onSelect.invoke(s);
+                return Unit.INSTANCE;
+        }
+	}
+
+}

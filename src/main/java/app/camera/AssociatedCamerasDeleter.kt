@@ -1,0 +1,47 @@
+package app.camera
+
+import app.access.Database
+import app.config2.TaggedHolder
+import app.credentials.InsertAdapter
+import app.credentials.UpdateAdapter
+import app.device.TableSchemaHelper
+import app.sql.BridgeUtils
+
+class AssociatedCamerasDeleter(
+    val database: Database
+) {
+    val queryPolicy = TaggedHolder(17, InsertAdapter(7), UpdateAdapter(7), false)
+
+    suspend fun deleteAssociatedCameras(
+        intercomIds: List<Int>,
+        new: List<*>
+    ) {
+        // Ids are bound through one placeholder each and never spliced into the SQL text.
+        val sql = buildString {
+            append("DELETE FROM AssociatedCameras WHERE intercomId IN (")
+            BridgeUtils.appendPlaceholders(intercomIds.size, this)
+            append(")")
+        }
+
+        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                var index = 1
+                // Bind positions start at 1 and follow intercomIds order to match the
+                // placeholders.
+                for (intercomId in intercomIds) {
+                    statement.bindLong(index, intercomId.toLong())
+                    index++
+                }
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+
+        // Writes the new cameras once the old rows are gone
+        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+            queryPolicy.upsert(connection, new)
+        }
+    }
+}

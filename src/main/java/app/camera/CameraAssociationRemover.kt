@@ -1,0 +1,30 @@
+package app.camera
+
+import app.access.Database
+import app.config2.TaggedHolder
+import app.credentials.InsertAdapter
+import app.credentials.UpdateAdapter
+import app.device.TableSchemaHelper
+
+class CameraAssociationRemover(
+    val database: Database
+) {
+    val queryPolicy = TaggedHolder(17, InsertAdapter(16), UpdateAdapter(13), false)
+
+    suspend fun removeCameraAssociations(associations: ArrayList<*>) {
+        // Deletes all rows of Linked, whatever associations holds, before upserting the new set.
+        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM Linked")
+            try {
+                statement.step()
+            } finally {
+                // Closed in finally so a failed step still releases the statement.
+                statement.close()
+            }
+        }
+
+        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+            queryPolicy.upsert(connection, associations)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.camera
+
+import app.access.Database
+import app.credentials.InsertAdapter
+import app.device.TableSchemaHelper
+
+class CameraLinkCleaner(
+    val database: Database
+) {
+    val mapper = InsertAdapter(14)
+
+    suspend fun removeCameraLinks(cameraLinks: ArrayList<*>) {
+        // Empties AssociatedCameras entirely, so cameraLinks replaces every earlier link.
+        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM AssociatedCameras")
+            try {
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+
+        // A plain insert is used here because the table was just emptied.
+        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+            mapper.insert(connection, cameraLinks)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.camera;
+
+import app.access.Database;
+import app.config2.TaggedHolder;
+import app.credentials.EntityInsertAdapter;
+import app.credentials.EntityUpdateAdapter;
+
+public final class ClientBackoffBundle {
+
+    public final Database client;
+    public final TaggedHolder backoffPolicy;
+
+    public ClientBackoffBundle(Database client) {
+        this.client = client;
+        // The adapter ids differ from the other bundles, while the leading 17 and the false flag
+        // match them.
+        this.backoffPolicy = new TaggedHolder(17, new EntityInsertAdapter(19), new EntityUpdateAdapter(16), false);
+    }
+}

@@ -1,0 +1,64 @@
+package app.camera
+
+import app.access.Database
+import app.config2.TaggedHolder
+import app.credentials.InsertAdapter
+import app.credentials.UpdateAdapter
+import app.device.TableSchemaHelper
+import app.flow.CollectionUtils
+import app.rx.Flow
+
+class IntercomRepository(
+    val database: Database
+) {
+    val queryPolicy = TaggedHolder(17, InsertAdapter(18), UpdateAdapter(15), false)
+
+    suspend fun replaceIntercomCameras(query: String, newIntercoms: ArrayList<*>) {
+        // Only this domain's rows with newCard = 0 are deleted; other domains and rows with a
+        // nonzero newCard stay beside the upserted ones.
+        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare(
+                "DELETE FROM Intercoms WHERE Intercoms.domain = ? AND newCard = 0"
+            )
+            try {
+                // The domain value is bound to the single placeholder, not inlined.
+                statement.bindText(1, query)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+
+        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+            queryPolicy.upsert(connection, newIntercoms)
+        }
+    }
+
+    fun observeIntercoms(query: String): Flow<*> {
+        return CollectionUtils.createFlow(
+            database,
+            false,
+            arrayOf("Intercoms")
+        ) { connection ->
+            val statement = connection.prepare("SELECT * FROM Intercoms WHERE Intercoms.domain = ?")
+            try {
+                statement.bindText(1, query)
+                val rows = ArrayList<List<String?>>()
+                while (statement.step()) {
+                    val row = ArrayList<String?>()
+                    for (column in 0 until statement.getColumnCount()) {
+                        // Every column is read as text; an SQL NULL becomes null, not an empty
+                        // string.
+                        row.add(if (statement.isNull(column)) null else statement.getText(column))
+                    }
+                    rows.add(row)
+                }
+                // A domain with no rows yields an empty list, never null.
+                rows
+            } finally {
+                // Closed in finally so the statement is released even if a step fails.
+                statement.close()
+            }
+        }
+    }
+}

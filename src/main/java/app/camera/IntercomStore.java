@@ -1,0 +1,18 @@
+package app.camera;
+
+import app.access.Database;
+import app.config2.TaggedHolder;
+import app.credentials.EntityInsertAdapter;
+import app.credentials.EntityUpdateAdapter;
+
+public final class IntercomStore {
+    public final Database database;
+    public final TaggedHolder queryRunner;
+
+    public IntercomStore(Database database) {
+        this.database = database;
+        // The insert and update adapters are built once per store and reused for every write
+        // through queryRunner.
+        this.queryRunner = new TaggedHolder(17, new EntityInsertAdapter(21), new EntityUpdateAdapter(18), false);
+    }
+}

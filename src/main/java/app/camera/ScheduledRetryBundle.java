@@ -1,0 +1,22 @@
+package app.camera;
+
+import app.access.Database;
+import app.config2.TaggedHolder;
+import app.credentials.EntityInsertAdapter;
+import app.credentials.EntityUpdateAdapter;
+
+/**
+ * Holds the database client together with its insert and update adapters.
+ */
+public final class ScheduledRetryBundle {
+
+    public final Database client;
+    public final TaggedHolder backoffPolicy;
+
+    public ScheduledRetryBundle(Database client) {
+        this.client = client;
+        // This uses the same holder shape as RetryClientBundle and ClientBackoffBundle, but its
+        // adapters carry their own ids.
+        this.backoffPolicy = new TaggedHolder(17, new EntityInsertAdapter(17), new EntityUpdateAdapter(14), false);
+    }
+}

@@ -1,0 +1,580 @@
+package app.credentials;
+
+import app.database.credentials.ActiveCredential;
+import app.database.credentials.Credential;
+import app.database.credentials.ShardEntity;
+import com.meltelin.android.library.common.models.ShardEnumValue;
+import database.EntityInsertionAdapter;
+import app.e2ee.E2EEKey;
+import app.database.entities.AccessPointDatabaseModel;
+import app.database.entities.AssociatedCameraDatabaseModel;
+import app.database.entities.BuildingDatabaseModel;
+import app.database.entities.CameraDatabaseModel;
+import app.database.entities.CameraStatusesDatabaseModel;
+import app.database.entities.DebugLogEntryDatabaseModel;
+import app.database.entities.DoorDatabaseModel;
+import app.database.entities.ElevatorDatabaseModel;
+import app.database.entities.EngineeringAccessEmailsDatabaseModel;
+import app.database.entities.FavoritesDatabaseModel;
+import app.database.entities.FeatureFlagsDatabaseModel;
+import app.database.entities.FloorDatabaseModel;
+import app.database.entities.IntercomsDatabaseModel;
+import app.database.entities.LinkedAccountDatabaseModel;
+import app.database.entities.OrganizationConfigDatabaseModel;
+import app.database.entities.UserGroupDatabaseModel;
+import app.database.entities.UserProfileDatabaseModel;
+import logging.Logger2;
+import sqlite.SqliteStatement;
+import app.database.users.OrganizationDatabaseModel;
+import app.database.users.UserDatabaseModel;
+
+/**
+ * One instance serves one table: kind picks both the SQL in createQuery and the matching branch in
+ * bind, so the two switches must keep the same kind numbers in step.
+ */
+public final class EntityInsertAdapter extends EntityInsertionAdapter {
+  // Selects the entity type and table this adapter inserts into.
+  public final int kind;
+
+  /**
+   * Kinds 0 to 21 each name a table; any other value, negative ones included, reaches the
+   * UserProfiles default in both createQuery and bind.
+   */
+  public EntityInsertAdapter(final int kind) {
+    super();
+    this.kind = kind;
+  }
+
+  @Override
+  public final String createQuery() {
+    // In each statement the placeholder order is the parameter index order that bind uses for the
+    // same kind, counting from 1. Adding, removing or moving a column means changing both switches
+    // together.
+    switch (kind) {
+      case 0:
+              // ActiveCredentials and Credentials have the same five columns, so kinds 0 and 1
+              // bind the same way from two different entity types.
+              return "INSERT INTO `ActiveCredentials` (`organizationId`,`userId`,`email`,`authToken`,`shard`) VALUES (?,?,?,?,?)";
+      case 1:
+              return "INSERT INTO `Credentials` (`organizationId`,`userId`,`email`,`authToken`,`shard`) VALUES (?,?,?,?,?)";
+      case 2:
+              return "INSERT INTO `Shards` (`name`,`readableName`,`shardEnumValue`,`domain`) VALUES (?,?,?,?)";
+      case 3:
+              return "INSERT INTO `Users` (`userId`,`organizationId`,`email`,`name`,`firstName`,`lastName`,`intercomHash`,`isEmailVerified`,`phoneNumber`,`isPhoneNumberVerified`,`isProvisioned`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      case 4:
+              return "INSERT INTO `Organizations` (`organizationId`,`organizationName`,`organizationShortName`,`shardName`) VALUES (?,?,?,?)";
+      case 5:
+              return "INSERT INTO `E2EEKeys` (`keyId`,`keyBytes`) VALUES (?,?)";
+      case 6:
+              // OR REPLACE means a row that conflicts on a unique or primary key replaces the
+              // stored row instead of failing the insert.
+              return "INSERT OR REPLACE INTO `Unlockables` (`serialNumber`,`organizationId`,`userId`) VALUES (?,?,?)";
+      case 7:
+              return "INSERT INTO `AssociatedCameras` (`intercomId`,`cameraId`,`cameraModelNum`,`isFavorite`,`isLprCamera`,`position`) VALUES (?,?,?,?,?,?)";
+      case 8:
+              return "INSERT INTO `Buildings` (`id`,`name`,`address`,`latitude`,`longitude`,`organizationId`) VALUES (?,?,?,?,?,?)";
+      case 9:
+              return "INSERT INTO `CameraStatuses` (`cameraId`,`fisheyeMode`,`isOnline`,`lastOnline`,`rotation`,`state`,`storageDays`) VALUES (?,?,?,?,?,?,?)";
+      case 10:
+              return "INSERT INTO `Cameras` (`cameraId`,`mp4sockVersion`,`codec`,`isLanServerEnabled`,`defaultAspectRatioWidth`,`defaultAspectRatioHeight`,`name`,`hasAudio`,`hasVStreamSD`,`hasVStreamHD`,`ipv4Address`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      case 11:
+              // nullif sends an id of 0 as NULL, so 0 → NULL and 42 → 42. OR ABORT makes a key
+              // conflict fail this statement and back out only its own changes.
+              return "INSERT OR ABORT INTO `DebugLogs` (`id`,`timestamp`,`level`,`tag`,`message`) VALUES (nullif(?, 0),?,?,?,?)";
+      case 12:
+              return "INSERT INTO `Doors` (`id`,`name`,`floorId`,`thumbnailUrl`,`serial`,`major`,`minor`) VALUES (?,?,?,?,?,?,?)";
+      case 13:
+              return "INSERT INTO `Elevators` (`id`,`name`,`buildingId`,`major`,`minor`,`serial`) VALUES (?,?,?,?,?,?)";
+      case 14:
+              // OR REPLACE means inserting an email that conflicts with a stored row overwrites
+              // that row instead of failing.
+              return "INSERT OR REPLACE INTO `EngineeringAccessEmails` (`email`) VALUES (?)";
+      case 15:
+              // OR ABORT states SQLite's default conflict rule outright: a conflicting row fails
+              // this statement.
+              return "INSERT OR ABORT INTO `Favorites` (`id`,`organizationId`) VALUES (?,?)";
+      case 16:
+              return "INSERT INTO `FeatureFlags` (`organizationId`,`featureFlagId`) VALUES (?,?)";
+      case 17:
+              return "INSERT INTO `Floors` (`id`,`name`,`shortName`,`buildingId`,`sortOrder`) VALUES (?,?,?,?,?)";
+      case 18:
+              return "INSERT INTO `Intercoms` (`intercomId`,`deviceModelId`,`userId`,`organizationId`,`siteId`,`serialNumber`,`name`,`hasLock`,`isEmergencyPhone`,`hasCamera`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+      case 19:
+              return "INSERT INTO `LinkedAccounts` (`organizationId`,`userId`,`userEmail`,`organizationName`,`organizationShortName`,`initials`,`isActive`,`signedIn`) VALUES (?,?,?,?,?,?,?,?)";
+      case 20:
+              // The `id` column is filled from the entity's organizationId in bind.
+              return "INSERT INTO `OrganizationsConfigs` (`id`,`userAutoBleUnlockEnabled`,`apiUnlockEnabled`,`mobileNfcFastUnlockEnabled`,`mobileNfcUnlockEnabled`,`credentialAutoExpireDuration`,`bleUnlockEnabled`,`geofenceDistance`,`passAppDeviceLimitEnabled`) VALUES (?,?,?,?,?,?,?,?,?)";
+      case 21:
+              // The `added` column is filled from addedTimestamp in bind.
+              return "INSERT INTO `UserGroups` (`userId`,`added`,`userGroupId`) VALUES (?,?,?)";
+      default:
+      // Also covers any kind not listed above. Its `id` column is filled from the profile's
+      // userId.
+      return "INSERT INTO `UserProfiles` (`id`,`name`,`email`,`profileImageRefreshTimestamp`,`photoUrl`,`organizationId`,`employeeId`,`bluetoothAccessAllowed`,`mobileAccessAllowed`,`nfcAccessAllowed`) VALUES (?,?,?,?,?,?,?,?,?,?)";}
+  }
+
+  @Override
+  public final void bind(final SqliteStatement statement, final Object entity) {
+    switch (kind) {
+      case 0:
+              ActiveCredential activeCredential = (ActiveCredential) entity;
+              // NOT NULL fields are checked one inside the other, in column order. The first null
+              // one is logged by name, and neither it nor any later parameter of this row is
+              // bound. For example, a null email leaves only parameters 1 and 2 bound.
+              if (activeCredential.organizationId != null) {
+              statement.E(1, activeCredential.organizationId);
+              if (activeCredential.userId != null) {
+              statement.E(2, activeCredential.userId);
+              if (activeCredential.email != null) {
+              statement.E(3, activeCredential.email);
+              if (activeCredential.authToken != null) {
+              statement.E(4, activeCredential.authToken);
+              if (activeCredential.shard != null) {
+              statement.E(5, activeCredential.shard);
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              }
+              break;
+      case 1:
+              // Same nesting rule and same five columns as kind 0.
+              Credential credential = (Credential) entity;
+              if (credential.organizationId != null) {
+              statement.E(1, credential.organizationId);
+              if (credential.userId != null) {
+              statement.E(2, credential.userId);
+              if (credential.email != null) {
+              statement.E(3, credential.email);
+              if (credential.authToken != null) {
+              statement.E(4, credential.authToken);
+              if (credential.shard != null) {
+              statement.E(5, credential.shard);
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              }
+              break;
+      case 2:
+              ShardEntity shardEntity = (ShardEntity) entity;
+              // Name and readable name follow the nested NOT NULL rule, so domain is bound only
+              // when both are present.
+              if (shardEntity.shardName != null) {
+              statement.E(1, shardEntity.shardName);
+              if (shardEntity.shardReadableName != null) {
+              statement.E(2, shardEntity.shardReadableName);
+              // The shard enum is unwrapped to its Integer. A missing enum and a null unwrapped
+              // value both take the index-only call for column 3, which is the one optional column
+              // in this row.
+              ShardEnumValue shardEnumValue = shardEntity.shardEnumValue;
+              Integer shardEnumInt;
+              if (shardEnumValue != null) {
+              shardEnumInt = shardEnumValue.unbox_impl();
+              } else {
+              shardEnumInt = null;
+              }
+              if (shardEnumInt == null) {
+              statement.f(3);
+              } else {
+              statement.d(3, shardEnumInt.intValue());
+              }
+
+              if (shardEntity.domain != null) {
+              statement.E(4, shardEntity.domain);
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardReadableName' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              }
+              break;
+      case 3:
+              UserDatabaseModel userDatabaseModel = (UserDatabaseModel) entity;
+              // Only userId, organizationId and email go through the nested NOT NULL check. The
+              // later fields are bound only when all three are present.
+              if (userDatabaseModel.userId != null) {
+              statement.E(1, userDatabaseModel.userId);
+              if (userDatabaseModel.organizationId != null) {
+              statement.E(2, userDatabaseModel.organizationId);
+              if (userDatabaseModel.email != null) {
+              statement.E(3, userDatabaseModel.email);
+              // name, firstName, lastName and intercomHash are passed straight through, with no
+              // null branch of their own.
+              statement.E(4, userDatabaseModel.name);
+              statement.E(5, userDatabaseModel.firstName);
+              statement.E(6, userDatabaseModel.lastName);
+              statement.E(7, userDatabaseModel.intercomHash);
+              // Booleans are stored as 1 for true and 0 for false.
+              statement.d(8, userDatabaseModel.emailVerified ? 1L : 0L);
+              // phoneNumber is the one optional text column here. When it is null, it takes the
+              // index-only call.
+              if (userDatabaseModel.phoneNumber == null) {
+              statement.f(9);
+              } else {
+              statement.E(9, userDatabaseModel.phoneNumber);
+              }
+
+              statement.d(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
+              statement.d(11, userDatabaseModel.provisioned ? 1L : 0L);
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              }
+              break;
+      case 4:
+              OrganizationDatabaseModel organizationDatabaseModel = (OrganizationDatabaseModel) entity;
+              // All four organization columns follow the nested NOT NULL rule, in the order
+              // organizationId, name, short name, shard name.
+              if (organizationDatabaseModel.organizationId != null) {
+              statement.E(1, organizationDatabaseModel.organizationId);
+              if (organizationDatabaseModel.organizationName != null) {
+              statement.E(2, organizationDatabaseModel.organizationName);
+              if (organizationDatabaseModel.organizationShortName != null) {
+              statement.E(3, organizationDatabaseModel.organizationShortName);
+              if (organizationDatabaseModel.shardName != null) {
+              statement.E(4, organizationDatabaseModel.shardName);
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationShortName' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationName' to a NOT NULL column.");
+              }
+              } else {
+              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              }
+              break;
+      case 5:
+              E2EEKey e2EEKey = (E2EEKey) entity;
+              statement.E(1, e2EEKey.keyId);
+              statement.q0(e2EEKey.keyBytes);
+              break;
+      case 6:
+              AccessPointDatabaseModel accessPointDatabaseModel = (AccessPointDatabaseModel) entity;
+              // No null checks. Because the statement uses OR REPLACE, repeating an existing key
+              // overwrites the stored row.
+              statement.E(1, accessPointDatabaseModel.serialNumber);
+              statement.E(2, accessPointDatabaseModel.organizationId);
+              statement.E(3, accessPointDatabaseModel.userId);
+              break;
+      case 7:
+              AssociatedCameraDatabaseModel associatedCameraDatabaseModel = (AssociatedCameraDatabaseModel) entity;
+              statement.E(1, associatedCameraDatabaseModel.intercomId);
+              statement.E(2, associatedCameraDatabaseModel.cameraId);
+              // For optional Integer columns, a present value is bound by its int and an absent
+              // one takes the index-only call.
+              if (associatedCameraDatabaseModel.cameraModelNum != null) {
+              statement.d(3, associatedCameraDatabaseModel.cameraModelNum.intValue());
+              } else {
+              statement.f(3);
+              }
+
+              // Both flags are plain booleans, so they are always bound as 1 or 0.
+              statement.d(4, associatedCameraDatabaseModel.isFavorite ? 1L : 0L);
+              statement.d(5, associatedCameraDatabaseModel.isLprCamera ? 1L : 0L);
+              if (associatedCameraDatabaseModel.position == null) {
+              statement.f(6);
+              } else {
+              statement.E(6, associatedCameraDatabaseModel.position);
+              }
+              break;
+      case 8:
+              BuildingDatabaseModel buildingDatabaseModel = (BuildingDatabaseModel) entity;
+              statement.E(1, buildingDatabaseModel.id);
+              statement.E(2, buildingDatabaseModel.name);
+              statement.E(3, buildingDatabaseModel.address);
+              statement.b(4, buildingDatabaseModel.latitude);
+              statement.b(5, buildingDatabaseModel.longitude);
+              statement.E(6, buildingDatabaseModel.organizationId);
+              break;
+      case 9:
+              CameraStatusesDatabaseModel cameraStatusesDatabaseModel = (CameraStatusesDatabaseModel) entity;
+              statement.E(1, cameraStatusesDatabaseModel.cameraId);
+              if (cameraStatusesDatabaseModel.fisheyeMode == null) {
+              statement.f(2);
+              } else {
+              statement.E(2, cameraStatusesDatabaseModel.fisheyeMode);
+              }
+
+              statement.d(3, cameraStatusesDatabaseModel.isOnline ? 1L : 0L);
+              // lastOnline is bound unconditionally and has no absent path.
+              statement.d(4, cameraStatusesDatabaseModel.lastOnline);
+              statement.b(5, cameraStatusesDatabaseModel.rotation);
+              if (cameraStatusesDatabaseModel.state == null) {
+              statement.f(6);
+              } else {
+              statement.E(6, cameraStatusesDatabaseModel.state);
+              }
+
+              // storageDays is an optional Integer and follows the same present/absent split as
+              // cameraModelNum.
+              if (cameraStatusesDatabaseModel.storageDays != null) {
+              statement.d(7, cameraStatusesDatabaseModel.storageDays.intValue());
+              } else {
+              statement.f(7);
+              }
+              break;
+      case 10:
+              CameraDatabaseModel cameraDatabaseModel = (CameraDatabaseModel) entity;
+              statement.E(1, cameraDatabaseModel.cameraId);
+              // mp4sockVersion, codec and both aspect ratio sides are optional Integers. Each one
+              // that is absent takes the index-only call for its own column.
+              if (cameraDatabaseModel.mp4sockVersion != null) {
+              statement.d(2, cameraDatabaseModel.mp4sockVersion.intValue());
+              } else {
+              statement.f(2);
+              }
+
+              if (cameraDatabaseModel.codec != null) {
+              statement.d(3, cameraDatabaseModel.codec.intValue());
+              } else {
+              statement.f(3);
+              }
+
+              statement.d(4, cameraDatabaseModel.isLanServerEnabled ? 1L : 0L);
+              if (cameraDatabaseModel.defaultAspectRatioWidth != null) {
+              statement.d(5, cameraDatabaseModel.defaultAspectRatioWidth.intValue());
+              } else {
+              statement.f(5);
+              }
+
+              if (cameraDatabaseModel.defaultAspectRatioHeight != null) {
+              statement.d(6, cameraDatabaseModel.defaultAspectRatioHeight.intValue());
+              } else {
+              statement.f(6);
+              }
+
+              if (cameraDatabaseModel.name == null) {
+              statement.f(7);
+              } else {
+              statement.E(7, cameraDatabaseModel.name);
+              }
+
+              // hasAudio, hasVStreamSD and hasVStreamHD are nullable Booleans. True gives 1 and
+              // false gives 0, while null takes the index-only call, so "unknown" stays distinct
+              // from false. The variables flag and flagValue are reused for all three.
+              Boolean flag = cameraDatabaseModel.hasAudio;
+              Integer flagValue;
+              if (flag != null) {
+              flagValue = flag.booleanValue() ? 1 : 0;
+              } else {
+              flagValue = null;
+              }
+
+              if (flagValue == null) {
+              statement.f(8);
+              } else {
+              statement.d(8, flagValue.intValue());
+              }
+
+              // Reusing flagValue is safe because each branch above assigns it before it is read.
+              flag = cameraDatabaseModel.hasVStreamSD;
+              if (flag != null) {
+              flagValue = flag.booleanValue() ? 1 : 0;
+              } else {
+              flagValue = null;
+              }
+
+              if (flagValue == null) {
+              statement.f(9);
+              } else {
+              statement.d(9, flagValue.intValue());
+              }
+
+              flag = cameraDatabaseModel.hasVStreamHD;
+              if (flag != null) {
+              flagValue = flag.booleanValue() ? 1 : 0;
+              } else {
+              flagValue = null;
+              }
+
+              if (flagValue == null) {
+              statement.f(10);
+              } else {
+              statement.d(10, flagValue.intValue());
+              }
+
+              if (cameraDatabaseModel.ipv4Address == null) {
+              statement.f(11);
+              } else {
+              statement.E(11, cameraDatabaseModel.ipv4Address);
+              }
+              break;
+      case 11:
+              DebugLogEntryDatabaseModel debugLogEntryDatabaseModel = (DebugLogEntryDatabaseModel) entity;
+              // Pass 0 here for nullif in the SQL to turn the id into NULL.
+              statement.d(1, debugLogEntryDatabaseModel.id);
+              statement.E(2, debugLogEntryDatabaseModel.timestamp);
+              statement.E(3, debugLogEntryDatabaseModel.level);
+              statement.E(4, debugLogEntryDatabaseModel.tag);
+              statement.E(5, debugLogEntryDatabaseModel.message);
+              break;
+      case 12:
+              DoorDatabaseModel doorDatabaseModel = (DoorDatabaseModel) entity;
+              statement.E(1, doorDatabaseModel.id);
+              statement.E(2, doorDatabaseModel.name);
+              statement.E(3, doorDatabaseModel.floorId);
+              // thumbnailUrl and serial are optional; major and minor below are always bound as
+              // integers.
+              if (doorDatabaseModel.thumbnailUrl == null) {
+              statement.f(4);
+              } else {
+              statement.E(4, doorDatabaseModel.thumbnailUrl);
+              }
+
+              if (doorDatabaseModel.serial == null) {
+              statement.f(5);
+              } else {
+              statement.E(5, doorDatabaseModel.serial);
+              }
+
+              statement.d(6, doorDatabaseModel.major);
+              statement.d(7, doorDatabaseModel.minor);
+              break;
+      case 13:
+              ElevatorDatabaseModel elevatorDatabaseModel = (ElevatorDatabaseModel) entity;
+              statement.E(1, elevatorDatabaseModel.id);
+              statement.E(2, elevatorDatabaseModel.name);
+              // buildingId and serial are optional; major and minor are always bound.
+              if (elevatorDatabaseModel.buildingId == null) {
+              statement.f(3);
+              } else {
+              statement.E(3, elevatorDatabaseModel.buildingId);
+              }
+
+              statement.d(4, elevatorDatabaseModel.major);
+              statement.d(5, elevatorDatabaseModel.minor);
+              if (elevatorDatabaseModel.serial == null) {
+              statement.f(6);
+              } else {
+              statement.E(6, elevatorDatabaseModel.serial);
+              }
+              break;
+      case 14:
+              EngineeringAccessEmailsDatabaseModel engineeringAccessEmailsDatabaseModel = (EngineeringAccessEmailsDatabaseModel) entity;
+              // The single column binds the email with no null check.
+              statement.E(1, engineeringAccessEmailsDatabaseModel.email);
+              break;
+      case 15:
+              FavoritesDatabaseModel favoritesDatabaseModel = (FavoritesDatabaseModel) entity;
+              statement.E(1, favoritesDatabaseModel.id);
+              statement.E(2, favoritesDatabaseModel.organizationId);
+              break;
+      case 16:
+              FeatureFlagsDatabaseModel featureFlagsDatabaseModel = (FeatureFlagsDatabaseModel) entity;
+              statement.E(1, featureFlagsDatabaseModel.organizationId);
+              statement.E(2, featureFlagsDatabaseModel.featureFlagId);
+              break;
+      case 17:
+              FloorDatabaseModel floorDatabaseModel = (FloorDatabaseModel) entity;
+              // Every floor column is bound unconditionally; sortOrder goes in as an integer.
+              statement.E(1, floorDatabaseModel.id);
+              statement.E(2, floorDatabaseModel.name);
+              statement.E(3, floorDatabaseModel.shortName);
+              statement.E(4, floorDatabaseModel.buildingId);
+              statement.d(5, floorDatabaseModel.sortOrder);
+              break;
+      case 18:
+              IntercomsDatabaseModel intercomsDatabaseModel = (IntercomsDatabaseModel) entity;
+              // All seven text columns are bound without null checks; the three flags follow as 1
+              // or 0.
+              statement.E(1, intercomsDatabaseModel.intercomId);
+              statement.E(2, intercomsDatabaseModel.deviceModelId);
+              statement.E(3, intercomsDatabaseModel.userId);
+              statement.E(4, intercomsDatabaseModel.organizationId);
+              statement.E(5, intercomsDatabaseModel.siteId);
+              statement.E(6, intercomsDatabaseModel.serialNumber);
+              statement.E(7, intercomsDatabaseModel.name);
+              statement.d(8, intercomsDatabaseModel.hasLock ? 1L : 0L);
+              statement.d(9, intercomsDatabaseModel.isEmergencyPhone ? 1L : 0L);
+              statement.d(10, intercomsDatabaseModel.hasCamera ? 1L : 0L);
+              break;
+      case 19:
+              LinkedAccountDatabaseModel linkedAccountDatabaseModel = (LinkedAccountDatabaseModel) entity;
+              // The text columns are bound without null checks; isActive and signedIn are stored
+              // as 1 or 0.
+              statement.E(1, linkedAccountDatabaseModel.organizationId);
+              statement.E(2, linkedAccountDatabaseModel.userId);
+              statement.E(3, linkedAccountDatabaseModel.userEmail);
+              statement.E(4, linkedAccountDatabaseModel.organizationName);
+              statement.E(5, linkedAccountDatabaseModel.organizationShortName);
+              statement.E(6, linkedAccountDatabaseModel.initials);
+              statement.d(7, linkedAccountDatabaseModel.isActive ? 1L : 0L);
+              statement.d(8, linkedAccountDatabaseModel.signedIn ? 1L : 0L);
+              break;
+      case 20:
+              OrganizationConfigDatabaseModel organizationConfigDatabaseModel = (OrganizationConfigDatabaseModel) entity;
+              // organizationId fills the table's `id` column.
+              statement.E(1, organizationConfigDatabaseModel.organizationId);
+              statement.d(2, organizationConfigDatabaseModel.userAutoBleUnlockEnabled ? 1L : 0L);
+              statement.d(3, organizationConfigDatabaseModel.apiUnlockEnabled ? 1L : 0L);
+              statement.d(4, organizationConfigDatabaseModel.mobileNfcFastUnlockEnabled ? 1L : 0L);
+              statement.d(5, organizationConfigDatabaseModel.mobileNfcUnlockEnabled ? 1L : 0L);
+              // credentialAutoExpireDuration and geofenceDistance are bound as integers, exactly
+              // as stored in the model.
+              statement.d(6, organizationConfigDatabaseModel.credentialAutoExpireDuration);
+              statement.d(7, organizationConfigDatabaseModel.bleUnlockEnabled ? 1L : 0L);
+              statement.d(8, organizationConfigDatabaseModel.geofenceDistance);
+              statement.d(9, organizationConfigDatabaseModel.passAppDeviceLimitEnabled ? 1L : 0L);
+              break;
+      case 21:
+              UserGroupDatabaseModel userGroupDatabaseModel = (UserGroupDatabaseModel) entity;
+              statement.E(1, userGroupDatabaseModel.userId);
+              // addedTimestamp fills the `added` column.
+              statement.d(2, userGroupDatabaseModel.addedTimestamp);
+              statement.E(3, userGroupDatabaseModel.userGroupId);
+              break;
+      default:
+      // Reached for every kind not listed above. The userId fills the `id` column.
+      UserProfileDatabaseModel userProfileDatabaseModel = (UserProfileDatabaseModel) entity;
+      statement.E(1, userProfileDatabaseModel.userId);
+      statement.E(2, userProfileDatabaseModel.name);
+      statement.E(3, userProfileDatabaseModel.email);
+      statement.d(4, userProfileDatabaseModel.profileImageRefreshTimestamp);
+      statement.E(5, userProfileDatabaseModel.photoUrl);
+      statement.E(6, userProfileDatabaseModel.organizationId);
+      // employeeId is the only optional column in this row. The three access flags are stored as 1
+      // or 0.
+      if (userProfileDatabaseModel.employeeId == null) {
+      statement.f(7);
+      } else {
+      statement.E(7, userProfileDatabaseModel.employeeId);
+      }
+
+      statement.d(8, userProfileDatabaseModel.bluetoothAccessAllowed ? 1L : 0L);
+      statement.d(9, userProfileDatabaseModel.mobileAccessAllowed ? 1L : 0L);
+      statement.d(10, userProfileDatabaseModel.nfcAccessAllowed ? 1L : 0L);
+      }
+  }
+}

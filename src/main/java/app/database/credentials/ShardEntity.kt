@@ -1,0 +1,27 @@
+package app.database.credentials
+
+import com.meltelin.android.library.common.models.ShardDomain
+import com.meltelin.android.library.common.models.ShardEnumValue
+import com.meltelin.android.library.common.models.ShardName
+import com.meltelin.android.library.common.models.ShardReadableName
+import app.serializers.ShardInfo
+
+/**
+ * Overriding every ShardInfo property lets this entity be used wherever a ShardInfo is expected.
+ */
+data class ShardEntity(
+    override val shardName: ShardName,
+    override val shardReadableName: ShardReadableName,
+    override val shardEnumValue: ShardEnumValue?,
+    override val domain: ShardDomain,
+) : ShardInfo {
+    /**
+     * Copies all four fields from any ShardInfo; a null shardEnumValue stays null.
+     */
+    constructor(shardInfo: ShardInfo) : this(
+        shardName = shardInfo.shardName,
+        shardReadableName = shardInfo.shardReadableName,
+        shardEnumValue = shardInfo.shardEnumValue,
+        domain = shardInfo.domain,
+    )
+}

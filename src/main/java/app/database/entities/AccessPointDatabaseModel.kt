@@ -1,0 +1,15 @@
+package app.database.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Room table keyed by serial number alone, so one row per access point.
+ */
+@Entity(tableName = "accessPoints")
+data class AccessPointDatabaseModel(
+    @PrimaryKey
+    val serialNumber: String,
+    val organizationId: String,
+    val userId: String,
+)

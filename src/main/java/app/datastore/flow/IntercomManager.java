@@ -1,0 +1,436 @@
+package app.datastore.flow;
+
+import android.app.KeyguardManager;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.telecom.CallAudioState;
+import android.telecom.Connection;
+import android.util.Log;
+
+import androidx.lifecycle.m0_2;
+
+import com.twilio.voice.Call;
+import com.twilio.voice.CallInvite;
+import com.meltelin.android.library.common.models.IntercomId;
+import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey;
+import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryTwilioCallSid;
+import com.meltelin.android.library.intercom.calling.IncomingCallNotificationService;
+import com.meltelin.android.library.intercom.calling.TelecomConnectionService;
+import com.meltelin.android.library.intercom.calling.ui.IntercomCallActivity;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+
+import app.worker.CallIdUtils;
+
+import app.flow.d0_2;
+import app.flow.e0_2;
+import app.flow.x_2;
+
+import app.coroutine.SuspendTransfer;
+
+import app.calling.IntercomTokenRepository;
+import app.holder2.SessionHolder;
+import app.notification.IntercomUnlockLogger;
+import app.notification.NotificationRecord;
+import app.intercom2.RegistrationLogger;
+import intercom.call.IntercomCallState;
+
+import rw.a0_2;
+import rw.u_2;
+
+import uw.g1_2;
+import uw.n_2;
+import uw.r0_2;
+import uw.y0;
+
+import ww.d_2;
+
+/**
+ * Tracks Twilio calls, pending invites and Telecom connections, and publishes per-call state as a
+ * map keyed by call id.
+ */
+public final class IntercomManager {
+
+
+  public final Context context;
+
+  public final IntercomTokenRepository intercomApi;
+
+  public final SessionHolder sessionStore;
+
+  public final String intercomId;
+
+  public final IntercomUnlockLogger telemetryReporter;
+
+  public AuthMode currentMode;
+
+  /**
+   * Must be set before FCM token registration. While it is null, FcmTokenRegistrar only logs an
+   * error.
+   */
+  public String accessToken;
+
+  
+  /**
+   * Holds a map of call id to IntercomCallState. Updates replace the map rather than mutate it,
+   * because singleton and empty maps are stored here.
+   */
+  public final g1_2 stateFlow;
+
+  public final r0_2 eventFlow;
+
+  public final r0_2 callStateFlow;
+
+  public String activeCallId;
+
+  public String pendingCallSid;
+
+  public final RegistrationLogger registrationListener;
+
+  public final TwilioCallListener callInviteListener;
+
+  public final LinkedHashMap pendingInvites;
+
+  public final LinkedHashMap activeCalls;
+
+  public final LinkedHashMap activeConnections;
+
+  public final NotificationManager notificationManager;
+
+  public final KeyguardManager keyguardManager;
+
+  public int notificationId;
+
+  public Double lastTimestamp;
+
+  public int callAudioRoute;
+
+  public boolean audioRouteLocked;
+
+  public final d_2 managerScope;
+
+  public boolean isReady;
+
+  public IntercomCallActivity callActivity;
+
+  public final Object stateLock = new Object();
+
+
+  public IntercomManager(
+      Context context,
+      IntercomTokenRepository intercomApi,
+      u_2 dispatcherProvider,
+      SessionHolder sessionStore,
+      String intercomId,
+      IntercomUnlockLogger telemetryReporter) {
+    this.context = context;
+    this.intercomApi = intercomApi;
+    this.sessionStore = sessionStore;
+    this.intercomId = intercomId;
+    this.telemetryReporter = telemetryReporter;
+    this.currentMode = AuthMode.COMMAND;
+    x_2 empty = x_2.O;
+    this.stateFlow = n_2.c(empty);
+    this.eventFlow = new r0_2(stateFlow);
+    this.registrationListener = new RegistrationLogger(this);
+    this.callInviteListener = new TwilioCallListener(this);
+    this.pendingInvites = new LinkedHashMap();
+    this.activeCalls = new LinkedHashMap();
+    this.activeConnections = new LinkedHashMap();
+    this.isReady = true;
+    // Both system services are required. A null result aborts construction with an exception.
+    NotificationManager nm = (NotificationManager)
+        context.getSystemService(NotificationManager.class);
+    if (nm == null) {
+      hk.b_2.v("Required value was null.");
+      throw null;
+    }
+    this.notificationManager = nm;
+    KeyguardManager km = (KeyguardManager) context.getSystemService(KeyguardManager.class);
+    if (km == null) {
+      hk.b_2.v("Required value was null.");
+      throw null;
+    }
+    this.keyguardManager = km;
+    // Must exist before callStateFlow below, which is held in this scope.
+    this.managerScope = a0_2.c(dispatcherProvider);
+
+    // Connection state from TelecomConnectionService passes through StateSwitchCollector kind 0
+    // and SuspendTransfer, starting from the same empty map as stateFlow.
+    r0_2 callStateFlow = TelecomConnectionService.connectionsStateView;
+    StateSwitchCollector callStateFlowCollector = new StateSwitchCollector(callStateFlow, 0);
+    Flow callStateFlow2 = n_2.x(callStateFlowCollector, new SuspendTransfer(3, null, 1));
+    r0_2 sessionInfo = n_2.w(callStateFlow2, managerScope, y0.a, empty);
+    this.callStateFlow = sessionInfo;
+  }
+
+
+  /**
+   * Returns null when no connection is stored for callId. Every caller checks for that.
+   */
+  public static TelecomConnection getConnection(String callId) {
+    return (TelecomConnection) TelecomConnectionService.connections.get(callId);
+  }
+
+  public static void logDebug(String message) {
+    Log.d("IntercomManager", message);
+  }
+
+  public static void logError(String message) {
+    Log.e("IntercomManager", message);
+  }
+
+  /**
+   * Telemetry payload is the call SID wrapped in TelemetryTwilioCallSid and encoded as a JSON
+   * string.
+   */
+  public static String encodeCallSid(String callSid) {
+    Json json = Json.Default;
+    TelemetryTwilioCallSid reason = new TelemetryTwilioCallSid(callSid);
+    json.getSerializersModule();
+    return json.encodeToString((SerializationStrategy) TelemetryTwilioCallSid.Companion.serializer(), reason);
+  }
+
+  /**
+   * Every active call is disconnected and its Telecom connection ended before the invite is
+   * accepted. A null invite still cancels the notification and stops the incoming-call service.
+   */
+  public final void acceptIncomingCall2(CallInvite invite) {
+    logDebug("acceptIncomingCall()");
+
+    for (Map.Entry<String, Call> entry : (Set<Map.Entry<String, Call>>) activeCalls.entrySet()) {
+      String callId = entry.getKey();
+      entry.getValue().disconnect();
+      TelecomConnection connection = getConnection(callId);
+      if (connection != null) {
+        connection.endCall();
+      }
+    }
+
+    Context context = this.context;
+    if (invite != null) {
+      // Timestamp is seconds as a double, e.g. 1500 ms gives 1.5.
+      Map<String, Object> params = d0_2.X(new Pair[]{
+          new Pair("callId", CallIdUtils.getCallId(invite)),
+          new Pair("twilioCallSid", invite.getCallSid()),
+          new Pair("sourceIntercomId", invite.getCustomParameters().get("sourceIntercomId")),
+          new Pair("sourceIntercomName", invite.getCustomParameters().get("sourceIntercomName")),
+          new Pair("timestamp", System.currentTimeMillis() / 1000.0)
+      });
+      // isTalkdown false only applies if no state exists yet for this call.
+      emitIntercomEvent2(
+          CallEventType.CallConnecting,
+          params,
+          false
+      );
+      invite.accept(context, this.callInviteListener);
+      // Once accepted, the invite leaves the pending map.
+      pendingInvites.remove(CallIdUtils.getCallId(invite));
+      TelecomConnection connection = getConnection(CallIdUtils.getCallId(invite));
+      if (connection != null) {
+        connection.onAnswer();
+      }
+      recordTelemetry(TelemetryKey.CALL_INVITE_ACCEPTED, encodeCallSid(invite.getCallSid()));
+    }
+
+    // Cancels whatever notification id was last stored, whether or not an invite was given.
+    notificationManager.cancel(notificationId);
+    context.stopService(new Intent(context, IncomingCallNotificationService.class));
+  }
+
+  /**
+   * Builds a new state for the call from params and merges it into stateFlow. Values of the wrong
+   * type in params count as absent.
+   */
+  public final void emitIntercomEvent2(
+      CallEventType event,
+      Map params,
+      boolean isTalkdown
+  ) {
+    logDebug("emitIntercomEvent(): " + event + " " + params);
+
+    String sourceIntercomId = null;
+    Object tmp = params.get("sourceIntercomId");
+    if (tmp instanceof String) {
+      sourceIntercomId = (String) tmp;
+    }
+
+    String sourceIntercomName = null;
+    tmp = params.get("sourceIntercomName");
+    if (tmp instanceof String) {
+      sourceIntercomName = (String) tmp;
+    }
+
+    Boolean intercomHasCamera = null;
+    tmp = params.get("intercomHasCamera");
+    if (tmp instanceof Boolean) {
+      intercomHasCamera = (Boolean) tmp;
+    }
+
+    Boolean isEmergencyCall = null;
+    tmp = params.get("isEmergencyCall");
+    if (tmp instanceof Boolean) {
+      isEmergencyCall = (Boolean) tmp;
+    }
+
+    String callId = "";
+    tmp = params.get("callId");
+    if (tmp instanceof String) {
+      callId = (String) tmp;
+    }
+
+    g1_2 stateFlow = this.stateFlow;
+    Map<String, Object> map = (Map<String, Object>) stateFlow.getValue();
+    IntercomCallState existingState = (IntercomCallState) map.get(callId);
+
+    // Existing state wins. Talkdown, camera and a non-null emergency flag keep their first values;
+    // params only fill them for a new call.
+    boolean existingStateTalkdown = existingState != null ? existingState.isTalkdown : isTalkdown;
+    sourceIntercomId = sourceIntercomId != null ? IntercomId.constructor_impl(sourceIntercomId) : null;
+
+    // Camera defaults to true when neither prior state nor params set it.
+    boolean intercomHasCamera2 = true;
+    if (existingState != null) {
+      intercomHasCamera2 = existingState.intercomHasCamera;
+    } else if (intercomHasCamera != null) {
+      intercomHasCamera2 = intercomHasCamera;
+    }
+
+    Boolean isEmergencyCall2 = isEmergencyCall;
+    if (existingState != null && existingState.isEmergencyCall != null) {
+      isEmergencyCall2 = existingState.isEmergencyCall;
+    }
+
+    IntercomCallState newState = new IntercomCallState(
+        event,
+        callId,
+        sourceIntercomId,
+        sourceIntercomName,
+        intercomHasCamera2,
+        existingStateTalkdown,
+        isEmergencyCall2,
+        params
+    );
+
+    // Repeats until k accepts the map built from the value read at the start of that pass. Each
+    // retry rebuilds from the latest map.
+    while (true) {
+      Object value = stateFlow.getValue();
+      Map<String, Object> currentMap = (Map<String, Object>) value;
+
+      Map nextMap;
+      switch (newState.intercomEvent.ordinal()) {
+        // Canceled, rejected, disconnected and failed calls leave the state map
+        case 1:
+        case 2:
+        case 7:
+        case 8: {
+          nextMap = new LinkedHashMap(currentMap);
+          nextMap.remove(callId);
+
+          // A shrunk map is normalised: empty becomes the value the constructor starts with, and
+          // one entry becomes a singleton map.
+          int newSize = nextMap.size();
+          if (newSize == 0) {
+            nextMap = x_2.O;
+          } else if (newSize == 1) {
+            Map.Entry<String, Object> singleEntry = (Map.Entry<String, Object>) nextMap.entrySet().iterator().next();
+            nextMap = Collections.singletonMap(singleEntry.getKey(), singleEntry.getValue());
+          }
+          break;
+        }
+        default: {
+          // The first call creates a singleton. Otherwise the map is copied so the previous value
+          // stays unchanged.
+          if (currentMap.isEmpty()) {
+            nextMap = Collections.singletonMap(callId, newState);
+          } else {
+            nextMap = new LinkedHashMap(currentMap);
+            nextMap.put(callId, newState);
+          }
+        }
+      }
+
+      if (stateFlow.k(value, nextMap)) {
+        break;
+      }
+    }
+  }
+
+
+  /**
+   * Recording is passed to managerScope as m0_2 kind 5 rather than done inline.
+   */
+  public final void recordTelemetry(
+      TelemetryKey key,
+      String twilioCallSid
+  ) {
+    m0_2 action = new m0_2(this, key, twilioCallSid, null, 5);
+    a0_2.A(managerScope, null, null, action, 3);
+  }
+
+
+  public final void setCallAudioRoute(int route, boolean isBluetooth) {
+    logDebug("setCallAudioRoute: " + CallAudioState.audioRouteToString(route));
+
+    // For a non-Bluetooth route, every connection record is marked cleared before routes change.
+    if (!isBluetooth) {
+      Map<String, NotificationRecord> conns = this.activeConnections;
+      Map<String, Unit> cleared = new LinkedHashMap(e0_2.V(conns.size()));
+
+      for (Map.Entry<String, NotificationRecord> entry : conns.entrySet()) {
+        String key = entry.getKey();
+        entry.getValue().wasCleared = true;
+        cleared.put(key, Unit.INSTANCE);
+      }
+    }
+
+    for (Map.Entry<String, Call> entry : (Set<Map.Entry<String, Call>>) activeCalls.entrySet()) {
+      String callId = entry.getKey();
+
+      // Route 2 is CallAudioState.ROUTE_BLUETOOTH. requestBluetoothAudio exists only from API 28,
+      // so older devices use setAudioRoute.
+      if (route == 2 && Build.VERSION.SDK_INT >= 28) {
+        Connection connection = getConnection(callId);
+        BluetoothDevice device = null;
+        if (connection != null) {
+          CallAudioState audioState = connection.getCallAudioState();
+          if (audioState != null) {
+            Collection devices = audioState.getSupportedBluetoothDevices();
+            if (devices != null) {
+              device = (BluetoothDevice) mt.p_2.D0((Iterable) devices);
+            }
+          }
+        }
+
+        // If no Bluetooth device is found, nothing changes for that call.
+        if (device != null) {
+          logDebug("request bluetooth audio: " + device);
+          connection = getConnection(callId);
+          if (connection != null) {
+            connection.requestBluetoothAudio(device);
+          }
+        }
+      } else {
+        // Non-Bluetooth routes, or Bluetooth below API 28, are set directly on the connection.
+        Connection connection = getConnection(callId);
+        if (connection != null) {
+          connection.setAudioRoute(route);
+        }
+      }
+    }
+  }
+}

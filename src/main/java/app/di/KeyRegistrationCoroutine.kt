@@ -1,0 +1,32 @@
+package app.di
+
+import app.login.EventCollector
+import app.result.ThrowableErrorResultF
+import app.sync3.NullNullBodyEncryptionKeySerializer
+import logging.BleLogger
+
+suspend fun AppInitializer.startEventCollection() {
+    // Suspends for as long as the state flow emits.
+    stateHolder.state().collect(EventCollector(1, this))
+}
+
+suspend fun AppInitializer.registerBleKey() {
+    // A failure is only logged and never rethrown, and any other result is ignored. Startup
+    // continues either way.
+    when (val result = registerBlePublicKeyUseCase.run()) {
+        is ThrowableErrorResultF -> BleLogger.logError(logger, "App", "Failed to register BLE public key: ${result.throwable.message}")
+        else -> {}
+    }
+}
+
+suspend fun AppInitializer.registerNfcKey() {
+    // Same handling as the BLE key: failures are logged only.
+    when (val result = registerNfcPublicKeyUseCase.run()) {
+        is ThrowableErrorResultF -> BleLogger.logError(logger, "App", "Failed to register NFC public key: ${result.throwable.message}")
+        else -> {}
+    }
+}
+
+suspend fun AppInitializer.registerSourceKey() {
+    sourceKeyUseCase.source.store.save(NullNullBodyEncryptionKeySerializer)
+}

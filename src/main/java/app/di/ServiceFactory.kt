@@ -1,0 +1,657 @@
+package app.di
+
+import app.intercom2.IntercomDataStore
+import accesscontroldb.AccessControlTypeConverters
+import analytics.AnalyticsConfig
+import analytics.AnalyticsInitializer
+import analytics.AnalyticsKeyFactory
+import analyticsoptions.ApplicationSettings
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.room.RoomDatabase
+import auth.AuthRepository
+import app.auth.reset.SsoLoginRepository
+import auth.network.AuthNetworkClient
+import authsdk.AuthSdk
+import authsdk.AuthSdkHolder
+import authstore.AuthTokenStore
+import ble.BleLogger
+import app.wiring.ServiceBinding
+import cameraapi.CoroutineRunner
+import app.coroutines2.SuspendBlock
+import cameraclient.CameraApiClient
+import cameradb.FeaturesDao
+import cameradb.ThirdPartyCamerasDao
+import camerarepo.CameraRepository
+import clientsetup.ApiClientConfigurer
+import coil.ImageLoader
+import com.google.common.collect.ImmutableSet
+import com.meltelin.MeltelinPass.R
+import com.meltelin.android.identity.db.IdentityDatabase
+import com.meltelin.android.library.access.data.database.AccessControlDatabase
+import com.meltelin.android.library.camera.db.CameraApiDatabase
+import com.meltelin.android.library.credentials.data.database.CredentialsDataStoreMigration
+import com.meltelin.android.library.credentials.data.database.CredentialsDatabase
+import com.meltelin.android.library.credentials.data.database.DatabaseHooks
+import com.meltelin.android.library.credentials.data.database.EncryptedDatabaseKeys
+import com.meltelin.android.library.credentials.data.database.SharedPrefStore
+import com.meltelin.android.library.e2ee.api.E2EEDatabase
+import com.meltelin.android.library.intercom.api.db.IntercomApiDatabase
+import com.meltelin.passapp.data.database.PassDatabase
+import com.meltelin.passapp.network.NetworkHeadersModule_ProvideUserAgentHeaderFactory
+import com.meltelin.passapp.network.api.AccessPointsApi
+import com.meltelin.passapp.network.api.AppAccessPointsApi
+import com.meltelin.passapp.network.api.AppAuthApi
+import com.meltelin.passapp.network.api.AppFeatureFlagsApi
+import com.meltelin.passapp.network.api.AppIntercomApi
+import com.meltelin.passapp.network.api.AppKeysApi
+import com.meltelin.passapp.network.api.AppLockdownApi
+import com.meltelin.passapp.network.api.AppMetricsApi
+import com.meltelin.passapp.network.api.AppOrganizationApi
+import com.meltelin.passapp.network.api.AppPasswordApi
+import com.meltelin.passapp.network.api.AppReportIssueApi
+import com.meltelin.passapp.network.api.AppUserProfileApi
+import com.meltelin.passapp.network.api.AuthApi
+import com.meltelin.passapp.network.api.FeatureFlagsApi
+import com.meltelin.passapp.network.api.IntercomApi
+import com.meltelin.passapp.network.api.KeysApi
+import com.meltelin.passapp.network.api.LockdownApi
+import com.meltelin.passapp.network.api.MetricsApi
+import com.meltelin.passapp.network.api.OrganizationApi
+import com.meltelin.passapp.network.api.PasswordApi
+import com.meltelin.passapp.network.api.ReportIssueApi
+import com.meltelin.passapp.network.api.UserProfileApi
+import crash.CrashFeature
+import crashconfig.CrashConfig
+import app.credentials2.CredentialRepository
+import credentialdao.CredentialsDao
+import dao.AccessLevelDao
+import dao.AccessPointDao
+import dao.AccessPointFavoriteDao
+import dao.AccessPointGroupDao
+import dao.AccessPointScheduleDao
+import dao.AccountDao
+import dao.BuildingDao
+import dao.DoorDao
+import dao.FeatureFlagDao
+import dao.IntercomCameraDao
+import dao.IntercomDao
+import dao.KeyCardDao
+import dao.MetricEventDao
+import dao.OrganizationDao
+import dao.PluginConfigurer
+import dao.ReaderDao
+import dao.SiteDao
+import dao.UserPreferencesDao
+import dao.UserProfileDao
+import datastore.PreferencesFileProducer
+import app.e2ee.E2EEKeyDao
+import app.e2ee.E2eeSecretsClient
+import app.e2ee.KeyRepository
+import app.config3.EnvironmentFlows
+import holder.PrefsKeys
+import identity.DefaultIdentityRepository
+import identity.IdentityRepository
+import identityapi.IdentityApi
+import identityapi.IdentityApiClient
+import identitydb.IdentityDao
+import app.datastore.flow.IntercomManager
+import intercomanalytics.IntercomAnalytics
+import intercomapi.IntercomApiClient
+import intercomconfig.IntercomConfigRepository
+import intercomdb.IntercomConfigDao
+import intercomdb.IntercomTypeConverters
+import intercomsession.IntercomSessionManager
+import intercomui.IntercomManagerHolder
+import app.network2.AuthHeaderInterceptor
+import app.network2.BinaryResponseInterceptor
+import app.network2.RegionHostInterceptor
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import java.util.Optional
+import keys.PassHelper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.json.Json
+import app.coroutine2.LockdownRepository
+import app.continuation2.LockdownClient
+import app.logging.MessageLogger
+import components.LazyComponentHolder
+import app.settings.PendingLoginStore
+import migration.PassDatabaseCallback
+import migration.PassMigrations
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import plugin.NamedInterceptor
+import pluginsetup.DefaultPluginConfigurer
+import app.config2.ApiCallHolder
+import app.sync3.AccessPointRepository
+import repository.AccountRepository
+import repository.AuthRepositoryHolder
+import app.sync3.BeaconScanner
+import repository.ConnectivityProvider
+import repository.DeviceInfoProvider
+import repository.DeviceStateProvider
+import app.sync3.FeatureFlagsRepository
+import repository.IntercomRepository
+import repository.KeyCardRepository
+import repository.KeysRepository
+import repository.LockdownRepositoryHolder
+import app.sync3.MetricsRepository
+import repository.OrganizationRepository
+import repository.OrganizationRepositoryHolder
+import app.sync3.ReportIssueRepository
+import app.callbacks.ResultCallback
+import repository.SessionEvents
+import repository.SessionRepository
+import repository.SyncRepository
+import repository.UnlockEvents
+import repository.UserProfileRepository
+import sdklog.SdkLog
+import tracing.TraceFeature
+import tracingconfig.TraceConfig
+
+/**
+ * Switching provider: builds the binding selected by [index] from the dependencies held by [component].
+ */
+class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?> {
+	/**
+	 * Returns the binding selected by index. The hundreds digit chooses the outer group, then the
+	 * exact index chooses the case; for example 107 / 100 = 1 picks the second group, where 107
+	 * builds the binary response interceptor. Any index with no case throws AssertionError,
+	 * including 200 and above. A negative index divides to 0 and falls through to the inner else.
+	 * The result is nullable because index 16 can return null.
+	 */
+	override fun get(): Any? {
+		return when (index / 100) {
+			0 -> when (index) {
+				// Infix "and" binds tighter than "!=", so this tests the FLAG_DEBUGGABLE bit on
+				// its own. Debuggable builds get MessageLogger and all others get
+				// LazyComponentHolder.
+				0 -> if (0 != component.application.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) MessageLogger() else LazyComponentHolder()
+				1 -> Dispatchers.IO
+				2 -> AnalyticsConfig(
+					component.application.context,
+					component.commercialVariant.get() as String,
+					component.governmentVariant.get() as String,
+					component.firstClientToken.get() as Optional<*>,
+					component.secondClientToken.get() as Optional<*>,
+					component.firstApplicationId.get() as Optional<*>,
+					component.secondApplicationId.get() as Optional<*>,
+					component.traceFeature.get() as Optional<*>,
+					component.traceFeature.get() as Optional<*>,
+					component.crashFeature.get() as Optional<*>,
+					component.crashFeature.get() as Optional<*>
+				)
+				3 -> "commercial"
+				4 -> "government"
+				5 -> {
+					// The token is always present here, so flatMap always runs the factory. The
+					// result is empty only if the factory returns an empty Optional.
+					val clientToken = Optional.of("<CLIENT_TOKEN_1>")
+					val environment = Optional.of("release")
+					clientToken.flatMap(AnalyticsKeyFactory(environment, clientToken, 0))
+				}
+				6 -> {
+					val clientToken = Optional.of("<CLIENT_TOKEN_2>")
+					val environment = Optional.of("release")
+					clientToken.flatMap(AnalyticsKeyFactory(environment, clientToken, 2))
+				}
+				7 -> {
+					// Here map is used, not flatMap, so the result is present whenever the factory
+					// returns a non-null value.
+					val applicationId = Optional.of("<APPLICATION_ID_1>")
+					val settings = Optional.of(ApplicationSettings())
+					applicationId.map(AnalyticsKeyFactory(applicationId, settings, 4))
+				}
+				8 -> {
+					val applicationId = Optional.of("<APPLICATION_ID_2>")
+					val settings = Optional.of(ApplicationSettings())
+					applicationId.map(AnalyticsKeyFactory(applicationId, settings, 3))
+				}
+				9 -> Optional.of(TraceFeature(TraceConfig()))
+				10 -> Optional.of(CrashFeature(CrashConfig()))
+				// Every repository and client in this factory takes the dispatcher from
+				// component.context. Swapping that binding changes the thread for all of them at
+				// once.
+				11 -> CredentialRepository(component.context.get() as CoroutineDispatcher, component.credentialsDao.get() as CredentialsDao)
+				12 -> (component.credentialsDatabase.get() as CredentialsDatabase).credentialsDao()
+				13 -> {
+					val context = component.application.context
+					val dispatcher = component.context.get() as CoroutineDispatcher
+					val databaseHooks = component.databaseHooks.get() as DatabaseHooks
+					component.encryptedDatabaseKeys.get() as EncryptedDatabaseKeys
+					// The encrypted database needs the SQLCipher native library.
+					System.loadLibrary("sqlcipher")
+					// This blocks the calling thread until the hooks finish. The key is computed
+					// only after prepare, so it sees whatever prepare set up.
+					runBlocking(dispatcher) { databaseHooks.prepare() }
+					val key = EncryptedDatabaseKeys.computeDatabaseKey()
+					// When no key is available, the factory is null and no SQLCipher open helper
+					// is supplied.
+					val factory = if (key != null) SupportOpenHelperFactory(key) else null
+					// The name is the on-disk database file. Renaming it opens a new, empty
+					// database, and the existing rows stay behind in the old file.
+					val builder = rq.b_2.q(context, CredentialsDatabase::class.java, "CredentialsDatabase")
+					builder.h = factory
+					builder.p = false
+					builder.q = true
+					builder.r = true
+					builder.a(*CredentialsDatabase.migrations)
+					builder.b() as CredentialsDatabase
+				}
+				14 -> SharedPrefStore(component.application.context, component.context.get() as CoroutineDispatcher, component.encryptedDatabaseKeys.get() as EncryptedDatabaseKeys)
+				15 -> EncryptedDatabaseKeys()
+				16 -> {
+					// A fresh instance is built on every call, but it is kept only if no instance
+					// is registered yet.
+					val sdk = AuthSdk()
+					val current = AuthSdkHolder.current
+					val value = current.value
+					// If nothing is registered, this tries to install the new instance. The result
+					// of compareAndSet is not checked.
+					if (value == null) {
+						current.compareAndSet(null, sdk)
+					} else if (!value.state.initialized.value) {
+						SdkLog.warn("AuthSdk is not initialized.\nAttempting to inject an instance of AuthSdk before it has been initialized\nwill cause internal jobs to not be run, and is most likely an error.")
+						return null
+					}
+					// When a registered, initialized instance exists, that one is returned and the
+					// fresh one is discarded.
+					value ?: sdk
+				}
+				17 -> SsoLoginRepository(
+					component.application.context,
+					component.context.get() as CoroutineDispatcher,
+					component.authNetworkClient.get() as AuthNetworkClient,
+					AuthTokenStore(component.json.get() as Json, component.preferencesDataStore.get() as DataStore<Preferences>),
+					component.credentialRepository.get() as CredentialRepository,
+					component.keyRepository.get() as KeyRepository,
+					component.identityRepository.get() as IdentityRepository,
+					component.environmentFlows.get() as EnvironmentFlows
+				)
+				18 -> AuthNetworkClient(component.apiClient.get() as HttpClient)
+				19 -> {
+					val json = component.json.get() as Json
+					val client = component.httpClient.get() as OkHttpClient
+					val authPlugin = component.authPlugin.get() as NamedInterceptor
+					val routingPlugin = component.routingPlugin.get() as NamedInterceptor
+					val shardingPlugin = component.shardingPlugin.get() as NamedInterceptor
+					// The user agent header is always present, while the extra header is always
+					// empty.
+					val userAgentHeader = Optional.of(NetworkHeadersModule_ProvideUserAgentHeaderFactory.provideUserAgentHeader())
+					val extraHeader = Optional.empty<Any>()
+					val engineConfig = OkHttpConfig()
+					// Ktor uses this existing OkHttp client as its engine instead of building its
+					// own. Settings made on that client, such as interceptors, therefore apply to
+					// every call made through the HttpClient.
+					engineConfig.preconfigured = client
+					val engine = OkHttpEngine(engineConfig)
+					val configurer = ApiClientConfigurer(routingPlugin, shardingPlugin, userAgentHeader, extraHeader, authPlugin, json, 3)
+					val config = HttpClientConfig<HttpClientEngineConfig>()
+					// The configurer must run on the config before HttpClient is constructed.
+					// Changes made to the config after that point have no effect.
+					configurer.invoke(config)
+					HttpClient(engine, config)
+				}
+				// With explicitNulls off, null properties are left out when encoding. When
+				// decoding, a missing nullable property becomes null instead of raising an error.
+				20 -> Json {
+					@OptIn(ExperimentalSerializationApi::class)
+					explicitNulls = false
+				}
+
+				// Every optional slot is empty, so each let is skipped and the client is built
+				// with no interceptors added here.
+				21 -> OkHttpClient.Builder().apply {
+					(Optional.empty<Any>().orElse(null) as Interceptor?)?.let(::addInterceptor)
+					(Optional.empty<Any>().orElse(null) as Interceptor?)?.let(::addInterceptor)
+					(Optional.empty<Any>().orElse(null) as Interceptor?)?.let(::addNetworkInterceptor)
+					(Optional.empty<Any>().orElse(null) as Interceptor?)?.let(::addNetworkInterceptor)
+					@Suppress("UNCHECKED_CAST")
+					(Optional.empty<Any>().orElse(null) as List<Interceptor>?)?.let { interceptors -> interceptors.forEach(this::addInterceptor) }
+				}.build()
+
+				22 -> {
+					val context = component.application.context
+					val credentialRepository = component.credentialRepository.get() as CredentialRepository
+					NamedInterceptor("Auth", PluginConfigurer(credentialRepository, 28, context))
+				}
+				23 -> NamedInterceptor("Routing", DefaultPluginConfigurer(20))
+				24 -> {
+					val environmentFlows = component.environmentFlows.get() as EnvironmentFlows
+					val credentialRepository = component.credentialRepository.get() as CredentialRepository
+					NamedInterceptor("Sharding", PluginConfigurer(credentialRepository, 29, environmentFlows))
+				}
+				25 -> EnvironmentFlows()
+				26 -> {
+					val context = component.application.context
+					val migration = CredentialsDataStoreMigration(component.credentialsDao.get() as CredentialsDao, component.json.get() as Json)
+					// DataStore allows only one active instance per file, and a second one on the
+					// same file fails when used. The CredentialsDataStoreMigration runs before the
+					// first read completes.
+					PreferenceDataStoreFactory.create(
+						migrations = ImmutableSet.of(migration).toList(),
+						scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+						produceFile = PreferencesFileProducer(context, 0)
+					)
+				}
+				27 -> KeyRepository(
+					component.application.context,
+					component.context.get() as CoroutineDispatcher,
+					component.e2eeSecretsClient.get() as E2eeSecretsClient,
+					component.e2eeKeyDao.get() as E2EEKeyDao
+				)
+				28 -> E2eeSecretsClient(component.apiClient.get() as HttpClient)
+				29 -> (component.e2eeDatabase.get() as E2EEDatabase).e2eeKeyDao()
+				30 -> {
+					val builder = rq.b_2.q(component.application.context, E2EEDatabase::class.java, "E2EEDatabase")
+					builder.p = false
+					builder.q = true
+					builder.b() as E2EEDatabase
+				}
+				31 -> DefaultIdentityRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.identityApi.get() as IdentityApi,
+					component.identityDao.get() as IdentityDao,
+					component.credentialRepository.get() as CredentialRepository
+				)
+				32 -> IdentityApiClient(component.apiClient.get() as HttpClient)
+				33 -> (component.identityDatabase.get() as IdentityDatabase).identityDao()
+				34 -> rq.b_2.q(component.application.context, IdentityDatabase::class.java, "IdentityDatabase").b() as IdentityDatabase
+				// This collects the four Room databases as plain RoomDatabase values. A duplicate
+				// instance appears in the set only once.
+				35 -> ImmutableSet.of(
+					component.credentialsRoomDatabase.get() as RoomDatabase,
+					component.accessControlRoomDatabase.get() as RoomDatabase,
+					component.e2eeRoomDatabase.get() as RoomDatabase,
+					component.identityRoomDatabase.get() as RoomDatabase
+				)
+				// These cases re-expose an existing database binding under another key. They
+				// return the same object that the typed binding returns.
+				36 -> component.credentialsDatabase.get() as CredentialsDatabase
+				37 -> component.accessControlDatabase.get() as AccessControlDatabase
+				38 -> {
+					val context = component.application.context
+					val converters = AccessControlTypeConverters(component.json.get() as Json)
+					val builder = rq.b_2.q(context, AccessControlDatabase::class.java, "AccessControlDatabase")
+					builder.e.add(converters)
+					builder.p = false
+					builder.q = true
+					builder.b() as AccessControlDatabase
+				}
+				39 -> component.e2eeDatabase.get() as E2EEDatabase
+				40 -> component.identityDatabase.get() as IdentityDatabase
+				41 -> Dispatchers.Default
+				// Main.immediate runs at once, without redispatching, when the caller is already
+				// on the main thread. Main always dispatches.
+				42 -> Dispatchers.Main.immediate
+				43 -> Dispatchers.Main
+				44 -> SessionRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.credentialRepository.get() as CredentialRepository,
+					component.organizationDao.get() as OrganizationDao,
+					component.userProfileDao.get() as UserProfileDao,
+					component.intercomDao.get() as IntercomDao
+				)
+				45 -> (component.passDatabase.get() as PassDatabase).organizationDao()
+				46 -> {
+					val builder = rq.b_2.q(component.application.context, PassDatabase::class.java, "PassDatabase")
+					// Room needs an unbroken migration path from the installed schema version to
+					// the current one. Each step must stay registered, or opening an older install
+					// fails.
+					builder.a(PassMigrations.MIGRATION_1)
+					builder.a(PassMigrations.MIGRATION_2)
+					builder.a(PassMigrations.MIGRATION_3)
+					builder.a(PassMigrations.MIGRATION_4)
+					builder.a(PassMigrations.MIGRATION_5)
+					builder.a(PassMigrations.MIGRATION_6)
+					builder.a(PassMigrations.MIGRATION_7)
+					builder.a(PassMigrations.MIGRATION_8)
+					builder.d.add(component.databaseModule.callback as PassDatabaseCallback)
+					builder.b() as PassDatabase
+				}
+				47 -> (component.passDatabase.get() as PassDatabase).userProfileDao()
+				48 -> (component.passDatabase.get() as PassDatabase).intercomDao()
+				49 -> {
+					val dispatcher = component.context.get() as CoroutineDispatcher
+					val context = component.application.context
+					val reportIssueApi = component.reportIssueApi.get() as ReportIssueApi
+					val versionPrefs = PrefsKeys()
+					// getString throws if either string resource is missing.
+					versionPrefs.first = context.applicationContext.getString(R.string.app_version_name_preference)
+					versionPrefs.second = context.applicationContext.getString(R.string.app_version_code_preference)
+					// Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
+					versionPrefs.third = context.applicationContext.getSharedPreferences("app_version_prefs", 0)
+					ReportIssueRepository(dispatcher, context, reportIssueApi, versionPrefs, component.bleLogger.get() as BleLogger)
+				}
+				50 -> AppReportIssueApi(component.apiClient.get() as HttpClient)
+				51 -> BleLogger()
+				52 -> DeviceInfoProvider(component.application.context)
+				53 -> UserProfileRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.userProfileApi.get() as UserProfileApi,
+					component.credentialRepository.get() as CredentialRepository,
+					component.userProfileDao.get() as UserProfileDao,
+					component.userPreferencesDao.get() as UserPreferencesDao
+				)
+				54 -> AppUserProfileApi(component.apiClient.get() as HttpClient)
+				55 -> (component.passDatabase.get() as PassDatabase).userPreferencesDao()
+				56 -> AccountRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.credentialRepository.get() as CredentialRepository,
+					component.authRepository.get() as AuthRepository,
+					component.accountDao.get() as AccountDao
+				)
+				57 -> (component.passDatabase.get() as PassDatabase).accountDao()
+				58 -> OrganizationRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.organizationApi.get() as OrganizationApi,
+					component.credentialRepository.get() as CredentialRepository,
+					component.organizationDao.get() as OrganizationDao
+				)
+				59 -> AppOrganizationApi(component.apiClient.get() as HttpClient)
+				60 -> AccessPointRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.accessPointsApi.get() as AccessPointsApi,
+					component.passDatabase.get() as PassDatabase,
+					component.credentialRepository.get() as CredentialRepository,
+					component.cameraRepository.get() as CameraRepository,
+					component.sessionRepository.get() as SessionRepository,
+					component.accessPointDao.get() as AccessPointDao,
+					component.accessPointScheduleDao.get() as AccessPointScheduleDao,
+					component.accessPointGroupDao.get() as AccessPointGroupDao,
+					component.accessPointFavoriteDao.get() as AccessPointFavoriteDao,
+					component.accessLevelDao.get() as AccessLevelDao,
+					component.accountDao.get() as AccountDao,
+					component.siteDao.get() as SiteDao,
+					component.buildingDao.get() as BuildingDao,
+					component.doorDao.get() as DoorDao,
+					component.readerDao.get() as ReaderDao,
+					component.bleLogger.get() as BleLogger
+				)
+				61 -> AppAccessPointsApi(component.apiClient.get() as HttpClient)
+				62 -> CameraRepository(component.context.get() as CoroutineDispatcher, component.cameraApiClient.get() as CameraApiClient)
+				63 -> CameraApiClient(component.apiClient.get() as HttpClient)
+				64 -> (component.passDatabase.get() as PassDatabase).accessPointDao()
+				65 -> (component.passDatabase.get() as PassDatabase).accessPointScheduleDao()
+				66 -> (component.passDatabase.get() as PassDatabase).accessPointGroupDao()
+				67 -> (component.passDatabase.get() as PassDatabase).accessPointFavoriteDao()
+				68 -> (component.passDatabase.get() as PassDatabase).accessLevelDao()
+				69 -> (component.passDatabase.get() as PassDatabase).siteDao()
+				70 -> (component.passDatabase.get() as PassDatabase).buildingDao()
+				71 -> (component.passDatabase.get() as PassDatabase).doorDao()
+				72 -> (component.passDatabase.get() as PassDatabase).readerDao()
+				73 -> IntercomRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.intercomApi.get() as IntercomApi,
+					component.credentialRepository.get() as CredentialRepository,
+					component.intercomDao.get() as IntercomDao,
+					component.intercomCameraDao.get() as IntercomCameraDao
+				)
+				74 -> AppIntercomApi(component.apiClient.get() as HttpClient)
+				75 -> (component.passDatabase.get() as PassDatabase).intercomCameraDao()
+				76 -> KeyCardRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.keyCardDao.get() as KeyCardDao,
+					component.timeSource()
+				)
+				77 -> (component.passDatabase.get() as PassDatabase).keyCardDao()
+				78 -> AssistedServiceFactory(this)
+				79 -> {
+					val context = component.application.context
+					val intercomSessionManager = component.intercomSessionManager.get() as IntercomSessionManager
+					val dispatcher = component.context.get() as CoroutineDispatcher
+					val intercomConfigRepository = component.intercomConfigRepository.get() as IntercomConfigRepository
+					val packageContext = component.application.context
+					// API 33 added the PackageInfoFlags overload, and older releases only have the
+					// int-flag version. A null versionName becomes "".
+					val versionName = if (Build.VERSION.SDK_INT >= 33) {
+						packageContext.packageManager
+							.getPackageInfo(packageContext.packageName, PackageManager.PackageInfoFlags.of(0)).versionName ?: ""
+					} else {
+						@Suppress("DEPRECATION")
+						packageContext.packageManager.getPackageInfo(packageContext.packageName, 0).versionName ?: ""
+					}
+					IntercomManager(context, intercomSessionManager, dispatcher, intercomConfigRepository, versionName, component.intercomAnalytics.get() as IntercomAnalytics)
+				}
+				80 -> IntercomSessionManager(
+					component.intercomConfigRepository.get() as IntercomConfigRepository,
+					component.context.get() as CoroutineDispatcher,
+					component.provisioningBridge(),
+					component.sessionTracker(),
+					component.environmentFlows.get() as EnvironmentFlows
+				)
+				81 -> IntercomConfigRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.intercomApiClient.get() as IntercomApiClient,
+					component.provisioningBridge(),
+					component.intercomConfigDao.get() as IntercomConfigDao
+				)
+				82 -> IntercomApiClient(component.apiClient.get() as HttpClient)
+				83 -> (component.intercomApiDatabase.get() as IntercomApiDatabase).intercomConfigDao()
+				84 -> {
+					val context = component.application.context
+					val converters = IntercomTypeConverters(component.json.get() as Json)
+					val builder = rq.b_2.q(context, IntercomApiDatabase::class.java, "IntercomApiDatabase")
+					builder.e.add(converters)
+					builder.p = false
+					builder.q = true
+					builder.b() as IntercomApiDatabase
+				}
+				85 -> IntercomAnalytics(component.analyticsInitializer.get() as AnalyticsInitializer)
+				86 -> AnalyticsInitializer(component.analyticsConfig.get() as AnalyticsConfig)
+				87 -> DeviceStateProvider(component.application.context)
+				88 -> SessionEvents()
+				89 -> ConnectivityProvider(component.application.context)
+				90 -> UnlockEvents()
+				91 -> KeysRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.application.context,
+					component.keysApi.get() as KeysApi,
+					component.bleLogger.get() as BleLogger
+				)
+				92 -> AppKeysApi(component.apiClient.get() as HttpClient)
+				93 -> SyncRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.accessPointRepository.get() as AccessPointRepository,
+					component.metricsRepository.get() as MetricsRepository,
+					component.reportIssueRepository.get() as ReportIssueRepository,
+					component.bleLogger.get() as BleLogger
+				)
+				94 -> MetricsRepository(component.context.get() as CoroutineDispatcher, component.metricsApi.get() as MetricsApi)
+				95 -> AppMetricsApi(component.apiClient.get() as HttpClient)
+				96 -> (component.passDatabase.get() as PassDatabase).metricEventDao()
+				97 -> FeatureFlagsRepository(
+					component.context.get() as CoroutineDispatcher,
+					component.featureFlagsApi.get() as FeatureFlagsApi,
+					component.credentialRepository.get() as CredentialRepository,
+					component.reportIssueRepository.get() as ReportIssueRepository,
+					component.featureFlagDao.get() as FeatureFlagDao
+				)
+				98 -> AppFeatureFlagsApi(component.apiClient.get() as HttpClient)
+				99 -> (component.passDatabase.get() as PassDatabase).featureFlagDao()
+				else -> throw AssertionError(index)
+			}
+
+			1 -> when (index) {
+				100 -> BeaconScanner(component.application.context, component.context.get() as CoroutineDispatcher, component.bleLogger.get() as BleLogger)
+				101 -> LockdownRepository(component.context.get() as CoroutineDispatcher, component.lockdownClient.get() as LockdownClient, component.intercomDataStore.get() as IntercomDataStore)
+				102 -> LockdownClient(component.apiClient.get() as HttpClient)
+				103 -> (component.accessControlDatabase.get() as AccessControlDatabase).accessControlDao()
+				104 -> {
+					val context = component.application.context
+					val client = component.httpClientBase.get() as OkHttpClient
+					ImageLoader.Builder(context).okHttpClient(client).build()
+				}
+				// newBuilder keeps the base client's connection pool and dispatcher. Application
+				// interceptors run in the order they are added, so the header interceptor sees
+				// each request first and the region interceptor sees it last before the network.
+				105 -> (component.httpClient.get() as OkHttpClient).newBuilder()
+					.addInterceptor(component.headerInterceptor.get() as Interceptor)
+					.addInterceptor(component.retryInterceptor.get() as Interceptor)
+					.addInterceptor(component.regionInterceptor.get() as Interceptor)
+					.build()
+
+				106 -> AuthHeaderInterceptor(component.context.get() as CoroutineDispatcher, component.credentialRepository.get() as CredentialRepository)
+				107 -> BinaryResponseInterceptor(PrefsKeys().let { holder ->
+					holder.first = component.context.get() as CoroutineDispatcher
+					holder.second = PassHelper(component.context.get() as CoroutineDispatcher, component.keyRepository.get() as KeyRepository)
+					holder.third = ApiCallHolder(component.context.get() as CoroutineDispatcher, component.keyRepository.get() as KeyRepository)
+					holder
+				})
+
+				108 -> RegionHostInterceptor(
+					component.environmentFlows.get() as EnvironmentFlows,
+					component.context.get() as CoroutineDispatcher,
+					component.credentialRepository.get() as CredentialRepository
+				)
+
+				109 -> OrganizationRepositoryHolder(component.context.get() as CoroutineDispatcher, component.passDatabase.get() as PassDatabase)
+				110 -> PendingLoginStore(component.application.context)
+				111 -> ServiceBinding(
+					component.context.get() as CoroutineDispatcher,
+					component.coroutineRunner.get() as CoroutineRunner,
+					component.featuresDao.get() as FeaturesDao,
+					component.thirdPartyCamerasDao.get() as ThirdPartyCamerasDao,
+					component.provisioningBridge()
+				)
+
+				112 -> SuspendBlock(component.apiClient.get() as HttpClient)
+				113 -> (component.cameraApiDatabase.get() as CameraApiDatabase).featuresDao
+				114 -> {
+					// The file name is "sdkCameraApiDatabase", which differs from the class name.
+					// Changing it leaves existing data in the old file.
+					val builder = rq.b_2.q(component.application.context, CameraApiDatabase::class.java, "sdkCameraApiDatabase")
+					builder.p = false
+					builder.q = true
+					builder.b() as CameraApiDatabase
+				}
+
+				115 -> (component.cameraApiDatabase.get() as CameraApiDatabase).thirdPartyCamerasDao
+				116 -> LockdownRepositoryHolder(component.context.get() as CoroutineDispatcher, component.lockdownApi.get() as LockdownApi, component.credentialRepository.get() as CredentialRepository)
+				117 -> AppLockdownApi(component.apiClient.get() as HttpClient)
+				118 -> AuthRepositoryHolder(component.context.get() as CoroutineDispatcher, component.authApi.get() as AuthApi, component.passwordApi.get() as PasswordApi, component.authRepository.get() as AuthRepository)
+				119 -> AppAuthApi(component.apiClient.get() as HttpClient)
+				120 -> AppPasswordApi(component.apiClient.get() as HttpClient)
+				121 -> IntercomManagerHolder(component.intercomManager.get() as IntercomManager, component.application.context)
+				122 -> ResultCallback(component.application.context)
+				else -> throw AssertionError(index)
+			}
+
+			else -> throw AssertionError(index)
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.e2ee
+
+import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRequest
+import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsResponse
+import com.meltelin.android.library.e2ee.api.RetrieveKeysRequest
+import com.meltelin.android.library.e2ee.api.RetrieveKeysResponse
+import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsRequest
+import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.resources.post
+import io.ktor.client.request.setBody
+
+/**
+ * Each call POSTs req as the body to the given resource route and decodes the reply into the
+ * declared response type; a reply that cannot be decoded into that type throws instead of
+ * returning null.
+ */
+internal class E2eeSecretsClient(val service: HttpClient) {
+    suspend fun getEncryptedCustomerSecrets(route: GetSecretsSerializer, req: GetEncryptedCustomerSecretsRequest): GetEncryptedCustomerSecretsResponse =
+        service.post(route) { setBody(req) }.body()
+
+    suspend fun retrieveKeys(repository: RetrieveKeysSerializer, req: RetrieveKeysRequest): RetrieveKeysResponse =
+        service.post(repository) { setBody(req) }.body()
+
+    suspend fun setEncryptedCustomerSecrets(repository: SetSecretsSerializer, req: SetEncryptedCustomerSecretsRequest): SetEncryptedCustomerSecretsResponse =
+        service.post(repository) { setBody(req) }.body()
+}

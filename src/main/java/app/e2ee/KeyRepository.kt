@@ -1,0 +1,115 @@
+package app.e2ee
+
+import android.content.Context
+
+import com.google.android.gms.time.TrustedTime
+import com.meltelin.android.library.e2ee.api.RetrieveKeysResponse
+
+import e2ee.crypto.buildLoginParameters
+import e2ee.crypto.rewrapKeys
+import e2ee.serializers.PasswordCredential
+import e2ee.serializers.TrustedDeviceTag
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+
+class KeyRepository(
+  private val context: Context,
+  private val dispatcher: CoroutineDispatcher,
+  private val keyStore: E2eeSecretsClient,
+  private val secretsApi: E2EEKeyDao,
+) {
+  suspend fun anyKeyExists(customerId: String, trustedTags: Array<TrustedDeviceTag>): Boolean {
+    // Each tag becomes the UTF-8 bytes of "<tag>_<customerId>_", Base64-encoded; tag "t" with
+    // customer "c1" gives "t_c1_".
+    val hashes = trustedTags.map { it.value + "_" + customerId + "_" }
+        .map { it.toByteArray().encodeBase64() }
+
+    // Stops at the first entry the DAO reports present; an empty tag array yields false.
+    return hashes.any { hash ->
+      secretsApi.exists(hash)
+    }
+  }
+
+  suspend fun hasOrganizationKey(): Boolean {
+    val secrets: RetrieveKeysResponse = withContext(dispatcher) { keyStore.retrieveKeys() }
+    // An empty encrypted organization key counts as no key.
+    return secrets.encryptedOrganizationMasterCameraKey.isNotEmpty()
+  }
+
+  suspend fun storeKeyData(keyData: ByteArray) {
+    withContext(dispatcher) { keyStore.storeKeyData(keyData) }
+  }
+
+  suspend fun fetchOrCreateKeys(credential: PasswordCredential, credential2: PasswordCredential, passwordSet: String?) {
+    val keys: RetrieveKeysResponse = withContext(dispatcher) { keyStore.retrieveKeys() }
+    // Fallback, kept if unwrapping below fails and then stored or rewrapped as-is.
+    var encryptedMasterWrappingKeyData = keys.encryptedCustomerSecret.decodeBase64()
+
+    val encKeys = withContext(dispatcher) { keyStore.getEncryptedCustomerSecrets(credential, passwordSet) }
+    // Any failure here, including a missing kdf or secret, is swallowed: nothing is inserted.
+    val keyBlocks = runCatching {
+      require(!encKeys.kdf.isNullOrEmpty())
+      require(!encKeys.userCredentialSecret.isNullOrEmpty())
+      require(!encKeys.userCustomerSecret.isNullOrEmpty())
+      buildLoginParameters(
+          credential,
+          encKeys.kdf.decodeBase64(),
+          encKeys.userCredentialSecret.decodeBase64(),
+          encKeys.userCustomerSecret.decodeBase64(),
+      )
+    }.mapCatching { loginParams ->
+      // Each wrapped block is unwrapped with the key produced by the previous one
+      val k1 = loginParams.argon2idBlock.decrypt(loginParams.passwordBlock.decrypt(ByteArray(0)))
+
+      val k2 = loginParams.aes256GcmBlock.decrypt(k1)
+
+      val k3 = loginParams.rsaOaepBlock.decrypt(k2)
+
+      // Replaces the fallback only once all three blocks have unwrapped.
+      encryptedMasterWrappingKeyData = k3
+
+      listOf(
+          KeyBlock(loginParams.argon2idBlock.blockId.encodeBase64(), k1),
+          KeyBlock(loginParams.aes256GcmBlock.blockId.encodeBase64(), k2),
+          KeyBlock(loginParams.rsaOaepBlock.blockId.encodeBase64(), k3),
+      )
+    }.onSuccess { mapping ->
+      withContext(dispatcher) { secretsApi.insertAll(mapping) }
+    }.getOrDefault(emptyList())
+
+    // Same credential skips rewrapping and the emptiness check below.
+    if (credential == credential2) {
+      storeKeyData(encryptedMasterWrappingKeyData)
+      return
+    }
+
+    check(encryptedMasterWrappingKeyData.isNotEmpty()) {
+      "Unable to generate keys as encryptedMasterWrappingKeyData is missing"
+    }
+
+    val torneBexClient = TrustedTime.createClient(context).await()
+    // Uses the device clock when trusted time gives no reading.
+    val now = torneBexClient.computeCurrentUnixEpochMillis()?.let { Instant.fromEpochMilliseconds(it) }
+        ?: Clock.System.now()
+    torneBexClient.dispose()
+
+    val encryptedMasterWrappingKeyData2 = rewrapKeys(
+        encKeys.kdf?.decodeBase64(),
+        encryptedMasterWrappingKeyData,
+        credential2,
+        passwordSet,
+        "${now.epochSeconds}|$passwordSet"
+    )
+    withContext(dispatcher) {
+      keyStore.updateCredentialSecrets(encryptedMasterWrappingKeyData2, encryptedMasterWrappingKeyData)
+    }
+
+    withContext(dispatcher) { keyStore.setEncryptedCustomerSecrets(encryptedMasterWrappingKeyData2) }
+
+    storeKeyData(encryptedMasterWrappingKeyData)
+  }
+}

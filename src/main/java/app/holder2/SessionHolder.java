@@ -1,0 +1,31 @@
+package app.holder2;
+
+import intercom.IntercomRepository;
+
+import java.util.Objects;
+
+import app.config2.ProvisioningBridge;
+
+import app.camera.continuations.IntercomRemoteService;
+
+import rw.u_2;
+
+public final class SessionHolder {
+    public final IntercomRepository store;
+    public final IntercomRemoteService client;
+    public final u_2 scope;
+    public final ProvisioningBridge settings;
+
+    /**
+     * scope, client and store must be non-null; settings is kept as given and may be null.
+     */
+    public SessionHolder(u_2 scope, IntercomRemoteService client, ProvisioningBridge settings, IntercomRepository store) {
+        Objects.requireNonNull(scope);
+        Objects.requireNonNull(client);
+        Objects.requireNonNull(store);
+        this.scope = scope;
+        this.client = client;
+        this.settings = settings;
+        this.store = store;
+    }
+}

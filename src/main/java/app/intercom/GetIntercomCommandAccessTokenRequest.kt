@@ -1,0 +1,18 @@
+package app.intercom
+
+import com.meltelin.android.library.common.models.OrganizationId
+import kotlinx.serialization.Serializable
+import access.network.routes.ApiEndpoint
+import app.serializers.OrganizationIdSerializer
+
+/**
+ * Only organizationId must be given; sandbox defaults to false, platform to "android".
+ */
+@Serializable
+@ApiEndpoint(2)
+data class GetIntercomCommandAccessTokenRequest(
+    @Serializable(with = OrganizationIdSerializer::class)
+    val organizationId: OrganizationId,
+    val sandbox: Boolean = false,
+    val platform: String = "android"
+)

@@ -1,0 +1,36 @@
+package app.lockdown;
+
+import com.meltelin.android.library.common.models.LockdownId;
+
+public final class ConfirmActivateClicked extends LockdownEvent {
+   public final String lockdownId;
+
+   public ConfirmActivateClicked(String lockdownId) {
+      // Throws NullPointerException on a null id.
+      lockdownId.getClass();
+      this.lockdownId = lockdownId;
+   }
+
+   /**
+    * Equality, hashing and text all go through LockdownId, so two events match exactly when their
+    * ids do.
+    */
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ConfirmActivateClicked)) {
+         return false;
+      } else {
+         ConfirmActivateClicked otherEvent = (ConfirmActivateClicked)other;
+         return LockdownId.equals_impl0(lockdownId, otherEvent.lockdownId);
+      }
+   }
+
+   public int hashCode() {
+      return LockdownId.hashCode_impl(lockdownId);
+   }
+
+   public String toString() {
+      return "OnConfirmActivateClicked(lockdownId=" + LockdownId.toString_impl(lockdownId) + ")";
+   }
+}

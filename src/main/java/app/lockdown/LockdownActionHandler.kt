@@ -1,0 +1,28 @@
+package app.lockdown
+
+import app.accesspoints2.Lockdown2
+import nfc.NfcSheetTypeA
+import nfc.NfcSheetTypeB
+
+/**
+ * Kinds 0 and 1 expect a Lockdown2 payload, and any other kind expects a String; a mismatched
+ * payload throws ClassCastException.
+ */
+class LockdownActionHandler(val viewModel: LockdownsScreenHandlers, val kind: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> viewModel.onLockdownSelected(p1 as Lockdown2)
+            1 -> viewModel.onSearchChanged(p1 as Lockdown2)
+            else -> {
+                val value = p1 as String
+                // Any non-null sheetType other than A or B throws.
+                when (viewModel.state.lockdownBottomSheetState.sheetType) {
+                    NfcSheetTypeA -> viewModel.onBannerDismissed(value)
+                    NfcSheetTypeB -> viewModel.onSheetTypeBSubmit(value)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.lockdown
+
+import app.accesspoints2.Lockdown2
+import app.expandable.ProgressButtonUiState
+import app.nfc.NfcBottomSheetKt
+import app.strings.UiState
+
+/**
+ * LockdownContent draws the sheet only when show is true and lockdown and sheetType are non-null.
+ */
+data class LockdownBottomSheetState(
+    val lockdown: Lockdown2?,
+    val sheetType: NfcBottomSheetKt?,
+    val buttonUiState: ProgressButtonUiState,
+    val show: Boolean,
+) : UiState

@@ -1,0 +1,74 @@
+package app.lockdown
+
+import app.core.TypedHolder
+import app.config2.ApiCallHolder
+import app.sync4.FetchAllHolder
+import app.sync4.QueryHolder
+import app.sync4.ResourceWrapper
+import app.config4.NativeLibraryHolder
+import logging.BleLogger
+import app.accesspoints2.Lockdown2
+import app.screens.ScreenViewModel
+import state.ComposeCallback
+import styles.ButtonStyle
+import app.sync4.DeviceSyncHolder
+import app.expandable.ProgressButtonUiState
+import uistate.ScreenState
+import products.ProductsViewModelBase
+
+class ProductListViewModel(
+    val appConfig: NativeLibraryHolder,
+    val productsState: QueryHolder,
+    val filterState: QueryHolder,
+    val filterInput: ResourceWrapper,
+    val logger2: BleLogger,
+    typed: TypedHolder,
+    analytics: FetchAllHolder,
+    navigator: ApiCallHolder,
+    repository: DeviceSyncHolder
+) : ProductsViewModelBase(navigator, analytics, repository, typed, logger2) {
+    /**
+     * Holds the full unfiltered list, and filterProducts derives the visible list from it and
+     * query.
+     */
+    var allProducts = emptyList<Lockdown2>()
+    var query = ""
+
+    /**
+     * The state starts with an empty product list and no sheet content.
+     */
+    val store = ScreenViewModel(
+        this,
+        State(
+            emptyList(),
+            0,
+            false,
+            false,
+            ScreenState(),
+            LockdownSheetState(null, null, ProgressButtonUiState(ButtonStyle.DEFAULT, false, true), false)
+        ),
+        12
+    )
+
+    override fun stateStore(): ComposeCallback {
+        return store
+    }
+
+    /**
+     * Filters by name and sorts. A blank query, whether empty or only whitespace, keeps every
+     * product.
+     */
+    fun filterProducts(): List<Lockdown2> {
+        val products = allProducts
+        val search = query
+        // Each sortedWith is stable, so the last sort is the primary key. The order is isPaused,
+        // false before true, then statusText, then chipState, with null values first. For example,
+        // an unpaused product always precedes a paused one, whatever its statusText.
+        return products.filter { product ->
+                search.isBlank() ||
+                        product.name.contains(search, ignoreCase = true)
+            }.sortedWith(nullsFirst(compareBy { product: Lockdown2 -> product.chipState }))
+            .sortedWith(compareBy { product: Lockdown2 -> product.statusText })
+            .sortedWith(compareBy { product: Lockdown2 -> product.isPaused })
+    }
+}

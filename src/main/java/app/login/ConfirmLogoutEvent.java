@@ -1,0 +1,6 @@
+package app.login;
+
+/**
+ * Event when clicked on logout button on logout dialog.
+ */
+public final class ConfirmLogoutEvent extends EnterEmailEvent {}

@@ -1,0 +1,553 @@
+package app.login
+
+import android.content.Context
+import androidx.compose.foundation.layout.FillElement
+import app.compose.ComposeHelpers
+import app.expandable.PassScreens
+import app.expandable.SettingsComposables
+import app.res.StringResources
+import app.login.ActionForwarder
+import app.ui3.j5_2
+import app.ui3.v4_2
+import app.widget.compat.u2
+import app.widget.compat.v2_2
+import app.widget.compat.z0_2
+import r2.i2_2
+import r2.n1_2
+import ui.theme.Themes
+
+/**
+ * Composable body of the enter-email screen.
+ * [i] selects the part to render: 0 is the outer surface, any other value its inner content.
+ */
+class EmailLoginContent(
+    val viewModel: EnterEmailScreenParams,
+    val context: Context,
+    val callback: au.l_2,
+    val i: Int,
+) : au.p_2 {
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        // The same shape is used for both the outer surface background and the screen background.
+        val shape: y1.f0_2 = y1.g0_2.a
+        when (i) {
+            0 -> {
+                val composer = composerArg as f1.s_2
+                val changed = changedArg as Int
+                // Rendering happens only when O accepts. O receives bit 0 of changed and whether
+                // the low two bits differ from 2; for example, changed = 2 passes false. When it
+                // rejects, the R call in the else branch runs instead.
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val backgroundColor = (composer.j(c1.g0_2.a) as c1.f0_2).n
+                    v4_2.a(
+                        androidx.compose.foundation.layout.a_2.p(
+                            androidx.compose.foundation.r_2.h(r1.o_2.a, backgroundColor, shape),
+                            0.0f, 0.0f, 0.0f, 24f, 7
+                        ),
+                        null, 0L, 0L, 0.0f, 0.0f,
+                        n1.g_2.c(-907779028, EmailLoginContent(viewModel, context, callback, 1), composer),
+                        composer, 12582912, 126
+                    )
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as f1.s_2
+                val changed = changedArg as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val colorSchemeLocal: v2_2 = c1.g0_2.a
+                    val screenColor = (composer.j(colorSchemeLocal) as c1.f0_2).p
+                    val baseModifier = r1.o_2.a
+                    val backgroundModifier: r1.r_2 = androidx.compose.foundation.r_2.h(baseModifier, screenColor, shape)
+                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val boxModifier: r1.r_2 = backgroundModifier.d(fillMaxSize)
+                    val contentAlignment: r1.j = r1.c_2.O
+                    val boxPolicy: o2.o0_2 = b0.n_2.d(contentAlignment, false)
+                    val boxHash = composer.T.hashCode()
+                    val boxLocals: n1.f_2 = composer.l()
+                    val boxMaterialized: r1.r_2 = r1.a_2.c(composer, boxModifier)
+                    val nodeFactory: q2.b0_2 = q2.j.b
+                    composer.b0()
+                    // When S is set, a new node is created from nodeFactory; otherwise k0 runs.
+                    // The measure policy, locals and modifier are set in both cases.
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.k0()
+                    }
+                    val setMeasurePolicy: q2.i_2 = q2.j.e
+                    f1.t_2.A(setMeasurePolicy, composer, boxPolicy)
+                    val setLocals: q2.i_2 = q2.j.d
+                    f1.t_2.A(setLocals, composer, boxLocals)
+                    val setKeyHash: q2.i_2 = q2.j.f
+                    // The key hash is applied whenever S is set or L differs from boxHash. On the
+                    // other passes an unchanged hash is not written again. The same rule applies
+                    // to each later layout node.
+                    if (composer.S || composer.L() != boxHash) {
+                        ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash)
+                    }
+                    val setModifier: q2.i_2 = q2.j.c
+                    f1.t_2.A(setModifier, composer, boxMaterialized)
+
+                    // Outer column
+                    val columnModifier: r1.r_2 = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                    val horizontalAlignment: r1.h_2 = r1.c_2.b0
+                    val verticalArrangement: b0.d_2 = b0.i_2.c
+                    val columnPolicy: b0.t_2 = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
+                    val columnHash = composer.T.hashCode()
+                    val columnLocals: n1.f_2 = composer.l()
+                    val columnMaterialized: r1.r_2 = r1.a_2.c(composer, columnModifier)
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.k0()
+                    }
+                    f1.t_2.A(setMeasurePolicy, composer, columnPolicy)
+                    f1.t_2.A(setLocals, composer, columnLocals)
+                    if (composer.S || composer.L() != columnHash) {
+                        ComposeHelpers.applyCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                    }
+                    f1.t_2.A(setModifier, composer, columnMaterialized)
+
+                    val saveableInputs = arrayOf<Any?>()
+                    // `or` evaluates both f(viewModel) and h(context) on every pass, unlike `||`,
+                    // which would skip the second call once the first is true. The same holds for
+                    // every `or` chain below.
+                    val emailInvalid = composer.f(viewModel) or composer.h(context)
+                    var emailFactory = composer.L()
+                    val emptyValue: f1.h_2 = f1.n_2.a
+                    // The stored factory is rebuilt only when an input changed or the slot still
+                    // holds emptyValue. Otherwise the instance from the previous pass is reused,
+                    // and its captured viewModel and context are the ones from when it was built.
+                    if (emailInvalid || emailFactory === emptyValue) {
+                        emailFactory = androidx.compose.foundation.s_2(viewModel, 2, context)
+                        composer.h0(emailFactory)
+                    }
+                    val email: u2 = o1.j.c(saveableInputs, emailFactory as au.a_2, composer, 0) as z0_2
+                    val keyboardController = composer.j(n1_2.p) as i2_2
+                    // initialState and state both read viewModel.uiState. They are separate reads
+                    // of the same property.
+                    val initialState = viewModel.uiState
+                    val state = viewModel.uiState
+                    val accountType = initialState.accountType
+                    val basicAccount = BasicAccount
+                    val showHeaderFlag: Boolean
+                    // The header flag is true when initialState.accountType is BasicAccount or
+                    // state.accountType is NonGovAccount. For example, SecondaryGovAccount gives
+                    // false. Both values are read from viewModel.uiState.
+                    if (accountType != basicAccount && state.accountType != NonGovAccount) {
+                        showHeaderFlag = false
+                    } else {
+                        showHeaderFlag = true
+                    }
+                    PassScreens.Header(0, composer, null, showHeaderFlag)
+
+                    // Inner padded column
+                    val sidePadding = 24f
+                    val contentModifier: r1.r_2 =
+                        androidx.compose.foundation.layout.a_2.n(fillMaxSize, sidePadding, 0.0f, 2)
+                    val contentPolicy: b0.t_2 = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
+                    val contentHash = composer.T.hashCode()
+                    val contentLocals: n1.f_2 = composer.l()
+                    val contentMaterialized: r1.r_2 = r1.a_2.c(composer, contentModifier)
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.k0()
+                    }
+                    f1.t_2.A(setMeasurePolicy, composer, contentPolicy)
+                    f1.t_2.A(setLocals, composer, contentLocals)
+                    if (composer.S || composer.L() != contentHash) {
+                        ComposeHelpers.applyCompositeKeyHash(contentHash, composer, contentHash, setKeyHash)
+                    }
+                    f1.t_2.A(setModifier, composer, contentMaterialized)
+
+                    val titleModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
+                        0.0f, sidePadding, 0.0f, 0.0f, 13
+                    )
+                    // A typography style is read again through Themes for each text element rather
+                    // than being cached across this body.
+                    val titleStyle: b3.n0_2 = Themes.typography(composer).title
+                    j5_2.b(
+                        StringResources.stringResource(com.meltelin.MeltelinPass.R.string.enter_email_title, composer),
+                        titleModifier, 0L, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, titleStyle, composer,
+                        48, 0, 130044
+                    )
+                    val subtitleBase: r1.r_2 = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                    // smallSpacing is passed to both the subtitle modifier and the field modifier.
+                    val smallSpacing = 6f
+                    val subtitleModifier: r1.r_2 =
+                        androidx.compose.foundation.layout.a_2.p(subtitleBase, 0.0f, 40f, 0.0f, smallSpacing, 5)
+                    val bodyStyle: b3.n0_2 = Themes.typography(composer).body
+                    val secondaryTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
+                    j5_2.b(
+                        StringResources.stringResource(com.meltelin.MeltelinPass.R.string.enter_email_text, composer),
+                        subtitleModifier, secondaryTextColor, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0,
+                        bodyStyle, composer, 48, 0, 130040
+                    )
+
+                    // Email input
+                    val fieldModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
+                        0.0f, smallSpacing, 0.0f, 0.0f, 13
+                    )
+                    // email.value must be a String, or the cast throws ClassCastException.
+                    val emailValue = email.value as String
+                    val keyboardOptions: k0.q0_2 = k0.q0_2.a(k0.q0_2.d, 0, 6, 119)
+                    val keyboardActionInvalid =
+                        composer.f(keyboardController) or composer.f(viewModel) or composer.f(email)
+                    // The keyboard action is rebuilt when keyboardController, viewModel or email
+                    // changes, because it captures all three.
+                    var keyboardAction = composer.L()
+                    if (keyboardActionInvalid || keyboardAction === emptyValue) {
+                        keyboardAction = OnEmailInputChange(keyboardController, viewModel, email, 0)
+                        composer.h0(keyboardAction)
+                    }
+                    val onKeyboardAction = keyboardAction as au.l_2
+                    val keyboardActions = k0.p0_2(null, null, onKeyboardAction, 59)
+                    val hint = StringResources.stringResource(
+                        com.meltelin.MeltelinPass.R.string.enter_email_input_hint, composer
+                    )
+                    val isEmailError = state.isEmailError
+                    val emailError = state.emailError.resolve(composer)
+                    // onValueChange is rebuilt only when viewModel or email changes. The stable
+                    // instance keeps TextInput from receiving a new lambda on each pass.
+                    val valueChangeInvalid = composer.f(viewModel) or composer.f(email)
+                    var onValueChange = composer.L()
+                    if (valueChangeInvalid || onValueChange === emptyValue) {
+                        onValueChange = ActionForwarder(viewModel, 6, email)
+                        composer.h0(onValueChange)
+                    }
+                    SettingsComposables.TextInput(
+                        fieldModifier, emailValue, hint, emailError, isEmailError, 0, null, false,
+                        keyboardOptions, keyboardActions, 6, null, null, onValueChange as au.l_2, composer,
+                        6, 384, 25540
+                    )
+
+                    // Continue button
+                    val buttonModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
+                        0.0f, 10f, 0.0f, 0.0f, 13
+                    )
+                    val buttonText = state.continueButton.text.resolve(composer)
+                    val buttonEnabled = state.continueButton.enabled
+                    // onContinue captures viewModel and email, so it is rebuilt when either one
+                    // changes.
+                    val continueInvalid = composer.f(viewModel) or composer.f(email)
+                    var onContinue = composer.L()
+                    if (continueInvalid || onContinue === emptyValue) {
+                        onContinue = androidx.compose.foundation.s_2(viewModel, 3, email)
+                        composer.h0(onContinue)
+                    }
+                    PassScreens.PrimaryButton(
+                        buttonText, onContinue as au.a_2, buttonModifier, buttonEnabled, false, false,
+                        null, null, composer, 384, 240
+                    )
+
+                    // Login acknowledgement text, depending on the account type
+                    if (state.accountType == UiState) {
+                        composer.X(-256970147)
+                        val linkModifier: r1.r_2 =
+                            androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
+                        composer.X(684452608)
+                        val builder = b3.d_2()
+                        builder.b(
+                            StringResources.stringResource(
+                                com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_one, composer
+                            )
+                        )
+                        composer.X(684457551)
+                        val linkInvalid = composer.f(viewModel)
+                        var linkListener = composer.L()
+                        if (linkInvalid || linkListener === emptyValue) {
+                            linkListener = ValueListener(viewModel, 0)
+                            composer.h0(linkListener)
+                        }
+                        val onLinkClick = linkListener as b3.n_2
+                        val linkStyles = b3.l0_2(
+                            b3.f0_2(
+                                (composer.j(colorSchemeLocal) as c1.f0_2).d, 0L, null, null, null, null,
+                                null, 0L, null, null, null, 0L, null, null, 65534
+                            ),
+                            null, null, null
+                        )
+                        // Each tag is paired with a matching ValueListener index:
+                        // "GOV_LOGIN_ACK_CTA" with 0 in the UiState branch and 2 in the
+                        // SecondaryGovAccount branch, "NON_GOV_LOGIN_ACK_CTA" with 1. "DEBUG_CTA"
+                        // is paired with SwitchingLambda.
+                        val linkIndex = builder.d(b3.k_2("GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
+                        // The c(linkIndex) call is in finally, so it runs even if resolving the
+                        // string throws. That keeps it paired with the index returned by d at 250.
+                        try {
+                            builder.b(
+                                StringResources.stringResource(
+                                    com.meltelin.MeltelinPass.R.string.gov_login_cta_component_two, composer
+                                )
+                            )
+                        } finally {
+                            builder.c(linkIndex)
+                        }
+                        // The three X calls in this branch are closed innermost first: here for
+                        // 684457551, at 267 for 684452608, and at 269 for -256970147. Adding an X
+                        // without a matching p(false) shifts every later pairing.
+                        composer.p(false)
+                        builder.b(
+                            StringResources.stringResource(
+                                com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_three, composer
+                            )
+                        )
+                        // e is called only after c has closed the link, so the finished text
+                        // contains the first component, the linked component and the third
+                        // component, in that order.
+                        val annotated: b3.g_2 = builder.e()
+                        composer.p(false)
+                        LoginScreen.AcknowledgementText(linkModifier, annotated, composer, 6)
+                        composer.p(false)
+                    } else if (state.accountType == NonGovAccount) {
+                        composer.X(-255574031)
+                        val linkModifier: r1.r_2 =
+                            androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
+                        composer.X(684497644)
+                        val builder = b3.d_2()
+                        builder.b(
+                            StringResources.stringResource(
+                                com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_one, composer
+                            )
+                        )
+                        composer.X(684502587)
+                        val linkInvalid = composer.f(viewModel)
+                        var linkListener = composer.L()
+                        if (linkInvalid || linkListener === emptyValue) {
+                            linkListener = ValueListener(viewModel, 1)
+                            composer.h0(linkListener)
+                        }
+                        val onLinkClick = linkListener as b3.n_2
+                        val linkStyles = b3.l0_2(
+                            b3.f0_2(
+                                (composer.j(colorSchemeLocal) as c1.f0_2).d, 0L, null, null, null, null,
+                                null, 0L, null, null, null, 0L, null, null, 65534
+                            ),
+                            null, null, null
+                        )
+                        val linkIndex = builder.d(b3.k_2("NON_GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
+                        try {
+                            builder.b(
+                                StringResources.stringResource(
+                                    com.meltelin.MeltelinPass.R.string.non_gov_login_cta_component_two, composer
+                                )
+                            )
+                        } finally {
+                            builder.c(linkIndex)
+                        }
+                        composer.p(false)
+                        builder.b(
+                            StringResources.stringResource(
+                                com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_three, composer
+                            )
+                        )
+                        val annotated: b3.g_2 = builder.e()
+                        composer.p(false)
+                        LoginScreen.AcknowledgementText(linkModifier, annotated, composer, 6)
+                        composer.p(false)
+                    } else if (state.accountType == SecondaryGovAccount) {
+                        composer.X(-254166724)
+                        val linkModifier: r1.r_2 =
+                            androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
+                        composer.X(684543041)
+                        val builder = b3.d_2()
+                        builder.b(
+                            StringResources.stringResource(
+                                com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_one, composer
+                            )
+                        )
+                        composer.X(684547984)
+                        val linkInvalid = composer.f(viewModel)
+                        var linkListener = composer.L()
+                        if (linkInvalid || linkListener === emptyValue) {
+                            linkListener = ValueListener(viewModel, 2)
+                            composer.h0(linkListener)
+                        }
+                        val onLinkClick = linkListener as b3.n_2
+                        val linkStyles = b3.l0_2(
+                            b3.f0_2(
+                                (composer.j(colorSchemeLocal) as c1.f0_2).d, 0L, null, null, null, null,
+                                null, 0L, null, null, null, 0L, null, null, 65534
+                            ),
+                            null, null, null
+                        )
+                        val linkIndex = builder.d(b3.k_2("GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
+                        try {
+                            builder.b(
+                                StringResources.stringResource(
+                                    com.meltelin.MeltelinPass.R.string.gov_login_cta_component_two, composer
+                                )
+                            )
+                        } finally {
+                            builder.c(linkIndex)
+                        }
+                        composer.p(false)
+                        builder.b(
+                            StringResources.stringResource(
+                                com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_three, composer
+                            )
+                        )
+                        val annotated: b3.g_2 = builder.e()
+                        composer.p(false)
+                        LoginScreen.AcknowledgementText(linkModifier, annotated, composer, 6)
+                        composer.p(false)
+                    } else {
+                        // Unlike the other "nothing rendered" branches, this one closes its own X
+                        // immediately. The account-type chain has no shared p(false) after it.
+                        composer.X(-268164216)
+                        composer.p(false)
+                    }
+
+                    // Debug link
+                    if (state.showDebugLink && state.accountType != basicAccount) {
+                        composer.X(-252678786)
+                        val linkModifier: r1.r_2 =
+                            androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
+                        val captionStyle: b3.n0_2 = Themes.typography(composer).caption
+                        val debugTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
+                        composer.X(684596056)
+                        val builder = b3.d_2()
+                        composer.X(684597851)
+                        // This listener is keyed on callback and email rather than viewModel, so a
+                        // new viewModel alone does not rebuild it.
+                        val linkInvalid = composer.f(callback) or composer.f(email)
+                        var linkListener = composer.L()
+                        if (linkInvalid || linkListener === emptyValue) {
+                            linkListener = SwitchingLambda(callback, email, 0)
+                            composer.h0(linkListener)
+                        }
+                        val onLinkClick = linkListener as b3.n_2
+                        val linkStyles = b3.l0_2(
+                            b3.f0_2(
+                                0L, 0L, null, null, null, null, null, 0L, null, null,
+                                null, 0L, m3.l_2.b, null, 61439
+                            ),
+                            null, null, null
+                        )
+                        val linkIndex = builder.d(b3.k_2("DEBUG_CTA", linkStyles, onLinkClick))
+                        try {
+                            builder.b(state.debugLink.text.resolve(composer))
+                        } finally {
+                            builder.c(linkIndex)
+                        }
+                        composer.p(false)
+                        val annotated: b3.g_2 = builder.e()
+                        composer.p(false)
+                        j5_2.c(
+                            annotated, linkModifier, debugTextColor, 0L, 0L, m3.k_2(5), 0L, 0, false, 0, 0,
+                            null, null, captionStyle, composer, 48, 261112
+                        )
+                    } else {
+                        // -268164216 is the shared key for every branch that renders nothing here.
+                        // The branches that do render each use their own distinct key.
+                        composer.X(-268164216)
+                    }
+                    // Both debug-link branches open with an X but leave it unclosed, and this
+                    // single p(false) closes it. The choice dialog at 437 and the info dialog at
+                    // 461 follow the same pattern.
+                    composer.p(false)
+
+                    // Choice dialog
+                    if (state.confirmDialog.visible) {
+                        composer.X(-251242959)
+                        val dialogTitle = state.confirmDialog.title.resolve(composer)
+                        val dialogMessage = state.confirmDialog.message.resolve(composer)
+                        val primaryLabel = state.confirmDialog.primaryLabel.resolve(composer)
+                        val secondaryLabel = state.confirmDialog.secondaryLabel.resolve(composer)
+                        val footer = state.confirmDialog.footer.resolve(composer)
+                        val firstInvalid = composer.f(viewModel)
+                        var firstAction = composer.L()
+                        // All four dialog actions are keyed on viewModel alone, but each has its
+                        // own slot and index. The choice dialog uses 0 and 1, and the info dialog
+                        // uses 2 and 3, so they never share an instance.
+                        if (firstInvalid || firstAction === emptyValue) {
+                            firstAction = CallbackDispatcher(viewModel, 0)
+                            composer.h0(firstAction)
+                        }
+                        val onFirst = firstAction as au.a_2
+                        val secondInvalid = composer.f(viewModel)
+                        var secondAction = composer.L()
+                        if (secondInvalid || secondAction === emptyValue) {
+                            secondAction = CallbackDispatcher(viewModel, 1)
+                            composer.h0(secondAction)
+                        }
+                        PassScreens.ChoiceDialog(
+                            onFirst, secondAction as au.a_2, dialogTitle, dialogMessage, primaryLabel,
+                            secondaryLabel, footer, null, composer, 0
+                        )
+                    } else {
+                        composer.X(-268164216)
+                    }
+                    composer.p(false)
+
+                    // Info dialog
+                    if (state.infoDialog.visible) {
+                        composer.X(-250317795)
+                        val dialogTitle = state.infoDialog.title.resolve(composer)
+                        val dialogMessage = state.infoDialog.message.resolve(composer)
+                        val firstInvalid = composer.f(viewModel)
+                        var firstAction = composer.L()
+                        if (firstInvalid || firstAction === emptyValue) {
+                            firstAction = CallbackDispatcher(viewModel, 2)
+                            composer.h0(firstAction)
+                        }
+                        val onFirst = firstAction as au.a_2
+                        val secondInvalid = composer.f(viewModel)
+                        var secondAction = composer.L()
+                        if (secondInvalid || secondAction === emptyValue) {
+                            secondAction = CallbackDispatcher(viewModel, 3)
+                            composer.h0(secondAction)
+                        }
+                        LoginScreen.InfoDialog(onFirst, secondAction as au.a_2, dialogTitle, dialogMessage, composer, 0)
+                    } else {
+                        composer.X(-268164216)
+                    }
+                    composer.p(false)
+                    // These two p(true) calls close the inner padded column opened at 137 and then
+                    // the outer column opened at 94, in that order. The banner box that follows is
+                    // therefore a sibling of the columns inside the outer box, not a child of
+                    // either column.
+                    composer.p(true)
+                    composer.p(true)
+
+                    // Animated bottom box with the banner
+                    val bannerModifier: r1.r_2 = androidx.compose.animation.c_2.a(baseModifier)
+                    val bannerPolicy: o2.o0_2 = b0.n_2.d(contentAlignment, false)
+                    val bannerHash = composer.T.hashCode()
+                    val bannerLocals: n1.f_2 = composer.l()
+                    val bannerMaterialized: r1.r_2 = r1.a_2.c(composer, bannerModifier)
+                    composer.b0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.k0()
+                    }
+                    f1.t_2.A(setMeasurePolicy, composer, bannerPolicy)
+                    f1.t_2.A(setLocals, composer, bannerLocals)
+                    if (composer.S || composer.L() != bannerHash) {
+                        ComposeHelpers.applyCompositeKeyHash(bannerHash, composer, bannerHash, setKeyHash)
+                    }
+                    f1.t_2.A(setModifier, composer, bannerMaterialized)
+                    PassScreens.Banner(state.bottomBanner, null, null, composer, 8, 6)
+                    composer.p(true)
+                    // The p(true) at 484 closes the banner box opened at 471. This one closes the
+                    // outer box opened at 69. Every b0 in this branch has exactly one matching
+                    // p(true), and they close in reverse order.
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+        }
+    }
+}

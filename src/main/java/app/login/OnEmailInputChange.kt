@@ -1,0 +1,6 @@
+package app.login
+
+/**
+ * Event carrying the current email text.
+ */
+internal data class OnEmailInputChange(val email: String) : Buffer2()

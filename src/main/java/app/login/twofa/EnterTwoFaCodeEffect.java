@@ -1,0 +1,9 @@
+package app.login.twofa;
+
+import strings.UiEffect;
+
+/**
+ * Base type for one-off effects of the two-factor code screen. It declares no members of its own.
+ */
+public abstract class EnterTwoFaCodeEffect implements UiEffect {
+}

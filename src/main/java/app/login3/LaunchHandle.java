@@ -1,0 +1,6 @@
+package app.login3;
+
+/**
+ * Declares no members.
+ */
+public interface LaunchHandle {}

@@ -1,0 +1,18 @@
+package app.media.codec;
+
+import media.Format;
+
+public interface TrackSource {
+  Format getFormat();
+
+  long getDurationUs();
+
+  /**
+   * Reports not ready unless an implementation overrides it.
+   */
+  default boolean isReady() {
+    return false;
+  }
+
+  void setFormat(Format format);
+}

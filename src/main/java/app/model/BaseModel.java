@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Abstract base with no members; subclasses take on the LoginResult contract.
+ */
+public abstract class BaseModel implements LoginResult { }

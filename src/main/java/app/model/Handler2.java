@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Marker interface with no members; implementing it adds no obligations.
+ */
+public interface Handler2 { }

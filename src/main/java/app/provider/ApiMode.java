@@ -1,0 +1,9 @@
+package app.provider;
+
+/**
+ * Two modes; a LoginContinuation keeps the current one across suspension.
+ */
+public enum ApiMode {
+    GENERAL,
+    FALLBACK
+}

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Marker interface with no members; implementations are told apart by type alone.
+ */
+public interface ConfigEvent {
+}

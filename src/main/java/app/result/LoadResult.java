@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Marker type for load outcomes; LoadError and LoadSuccess implement it.
+ */
+public interface LoadResult {
+}

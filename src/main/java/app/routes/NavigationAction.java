@@ -1,0 +1,49 @@
+package app.routes;
+
+import func.Action;
+
+import kotlin.Unit;
+
+import navigation.NavStateSnapshot;
+import navigation.RouteController;
+
+import app.signin.LinkedGovAccountSignIn;
+import app.signin.LinkedNonGovAccountSignIn;
+import signin.SignInRouter;
+
+// Cases 0 and 1 navigate to the linked-account sign-in targets. Case 2
+// enables the overlay only when back navigation is possible. The default
+// case returns a snapshot of the navigation state.
+public final class NavigationAction implements Action {
+
+    public final int caseIndex;
+    public final RouteController navController;
+
+    public NavigationAction(RouteController routecontroller, int i) {
+        this.caseIndex = i;
+        this.navController = routecontroller;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                SignInRouter.navigate(this.navController, LinkedGovAccountSignIn.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                SignInRouter.navigate(this.navController, LinkedNonGovAccountSignIn.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                RouteController routecontroller = this.navController;
+                // The overlay shows only when popping is allowed and more than one entry is on the
+                // stack. With depth 1 it stays hidden even if canPop is true.
+                routecontroller.overlay.setVisible(routecontroller.canPop && routecontroller.depth() > 1);
+                return Unit.INSTANCE;
+            default:
+                RouteController routecontroller2 = this.navController;
+                // Any caseIndex other than 0–2 lands here and returns a snapshot of the owner and
+                // the stack's snapshot state, not Unit.
+                return new NavStateSnapshot(routecontroller2.owner, routecontroller2.stack.snapshotState);
+        }
+    }
+}

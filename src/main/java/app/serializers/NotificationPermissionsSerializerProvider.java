@@ -1,0 +1,16 @@
+package app.serializers;
+
+import com.meltelin.android.library.common.models.NotificationPermissions;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NotificationPermissionsSerializerProvider {
+    public NotificationPermissionsSerializerProvider() {
+    }
+
+    public final KSerializer<NotificationPermissions> serializer() {
+        // Returns NotificationPermissions' cached serializer; the raw cast leaves its type
+        // unchecked here.
+        return (KSerializer) NotificationPermissions.$cachedSerializer$delegate.getValue();
+    }
+}

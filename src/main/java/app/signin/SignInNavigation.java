@@ -1,0 +1,66 @@
+package app.signin;
+
+import app.util5.SharedUtils;
+
+import app.navigation.ComposeCallback;
+import app.navigation.RouteBuilder;
+
+import java.util.List;
+
+import app.login4.MultiOperationFunction;
+
+import app.io.buffer.SwitchDispatcher;
+
+import app.flow.EmptyList;
+
+import app.route.LoginRoute;
+
+import app.routing.HostConfig;
+
+import app.validation.ValidatorLambda;
+
+import app.compose.internal.ComposableLambda;
+
+public abstract class SignInNavigation {
+
+    /**
+     * Computed once when the class is initialised.
+     */
+    public static final String defaultName = LoginRoute.DEFAULT.name();
+
+    /**
+     * Maps each sign-in kind to its login route. The two add-account kinds are matched by type and
+     * the singletons by equals. Any other kind reaches throwNoWhenBranch. A null sharedUtils
+     * passes both instanceof checks and then fails at equals.
+     */
+    public static void navigate(ComposeCallback composeCallbackRegister, SharedUtils sharedUtils) {
+        composeCallbackRegister.getClass();
+        if (sharedUtils instanceof AddGovAccount) {
+            composeCallbackRegister.navigate("login_route/addGovAccount", new MultiOperationFunction(19));
+            return;
+        }
+        if (sharedUtils instanceof AddNonGovAccount) {
+            composeCallbackRegister.navigate("login_route/addNonGovAccount", new MultiOperationFunction(20));
+            return;
+        }
+        if (sharedUtils.equals(BasicSignIn.INSTANCE)) {
+            composeCallbackRegister.navigate("login_route", new MultiOperationFunction(21));
+            return;
+        }
+        if (sharedUtils.equals(LinkedNonGovAccountSignIn.INSTANCE)) {
+            composeCallbackRegister.navigate("login_route/signInToNonGovLinkedAccount", new MultiOperationFunction(22));
+        } else if (sharedUtils.equals(LinkedGovAccountSignIn.INSTANCE)) {
+            composeCallbackRegister.navigate("login_route/signInToGovLinkedAccount", new MultiOperationFunction(23));
+        } else {
+            SwitchDispatcher.throwNoWhenBranch();
+        }
+    }
+
+    /**
+     * If bit 2, 4 or 8 of i is set, list, list2 or validatorLambda is replaced with its default.
+     * Otherwise the caller's value is passed through.
+     */
+    public static void registerRoute(RouteBuilder routeBuilder, String str, List list, List list2, ValidatorLambda validatorLambda, ComposableLambda composableLambda, int i) {
+        HostConfig.addRoute(routeBuilder, str, (i & 2) != 0 ? EmptyList.INSTANCE : list, (i & 4) != 0 ? EmptyList.INSTANCE : list2, (i & 8) != 0 ? new MultiOperationFunction(24) : validatorLambda, new MultiOperationFunction(25), new ValidatorLambda(9), new MultiOperationFunction(26), composableLambda, 128);
+    }
+}

@@ -1,0 +1,6 @@
+package app.strings
+
+/**
+ * Alert message whose text is carried directly as a plain string value.
+ */
+data class DynamicString(val value: String) : AlertMessage()

@@ -1,0 +1,103 @@
+package app.sync2
+
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import auth.AuthRecord
+import app.credentials2.CredentialRepository
+import app.db.query.SessionMonitor
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.withContext
+import app.serializers.UserInfo
+import app.continuation.UserRemoteSource
+import rw.u_2
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class SyncCoordinator(private val scope: u_2,
+                      private val authStore: UserRemoteSource,
+                      private val database: SessionMonitor,
+                      private val orgRepository: CredentialRepository):
+    AnalyticsTracker {
+
+    init {
+        // These two collections only keep the table queries live; their values are discarded.
+        val client = database.client
+        createFlow(client, false, arrayOf("Users")) { connection ->
+            connection.prepare("SELECT * FROM Users").use { statement -> statement.step() }
+        }.distinctUntilChanged().launchIn(scope)
+        createFlow(client, false, arrayOf("Organizations")) { connection ->
+            connection.prepare("SELECT * FROM Organizations").use { statement -> statement.step() }
+        }.distinctUntilChanged().launchIn(scope)
+
+        // Every distinct change of the active credentials triggers a sync.
+        val orgId = orgRepository.activeCredentials
+            .distinctUntilChangedBy { it?.userId to it?.organizationId }
+            .onEach { runSync() }
+
+        // transformLatest cancels the query flow of the previous id as soon as a new id arrives,
+        // so only the current row is watched.
+        orgId.map { it?.userId }.transformLatest(SyncStepFunction(database, 0)).distinctUntilChanged().launchIn(scope)
+        orgId.map { it?.organizationId }.transformLatest(SyncStepFunction(database, 1)).distinctUntilChanged().launchIn(scope)
+        // Each of these three collections runs the onEach upstream on its own, so runSync is
+        // called once per collection for every distinct change.
+        orgId.map { it }.distinctUntilChanged().launchIn(scope)
+    }
+
+    /** Publishes the shard when the row of the current user or of the current organization is missing locally. */
+    suspend fun runSync() {
+        val userId = fetchUserId()
+
+        // True when no Users row matches, which includes a null userId since `id = NULL` never
+        // matches.
+        val hasUserData =
+                performSuspending(database.client, true, false) { connection ->
+                    connection.prepare("SELECT * FROM Users WHERE id = ?").use { statement ->
+                        if (userId == null) statement.bindNull(1) else statement.bindText(1, userId)
+                        if (statement.step()) statement.getText(0) else null
+                    }
+                } == null
+        val orgId = fetchOrganizationId()
+        val hasOrgData =
+                performSuspending(database.client, true, false) { connection ->
+                    connection.prepare("SELECT * FROM Organizations WHERE id = ?").use { statement ->
+                        if (orgId == null) statement.bindNull(1) else statement.bindText(1, orgId)
+                        if (statement.step()) statement.getText(0) else null
+                    }
+                } == null
+
+        if (hasUserData || hasOrgData) {
+            publishOrganization()
+        }
+    }
+
+    suspend fun fetchOrganizationId(): String? =
+            orgRepository.fetchOrganizationId()?.value
+
+    suspend fun fetchUserId(): String? =
+            orgRepository.fetchUserId()?.value
+
+    suspend fun publishOrganization() {
+        val persisted = orgRepository.fetchShard()
+        // Without a stored shard nothing is published.
+        persisted?.let { shard ->
+            withContext(scope) { authStore.store(shard) }
+        }
+    }
+
+    /**
+     * The parameter authStore shadows the field, so the store call names the field explicitly.
+     */
+    suspend fun persistOrganization(persisted: UserInfo?, authStore: AuthRecord) = run {
+        persisted?.let { shard ->
+            withContext(scope) { this@SyncCoordinator.authStore.store(shard) }
+        }
+        // Runs even when persisted is null, after any store in the coordinator's scope.
+        orgRepository.persistShard(persisted, authStore)
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.sync3
+
+import app.camera.AlertStore
+import app.camera.CameraStore
+import app.camera.ClientBackoffBundle
+import app.camera.DeviceWriter
+import app.camera.IntercomCameraCleaner
+import app.camera.RetryClientBundle
+import app.camera.ScheduledRetryBundle
+import app.camera.SiteStore
+import app.camera.SiteStructureLoader
+import app.camera.TimerBundle
+import app.credentials2.CredentialRepository
+import app.database.entities.CameraDatabaseModel
+import app.database.entities.CameraStatusesDatabaseModel
+import app.database.entities.FavoritesDatabaseModel
+import app.util.ValuePair
+import com.meltelin.android.library.appinit.responses.GetAppInitResponse
+import com.meltelin.passapp.data.database.PassDatabase
+import com.meltelin.passapp.data.exceptions.CapacityLimitExceededException
+import com.meltelin.passapp.network.api.AccessPointsApi
+
+/**
+ * Writes app-init camera data and keeps the per-intercom favorites list.
+ */
+class AccessPointRepository(
+    val scope: rw.u_2,
+    val accessPointsApi: AccessPointsApi,
+    val database: PassDatabase,
+    val session: CredentialRepository,
+    val settings: ValuePair,
+    unlockRepository: UnlockRepository,
+    val modelDao: SiteStore,
+    val statusDao: ScheduledRetryBundle,
+    val lockDao: RetryClientBundle,
+    val unlockDao: AlertStore,
+    val holderDao: DeviceWriter,
+    val scheduleDao: ClientBackoffBundle,
+    val channelDao: SiteStructureLoader,
+    val cameraStatusDao: CameraStore,
+    val cameraDao: IntercomCameraCleaner,
+    val accessPointDao: TimerBundle,
+    val configStore: zq.a_2
+) {
+    /**
+     * Syncs the camera statuses and cameras from the app init into the database
+     */
+    suspend fun syncAppInit(getAppInitResponse: GetAppInitResponse) {
+        val cameraStatuses =
+            getAppInitResponse.cameraStatus.map {
+                CameraStatusesDatabaseModel(
+                    cameraId = it.cameraId,
+                    fisheyeMode = it.fisheyeMode,
+                    isOnline = it.isOnline,
+                    lastOnline = it.lastOnline,
+                    rotation = it.rotation,
+                    state = it.state,
+                    storageDays = it.storageDays
+                )
+            }
+        // Statuses are saved before cameras, so if the camera write throws, the saved statuses
+        // remain.
+        cameraStatusDao.save(cameraStatuses)
+
+        // If two models share a modelId, the later one wins. A camera whose modelNumber matches no
+        // model gets null default aspect ratio width and height.
+        val models = getAppInitResponse.models.associateBy { it.modelId }
+        val cameras =
+            getAppInitResponse.cameras.map {
+                val model = models[it.modelNumber]
+                CameraDatabaseModel(
+                    cameraId = it.cameraId,
+                    mp4sockVersion = it.mp4sockVersion,
+                    codec = it.codec,
+                    isLanServerEnabled = it.isLanServerEnabled,
+                    defaultAspectRatioWidth = model?.defaultAspectRatioWidth,
+                    defaultAspectRatioHeight = model?.defaultAspectRatioHeight,
+                    name = it.name,
+                    hasAudio = it.hasAudio,
+                    hasVStreamSD = it.hasVStreamSD,
+                    hasVStreamHD = it.hasVStreamHD,
+                    ipv4Address = it.ipv4Address
+                )
+            }
+
+        cameraDao.clearAndInsert(cameras)
+    }
+
+    @Throws(CapacityLimitExceededException::class)
+    suspend fun addAccessWithLimit(
+        cameraId: String,
+        intercomId: String
+    ) {
+        // Only cameraId is checked, so a camera already stored under any intercom is updated in
+        // place and is never blocked by the limit.
+        if (accessPointDao.exists(cameraId)) {
+            accessPointDao.update(cameraId)
+        } else {
+            val limit = 6
+
+            // Each intercom holds at most six entries. With five stored, the add goes through;
+            // with six stored, it throws.
+            if (accessPointDao.count(intercomId) >= limit) {
+                throw CapacityLimitExceededException()
+            }
+
+            val access = FavoritesDatabaseModel(cameraId, intercomId)
+            accessPointDao.save(access)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.sync3;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface UnlockListener {
+}

@@ -1,0 +1,7 @@
+package app.sync3;
+
+/**
+ * Has no members. Subclasses share only the type.
+ */
+public abstract class UnlockStateBase {
+}

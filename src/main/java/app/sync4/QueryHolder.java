@@ -1,0 +1,38 @@
+package app.sync4;
+
+import app.sync3.QuerySource;
+
+import dispatchers.CoroutineDispatcherHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.json.Json;
+
+public final class QueryHolder {
+    public final Json json;
+    public final QuerySource source;
+    public final CoroutineDispatcherHolder repository;
+
+    /**
+     * All three arguments must be non-null. Both branches assign the same fields, so variant
+     * changes nothing.
+     */
+    public QueryHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, Json json, QuerySource querySource, int variant) {
+        Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(querySource, "source");
+        switch(variant) {
+            case 1: {
+                this.repository = coroutineDispatcherHolder;
+                this.json = json;
+                this.source = querySource;
+                return;
+            }
+            default: {
+                this.repository = coroutineDispatcherHolder;
+                this.json = json;
+                this.source = querySource;
+            }
+        }
+    }
+}

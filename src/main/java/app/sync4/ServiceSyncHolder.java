@@ -1,0 +1,67 @@
+package app.sync4;
+
+import app.credentials2.CredentialRepository;
+
+import app.sync3.BleNfcKeyManager;
+
+import dispatchers.CoroutineDispatcherHolder;
+
+import errorhandling.FlowErrorHandler;
+
+import flows.ChannelUtils;
+import flows.FlowWrapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.di.FlowOperator;
+
+import suspension.SuspendFrame;
+
+public final class ServiceSyncHolder {
+    public final BleNfcKeyManager client;
+    public final CredentialRepository cache;
+    public final CoroutineDispatcherHolder repository;
+    public final int variant;
+
+    public ServiceSyncHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, BleNfcKeyManager bleNfcKeyManager, CredentialRepository credentialRepository, int variant) {
+        // variant is kept because run uses it to choose its flow. The constructor branches all
+        // store the same fields.
+        this.variant = variant;
+        Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
+        Intrinsics.checkNotNullParameter(bleNfcKeyManager, "client");
+        Intrinsics.checkNotNullParameter(credentialRepository, "cache");
+        switch(variant) {
+            case 1: {
+                this.repository = coroutineDispatcherHolder;
+                this.client = bleNfcKeyManager;
+                this.cache = credentialRepository;
+                return;
+            }
+            default: {
+                this.repository = coroutineDispatcherHolder;
+                this.client = bleNfcKeyManager;
+                this.cache = credentialRepository;
+            }
+        }
+    }
+
+    /**
+     * Variant 0 runs AsyncTaskCoroutine (this, null, 1) under FlowErrorHandler (3, null, 26).
+     * Every other variant uses (this, null, 2) and (3, null, 27). Both paths produce against
+     * repository and collect on continuation.
+     */
+    public final Object run(SuspendFrame continuation) {
+        switch(this.variant) {
+            case 0: {
+                FlowOperator flow = new FlowOperator(new AsyncTaskCoroutine(this, null, 1));
+                FlowErrorHandler flowErrorHandler = new FlowErrorHandler(3, null, 26);
+                return ChannelUtils.collectSuspend(ChannelUtils.produceIn(new FlowWrapper(flow, flowErrorHandler), this.repository), continuation);
+            }
+            default: {
+                FlowOperator flow = new FlowOperator(new AsyncTaskCoroutine(this, null, 2));
+                FlowErrorHandler flowErrorHandler = new FlowErrorHandler(3, null, 27);
+                return ChannelUtils.collectSuspend(ChannelUtils.produceIn(new FlowWrapper(flow, flowErrorHandler), this.repository), continuation);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.twofa
+
+import androidx.lifecycle.SavedStateHandle
+import app.expandable.ProgressButtonUiState
+import app.state.StateHolder
+import app.strings.FormattedText
+import app.strings.NotificationViewModel
+import app.screens.ScreenViewModel
+import com.meltelin.MeltelinPass.R
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class TwoFaViewModel(
+    savedStateHandle: SavedStateHandle
+) : NotificationViewModel() {
+
+    /**
+     * With no replay or buffer, anything emitted while nobody collects is dropped.
+     */
+    val events = MutableSharedFlow<Any>()
+
+    /**
+     * The header fetch flag is true only when the saved "loginToGov" entry is true; a missing
+     * entry counts as false.
+     */
+    val uiState = ScreenViewModel(
+        this,
+        UiState(
+            ProgressButtonUiState(
+                text = FormattedText(
+                    R.string.two_fa_set_up_two_fa,
+                ),
+            ),
+            fetchingUserAccountInfo = savedStateHandle.get<Boolean>("loginToGov") ?: false,
+        ),
+        21,
+    )
+
+    override fun stateHolder(): StateHolder = uiState
+
+}

@@ -1,0 +1,163 @@
+package app.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+import app.accesspoints2.Provider2
+import app.holder.MixedHolder
+import app.collect.Checks
+import app.collect.ClassMaps
+import app.core.HostConfig
+import app.core.NetworkClientFactory
+import app.di.AppComponent
+import app.di.AppComponentModule
+import app.di.CloseableHolder
+import app.di.HiltKeys
+import app.di.HiltKeysHolder
+import app.di.ViewModelComponentEntryPoint
+import app.di.ViewModelKeys
+import app.functions.Function1
+import app.util2.Logger2
+import app.io.buffer.SwitchDispatcher
+import java.io.Closeable
+
+/**
+ * One factory with three behaviours chosen by arg. factoryName must be a Context for 0, an
+ * initializer array for 1, and a HiltKeysHolder otherwise.
+ */
+class HiltViewModelFactory(
+    val arg: Int,
+    val factoryName: Any,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        when (arg) {
+            0 -> {
+                val optionalAny = Entry(0, extras)
+                val context = factoryName as Context
+                // The entry point is looked up from applicationContext rather than from the passed
+                // context itself.
+                val root = (HostConfig.getEntryPoint(
+                    NetworkClientFactory.createNetworkClient(context.applicationContext),
+                    EntryPoint::class.java,
+                ) as AppComponent).root
+                val lazyIntMap = AppComponentModule(root)
+                return Aes128CbcNullBodyMetadataSerializer(lazyIntMap, optionalAny) as T
+            }
+
+            1 -> {
+                val modelKClass = modelClass.kotlin
+                val initializers = factoryName as Array<ViewModelInitializer<*>>
+                // The first initializer whose class equals the requested class exactly is used, so
+                // a subclass does not match. No match, or an initializer returning null, goes to
+                // failForClass.
+                val matching = initializers.copyOf().firstOrNull { it.clazz == modelKClass }
+                val createInitialContentView = matching?.initializer?.invoke(extras) as ViewModel?
+                    ?: return SwitchDispatcher.failForClass(
+                        modelKClass.qualifiedName,
+                        "No initializer set for given class ",
+                    )
+                return createInitialContentView as T
+            }
+
+            else -> {
+                // Created before any lookup. It is attached to the ViewModel only on the success
+                // paths at the end.
+                val totalObservedModelCount = CloseableHolder()
+                val callbackRegistry = factoryName as HiltKeysHolder
+                // createSavedStateHandle needs the saved-state registry owner and ViewModelStore
+                // owner keys in these extras. It throws IllegalArgumentException if they are
+                // missing.
+                val savedStateHandle = extras.createSavedStateHandle()
+                val localeCache = HiltKeys(
+                    callbackRegistry.first as AppComponent,
+                    callbackRegistry.second as AppComponentModule,
+                    savedStateHandle,
+                )
+                val findPrimaryKey =
+                    HostConfig.getEntryPoint(localeCache, ViewModelComponentEntryPoint::class.java) as HiltKeys
+                // 24 equals the number of put2 calls below, one entry per provider.
+                Checks.checkNonNegative(24, "expectedSize")
+                // Keys are the runtime class names of the view models.
+                val createAppTheme = MixedHolder(24)
+                createAppTheme.put2("dq.o0", findPrimaryKey.dqO0Provider)
+                createAppTheme.put2("fq.i", findPrimaryKey.fqIProvider)
+                createAppTheme.put2("iq.u", findPrimaryKey.iqUProvider)
+                createAppTheme.put2("ap.i0", findPrimaryKey.apI0Provider)
+                createAppTheme.put2("dp.s", findPrimaryKey.dpSProvider)
+                createAppTheme.put2("fp.k", findPrimaryKey.fpKProvider)
+                createAppTheme.put2("qn.f", findPrimaryKey.qnFProvider)
+                createAppTheme.put2("kq.r", findPrimaryKey.kqRProvider)
+                createAppTheme.put2("pq.s", findPrimaryKey.pqSProvider)
+                createAppTheme.put2("hp.f", findPrimaryKey.hpFProvider)
+                createAppTheme.put2("jp.w", findPrimaryKey.jpWProvider)
+                createAppTheme.put2("mp.p", findPrimaryKey.mpPProvider)
+                createAppTheme.put2("qp.f", findPrimaryKey.qpFProvider)
+                createAppTheme.put2("op.m", findPrimaryKey.opMProvider)
+                createAppTheme.put2("sq.n", findPrimaryKey.sqNProvider)
+                createAppTheme.put2("sp.k", findPrimaryKey.spKProvider)
+                createAppTheme.put2("cq.u", findPrimaryKey.cqUProvider)
+                createAppTheme.put2("tq.u", findPrimaryKey.tqUProvider)
+                createAppTheme.put2("vq.o", findPrimaryKey.vqOProvider)
+                createAppTheme.put2("up.q", findPrimaryKey.upQProvider)
+                createAppTheme.put2("xq.l", findPrimaryKey.xqLProvider)
+                createAppTheme.put2("wp.k", findPrimaryKey.wpKProvider)
+                createAppTheme.put2("yp.g", findPrimaryKey.ypGProvider)
+                createAppTheme.put2("aq.m", findPrimaryKey.aqMProvider)
+                // The lookup uses modelClass.name, the runtime class name. A class that is not
+                // among the 24 keys yields null and is then checked against the assisted map.
+                val MSR_P6_MSRJTAG_UPPER = createAppTheme.build()[modelClass.name] as Provider2?
+                val F_LPRO = extras[ViewModelKeys.CREATION_CALLBACK_KEY] as Function1<Any?, Any?>?
+                HostConfig.getEntryPoint(localeCache, ViewModelComponentEntryPoint::class.java)
+                    as ViewModelComponentEntryPoint
+                // Exactly one source must apply. Either there is a map provider with no creation
+                // callback, or an assisted entry with a callback. Every other combination ends in
+                // an error return.
+                val runtimePort = ClassMaps.ASSISTED_MAP[modelClass]
+                val createInitialContentView: ViewModel
+                if (runtimePort == null) {
+                    if (F_LPRO != null) {
+                        return Logger2.reportClassError(
+                            modelClass.name,
+                            "Found creation callback but class ",
+                            " does not have an assisted factory specified in @HiltViewModel.",
+                        )
+                    }
+                    if (MSR_P6_MSRJTAG_UPPER == null) {
+                        return Logger2.reportClassError(
+                            modelClass.name,
+                            "Expected the @HiltViewModel-annotated class ",
+                            " to be available in the multi-binding of @HiltViewModelMap but none was found.",
+                        )
+                    }
+                    createInitialContentView = MSR_P6_MSRJTAG_UPPER.get() as ViewModel
+                } else {
+                    if (MSR_P6_MSRJTAG_UPPER != null) {
+                        return SwitchDispatcher.failForClassWithDetail(
+                            modelClass.name,
+                            "Found the @HiltViewModel-annotated class ",
+                            " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.",
+                        )
+                    }
+                    if (F_LPRO == null) {
+                        return Logger2.reportClassError(
+                            modelClass.name,
+                            "Found @HiltViewModel-annotated class ",
+                            " using @AssistedInject but no creation callback was provided in CreationExtras.",
+                        )
+                    }
+                    // The callback receives the assisted entry from ASSISTED_MAP and must return a
+                    // ViewModel, or the cast throws.
+                    createInitialContentView = F_LPRO.invoke(runtimePort) as ViewModel
+                }
+                // ViewModel closes registered closeables when it is cleared, so release() runs
+                // then.
+                createInitialContentView.addCloseable(Closeable(totalObservedModelCount::release))
+                return createInitialContentView as T
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.meltelin.android.library.auth;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.v0_2;
+
+import managers.ActivityComponentManager;
+
+import activity.ElevatorRepository;
+
+import components.ResponseStatus;
+
+import app.di.ActivityInjector;
+
+import coroutines.CoroutineUtils;
+
+import app.config3.EnvironmentFlows;
+
+import app.auth.reset.AuthRepository;
+
+import app.util2.CodecUtils;
+
+import app.login3.LoginRedirectCoroutine;
+
+/**
+ * Login-redirect screen: after its own creation and injection it starts LoginRedirectCoroutine
+ * through CoroutineUtils.launch, so the redirect work runs only after onCreate.
+ */
+public final class ExternalLoginRedirectActivity extends ElevatorRepository implements ResponseStatus {
+
+    public boolean injected;
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock;
+    public EnvironmentFlows environmentFlows;
+    public AuthRepository authRepository;
+
+    public ExternalLoginRedirectActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so the listener is in place before the first onCreate
+        // delivers a context.
+        addOnContextAvailableListener(new ActivityInjector(this, 1));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final d1_2 getDefaultViewModelProviderFactory() {
+        return CodecUtils.createInjectedStore(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // super.onCreate and injection must finish before the coroutine is launched, because the
+        // coroutine receives this activity.
+        injectOnCreate(bundle);
+        CoroutineUtils.launch(v0_2.f(this), null, null, new LoginRedirectCoroutine(this, null, 0), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getComponentManager().release();
+    }
+
+    @Override
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking, so at most one manager is created per activity. The field is
+        // volatile so a thread that skips the lock still sees a fully built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public final void injectOnCreate(Bundle bundle) {
+        // Runs super.onCreate first so the activity is set up before inject is called.
+        super.onCreate(bundle);
+        getComponentManager().inject();
+    }
+}

@@ -1,0 +1,13 @@
+package com.meltelin.android.library.auth.data.model;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives the shared serializer singleton; every call returns the same instance.
+ */
+public final class AuthenticationExtensionsClientOutputsCompanion {
+
+    // Return the serializer for the class that this object is associated with
+    public final KSerializer<ClientExtensionResults.AuthenticationExtensionsClientOutputs> serializer()
+    { return AuthenticationExtensionsClientOutputsSerializer.INSTANCE; }
+}

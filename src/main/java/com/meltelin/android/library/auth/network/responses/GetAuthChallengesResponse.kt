@@ -1,0 +1,16 @@
+package com.meltelin.android.library.auth.network.responses
+
+import auth.network.serializers.AuthChallengesNetworkModelSerializer
+import com.meltelin.android.library.auth.network.data.AuthChallengesNetworkModel
+import kotlinx.serialization.Serializable
+
+/**
+ * Get auth challenges network response data model.
+ *
+ * @param authChallenges the auth challenges of the response
+ */
+@Serializable
+internal data class GetAuthChallengesResponse(
+    @Serializable(with = AuthChallengesNetworkModelSerializer::class)
+    val authChallenges: AuthChallengesNetworkModel,
+)

@@ -1,0 +1,15 @@
+package com.meltelin.android.library.auth.network.responses
+
+import com.meltelin.android.library.common.models.LinkedAccount
+import com.meltelin.android.library.common.models.LinkedAccountSerializer
+import kotlinx.serialization.Serializable
+
+/**
+ * Network response model for linked accounts.
+ *
+ * @param linkedAccounts a list of [LinkedAccount]
+ */
+@Serializable
+internal data class GetLinkedAccountsResponse(
+    val linkedAccounts: List<@Serializable(with = LinkedAccountSerializer::class) LinkedAccount>,
+)

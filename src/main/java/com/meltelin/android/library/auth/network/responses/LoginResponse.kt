@@ -1,0 +1,32 @@
+package com.meltelin.android.library.auth.network.responses
+
+import com.meltelin.android.library.common.models.AuthToken
+import com.meltelin.android.library.common.models.Email
+import com.meltelin.android.library.common.models.OrganizationId
+import com.meltelin.android.library.common.models.UserId
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.serializers.AuthTokenSerializer
+import app.serializers.EmailSerializer
+import app.serializers.OrganizationIdSerializer
+import app.serializers.UserIdSerializer
+
+/**
+ * Decoded from the login reply. No field has a default, so a missing key fails decoding. The token
+ * comes from the "userToken" key, so renaming authToken leaves the wire name unchanged.
+ */
+@Serializable
+internal data class LoginResponse(
+  @Serializable(with = OrganizationIdSerializer::class)
+  val organizationId: OrganizationId,
+
+  @Serializable(with = UserIdSerializer::class)
+  val userId: UserId,
+
+  @Serializable(with = EmailSerializer::class)
+  val email: Email,
+
+  @SerialName("userToken")
+  @Serializable(with = AuthTokenSerializer::class)
+  val authToken: AuthToken,
+)

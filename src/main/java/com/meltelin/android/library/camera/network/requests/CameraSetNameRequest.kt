@@ -1,0 +1,18 @@
+package com.meltelin.android.library.camera.network.requests
+
+import com.meltelin.android.library.common.models.CameraId
+import kotlinx.serialization.Serializable
+import app.serializers.CameraIdSerializer
+
+class CameraSetNameRequest {
+
+    /**
+     * CameraId is not natively serializable, so CameraIdSerializer encodes the cameraId field.
+     */
+    @Serializable
+    data class Body(
+        @Serializable(with = CameraIdSerializer::class)
+        val cameraId: CameraId,
+        val name: String,
+    )
+}

@@ -1,0 +1,11 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/** Uniquely identifies a camera resource. */
+@JvmInline
+@Serializable
+@Parcelize
+public value class CameraId(public val value: String) : Parcelable

@@ -1,0 +1,11 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/** Uniquely identifies a device model resource. */
+@JvmInline
+@Serializable
+@Parcelize
+public value class DeviceModelId(public val value: String) : Parcelable

@@ -1,0 +1,30 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@JvmInline
+@Serializable
+value class ModelId(val value: Int) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int,
+    ) {
+        // The Int round-trips exactly with no range check, so zero and negative ids are carried as
+        // they are.
+        parcel.writeInt(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ModelId> =
+            object : Parcelable.Creator<ModelId> {
+                override fun createFromParcel(parcel: Parcel) = ModelId(parcel.readInt())
+
+                override fun newArray(size: Int) = arrayOfNulls<ModelId>(size)
+            }
+    }
+}

@@ -1,0 +1,33 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+/**
+ * This is also an SsoProvider. Used through either interface, the value class is boxed.
+ */
+@JvmInline
+@Serializable
+value class OidcProvider(val value: String) : SsoProvider, Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int,
+    ) {
+        parcel.writeString(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OidcProvider> =
+            object : Parcelable.Creator<OidcProvider> {
+                // Reads back the one string that writeToParcel wrote. A null there makes !! throw
+                // NullPointerException.
+                override fun createFromParcel(parcel: Parcel) = OidcProvider(parcel.readString()!!)
+
+                override fun newArray(size: Int) = arrayOfNulls<OidcProvider>(size)
+            }
+    }
+}

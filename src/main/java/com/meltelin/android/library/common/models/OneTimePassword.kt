@@ -1,0 +1,30 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@JvmInline
+@Serializable
+value class OneTimePassword(val value: String) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(
+        parcel: Parcel,
+        flags: Int,
+    ) {
+        // Only the string is written. The read in createFromParcel must match this single write.
+        parcel.writeString(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OneTimePassword> =
+            object : Parcelable.Creator<OneTimePassword> {
+                // A null string in the parcel makes !! throw NullPointerException.
+                override fun createFromParcel(parcel: Parcel) = OneTimePassword(parcel.readString()!!)
+
+                override fun newArray(size: Int) = arrayOfNulls<OneTimePassword>(size)
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.serializers.ModelParcelCreator
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmInline
+
+@Serializable
+@JvmInline
+public value class SamlClientSecret(public val value: String) : Parcelable {
+  public companion object {
+    /**
+     * Each type here passes a different integer to ModelParcelCreator; this type's integer is 18.
+     */
+    @JvmField
+    public val CREATOR: Parcelable.Creator<SamlClientSecret> = ModelParcelCreator(18)
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeString(value)
+  }
+}

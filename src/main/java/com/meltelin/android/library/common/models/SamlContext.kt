@@ -1,0 +1,25 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.serializers.ModelParcelCreator
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmInline
+
+@Serializable
+@JvmInline
+public value class SamlContext(public val value: String) : Parcelable {
+  public companion object {
+    @JvmField
+    public val CREATOR: Parcelable.Creator<SamlContext> = ModelParcelCreator(19)
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    // Written as a single string; describeContents returns 0 because nothing else, such as a
+    // descriptor, is included.
+    parcel.writeString(value)
+  }
+}

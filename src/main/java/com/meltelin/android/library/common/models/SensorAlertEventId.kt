@@ -1,0 +1,24 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.serializers.ModelParcelCreator
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmInline
+
+@Serializable
+@JvmInline
+public value class SensorAlertEventId(public val value: String) : Parcelable {
+  public companion object {
+    @JvmField
+    public val CREATOR: Parcelable.Creator<SensorAlertEventId> = ModelParcelCreator(22)
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    // The whole parcel form is this one string; no type tag or version is written alongside it.
+    parcel.writeString(value)
+  }
+}

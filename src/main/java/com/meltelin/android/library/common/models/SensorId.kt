@@ -1,0 +1,27 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.serializers.ModelParcelCreator
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmInline
+
+/**
+ * kotlinx serialization encodes this as the bare string, since value classes encode as their
+ * single wrapped property.
+ */
+@Serializable
+@JvmInline
+public value class SensorId(public val value: String) : Parcelable {
+  public companion object {
+    @JvmField
+    public val CREATOR: Parcelable.Creator<SensorId> = ModelParcelCreator(23)
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeString(value)
+  }
+}

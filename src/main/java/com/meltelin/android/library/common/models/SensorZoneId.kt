@@ -1,0 +1,27 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.serializers.ModelParcelCreator
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmInline
+
+@Serializable
+@JvmInline
+public value class SensorZoneId(public val value: String) : Parcelable {
+  public companion object {
+    /**
+     * CREATOR is built from ModelParcelCreator with this type's own integer, 24; the other model
+     * files use different ones.
+     */
+    @JvmField
+    public val CREATOR: Parcelable.Creator<SensorZoneId> = ModelParcelCreator(24)
+  }
+
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeString(value)
+  }
+}

@@ -1,0 +1,27 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@JvmInline
+@Serializable
+value class TagId(val value: String) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Writes only the string. A TagId read back equals the original, since value classes
+        // compare by their value.
+        dest.writeString(value)
+    }
+
+    companion object {
+        @Suppress("unused")
+        @JvmField
+        val CREATOR: Parcelable.Creator<TagId> = object : Parcelable.Creator<TagId> {
+            override fun createFromParcel(parcel: Parcel): TagId = TagId(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<TagId?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+import kotlin.time.Duration
+
+@JvmInline
+@Serializable
+value class TimeMilliseconds(val value: Long) : Parcelable, Comparable<TimeMilliseconds> {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(value)
+    }
+
+    /**
+     * Drops the sub-millisecond part of the Duration: TimeMilliseconds(1000) + 2.9.milliseconds
+     * gives 1002.
+     */
+    operator fun plus(other: Duration): TimeMilliseconds =
+        TimeMilliseconds(value + other.inWholeMilliseconds)
+
+    /**
+     * Also truncates toward zero: TimeMilliseconds(1000) - 2.9.milliseconds gives 998, not 997.
+     */
+    operator fun minus(other: Duration): TimeMilliseconds =
+        TimeMilliseconds(value - other.inWholeMilliseconds)
+
+    /**
+     * Orders by the raw Long, smaller values first.
+     */
+    override operator fun compareTo(other: TimeMilliseconds): Int = value.compareTo(other.value)
+
+    companion object {
+        @Suppress("unused")
+        @JvmField
+        val CREATOR: Parcelable.Creator<TimeMilliseconds> =
+            object : Parcelable.Creator<TimeMilliseconds> {
+                override fun createFromParcel(parcel: Parcel): TimeMilliseconds =
+                    TimeMilliseconds(parcel.readLong())
+
+                override fun newArray(size: Int): Array<TimeMilliseconds?> = arrayOfNulls(size)
+            }
+    }
+}

@@ -1,0 +1,27 @@
+package com.meltelin.android.library.common.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
+@JvmInline
+@Serializable
+value class TokenScope(val value: String) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(value)
+    }
+
+    companion object {
+        @Suppress("unused")
+        @JvmField
+        val CREATOR: Parcelable.Creator<TokenScope> = object : Parcelable.Creator<TokenScope> {
+            // Mirrors the single writeString in writeToParcel; a null read from the parcel throws
+            // instead of yielding an empty scope.
+            override fun createFromParcel(parcel: Parcel): TokenScope = TokenScope(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<TokenScope?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.meltelin.android.library.common.network.errors
+
+import com.meltelin.android.library.common.models.ResetToken
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class TwoFactorSetupRequiredErrorResponse(val data: Data) {
+    /**
+     * resetToken and webauthnEnabled may be absent; decoding fails without
+     * allowedTwoFactorMethods.
+     */
+    @Serializable
+    internal data class Data(
+        val resetToken: ResetToken? = null,
+        val webauthnEnabled: Boolean? = null,
+        val allowedTwoFactorMethods: AllowedTwoFactorMethods
+    ) {
+        /**
+         * Every flag here is required, with no default.
+         */
+        @Serializable
+        internal data class AllowedTwoFactorMethods(
+            val qrAllowed: Boolean,
+            val smsAllowed: Boolean,
+            val webauthnAllowed: Boolean,
+            val hasPasskeys: Boolean
+        )
+    }
+}

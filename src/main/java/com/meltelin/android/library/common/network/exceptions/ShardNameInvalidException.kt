@@ -1,0 +1,6 @@
+package com.meltelin.android.library.common.network.exceptions
+
+/**
+ * Carries neither a message nor a cause.
+ */
+class ShardNameInvalidException : Exception()

@@ -1,0 +1,6 @@
+package com.meltelin.android.library.common.network.exceptions
+
+/**
+ * The message comes from the cause: its toString(), or null when there is no cause.
+ */
+class TokenExpiredException(cause: Throwable?) : Exception(cause)

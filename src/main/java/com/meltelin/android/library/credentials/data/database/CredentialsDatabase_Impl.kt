@@ -1,0 +1,52 @@
+package com.meltelin.android.library.credentials.data.database
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import credentials.CredentialsDao
+import credentials.CredentialsDao_Impl
+import kotlin.reflect.KClass
+
+/**
+ * Room database over the "Credentials", "ActiveCredentials" and "Shards" tables; the table names
+ * below must list the same set.
+ */
+class CredentialsDatabase_Impl : CredentialsDatabase() {
+    /**
+     * Built on the first credentialsDao() call and then reused. The default Kotlin lazy is
+     * synchronized, so concurrent callers share one instance.
+     */
+    private val credentialsDaoLazy = lazy { CredentialsDao_Impl(this) }
+
+    override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "Credentials", "ActiveCredentials", "Shards")
+
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
+
+    /**
+     * A new table must be added here and in the tracker above, or it is neither cleared nor
+     * observed.
+     */
+    public override fun clearAllTables() = performClear(false, "Credentials", "ActiveCredentials", "Shards")
+
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mutableMapOf<KClass<*>, List<KClass<*>>>(CredentialsDao::class to listOf()) as Map<KClass<*>, List<KClass<*>>>
+
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
+
+    /**
+     * A new list is built on each call. The spec map is never read, which matches the empty spec
+     * set above.
+     */
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = mutableListOf(
+        DatabaseMigrations(1, 2, 4),
+        DatabaseMigrations(2, 3, 5),
+        DatabaseMigrations(3, 4, 6),
+        DatabaseMigrations(6, 7, 7),
+        DatabaseMigrations(7, 8, 8),
+        SchemaMigration(1),
+        DatabaseMigrations(10, 11, 3),
+        SchemaMigration(0)
+    )
+
+    override fun credentialsDao(): CredentialsDao = credentialsDaoLazy.value
+}

@@ -1,0 +1,42 @@
+package com.meltelin.android.library.e2ee.types
+
+import encoding.pushBytes
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.encodeToString
+import serializers.ByteArrayFieldSerializer
+import serializers.e2eeJson
+
+/**
+ * Argon2id variant: the key is derived from a secret and argon2idSalt, so no encrypted key is
+ * stored.
+ */
+@Serializable
+internal class Argon2idWrappedEncryptionKey(
+    @Serializable(with = ByteArrayFieldSerializer::class)
+    override val keyId: ByteArray,
+    @Serializable(with = ByteArrayFieldSerializer::class)
+    override val wrappingKeyId: ByteArray,
+    @Serializable(with = ByteArrayFieldSerializer::class)
+    val argon2idSalt: ByteArray,
+) : E2EEWrappedEncryptionKey {
+    /**
+     * Always empty, so it adds nothing to encode() or encodedLength.
+     */
+    @Serializable(with = ByteArrayFieldSerializer::class)
+    override val keyBytes: ByteArray = byteArrayOf() // No encrypted encryption key bytes in this block
+
+    override fun encode(): ByteArray {
+        return keyId.pushBytes()
+            .plus(wrappingKeyId.pushBytes())
+            .plus(argon2idSalt)
+            .plus(keyBytes)
+    }
+
+    /**
+     * The block constructor uses this value as its metadata length.
+     */
+    override val encodedLength: Int
+        get() = keyId.size + 2 + wrappingKeyId.size + argon2idSalt.size + keyBytes.size
+
+    override fun toString(): String = e2eeJson.encodeToString(this)
+}

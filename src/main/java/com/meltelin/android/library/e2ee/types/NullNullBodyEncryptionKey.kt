@@ -1,0 +1,33 @@
+package com.meltelin.android.library.e2ee.types
+
+import app.flow.short
+import app.json3.BytesSerializer
+import app.json3.JsonConfig
+import kotlinx.serialization.Serializable
+
+@Serializable
+class NullNullBodyEncryptionKey(
+    @Serializable(with = BytesSerializer::class)
+    override val bodyId: ByteArray,
+    @Serializable(with = BytesSerializer::class)
+    override val wrappingKeyId: ByteArray
+) : E2EEBodyEncryptionKey {
+    /**
+     * bodyId is written before wrappingKeyId; swapping them changes the encoded bytes.
+     */
+    override fun encode(): ByteArray {
+        val encBodyId = bodyId.short()
+        val encWrappingKeyId = wrappingKeyId.short()
+        return encBodyId + encWrappingKeyId
+    }
+
+    /**
+     * Adds 2 to the raw id sizes and must track encode(). For example, 16-byte ids give 34.
+     */
+    override val encodedLength: Int
+        get() = 2 + bodyId.size + wrappingKeyId.size
+
+    override fun toString() =
+        JsonConfig.json.encodeToString(NullNullBodyEncryptionKey.serializer(), this)
+
+}

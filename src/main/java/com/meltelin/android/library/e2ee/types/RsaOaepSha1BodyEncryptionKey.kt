@@ -1,0 +1,25 @@
+package com.meltelin.android.library.e2ee.types
+
+import app.flow.ByteArrays
+import app.json3.DebugByteArraySerializer
+import app.json3.JsonConfig
+import encoding.LengthPrefixer
+import kotlinx.serialization.Serializable
+
+@Serializable
+class RsaOaepSha1BodyEncryptionKey(
+  @Serializable(with = DebugByteArraySerializer::class)
+  override val bodyId: ByteArray,
+
+  @Serializable(with = DebugByteArraySerializer::class)
+  override val wrappingKeyId: ByteArray
+) : E2EEBodyEncryptionKey {
+
+  override fun encode() = ByteArrays.concat(LengthPrefixer.prefix(bodyId), LengthPrefixer.prefix(wrappingKeyId))
+
+  override val encodedLength: Int
+    get() = (2 + bodyId.size + wrappingKeyId.size)
+
+  override fun toString(): String =
+    JsonConfig.json.encodeToString(serializer(), this)
+}

@@ -1,0 +1,29 @@
+package com.meltelin.android.library.e2ee.types
+
+import app.flow.ByteArrays
+import app.json3.DebugByteArraySerializer
+import app.json3.JsonConfig
+import encoding.LengthPrefixer
+import kotlinx.serialization.Serializable
+
+@Serializable
+class RsaOaepSha1WrappedEncryptionKey(
+  @Serializable(with = DebugByteArraySerializer::class)
+  override val keyId: ByteArray,
+
+  @Serializable(with = DebugByteArraySerializer::class)
+  override val wrappingKeyId: ByteArray,
+
+  @Serializable(with = DebugByteArraySerializer::class)
+  override val keyBytes: ByteArray
+) : E2EEWrappedEncryptionKey {
+
+  override fun encode(): ByteArray =
+    ByteArrays.concat(ByteArrays.concat(LengthPrefixer.prefix(keyId), LengthPrefixer.prefix(wrappingKeyId)), keyBytes)
+
+  override val encodedLength: Int
+    get() = (2 + keyId.size + wrappingKeyId.size + keyBytes.size)
+
+  override fun toString(): String =
+    JsonConfig.json.encodeToString(serializer(), this)
+}

@@ -1,0 +1,11 @@
+package com.meltelin.android.library.intercom.api.db
+
+import androidx.room.RoomDatabase
+import intercom.IntercomRepository
+
+/**
+ * Exposes the single repository; the implementation hands back one lazily created instance.
+ */
+internal abstract class IntercomApiDatabase : RoomDatabase() {
+    abstract val intercomDao: IntercomRepository
+}

@@ -1,0 +1,28 @@
+package com.meltelin.android.library.intercom.api.network.request
+
+import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
+import com.meltelin.android.library.intercom.api.network.model.TelemetryPlatformName
+import com.meltelin.android.library.intercom.api.network.model.TelemetrySenderType
+import datetime.InstantSerializer
+import kotlinx.datetime.Instant
+import kotlinx.serialization.Serializable
+
+internal object IntercomCommandSingleTelemetry {
+    /**
+     * Defaults tag every report as the command app on Android; only floatValue may be omitted
+     * among the data fields, while jsonValue and sessionId need an explicit null.
+     */
+    @Serializable
+    data class Body(
+        val key: TelemetryKey,
+        val counter: Int,
+        val jsonValue: String?,
+        @Serializable(with = InstantSerializer::class)
+        val senderTimestamp: Instant,
+        val sessionId: String?,
+        val version: String,
+        val senderType: TelemetrySenderType = TelemetrySenderType.COMMAND_APP,
+        val platformName: TelemetryPlatformName = TelemetryPlatformName.COMMAND_APP_ANDROID,
+        val floatValue: Float? = null
+    )
+}

@@ -1,0 +1,28 @@
+package com.meltelin.android.library.intercom.api.network.request
+
+import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
+import com.meltelin.android.library.intercom.api.network.model.TelemetryPlatformName
+import com.meltelin.android.library.intercom.api.network.model.TelemetrySenderType
+import datetime.InstantSerializer
+import kotlinx.datetime.Instant
+import kotlinx.serialization.Serializable
+
+internal object IntercomPassSingleTelemetry {
+    /**
+     * Same fields as the command-app body; only the default sender type and platform differ,
+     * naming the pass app on Android. senderTimestamp is encoded through InstantSerializer.
+     */
+    @Serializable
+    data class Body(
+        val key: TelemetryKey,
+        val counter: Int,
+        val jsonValue: String?,
+        @Serializable(with = InstantSerializer::class)
+        val senderTimestamp: Instant,
+        val sessionId: String?,
+        val version: String,
+        val senderType: TelemetrySenderType = TelemetrySenderType.PASS_APP,
+        val platformName: TelemetryPlatformName = TelemetryPlatformName.PASS_APP_ANDROID,
+        val floatValue: Float? = null,
+    )
+}

@@ -1,0 +1,33 @@
+package com.meltelin.passapp.network;
+
+import inject.Provider2;
+
+import app.config2.ConfigValidator;
+
+/**
+ * Stateless provider shared through InstanceHolder. Nothing is cached, so each get() asks the
+ * module for a fresh header.
+ */
+public final class NetworkHeadersModule_ProvideUserAgentHeaderFactory implements Provider2<String> {
+  public static NetworkHeadersModule_ProvideUserAgentHeaderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideUserAgentHeader() {
+    String userAgentHeader = NetworkHeadersModule.INSTANCE.provideUserAgentHeader();
+    // Every value passes through ConfigValidator before it is handed out.
+    ConfigValidator.validate(userAgentHeader);
+    return userAgentHeader;
+  }
+
+  @Override
+  public String get() {
+    return provideUserAgentHeader();
+  }
+
+  public static final class InstanceHolder {
+    static final NetworkHeadersModule_ProvideUserAgentHeaderFactory INSTANCE = new NetworkHeadersModule_ProvideUserAgentHeaderFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,17 @@
+package com.meltelin.passapp.network
+
+/**
+ * Callers cannot set keyType; every instance passes NFC_KEY_TYPE up to the base request.
+ */
+data class RegisterPublicNfcKeyRequest (
+    override val publicKey: String,
+    override val platform: String,
+    override val version: String,
+    override val make: String,
+    override val model: String,
+    override val name: String
+): RegisterPublicKeyRequest(publicKey, platform, version, make, model, name, keyType = NFC_KEY_TYPE) {
+    companion object {
+        const val NFC_KEY_TYPE = "ANDROID_NFC_PUBLIC_KEY_ED25519"
+    }
+}

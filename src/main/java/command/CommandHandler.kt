@@ -1,0 +1,212 @@
+package command
+
+import android.graphics.Region
+import android.os.Parcel
+
+import app.coroutine.k0_2
+
+import ip.ServerConfig
+
+import java.util.ArrayList
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.BinaryFormat
+import kotlinx.serialization.SerialFormat
+import kotlinx.serialization.StringFormat
+
+import app.camera.EngineeringAccessDao
+
+import app.sync3.AlertDataSource
+import app.sync3.CameraDataSource
+import app.sync3.DeviceDataSource
+import app.sync3.DoorDataSource
+import app.sync3.SiteDataSource
+import app.sync3.UserDataSource
+
+import app.config3.EnvironmentManager
+import app.config3.ServerEnvironment
+
+import app.scroll.z0_2
+
+/**
+ * The delegate's type is set by the constructor used. Each method casts it, so calling a method
+ * meant for another constructor throws ClassCastException.
+ */
+class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
+
+    @JvmField
+    val delegate: Any?
+
+    constructor(kind: Int) {
+        // Kinds 5 and 6 build their own delegates; every other kind gets an empty Region.
+        delegate = when (kind) {
+            5 -> u1.c_2(12, false)
+            6 -> CountDownLatch(1)
+            else -> Region()
+        }
+    }
+
+    constructor(source: UserDataSource) {
+        delegate = source
+    }
+
+    constructor(source: SiteDataSource) {
+        delegate = source
+    }
+
+    constructor(manager: EnvironmentManager) {
+        delegate = manager
+    }
+
+    constructor(dao: EngineeringAccessDao) {
+        delegate = dao
+    }
+
+    constructor(source: DoorDataSource) {
+        delegate = source
+    }
+
+    constructor(source: CameraDataSource) {
+        delegate = source
+    }
+
+    constructor(source: AlertDataSource) {
+        delegate = source
+    }
+
+    constructor(source: DeviceDataSource) {
+        delegate = source
+    }
+
+    constructor(listener: te.m_2, key: h_2) {
+        delegate = listener
+    }
+
+    constructor(value: Any?) {
+        this.delegate = value
+    }
+
+    fun observeEngineeringAccess(email: String): k0_2 {
+        val flow = mt.k0_2.l(
+                (this.delegate as EngineeringAccessDao).database,
+                false,
+                arrayOf("EngineeringAccessEmails"),
+                ro.l_2(2))
+        return k0_2(flow, 7, email)
+    }
+
+    constructor(serialFormat: SerialFormat) {
+        this.delegate = serialFormat
+
+        // Formats that are neither BinaryFormat nor StringFormat are rejected with
+        // IllegalArgumentException.
+        if (serialFormat !is BinaryFormat && serialFormat !is StringFormat) {
+            throw IllegalArgumentException(
+                "Only binary and string formats are supported, $serialFormat is not supported.")
+        }
+    }
+
+    override fun accept(client: Any?, taskSource: Any?) {
+        val gmsClient = client as ze.c_2
+        val completion = taskSource as yf.g_2
+        val service: lf.a_2 = gmsClient.q() as ze.a_2
+        val request = delegate as xe.j?
+        val parcel = Parcel.obtain()
+        parcel.writeInterfaceToken(service.f)
+        mf.a_2.a
+        // A 0 or 1 flag comes before the request so the receiver knows whether one follows; null
+        // writes only the flag.
+        if (request == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            request.writeToParcel(parcel, 0)
+        }
+        try {
+            // One-way call, no reply parcel
+            service.e.transact(1, parcel, null, 1)
+        } finally {
+            // Recycled in finally so the pooled parcel is returned even if transact throws.
+            parcel.recycle()
+        }
+        // Completion fires with null once the one-way call is sent, not when the service finishes
+        // it.
+        completion.a(null)
+    }
+
+    /**
+     * These callbacks all count down one latch, so a waiter is released on a result or an
+     * exception alike.
+     */
+    override fun b(result: Any?) {
+        (delegate as CountDownLatch).countDown()
+    }
+
+    override suspend fun c(
+        scope: z0_2,
+        offset: Float,
+        velocity: Float,
+        onAnimationStep: au.l_2
+    ): y.a_2 =
+        y.k_2.a(scope, offset, u.d_2.b(0.0f, velocity, 28), delegate as u.u_2, onAnimationStep)
+
+    suspend fun fetchById(id: String): Any? {
+        val dataSource = delegate as DeviceDataSource
+        val result = withContext(dataSource.dispatcher) { dataSource.load(id) }
+        return uw.n_2.k(result)
+    }
+
+    fun selectEnvironment(environment: ServerEnvironment) {
+        val manager = delegate as EnvironmentManager
+        // Ordinals past 2 throw.
+        val host = when (environment.ordinal) {
+            0 -> "api.service.example"
+            1 -> "api.preview.example"
+            2 -> "api.public-sector.example"
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // The host is set before the environment is emitted, so collectors reacting to it read the
+        // matching host.
+        ServerConfig.host = host
+        manager.environmentFlow.m(null, environment)
+    }
+
+    fun f(sequence: CharSequence): List<String> {
+        val strategy = delegate as m7.c_2
+        val iterator = wg.e_2(strategy, this, sequence)
+        val list = ArrayList<String>()
+        while (iterator.hasNext()) {
+            list.add(iterator.next() as String)
+        }
+        // Callers get a read-only view; adding to it throws.
+        return Collections.unmodifiableList(list)
+    }
+
+    override fun g() {
+        (delegate as CountDownLatch).countDown()
+    }
+
+    override fun o(e: Exception) {
+        (delegate as CountDownLatch).countDown()
+    }
+
+    override fun s(classId: nv.b_2): zv.e_2? {
+        val provider = delegate as pu.e0_2
+        val fqName = classId.g()
+        val fragments = ArrayList<pu.b0_2>()
+        provider.a(fqName, fragments)
+        // Returns the first non-null match from aw.d_2 fragments. Other fragment types are
+        // skipped, and null means none matched.
+        for (fragment in fragments) {
+            if (fragment is aw.d_2) {
+                val data = fragment.X.s(classId)
+                if (data != null) {
+                    return data
+                }
+            }
+        }
+        return null
+    }
+}

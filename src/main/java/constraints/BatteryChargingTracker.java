@@ -1,0 +1,11 @@
+package constraints;
+
+import work.WorkLogger;
+
+/**
+ * Holds only the log tag, built through WorkLogger.tag from the short name.
+ */
+public abstract class BatteryChargingTracker {
+
+    public static final String TAG = WorkLogger.tag("BatteryChrgTracker");
+}

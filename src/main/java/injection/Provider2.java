@@ -1,0 +1,8 @@
+package injection;
+
+import provider.Provider;
+
+/**
+ * Subtype of Provider that adds no members; DoubleCheck.of returns this type.
+ */
+public interface Provider2 extends Provider {}

@@ -1,0 +1,13 @@
+package items;
+
+/**
+ * Ignores every event, for callers that need an Options but no reaction.
+ */
+public final class NoOpCallback implements Options {
+	public NoOpCallback() {
+	}
+
+	@Override
+	public void onEvent(ElevatorTimer event) {
+	}
+}

@@ -1,0 +1,116 @@
+package login
+
+import app.model.OrganizationShortNameInvalid
+import app.model.OrganizationShortNameRequired
+import app.model.PasswordRequired
+import app.model.SsoAvailable
+import app.model.SsoCancelled
+import app.model.SsoRequired
+import app.model.SsoUnsupported
+import app.model.TermsNotAcknowledged
+import app.model.TwoFactorSetupRequired
+import app.model.LoginResult
+import app.model.EmailOrPasswordInvalid
+import app.model.EmailNotVerified
+import app.model.AccountLockedOut
+import app.model.MagicLinkInvalid
+import app.model.OneTimePasswordInvalid
+import app.model.GenericError
+import com.meltelin.android.library.common.network.exceptions.LoginException
+import com.meltelin.android.library.common.network.exceptions.LoginException.AccountLockedOutException
+import com.meltelin.android.library.common.network.exceptions.LoginException.EmailNotVerifiedException
+import com.meltelin.android.library.common.network.exceptions.LoginException.EmailOrPasswordInvalidException
+import com.meltelin.android.library.common.network.exceptions.LoginException.MagicLinkInvalidException
+import com.meltelin.android.library.common.network.exceptions.LoginException.MagicLoginRequiredException
+import com.meltelin.android.library.common.network.exceptions.LoginException.OneTimePasswordInvalidException
+import com.meltelin.android.library.common.network.exceptions.LoginException.OrganizationShortNameInvalidException
+import com.meltelin.android.library.common.network.exceptions.LoginException.OrganizationShortNameRequiredException
+import com.meltelin.android.library.common.network.exceptions.LoginException.PasswordRequiredException
+import com.meltelin.android.library.common.network.exceptions.LoginException.SsoLoginAvailableException
+import com.meltelin.android.library.common.network.exceptions.LoginException.SsoLoginCancelledException
+import com.meltelin.android.library.common.network.exceptions.LoginException.SsoLoginRequiredException
+import com.meltelin.android.library.common.network.exceptions.LoginException.SsoLoginUnsupportedException
+import com.meltelin.android.library.common.network.exceptions.LoginException.TermsNotAcknowledgedException
+import com.meltelin.android.library.common.network.exceptions.LoginException.TwoFactorSetupRequiredException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same mapping as LoginErrorHandler, but no organization short name is known, so every result
+ * built here carries null in its place.
+ */
+class LoginErrorFallback(private val teams: List<String>, private val dependencies: LoginRepository) {
+    suspend operator fun invoke(collector: FlowCollector<LoginResult>, e: Throwable) {
+        val loginResult = when (e) {
+            is LoginException -> {
+                when (e) {
+                    is OrganizationShortNameRequiredException -> {
+                        OrganizationShortNameRequired(e, null)
+                    }
+                    is OrganizationShortNameInvalidException -> {
+                        OrganizationShortNameInvalid(e, null)
+                    }
+                    is PasswordRequiredException -> {
+                        PasswordRequired(e, null)
+                    }
+                    is SsoLoginRequiredException -> {
+                        SsoRequired(e, e.authChallenges, null)
+                    }
+                    is SsoLoginAvailableException -> {
+                        SsoAvailable(e, e.authChallenges, null)
+                    }
+                    is EmailOrPasswordInvalidException -> {
+                        EmailOrPasswordInvalid(e, null)
+                    }
+                    is EmailNotVerifiedException -> {
+                        EmailNotVerified(e, null)
+                    }
+                    is TermsNotAcknowledgedException -> {
+                        TermsNotAcknowledged(e, null)
+                    }
+                    is TwoFactorSetupRequiredException -> {
+                        // The WebAuthn rule is reversed from LoginErrorHandler. Here the
+                        // one-time-password result applies only when teams is empty.
+                        if (teams.isEmpty()) {
+                            if (e.webauthnEnabled == true) {
+                                // A new exception replaces the setup exception, so its fields do
+                                // not reach the collector.
+                                OneTimePasswordInvalid(LoginException.OneTimePasswordInvalidException(), null)
+                            } else {
+                                // Reached when webauthnEnabled is false or null.
+                                TwoFactorSetupRequired(e, null)
+                            }
+                        } else {
+                            // With any teams, the result is always the setup step, whatever
+                            // webauthnEnabled holds.
+                            TwoFactorSetupRequired(e, null)
+                        }
+                    }
+                    is OneTimePasswordInvalidException -> {
+                        OneTimePasswordInvalid(e, null)
+                    }
+                    is AccountLockedOutException -> {
+                        AccountLockedOut(e, null)
+                    }
+                    is SsoLoginUnsupportedException -> {
+                        SsoUnsupported(e, null)
+                    }
+                    is SsoLoginCancelledException -> {
+                        SsoCancelled(e, null)
+                    }
+                    is MagicLinkInvalidException -> {
+                        MagicLinkInvalid(e, null)
+                    }
+                    is MagicLoginRequiredException -> {
+                        // The repository decides this result, as in LoginErrorHandler.
+                        dependencies.handleMagicLoginRequired(e)
+                    }
+                }
+            }
+            else -> {
+                // Non-login errors still yield exactly one GenericError and are not rethrown.
+                GenericError(null, e)
+            }
+        }
+        collector.emit(loginResult)
+    }
+}

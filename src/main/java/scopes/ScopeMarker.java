@@ -1,0 +1,7 @@
+package scopes;
+
+/**
+ * Marker type with no members beyond those of BaseMarker.
+ */
+public interface ScopeMarker extends BaseMarker {
+}
