@@ -1,0 +1,132 @@
+package com.meltelin.passapp.testing
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Drives a Compose UI through its semantics tree, without androidx.compose.ui:ui-test
+ * (ui-test-junit4 1.10.0 is not served by this machine's registry).
+ */
+class ComposeDriver(private val activity: Activity) {
+
+    companion object {
+        /**
+         * Run the activity, hand a driver to [block], then destroy it and drain the main
+         * looper.  Draining matters: Robolectric drops queued messages between tests, and
+         * Compose's main-thread dispatcher/frame clock are cached statically; a dropped
+         * "frame scheduled" message leaves them waiting forever and the next test's
+         * composition never recomposes.
+         */
+        fun <A : Activity, R> launch(type: Class<A>, block: (ComposeDriver) -> R): R {
+            val controller = org.robolectric.Robolectric.buildActivity(type).setup()
+            try {
+                val ui = ComposeDriver(controller.get())
+                ui.settle()
+                return block(ui)
+            } finally {
+                controller.pause().stop().destroy()
+                drainMainLooper()
+            }
+        }
+
+        fun drainMainLooper() {
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat(50) {
+                Snapshot.sendApplyNotifications()
+                looper.idleFor(Duration.ofMillis(16))
+            }
+            looper.runToEndOfTasks()
+        }
+    }
+
+    /** Let the main looper run Compose frames (recomposition, layout, draw). */
+    fun settle(frames: Int = 20) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(frames) {
+            // State written outside a composition (our semantics actions) reaches the Recomposer
+            // through global snapshot apply notifications.  Compose schedules those on a
+            // dispatcher cached statically from the first test's main looper, which Robolectric
+            // replaces between tests; send them ourselves (compose ui-test does the same).
+            Snapshot.sendApplyNotifications()
+            looper.idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    private fun roots(): List<RootForTest> {
+        val out = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** All nodes of the merged semantics tree, in document order. */
+    fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        roots().forEach { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** Texts a person would read, top to bottom. */
+    fun visibleTexts(): List<String> =
+        nodes().filter { it.layoutInfo.isPlaced }.flatMap { n ->
+            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() })
+        }
+
+    private fun find(label: String, pred: (SemanticsNode) -> Boolean): SemanticsNode =
+        nodes().firstOrNull { n -> pred(n) && n.texts().any { it == label } }
+            ?: nodes().firstOrNull { n -> pred(n) && n.texts().any { it.contains(label) } }
+            ?: throw AssertionError("no node with text '$label'; visible: ${visibleTexts()}")
+
+    fun tap(label: String) {
+        val node = find(label) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        activity.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() }
+        settle()
+    }
+
+    fun type(label: String, text: String) {
+        val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        activity.runOnUiThread { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        settle()
+    }
+
+    fun back() {
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Draw the window's root view into a PNG (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(file: File): File {
+        val root = activity.window.decorView.rootView
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
