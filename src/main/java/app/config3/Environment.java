@@ -3,21 +3,31 @@ package app.config3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.query.Queue;
-
-import parcels.ParcelCreator;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Environment implements Parcelable {
     PRODUCTION,
     STAGING,
     GOVERNMENT;
 
-    public static final Queue lookup = new Queue();
+    public static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<Environment> CREATOR;
     public static final Environment DEFAULT;
 
     static {
-        CREATOR = new ParcelCreator(26);
+        // Reads back the constant's name that writeToParcel wrote.
+        CREATOR = new Parcelable.Creator<Environment>() {
+            @Override
+            public Environment createFromParcel(Parcel parcel) {
+                return Environment.valueOf(parcel.readString());
+            }
+
+            @Override
+            public Environment[] newArray(int size) {
+                return new Environment[size];
+            }
+        };
         // EnvironmentFlows starts its environment state from this value.
         DEFAULT = Environment.PRODUCTION;
     }

@@ -274,7 +274,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                     type = NavType.StringType
                     defaultValue = ""
                 }
-                val shardArgument = navArgument("shardArg") {
+                val shardArgument = navArgument("shard") {
                     type = NavType.StringType
                     defaultValue = ""
                 }

@@ -5,7 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.auth.reset.AuthRepository
@@ -45,23 +51,17 @@ internal class SamlSsoLoginLauncherActivity : ComponentActivity() {
     }
 
     // Browser tab intent pointing at the SSO login page
-    val intent = aa.a_2(7).a()
-    (intent.O as Intent).data = Uri.parse(samlSsoLoginUrl)
+    val intent = CustomTabsIntent.Builder().build()
+    intent.intent.data = Uri.parse(samlSsoLoginUrl)
 
     // Must be registered during onCreate, before the activity starts; any returned result finishes
     // this activity.
-    val resultLauncher = registerForActivityResult(g.a_2(2)) { finish() }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finish() }
 
-    uw.n_2.u(
-      uw.s_2(
-        uw.s_2(
-          uw.s_2({ resultLauncher.launch(intent.O as Intent) }, meltelinSdk.eventFlow),
-          { finish() },
-          3
-        ),
-        { finish() }
-      ),
-      lifecycleScope
-    )
+    meltelinSdk.eventFlow
+      .onStart { resultLauncher.launch(intent.intent) }
+      .onEach { finish() }
+      .catch { finish() }
+      .launchIn(lifecycleScope)
   }
 }
