@@ -4,63 +4,71 @@ import android.content.Context;
 
 import com.meltelin.MeltelinPass.R;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.properties.ReadOnlyProperty;
 
-import app.expandable.FloorPlanIdSerializer;
-
-import rw.a0_2;
-
-import app.sync3.SyncJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Reads and writes pending login credentials under six keys whose names come from string
  * resources.
  */
 public final class PendingLoginStore {
-    public static final SettingsAccessor Companion = new SettingsAccessor();
-    public static final c5.a_2 pendingLoginPrefs;
+    public static final SettingsAccessor Companion;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> pendingLoginPrefs;
     public final Context context;
-    public final d5.d_2 emailKey;
+    public final Preferences.Key emailKey;
     public final Lazy lazyStore;
-    public final d5.d_2 magicTokenKey;
-    public final d5.d_2 organizationNameKey;
-    public final d5.d_2 passwordKey;
-    public final d5.d_2 samlOidcTokenKey;
-    public final d5.d_2 samlSsoTokenKey;
+    public final Preferences.Key magicTokenKey;
+    public final Preferences.Key organizationNameKey;
+    public final Preferences.Key passwordKey;
+    public final Preferences.Key samlOidcTokenKey;
+    public final Preferences.Key samlSsoTokenKey;
 
     static {
         // The prefs file is named pending_login_credentials_prefs; renaming it leaves values saved
         // under the old name unread.
-        pendingLoginPrefs = i2.c_2.L("pending_login_credentials_prefs", null, null, 14);
+        pendingLoginPrefs = PreferenceDataStoreDelegateKt.preferencesDataStore("pending_login_credentials_prefs", null,
+                context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        // After the delegate, which SettingsAccessor reads when it is first loaded.
+        Companion = SettingsAccessor.INSTANCE;
     }
 
     public PendingLoginStore(Context context) {
         this.context = context;
         // The store is created on first use rather than at construction.
-        this.lazyStore = LazyKt.lazy(new FloorPlanIdSerializer(19, this));
+        this.lazyStore = LazyKt.lazy(() -> Companion.getSettings(context));
         // Key names are resolved from resources, so changing those strings orphans values stored
         // under the old names.
         String string = context.getString(R.string.pending_login_email);
-        this.emailKey = new d5.d_2(string);
+        this.emailKey = PreferencesKeys.stringKey(string);
         String string2 = context.getString(R.string.pending_login_organization_name);
-        this.organizationNameKey = new d5.d_2(string2);
+        this.organizationNameKey = PreferencesKeys.stringKey(string2);
         String string3 = context.getString(R.string.pending_login_password);
-        this.passwordKey = new d5.d_2(string3);
+        this.passwordKey = PreferencesKeys.stringKey(string3);
         String string4 = context.getString(R.string.pending_login_magic_token);
-        this.magicTokenKey = new d5.d_2(string4);
+        this.magicTokenKey = PreferencesKeys.stringKey(string4);
         String string5 = context.getString(R.string.pending_login_saml_sso_token);
-        this.samlSsoTokenKey = new d5.d_2(string5);
+        this.samlSsoTokenKey = PreferencesKeys.stringKey(string5);
         String string6 = context.getString(R.string.pending_login_saml_oidc_token);
-        this.samlOidcTokenKey = new d5.d_2(string6);
+        this.samlOidcTokenKey = PreferencesKeys.stringKey(string6);
     }
 
-    public final String readCredential(d5.d_2 key) {
-        return (String) a0_2.E(EmptyCoroutineContext.INSTANCE, new app.async.SuspendStateMachine(this, key, null, 7));
+    public final String readCredential(Preferences.Key key) {
+        return Companion.read(this, key);
     }
 
-    public final void writeCredential(d5.d_2 key, String value) {
-        a0_2.F(new SyncJob(key, value, null, this));
+    public final void writeCredential(Preferences.Key key, String value) {
+        Companion.write(this, key, value);
     }
 }
