@@ -8,4 +8,15 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 @Parcelize
-public value class DeviceCapability(public val value: String) : Parcelable
+public value class DeviceCapability(public val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
+    @OptIn(ExperimentalStdlibApi::class)
+    companion object {
+        @JvmStatic fun constructor_impl(value: String): String = DeviceCapability(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): DeviceCapability = DeviceCapability(value)
+    }
+}

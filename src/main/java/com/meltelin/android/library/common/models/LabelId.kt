@@ -9,4 +9,15 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Parcelize
 @Serializable
-value class LabelId(val value: String) : Parcelable
+value class LabelId(val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
+    @OptIn(ExperimentalStdlibApi::class)
+    companion object {
+        @JvmStatic fun constructor_impl(value: String): String = LabelId(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): LabelId = LabelId(value)
+    }
+}

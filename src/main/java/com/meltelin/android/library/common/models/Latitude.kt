@@ -11,4 +11,15 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Parcelize
 @Serializable
-value class Latitude(val value: Double) : Parcelable
+value class Latitude(val value: Double) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): Double = value
+
+    @OptIn(ExperimentalStdlibApi::class)
+    companion object {
+        @JvmStatic fun constructor_impl(value: Double): Double = Latitude(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: Double): Latitude = Latitude(value)
+    }
+}

@@ -10,6 +10,11 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class LockdownId(val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
     override fun describeContents() = 0
 
     override fun writeToParcel(
@@ -19,7 +24,13 @@ value class LockdownId(val value: String) : Parcelable {
         parcel.writeString(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: String): String = LockdownId(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): LockdownId = LockdownId(value)
+        @JvmStatic fun toString_impl(value: String): String = LockdownId(value).toString()
+        @JvmStatic fun hashCode_impl(value: String): Int = LockdownId(value).hashCode()
+        @JvmStatic fun equals_impl0(first: String, second: String): Boolean = first == second
         @JvmField
         val CREATOR: Parcelable.Creator<LockdownId> =
             object : Parcelable.Creator<LockdownId> {

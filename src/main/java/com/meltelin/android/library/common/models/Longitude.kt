@@ -7,6 +7,11 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class Longitude(val value: Double) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): Double = value
+
     override fun describeContents() = 0
 
     override fun writeToParcel(
@@ -18,7 +23,10 @@ value class Longitude(val value: Double) : Parcelable {
         parcel.writeDouble(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: Double): Double = Longitude(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: Double): Longitude = Longitude(value)
         @JvmField
         val CREATOR: Parcelable.Creator<Longitude> =
             object : Parcelable.Creator<Longitude> {

@@ -7,6 +7,11 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class MacAddress(val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
     /**
      * 0 because only a string is written and no file descriptors are carried.
      */
@@ -19,7 +24,10 @@ value class MacAddress(val value: String) : Parcelable {
         parcel.writeString(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: String): String = MacAddress(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): MacAddress = MacAddress(value)
         @JvmField
         val CREATOR: Parcelable.Creator<MacAddress> =
             object : Parcelable.Creator<MacAddress> {

@@ -7,6 +7,11 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class ModelId(val value: Int) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): Int = value
+
     override fun describeContents() = 0
 
     override fun writeToParcel(
@@ -18,7 +23,10 @@ value class ModelId(val value: Int) : Parcelable {
         parcel.writeInt(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: Int): Int = ModelId(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: Int): ModelId = ModelId(value)
         @JvmField
         val CREATOR: Parcelable.Creator<ModelId> =
             object : Parcelable.Creator<ModelId> {

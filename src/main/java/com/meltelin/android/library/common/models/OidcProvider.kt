@@ -10,6 +10,11 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class OidcProvider(val value: String) : SsoProvider, Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
     override fun describeContents() = 0
 
     override fun writeToParcel(
@@ -19,7 +24,10 @@ value class OidcProvider(val value: String) : SsoProvider, Parcelable {
         parcel.writeString(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: String): String = OidcProvider(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): OidcProvider = OidcProvider(value)
         @JvmField
         val CREATOR: Parcelable.Creator<OidcProvider> =
             object : Parcelable.Creator<OidcProvider> {

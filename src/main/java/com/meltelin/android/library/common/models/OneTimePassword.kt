@@ -7,6 +7,11 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class OneTimePassword(val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
     override fun describeContents() = 0
 
     override fun writeToParcel(
@@ -17,7 +22,10 @@ value class OneTimePassword(val value: String) : Parcelable {
         parcel.writeString(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: String): String = OneTimePassword(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): OneTimePassword = OneTimePassword(value)
         @JvmField
         val CREATOR: Parcelable.Creator<OneTimePassword> =
             object : Parcelable.Creator<OneTimePassword> {

@@ -10,7 +10,15 @@ import kotlin.jvm.JvmInline
 @Serializable
 @JvmInline
 public value class PtzPresetZoomPosition(public val value: Int) : Parcelable {
+  // The compiled names of these members, as the Java callers of the tree call them.
+  @OptIn(ExperimentalStdlibApi::class)
+  @JvmExposeBoxed
+  fun unbox_impl(): Int = value
+
+  @OptIn(ExperimentalStdlibApi::class)
   public companion object {
+    @JvmStatic fun constructor_impl(value: Int): Int = PtzPresetZoomPosition(value).value
+    @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: Int): PtzPresetZoomPosition = PtzPresetZoomPosition(value)
     @JvmField
     public val CREATOR: Parcelable.Creator<PtzPresetZoomPosition> = ModelParcelCreator(14)
   }

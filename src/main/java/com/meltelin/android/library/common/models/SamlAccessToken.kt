@@ -13,7 +13,18 @@ import kotlin.jvm.JvmInline
 @Serializable
 @JvmInline
 public value class SamlAccessToken(public val value: String) : Parcelable {
+  // The compiled names of these members, as the Java callers of the tree call them.
+  @OptIn(ExperimentalStdlibApi::class)
+  @JvmExposeBoxed
+  fun unbox_impl(): String = value
+
+  @OptIn(ExperimentalStdlibApi::class)
   public companion object {
+    @JvmStatic fun constructor_impl(value: String): String = SamlAccessToken(value).value
+    @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SamlAccessToken = SamlAccessToken(value)
+    @JvmStatic fun toString_impl(value: String): String = SamlAccessToken(value).toString()
+    @JvmStatic fun hashCode_impl(value: String): Int = SamlAccessToken(value).hashCode()
+    @JvmStatic fun equals_impl0(first: String, second: String): Boolean = first == second
     @JvmField
     public val CREATOR: Parcelable.Creator<SamlAccessToken> = ModelParcelCreator(17)
   }

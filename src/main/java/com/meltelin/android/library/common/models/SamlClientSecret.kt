@@ -10,7 +10,15 @@ import kotlin.jvm.JvmInline
 @Serializable
 @JvmInline
 public value class SamlClientSecret(public val value: String) : Parcelable {
+  // The compiled names of these members, as the Java callers of the tree call them.
+  @OptIn(ExperimentalStdlibApi::class)
+  @JvmExposeBoxed
+  fun unbox_impl(): String = value
+
+  @OptIn(ExperimentalStdlibApi::class)
   public companion object {
+    @JvmStatic fun constructor_impl(value: String): String = SamlClientSecret(value).value
+    @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SamlClientSecret = SamlClientSecret(value)
     /**
      * Each type here passes a different integer to ModelParcelCreator; this type's integer is 18.
      */

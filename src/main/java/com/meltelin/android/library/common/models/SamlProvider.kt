@@ -10,7 +10,15 @@ import kotlin.jvm.JvmInline
 @Serializable
 @JvmInline
 public value class SamlProvider(public override val value: String) : SsoProvider, Parcelable {
+  // The compiled names of these members, as the Java callers of the tree call them.
+  @OptIn(ExperimentalStdlibApi::class)
+  @JvmExposeBoxed
+  fun unbox_impl(): String = value
+
+  @OptIn(ExperimentalStdlibApi::class)
   public companion object {
+    @JvmStatic fun constructor_impl(value: String): String = SamlProvider(value).value
+    @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SamlProvider = SamlProvider(value)
     @JvmField
     public val CREATOR: Parcelable.Creator<SamlProvider> = ModelParcelCreator(20)
   }

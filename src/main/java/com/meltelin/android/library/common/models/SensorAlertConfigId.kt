@@ -10,7 +10,15 @@ import kotlin.jvm.JvmInline
 @Serializable
 @JvmInline
 public value class SensorAlertConfigId(public val value: String) : Parcelable {
+  // The compiled names of these members, as the Java callers of the tree call them.
+  @OptIn(ExperimentalStdlibApi::class)
+  @JvmExposeBoxed
+  fun unbox_impl(): String = value
+
+  @OptIn(ExperimentalStdlibApi::class)
   public companion object {
+    @JvmStatic fun constructor_impl(value: String): String = SensorAlertConfigId(value).value
+    @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SensorAlertConfigId = SensorAlertConfigId(value)
     @JvmField
     public val CREATOR: Parcelable.Creator<SensorAlertConfigId> = ModelParcelCreator(21)
   }

@@ -7,13 +7,21 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class ShardEnumValue(val value: Int) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): Int = value
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: Int): Int = ShardEnumValue(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: Int): ShardEnumValue = ShardEnumValue(value)
         @Suppress("unused")
         @JvmField
         val CREATOR: Parcelable.Creator<ShardEnumValue> =

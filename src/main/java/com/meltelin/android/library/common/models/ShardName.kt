@@ -7,6 +7,11 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class ShardName(val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
     /**
      * Returns 0 because the parcel holds only a string and no file descriptors.
      */
@@ -16,7 +21,13 @@ value class ShardName(val value: String) : Parcelable {
         dest.writeString(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: String): String = ShardName(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): ShardName = ShardName(value)
+        @JvmStatic fun toString_impl(value: String): String = ShardName(value).toString()
+        @JvmStatic fun hashCode_impl(value: String): Int = ShardName(value).hashCode()
+        @JvmStatic fun equals_impl0(first: String, second: String): Boolean = first == second
         @Suppress("unused")
         @JvmField
         val CREATOR: Parcelable.Creator<ShardName> = object : Parcelable.Creator<ShardName> {

@@ -11,13 +11,21 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class ShardReadableName(val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: String): String = ShardReadableName(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): ShardReadableName = ShardReadableName(value)
         @Suppress("unused")
         @JvmField
         val CREATOR: Parcelable.Creator<ShardReadableName> =

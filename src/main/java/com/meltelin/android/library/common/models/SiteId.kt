@@ -7,6 +7,11 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 value class SiteId(val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -15,7 +20,10 @@ value class SiteId(val value: String) : Parcelable {
         dest.writeString(value)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: String): String = SiteId(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SiteId = SiteId(value)
         @Suppress("unused")
         @JvmField
         val CREATOR: Parcelable.Creator<SiteId> = object : Parcelable.Creator<SiteId> {

@@ -8,6 +8,11 @@ import kotlin.time.Duration
 @JvmInline
 @Serializable
 value class TimeMilliseconds(val value: Long) : Parcelable, Comparable<TimeMilliseconds> {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): Long = value
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -32,7 +37,10 @@ value class TimeMilliseconds(val value: Long) : Parcelable, Comparable<TimeMilli
      */
     override operator fun compareTo(other: TimeMilliseconds): Int = value.compareTo(other.value)
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: Long): Long = TimeMilliseconds(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: Long): TimeMilliseconds = TimeMilliseconds(value)
         @Suppress("unused")
         @JvmField
         val CREATOR: Parcelable.Creator<TimeMilliseconds> =

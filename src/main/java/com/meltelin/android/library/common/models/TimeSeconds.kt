@@ -8,6 +8,11 @@ import kotlin.time.Duration
 @JvmInline
 @Serializable
 value class TimeSeconds(val value: Long) : Parcelable, Comparable<TimeSeconds> {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): Long = value
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -24,7 +29,13 @@ value class TimeSeconds(val value: Long) : Parcelable, Comparable<TimeSeconds> {
     operator fun plus(other: Duration): TimeSeconds =
         TimeSeconds(value + other.inWholeSeconds)
 
+    @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: Long): Long = TimeSeconds(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: Long): TimeSeconds = TimeSeconds(value)
+        @JvmStatic fun toString_impl(value: Long): String = TimeSeconds(value).toString()
+        @JvmStatic fun hashCode_impl(value: Long): Int = TimeSeconds(value).hashCode()
+        @JvmStatic fun equals_impl0(first: Long, second: Long): Boolean = first == second
 
         @Suppress("unused")
         @JvmField

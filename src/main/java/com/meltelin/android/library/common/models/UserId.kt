@@ -10,4 +10,18 @@ import kotlinx.serialization.Serializable
 @JvmInline
 @Serializable
 @Parcelize
-value class UserId(val value: String) : Parcelable
+value class UserId(val value: String) : Parcelable {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
+    @OptIn(ExperimentalStdlibApi::class)
+    companion object {
+        @JvmStatic fun constructor_impl(value: String): String = UserId(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): UserId = UserId(value)
+        @JvmStatic fun toString_impl(value: String): String = UserId(value).toString()
+        @JvmStatic fun hashCode_impl(value: String): Int = UserId(value).hashCode()
+        @JvmStatic fun equals_impl0(first: String, second: String): Boolean = first == second
+    }
+}
