@@ -108,6 +108,7 @@ import intercomdb.IntercomTypeConverters
 import intercomsession.IntercomSessionManager
 import intercomui.IntercomManagerHolder
 import app.network2.AuthHeaderInterceptor
+import app.network2.BackendOverrideInterceptor
 import app.network2.BinaryResponseInterceptor
 import app.network2.RegionHostInterceptor
 import io.ktor.client.HttpClient
@@ -322,6 +323,8 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 					(Optional.empty<Any>().orElse(null) as Interceptor?)?.let(::addNetworkInterceptor)
 					@Suppress("UNCHECKED_CAST")
 					(Optional.empty<Any>().orElse(null) as List<Interceptor>?)?.let { interceptors -> interceptors.forEach(this::addInterceptor) }
+					// The setting pass.backend.url (runs and tests) sends every request to that backend.
+					addInterceptor(BackendOverrideInterceptor())
 				}.build()
 
 				22 -> {

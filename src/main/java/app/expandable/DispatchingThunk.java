@@ -18,6 +18,7 @@ import app.widget.compat.ComposerHelpers;
 import gk.Moshi;
 import ia.UiState;
 import app.network.HostRewriteInterceptor;
+import app.network2.BackendOverrideInterceptor;
 import ki.Cache;
 import kotlin.Unit;
 import ui.callback.KeyTemplateFactory;
@@ -114,6 +115,7 @@ public final class DispatchingThunk implements au.Action {
                     // Added after configureClient, so this interceptor runs after any application
                     // interceptors added there.
                     clientBuilder.addInterceptor(new HostRewriteInterceptor());
+                    clientBuilder.addInterceptor(new BackendOverrideInterceptor());
                     return withConverter.client(clientBuilder.build()).build();
                 }
             case 6:

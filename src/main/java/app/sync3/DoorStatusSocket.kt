@@ -1,5 +1,6 @@
 package app.sync3
 
+import app.network2.BackendOverrideInterceptor
 import com.meltelin.passapp.network.DoorStatusEvent
 import com.meltelin.passapp.network.LockdownInfo
 import com.meltelin.passapp.network.LockdownStatus
@@ -30,7 +31,7 @@ class DoorStatusSocket(
      * OkHttp pings every 30 s and fails the socket when no pong returns, so dead connections
      * surface.
      */
-    val client = OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS).build()
+    val client = OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS).addInterceptor(BackendOverrideInterceptor()).build()
     var socket: WebSocket? = null
     var pendingEntity: String = ""
     var userId: String = ""
