@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import startup.Initializer
+import androidx.startup.Initializer
 
-class IdentityInitializer : Initializer {
+class IdentityInitializer : Initializer<Unit> {
 
-    override fun dependencies(): List<Class<*>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
     override fun create(context: Context) {
         // create returns before initIdentity finishes; the work runs in the process lifecycle

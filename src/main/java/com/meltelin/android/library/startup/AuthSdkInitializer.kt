@@ -45,7 +45,7 @@ internal class AuthSdkInitializer : Initializer<AuthSdk?> {
     val appComponent =
       EntryPointAccessors.fromApplication(context, AuthSdkInitializerEntryPoint::class.java)
     authSdk = appComponent.authSdk()
-    authSdkConfiguration = Optional.of(AuthSdkConfiguration(false))
+    authSdkConfiguration = Optional.empty()
     pollCredentialsUseCase = PollCredentialsUseCase(
       appComponent.dispatcher(),
       appComponent.authRepository(),
@@ -61,12 +61,12 @@ internal class AuthSdkInitializer : Initializer<AuthSdk?> {
     )
 
     // Only allow the AuthSdk to be initialized once by the host app.
-    if (authSdk.state.isInitialized.value) {
+    if (authSdk.state.initialized.value) {
       SdkLog.warn("AuthSdk has already been initialized.\nAttempting to initialize AuthSdk multiple times is most likely an error.")
       return null
     }
 
-    if (authSdkConfiguration.orElse(AuthSdkConfiguration(true)).pollCredentials) {
+    if (authSdkConfiguration.orElse(AuthSdkConfiguration(true)).shouldPollCredentials) {
       // Start an ongoing credentials polling task.
       pollCredentialsUseCase().launchIn(coroutineScope)
     }
@@ -74,10 +74,10 @@ internal class AuthSdkInitializer : Initializer<AuthSdk?> {
     // Handle account purging.
     clearDatabasesOnLogoutUseCase().launchIn(coroutineScope)
 
-    authSdk.initialized.value = true
+    authSdk.state.initialized.value = true
     // The holder is set only after both flows are launched and the SDK is marked initialized, so
     // anything that reads it sees a running SDK.
-    AuthSdkHolder.instance.value = authSdk
+    AuthSdkHolder.current.value = authSdk
     return authSdk
   }
 

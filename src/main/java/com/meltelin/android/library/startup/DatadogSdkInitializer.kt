@@ -1,6 +1,5 @@
 package com.meltelin.android.library.startup
 
-import Bf.r_2
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +16,7 @@ import com.datadog.android.trace.AndroidTracer
 import com.datadog.android.trace.Trace
 import com.datadog.android.trace.TraceConfiguration
 import credentials.GetActiveCredentialsFlowUseCase
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import datadog.DatadogSdkConfiguration
@@ -27,11 +27,11 @@ import javax.inject.Inject
 import kotlin.time.TimeSource
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
-import le.H_2
 import logging.Logger
 
 /**
@@ -76,7 +76,7 @@ class DatadogSdkInitializer : Initializer<Any> {
 
         val manager = appContext.componentManager()
         val appComponent =
-            H_2.G(DatadogSdkInitializerEntryPoint::class.java, appContext)
+            EntryPointAccessors.fromApplication(appContext, DatadogSdkInitializerEntryPoint::class.java)
         // All lateinit fields must be injected before any of them is read below.
         appComponent.inject(this)
 
@@ -112,7 +112,7 @@ class DatadogSdkInitializer : Initializer<Any> {
         // Every emission updates consent: GRANTED with credentials, NOT_GRANTED when they are
         // null.
         val failure =
-            r_2.k(getActiveCredentialsFlowUseCase.invoke()).onEach { credentials ->
+            getActiveCredentialsFlowUseCase.invoke().distinctUntilChanged().onEach { credentials ->
                 sdkCore.setTrackingConsent(if (credentials != null) TrackingConsent.GRANTED else TrackingConsent.NOT_GRANTED)
             }.onEach { credentials ->
                 if (credentials == null) {
