@@ -3,5 +3,5 @@ package app.accesspoints;
 /**
  * Base type for actions of the access points screen; it adds no members.
  */
-public abstract class AccessPointsAction implements strings.UiAction {
+public abstract class AccessPointsAction implements app.strings.UiAction {
 }

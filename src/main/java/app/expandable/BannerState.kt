@@ -2,7 +2,7 @@ package app.expandable
 
 import java.util.UUID
 import app.strings.AlertMessage
-import app.strings.DefaultAlertMessage
+import app.strings.EmptyText
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
  */
 data class BannerState(
     val eventType: ScopeJob = FeatureFlag,
-    val message: AlertMessage = DefaultAlertMessage,
+    val message: AlertMessage = EmptyText,
     val vibrationPattern: LongArray = longArrayOf(),
     val autoDismiss: Boolean = true,
     val isVisible: MutableState<Boolean> = mutableStateOf(false),

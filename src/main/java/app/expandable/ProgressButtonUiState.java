@@ -56,16 +56,13 @@ public final class ProgressButtonUiState implements UiState
    public final int hashCode()
    {
       return Boolean.hashCode(this.isEnabled)
-                     + sc.h_2.k(this.text.hashCode() * 31, 31, this.isLoading);
+                     + support.HashHelpers.mixBoolean(this.text.hashCode() * 31, 31, this.isLoading);
    }
 
    @Override
    public final String toString()
    {
-      return f1.b1_2.q(
-         new StringBuilder("ProgressButtonUiState(text=").append(this.text).append(", isLoading=").append(this.isLoading).append(", isEnabled="),
-         this.isEnabled,
-         ")"
-      );
+      return new StringBuilder("ProgressButtonUiState(text=").append(this.text).append(", isLoading=").append(this.isLoading).append(", isEnabled=")
+         .append(this.isEnabled).append(")").toString();
    }
 }

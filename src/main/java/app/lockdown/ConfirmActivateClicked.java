@@ -22,15 +22,15 @@ public final class ConfirmActivateClicked extends LockdownEvent {
          return false;
       } else {
          ConfirmActivateClicked otherEvent = (ConfirmActivateClicked)other;
-         return LockdownId.equals_impl0(lockdownId, otherEvent.lockdownId);
+         return lockdownId.equals(otherEvent.lockdownId);
       }
    }
 
    public int hashCode() {
-      return LockdownId.hashCode_impl(lockdownId);
+      return lockdownId.hashCode();
    }
 
    public String toString() {
-      return "OnConfirmActivateClicked(lockdownId=" + LockdownId.toString_impl(lockdownId) + ")";
+      return "OnConfirmActivateClicked(lockdownId=" + "LockdownId(value=" + lockdownId + ")" + ")";
    }
 }

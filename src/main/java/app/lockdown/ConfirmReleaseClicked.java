@@ -22,15 +22,15 @@ public final class ConfirmReleaseClicked extends LockdownEvent {
          return false;
       } else {
          ConfirmReleaseClicked otherEvent = (ConfirmReleaseClicked)other;
-         return LockdownId.equals_impl0(lockdownId, otherEvent.lockdownId);
+         return lockdownId.equals(otherEvent.lockdownId);
       }
    }
 
    public int hashCode() {
-      return LockdownId.hashCode_impl(lockdownId);
+      return lockdownId.hashCode();
    }
 
    public String toString() {
-      return "OnConfirmReleaseClicked(lockdownId=" + LockdownId.toString_impl(lockdownId) + ")";
+      return "OnConfirmReleaseClicked(lockdownId=" + "LockdownId(value=" + lockdownId + ")" + ")";
    }
 }

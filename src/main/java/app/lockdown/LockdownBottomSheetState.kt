@@ -2,7 +2,7 @@ package app.lockdown
 
 import app.accesspoints2.Lockdown2
 import app.expandable.ProgressButtonUiState
-import app.nfc.NfcBottomSheetKt
+import nfc.NfcSheetType
 import app.strings.UiState
 
 /**
@@ -10,7 +10,7 @@ import app.strings.UiState
  */
 data class LockdownBottomSheetState(
     val lockdown: Lockdown2?,
-    val sheetType: NfcBottomSheetKt?,
+    val sheetType: NfcSheetType?,
     val buttonUiState: ProgressButtonUiState,
     val show: Boolean,
 ) : UiState

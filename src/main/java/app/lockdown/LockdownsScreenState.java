@@ -18,14 +18,14 @@ public final class LockdownsScreenState implements UiState {
    public final boolean refreshing;
    public final boolean showEmptySearchMessage;
    public final BannerState bannerState;
-   public final LockdownSheetState lockdownBottomSheetState;
+   public final LockdownBottomSheetState lockdownBottomSheetState;
 
    public LockdownsScreenState(List lockdowns,
       int totalNumberOfLockdowns,
       boolean refreshing,
       boolean showEmptySearchMessage,
       BannerState bannerState,
-      LockdownSheetState lockdownBottomSheetState
+      LockdownBottomSheetState lockdownBottomSheetState
    ) {
       this.lockdowns = lockdowns;
       this.totalNumberOfLockdowns = totalNumberOfLockdowns;
@@ -42,7 +42,7 @@ public final class LockdownsScreenState implements UiState {
       boolean refreshing,
       boolean showEmptySearchMessage,
       BannerState bannerState,
-      LockdownSheetState lockdownBottomSheetState,
+      LockdownBottomSheetState lockdownBottomSheetState,
       int mask
    ) {
       // Bits: 1 lockdowns, 2 total, 4 refreshing, 8 showEmptySearchMessage, 0x10 bannerState, 0x20
@@ -53,7 +53,7 @@ public final class LockdownsScreenState implements UiState {
       boolean newRefreshing = (mask & 4) != 0 ? state.refreshing : refreshing;
       boolean newShowEmptySearchMessage = (mask & 8) != 0 ? state.showEmptySearchMessage : showEmptySearchMessage;
       BannerState newBannerState = (mask & 0x10) != 0 ? state.bannerState : bannerState;
-      LockdownSheetState newSheetState = (mask & 0x20) != 0 ? state.lockdownBottomSheetState : lockdownBottomSheetState;
+      LockdownBottomSheetState newSheetState = (mask & 0x20) != 0 ? state.lockdownBottomSheetState : lockdownBottomSheetState;
       // With mask 0 state is not read above, so this is where a null state throws.
       state.getClass();
       return new LockdownsScreenState(newLockdowns, newTotal, newRefreshing, newShowEmptySearchMessage, newBannerState, newSheetState);

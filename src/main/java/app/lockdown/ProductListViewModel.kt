@@ -45,7 +45,7 @@ class ProductListViewModel(
             false,
             false,
             ScreenState(),
-            LockdownSheetState(null, null, ProgressButtonUiState(ButtonStyle.DEFAULT, false, true), false)
+            LockdownBottomSheetState(null, null, ProgressButtonUiState(ButtonStyle.DEFAULT, false, true), false)
         ),
         12
     )

@@ -1,7 +1,7 @@
 package app.nfc;
 
 import app.compose.StatusScreenLambda;
-import app.lockdown.LockdownSheetState;
+import app.lockdown.LockdownBottomSheetState;
 import app.ui.compose.LambdaDispatcher;
 
 import au.l_2;
@@ -39,7 +39,7 @@ public abstract class NfcBottomSheetKt {
     public static final n1.b_2 cachedLambdaOne = new n1.b_2(new m3_2(16), false, -1961431834);
     public static final n1.b_2 cachedLambdaTwo = new n1.b_2(new m3_2(17), false, 1180335029);
 
-    public static final void NfcBottomSheetSurface(final LockdownSheetState lockdownSheetState, final au.a_2 onClickBottomSheet, final l_2 content, r_2 composeModifier, s_2 composer, int i) {
+    public static final void NfcBottomSheetSurface(final LockdownBottomSheetState lockdownSheetState, final au.a_2 onClickBottomSheet, final l_2 content, r_2 composeModifier, s_2 composer, int i) {
         r_2 composeModifier2;
         composer.Z(-229550159);
         // 0xc00 fixes composeModifier's code. The body is skipped only when bit 0 is clear and the

@@ -6,11 +6,11 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
-import app.widget.compat.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.Arrays;
 
-import text.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import util.Branches;
 
@@ -35,26 +35,26 @@ public abstract class AlertMessage {
         if (this instanceof DynamicString) {
             // Each branch opens and closes its own keyed group, so every message type leaves a
             // consistent group structure.
-            composer.startGroup(-1469872313);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1469872313);
+            composer.endReplaceGroup();
             return ((DynamicString) this).value;
         }
         if (this instanceof FormattedText) {
-            composer.startGroup(-1469871042);
+            composer.startReplaceGroup(-1469871042);
             FormattedText formattedText = (FormattedText) this;
             Object[] args = formattedText.args;
             Object[] copyOf = Arrays.copyOf(args, args.length);
-            String text = StringResources.stringResource(formattedText.resId, copyOf, composer);
-            composer.endGroup(false);
+            String text = StringResources_androidKt.stringResource(formattedText.resId, copyOf, composer, 0);
+            composer.endReplaceGroup();
             return text;
         }
         if (this instanceof EmptyText) {
-            composer.startGroup(1678741308);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1678741308);
+            composer.endReplaceGroup();
             return "";
         }
-        composer.startGroup(-1469873557);
-        composer.endGroup(false);
+        composer.startReplaceGroup(-1469873557);
+        composer.endReplaceGroup();
         Branches.noMatch();
         return null;
     }

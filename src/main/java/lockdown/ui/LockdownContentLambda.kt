@@ -38,7 +38,7 @@ import lockdown.Tracking
 import lockdownconfirm.ActivateLockdown
 import app.nfc.NfcBottomSheetKt
 import lockdownconfirm.ReleaseLockdown
-import app.lockdown.LockdownSheetState
+import app.lockdown.LockdownBottomSheetState
 import material.ButtonColors
 import app.ui3.ColorTokens
 import material.Dividers
@@ -156,7 +156,7 @@ class LockdownContentLambda(
             // with its items, and a confirm button. p2 is the composer and p3 holds the change
             // flags.
             1 -> {
-                val state = primary as LockdownSheetState
+                val state = primary as LockdownBottomSheetState
                 val onProceed = secondary as (Any?) -> Any?
                 val composer = p2 as Composer
                 val mutationType = p3 as Int

@@ -1,0 +1,6 @@
+package app.strings
+
+/**
+ * The message with no text: AlertMessage resolves it to "".
+ */
+object EmptyText : AlertMessage()
