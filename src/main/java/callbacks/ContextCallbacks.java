@@ -2,7 +2,7 @@ package callbacks;
 
 import android.content.Context;
 
-import sdk.SdkCore;
+import com.datadog.android.api.SdkCore;
 
 /**
  * initialize and onSessionStart both receive a Context; onSessionStart also receives the SdkCore.

@@ -2,7 +2,7 @@ package callbacks;
 
 import android.content.Context;
 
-import sdk.SdkCore;
+import com.datadog.android.api.SdkCore;
 
 /**
  * initialize does nothing; onSessionStart null-checks only the context, never sdkCore.

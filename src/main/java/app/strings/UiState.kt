@@ -1,0 +1,6 @@
+package app.strings
+
+/**
+ * Marker for the state a view model hands to its screen.
+ */
+interface UiState
