@@ -1,6 +1,6 @@
 package injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Subtype of Provider that adds no members; DoubleCheck.of returns this type.

@@ -76,7 +76,7 @@ public final class ActivityInjector implements InjectionListener {
                     // TaskRunner.
                     AppComponent appComponent = ((ActivityComponent) ((TaskRunner) passActivity.generatedComponent())).appComponent;
                     passActivity.localLoggingTree =
-                            new ElevatorRepository((CoroutineDispatcherHolder) appComponent.context.get(),
+                            new TimestampedLogTree((CoroutineDispatcherHolder) appComponent.context.get(),
                                     new GatewayWrapper((TimeoutPolicy) appComponent.timeoutHandler.get(), 1));
                     passActivity.logger = (BleLogger) appComponent.bleLogger.get();
                     passActivity.meltelinSdk = (EnvironmentFlows) appComponent.environmentFlows.get();

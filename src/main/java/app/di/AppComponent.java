@@ -10,7 +10,7 @@ import app.sync3.StreamRepository;
 import app.sync3.DeviceSyncSource;
 import app.sync3.AccessRepository;
 import app.sync3.DeviceClient;
-import app.sync3.ManagedResourceSource;
+import app.sync3.IntercomRepository;
 import app.sync3.ReportIssueRepository;
 import app.sync3.TimeoutPolicy;
 
@@ -47,8 +47,8 @@ import data.DataModule;
 import feature.FeatureEntryPoint;
 import generated.ComponentMarker;
 import holder.HolderEntryPoint;
-import inject.CachedProvider;
-import inject.Provider2;
+import injection.DoubleCheck;
+import injection.Provider2;
 import inject.SingleProvider;
 import logging.BleLogger;
 import pass.PassHelper;
@@ -229,33 +229,33 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         // Index 2 sits here, out of sequence. The number decides the binding, not the position of
         // the line.
         this.crashReporter = StringJoiner.provider(this, 2);
-        // Lines built as new ServiceFactory(this, n) go through CachedProvider.of, while the rest
+        // Lines built as new ServiceFactory(this, n) go through DoubleCheck.of, while the rest
         // use StringJoiner.provider. Moving a line from one form to the other changes which
         // provider type serves that field.
-        this.intercomClient = CachedProvider.of(new ServiceFactory(this, 15));
-        this.notificationBuilder = CachedProvider.of(new ServiceFactory(this, 14));
+        this.intercomClient = DoubleCheck.of(new ServiceFactory(this, 15));
+        this.notificationBuilder = DoubleCheck.of(new ServiceFactory(this, 14));
         this.loginLauncher = StringJoiner.provider(this, 13);
         this.redirectRouter = StringJoiner.provider(this, 12);
-        this.userSessionProvider = CachedProvider.of(new ServiceFactory(this, 11));
+        this.userSessionProvider = DoubleCheck.of(new ServiceFactory(this, 11));
         this.pendingCalls = StringJoiner.provider(this, 16);
         this.sdkConfig = StringJoiner.provider(this, 20);
         this.sessionCache = StringJoiner.provider(this, 21);
         this.configCache = StringJoiner.provider(this, 22);
         this.mediaSettings = StringJoiner.provider(this, 23);
-        this.environmentFlows = CachedProvider.of(new ServiceFactory(this, 25));
+        this.environmentFlows = DoubleCheck.of(new ServiceFactory(this, 25));
         this.deviceCache = StringJoiner.provider(this, 24);
         this.keyStore = StringJoiner.provider(this, 19);
-        this.uploadService = CachedProvider.of(new ServiceFactory(this, 18));
+        this.uploadService = DoubleCheck.of(new ServiceFactory(this, 18));
         this.stringCache = StringJoiner.provider(this, 26);
-        this.eventSource = CachedProvider.of(new ServiceFactory(this, 28));
+        this.eventSource = DoubleCheck.of(new ServiceFactory(this, 28));
         this.syncState = StringJoiner.provider(this, 30);
         this.alertCache = StringJoiner.provider(this, 29);
-        this.cameraHolder = CachedProvider.of(new ServiceFactory(this, 27));
-        this.pendingIntents = CachedProvider.of(new ServiceFactory(this, 32));
+        this.cameraHolder = DoubleCheck.of(new ServiceFactory(this, 27));
+        this.pendingIntents = DoubleCheck.of(new ServiceFactory(this, 32));
         this.connectionPool = StringJoiner.provider(this, 34);
         this.ioHandler = StringJoiner.provider(this, 33);
-        this.routeTable = CachedProvider.of(new ServiceFactory(this, 31));
-        this.eventBus = CachedProvider.of(new ServiceFactory(this, 17));
+        this.routeTable = DoubleCheck.of(new ServiceFactory(this, 31));
+        this.eventBus = DoubleCheck.of(new ServiceFactory(this, 17));
         this.remoteConfig = StringJoiner.provider(this, 36);
         this.tokenHolder = StringJoiner.provider(this, 38);
         this.lockHelper = StringJoiner.provider(this, 37);
@@ -269,21 +269,21 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         this.batchQueue = StringJoiner.provider(this, 45);
         this.imageCache = StringJoiner.provider(this, 47);
         this.threadPool = StringJoiner.provider(this, 48);
-        this.streamingClient = CachedProvider.of(new ServiceFactory(this, 44));
-        this.deviceInfo = CachedProvider.of(new ServiceFactory(this, 50));
+        this.streamingClient = DoubleCheck.of(new ServiceFactory(this, 44));
+        this.deviceInfo = DoubleCheck.of(new ServiceFactory(this, 50));
         this.bleLogger = StringJoiner.provider(this, 51);
-        this.videoRepository = CachedProvider.of(new ServiceFactory(this, 49));
-        this.jsonNormalizer = CachedProvider.of(new ServiceFactory(this, 52));
-        this.uploadHandler = CachedProvider.of(new ServiceFactory(this, 54));
+        this.videoRepository = DoubleCheck.of(new ServiceFactory(this, 49));
+        this.jsonNormalizer = DoubleCheck.of(new ServiceFactory(this, 52));
+        this.uploadHandler = DoubleCheck.of(new ServiceFactory(this, 54));
         this.unlockTokens = StringJoiner.provider(this, 55);
-        this.dataSource = CachedProvider.of(new ServiceFactory(this, 53));
+        this.dataSource = DoubleCheck.of(new ServiceFactory(this, 53));
         this.backgroundTasks = StringJoiner.provider(this, 57);
-        this.syncService = CachedProvider.of(new ServiceFactory(this, 56));
-        this.cameraLinks = CachedProvider.of(new ServiceFactory(this, 59));
-        this.sessionFactory = CachedProvider.of(new ServiceFactory(this, 58));
-        this.preferenceProvider = CachedProvider.of(new ServiceFactory(this, 61));
-        this.appInitRepository = CachedProvider.of(new ServiceFactory(this, 63));
-        this.bleRepository = CachedProvider.of(new ServiceFactory(this, 62));
+        this.syncService = DoubleCheck.of(new ServiceFactory(this, 56));
+        this.cameraLinks = DoubleCheck.of(new ServiceFactory(this, 59));
+        this.sessionFactory = DoubleCheck.of(new ServiceFactory(this, 58));
+        this.preferenceProvider = DoubleCheck.of(new ServiceFactory(this, 61));
+        this.appInitRepository = DoubleCheck.of(new ServiceFactory(this, 63));
+        this.bleRepository = DoubleCheck.of(new ServiceFactory(this, 62));
         this.flagHandler = StringJoiner.provider(this, 64);
         this.cacheKeys = StringJoiner.provider(this, 65);
         this.pairingState = StringJoiner.provider(this, 66);
@@ -293,12 +293,12 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         this.fileLocks = StringJoiner.provider(this, 70);
         this.sdkListeners = StringJoiner.provider(this, 71);
         this.deviceSyncSourceCache = StringJoiner.provider(this, 72);
-        this.apiHost = CachedProvider.of(new ServiceFactory(this, 60));
-        this.uiStateSource = CachedProvider.of(new ServiceFactory(this, 74));
+        this.apiHost = DoubleCheck.of(new ServiceFactory(this, 60));
+        this.uiStateSource = DoubleCheck.of(new ServiceFactory(this, 74));
         this.inviteRepository = StringJoiner.provider(this, 75);
-        this.mediaProvider = CachedProvider.of(new ServiceFactory(this, 73));
+        this.mediaProvider = DoubleCheck.of(new ServiceFactory(this, 73));
         this.recentEvents = StringJoiner.provider(this, 77);
-        this.timeoutHandler = CachedProvider.of(new ServiceFactory(this, 76));
+        this.timeoutHandler = DoubleCheck.of(new ServiceFactory(this, 76));
         // Index 78 is wrapped in a single-check provider that starts out unset.
         ServiceFactory retryPolicyFactory = new ServiceFactory(this, 78);
         // Nothing else in this class assigns instance or delegate, so both must be set here before
@@ -307,50 +307,50 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         singleProvider.instance = SingleProvider.UNSET;
         singleProvider.delegate = retryPolicyFactory;
         this.retryPolicy = singleProvider;
-        this.shutdownRegistry = CachedProvider.of(new ServiceFactory(this, 82));
+        this.shutdownRegistry = DoubleCheck.of(new ServiceFactory(this, 82));
         this.sessionSink = StringJoiner.provider(this, 84);
         this.unlockEvents = StringJoiner.provider(this, 83);
-        this.activeSession = CachedProvider.of(new ServiceFactory(this, 81));
+        this.activeSession = DoubleCheck.of(new ServiceFactory(this, 81));
         this.lookupCache = StringJoiner.provider(this, 80);
         this.analyticsProvider = StringJoiner.provider(this, 86);
         this.hostResolver = StringJoiner.provider(this, 85);
         this.pushSubscriber = StringJoiner.provider(this, 79);
-        this.flowRouter = CachedProvider.of(new ServiceFactory(this, 87));
-        this.codeResender = CachedProvider.of(new ServiceFactory(this, 88));
-        this.settingsStore = CachedProvider.of(new ServiceFactory(this, 89));
-        this.flagHolder = CachedProvider.of(new ServiceFactory(this, 90));
-        this.pinnedHeaders = CachedProvider.of(new ServiceFactory(this, 92));
-        this.bleNfcKeyManager = CachedProvider.of(new ServiceFactory(this, 91));
-        this.reportRepository = CachedProvider.of(new ServiceFactory(this, 95));
-        this.syncLimiter = CachedProvider.of(new ServiceFactory(this, 94));
-        this.unlockListener = CachedProvider.of(new ServiceFactory(this, 93));
+        this.flowRouter = DoubleCheck.of(new ServiceFactory(this, 87));
+        this.codeResender = DoubleCheck.of(new ServiceFactory(this, 88));
+        this.settingsStore = DoubleCheck.of(new ServiceFactory(this, 89));
+        this.flagHolder = DoubleCheck.of(new ServiceFactory(this, 90));
+        this.pinnedHeaders = DoubleCheck.of(new ServiceFactory(this, 92));
+        this.bleNfcKeyManager = DoubleCheck.of(new ServiceFactory(this, 91));
+        this.reportRepository = DoubleCheck.of(new ServiceFactory(this, 95));
+        this.syncLimiter = DoubleCheck.of(new ServiceFactory(this, 94));
+        this.unlockListener = DoubleCheck.of(new ServiceFactory(this, 93));
         this.cameraLinkCleaner = StringJoiner.provider(this, 96);
-        this.ssoHandler = CachedProvider.of(new ServiceFactory(this, 98));
+        this.ssoHandler = DoubleCheck.of(new ServiceFactory(this, 98));
         this.deviceSync = StringJoiner.provider(this, 99);
-        this.featureFlagsRepository = CachedProvider.of(new ServiceFactory(this, 97));
-        this.deepLinkRouter = CachedProvider.of(new ServiceFactory(this, 100));
-        this.alertService = CachedProvider.of(new ServiceFactory(this, 102));
+        this.featureFlagsRepository = DoubleCheck.of(new ServiceFactory(this, 97));
+        this.deepLinkRouter = DoubleCheck.of(new ServiceFactory(this, 100));
+        this.alertService = DoubleCheck.of(new ServiceFactory(this, 102));
         this.lockState = StringJoiner.provider(this, 103);
-        this.biometricGate = CachedProvider.of(new ServiceFactory(this, 101));
+        this.biometricGate = DoubleCheck.of(new ServiceFactory(this, 101));
         this.quickSettings = StringJoiner.provider(this, 106);
         this.pollingScheduler = StringJoiner.provider(this, 107);
         this.diagnostics = StringJoiner.provider(this, 108);
         this.ioScheduler = StringJoiner.provider(this, 105);
         this.hashCache = StringJoiner.provider(this, 104);
-        this.databaseRepository = CachedProvider.of(new ServiceFactory(this, 109));
+        this.databaseRepository = DoubleCheck.of(new ServiceFactory(this, 109));
         this.pendingLoginStore = StringJoiner.provider(this, 110);
-        this.cameraService = CachedProvider.of(new ServiceFactory(this, 112));
+        this.cameraService = DoubleCheck.of(new ServiceFactory(this, 112));
         this.retryTimer = StringJoiner.provider(this, 114);
         this.keepAlive = StringJoiner.provider(this, 113);
         this.rateLimiter = StringJoiner.provider(this, 115);
-        this.locationService = CachedProvider.of(new ServiceFactory(this, 111));
-        this.wifiService = CachedProvider.of(new ServiceFactory(this, 117));
-        this.bluetoothService = CachedProvider.of(new ServiceFactory(this, 116));
-        this.downloadService = CachedProvider.of(new ServiceFactory(this, 119));
-        this.cacheWarmer = CachedProvider.of(new ServiceFactory(this, 120));
-        this.timeoutPolicy = CachedProvider.of(new ServiceFactory(this, 118));
+        this.locationService = DoubleCheck.of(new ServiceFactory(this, 111));
+        this.wifiService = DoubleCheck.of(new ServiceFactory(this, 117));
+        this.bluetoothService = DoubleCheck.of(new ServiceFactory(this, 116));
+        this.downloadService = DoubleCheck.of(new ServiceFactory(this, 119));
+        this.cacheWarmer = DoubleCheck.of(new ServiceFactory(this, 120));
+        this.timeoutPolicy = DoubleCheck.of(new ServiceFactory(this, 118));
         this.featureFlags = StringJoiner.provider(this, 121);
-        this.shutdownHook = CachedProvider.of(new ServiceFactory(this, 122));
+        this.shutdownHook = DoubleCheck.of(new ServiceFactory(this, 122));
     }
 
     /**
@@ -413,7 +413,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         appPackageReplacedBroadcastReceiver.logger = (BleLogger) this.bleLogger.get();
         // PassActivity's logging tree in ActivityInjector has the same shape, with 1 passed to
         // GatewayWrapper in both places.
-        appPackageReplacedBroadcastReceiver.localLoggingTree = new ElevatorRepository((CoroutineDispatcherHolder) this.context.get(), new GatewayWrapper((TimeoutPolicy) this.timeoutHandler.get(), 1));
+        appPackageReplacedBroadcastReceiver.localLoggingTree = new TimestampedLogTree((CoroutineDispatcherHolder) this.context.get(), new GatewayWrapper((TimeoutPolicy) this.timeoutHandler.get(), 1));
     }
 
     /**
@@ -463,7 +463,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         // The 2 is passed through to ServiceHolder unchanged.
         ServiceHolder getLockTypesUseCase = new ServiceHolder(contextHolder10, bluetoothDeviceRepository4, 2);
         CoroutineDispatcherHolder contextHolder11 = (CoroutineDispatcherHolder) this.context.get();
-        ManagedResourceSource bluetoothAuthLocalDataSource = (ManagedResourceSource) this.mediaProvider.get();
+        IntercomRepository bluetoothAuthLocalDataSource = (IntercomRepository) this.mediaProvider.get();
         StoredFlagReader getHardwareSerialNumberUseCase = new StoredFlagReader(contextHolder11, bluetoothAuthLocalDataSource);
         CoroutineDispatcherHolder contextHolder12 = (CoroutineDispatcherHolder) this.context.get();
         AccessPointRepository bluetoothDeviceRepository5 = (AccessPointRepository) this.apiHost.get();

@@ -13,7 +13,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.room.RoomDatabase
-import auth.AuthRepository
+import app.auth.reset.AuthRepository
 import app.auth.reset.SsoLoginRepository
 import auth.network.AuthNetworkClient
 import authsdk.AuthSdk
@@ -100,12 +100,12 @@ import identityapi.IdentityApi
 import identityapi.IdentityApiClient
 import identitydb.IdentityDao
 import app.datastore.flow.IntercomManager
-import intercomanalytics.IntercomAnalytics
+import app.notification.IntercomUnlockLogger
 import intercomapi.IntercomApiClient
-import intercomconfig.IntercomConfigRepository
+import app.holder2.SessionHolder
 import intercomdb.IntercomConfigDao
 import intercomdb.IntercomTypeConverters
-import intercomsession.IntercomSessionManager
+import app.calling.IntercomTokenRepository
 import intercomui.IntercomManagerHolder
 import app.network2.AuthHeaderInterceptor
 import app.network2.BinaryResponseInterceptor
@@ -138,26 +138,25 @@ import plugin.NamedInterceptor
 import pluginsetup.DefaultPluginConfigurer
 import app.config2.ApiCallHolder
 import app.sync3.AccessPointRepository
-import repository.AccountRepository
-import repository.AuthRepositoryHolder
+import app.sync3.AccessRepository
 import app.sync3.BeaconScanner
-import repository.ConnectivityProvider
-import repository.DeviceInfoProvider
+import app.sync3.SettingsStore
+import app.sync3.JsonNormalizer
 import repository.DeviceStateProvider
 import app.sync3.FeatureFlagsRepository
-import repository.IntercomRepository
-import repository.KeyCardRepository
-import repository.KeysRepository
+import app.sync3.IntercomRepository
+import app.sync3.TimeoutPolicy
+import app.sync3.BleNfcKeyManager
 import repository.LockdownRepositoryHolder
 import app.sync3.MetricsRepository
 import repository.OrganizationRepository
-import repository.OrganizationRepositoryHolder
+import app.sync3.DatabaseRepository
 import app.sync3.ReportIssueRepository
 import app.callbacks.ResultCallback
-import repository.SessionEvents
+import app.sync3.CodeResender
 import repository.SessionRepository
 import repository.SyncRepository
-import repository.UnlockEvents
+import app.sync3.FlagHolder
 import repository.UserProfileRepository
 import sdklog.SdkLog
 import tracing.TraceFeature
@@ -166,7 +165,7 @@ import tracingconfig.TraceConfig
 /**
  * Switching provider: builds the binding selected by [index] from the dependencies held by [component].
  */
-class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?> {
+class ServiceFactory(val component: AppComponent, val index: Int) : injection.Factory {
 	/**
 	 * Returns the binding selected by index. The hundreds digit chooses the outer group, then the
 	 * exact index chooses the case; for example 107 / 100 = 1 picks the second group, where 107
@@ -184,16 +183,16 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 				1 -> Dispatchers.IO
 				2 -> AnalyticsConfig(
 					component.application.context,
-					component.commercialVariant.get() as String,
-					component.governmentVariant.get() as String,
-					component.firstClientToken.get() as Optional<*>,
-					component.secondClientToken.get() as Optional<*>,
-					component.firstApplicationId.get() as Optional<*>,
-					component.secondApplicationId.get() as Optional<*>,
-					component.traceFeature.get() as Optional<*>,
-					component.traceFeature.get() as Optional<*>,
-					component.crashFeature.get() as Optional<*>,
-					component.crashFeature.get() as Optional<*>
+					component.preferenceStore.get() as String,
+					component.networkClientFactory.get() as String,
+					component.sessionStore.get() as Optional<*>,
+					component.accountRepository.get() as Optional<*>,
+					component.deviceRepository.get() as Optional<*>,
+					component.networkClient.get() as Optional<*>,
+					component.cacheStore.get() as Optional<*>,
+					component.cacheStore.get() as Optional<*>,
+					component.analyticsTracker.get() as Optional<*>,
+					component.analyticsTracker.get() as Optional<*>
 				)
 				3 -> "commercial"
 				4 -> "government"
@@ -226,13 +225,13 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 				// Every repository and client in this factory takes the dispatcher from
 				// component.context. Swapping that binding changes the thread for all of them at
 				// once.
-				11 -> CredentialRepository(component.context.get() as CoroutineDispatcher, component.credentialsDao.get() as CredentialsDao)
-				12 -> (component.credentialsDatabase.get() as CredentialsDatabase).credentialsDao()
+				11 -> CredentialRepository(component.context.get() as CoroutineDispatcher, component.redirectRouter.get() as CredentialsDao)
+				12 -> (component.loginLauncher.get() as CredentialsDatabase).credentialsDao()
 				13 -> {
 					val context = component.application.context
 					val dispatcher = component.context.get() as CoroutineDispatcher
-					val databaseHooks = component.databaseHooks.get() as DatabaseHooks
-					component.encryptedDatabaseKeys.get() as EncryptedDatabaseKeys
+					val databaseHooks = component.notificationBuilder.get() as DatabaseHooks
+					component.intercomClient.get() as EncryptedDatabaseKeys
 					// The encrypted database needs the SQLCipher native library.
 					System.loadLibrary("sqlcipher")
 					// This blocks the calling thread until the hooks finish. The key is computed
@@ -252,7 +251,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 					builder.a(*CredentialsDatabase.migrations)
 					builder.b() as CredentialsDatabase
 				}
-				14 -> SharedPrefStore(component.application.context, component.context.get() as CoroutineDispatcher, component.encryptedDatabaseKeys.get() as EncryptedDatabaseKeys)
+				14 -> SharedPrefStore(component.application.context, component.context.get() as CoroutineDispatcher, component.intercomClient.get() as EncryptedDatabaseKeys)
 				15 -> EncryptedDatabaseKeys()
 				16 -> {
 					// A fresh instance is built on every call, but it is kept only if no instance
@@ -275,20 +274,20 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 				17 -> SsoLoginRepository(
 					component.application.context,
 					component.context.get() as CoroutineDispatcher,
-					component.authNetworkClient.get() as AuthNetworkClient,
-					AuthTokenStore(component.json.get() as Json, component.preferencesDataStore.get() as DataStore<Preferences>),
-					component.credentialRepository.get() as CredentialRepository,
-					component.keyRepository.get() as KeyRepository,
-					component.identityRepository.get() as IdentityRepository,
+					component.uploadService.get() as AuthNetworkClient,
+					AuthTokenStore(component.sdkConfig.get() as Json, component.stringCache.get() as DataStore<Preferences>),
+					component.userSessionProvider.get() as CredentialRepository,
+					component.cameraHolder.get() as KeyRepository,
+					component.routeTable.get() as IdentityRepository,
 					component.environmentFlows.get() as EnvironmentFlows
 				)
-				18 -> AuthNetworkClient(component.apiClient.get() as HttpClient)
+				18 -> AuthNetworkClient(component.keyStore.get() as HttpClient)
 				19 -> {
-					val json = component.json.get() as Json
-					val client = component.httpClient.get() as OkHttpClient
-					val authPlugin = component.authPlugin.get() as NamedInterceptor
-					val routingPlugin = component.routingPlugin.get() as NamedInterceptor
-					val shardingPlugin = component.shardingPlugin.get() as NamedInterceptor
+					val json = component.sdkConfig.get() as Json
+					val client = component.sessionCache.get() as OkHttpClient
+					val authPlugin = component.configCache.get() as NamedInterceptor
+					val routingPlugin = component.mediaSettings.get() as NamedInterceptor
+					val shardingPlugin = component.deviceCache.get() as NamedInterceptor
 					// The user agent header is always present, while the extra header is always
 					// empty.
 					val userAgentHeader = Optional.of(NetworkHeadersModule_ProvideUserAgentHeaderFactory.provideUserAgentHeader())
@@ -326,19 +325,19 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 
 				22 -> {
 					val context = component.application.context
-					val credentialRepository = component.credentialRepository.get() as CredentialRepository
+					val credentialRepository = component.userSessionProvider.get() as CredentialRepository
 					NamedInterceptor("Auth", PluginConfigurer(credentialRepository, 28, context))
 				}
 				23 -> NamedInterceptor("Routing", DefaultPluginConfigurer(20))
 				24 -> {
 					val environmentFlows = component.environmentFlows.get() as EnvironmentFlows
-					val credentialRepository = component.credentialRepository.get() as CredentialRepository
+					val credentialRepository = component.userSessionProvider.get() as CredentialRepository
 					NamedInterceptor("Sharding", PluginConfigurer(credentialRepository, 29, environmentFlows))
 				}
 				25 -> EnvironmentFlows()
 				26 -> {
 					val context = component.application.context
-					val migration = CredentialsDataStoreMigration(component.credentialsDao.get() as CredentialsDao, component.json.get() as Json)
+					val migration = CredentialsDataStoreMigration(component.redirectRouter.get() as CredentialsDao, component.sdkConfig.get() as Json)
 					// DataStore allows only one active instance per file, and a second one on the
 					// same file fails when used. The CredentialsDataStoreMigration runs before the
 					// first read completes.
@@ -351,11 +350,11 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 				27 -> KeyRepository(
 					component.application.context,
 					component.context.get() as CoroutineDispatcher,
-					component.e2eeSecretsClient.get() as E2eeSecretsClient,
-					component.e2eeKeyDao.get() as E2EEKeyDao
+					component.eventSource.get() as E2eeSecretsClient,
+					component.alertCache.get() as E2EEKeyDao
 				)
-				28 -> E2eeSecretsClient(component.apiClient.get() as HttpClient)
-				29 -> (component.e2eeDatabase.get() as E2EEDatabase).e2eeKeyDao()
+				28 -> E2eeSecretsClient(component.keyStore.get() as HttpClient)
+				29 -> (component.syncState.get() as E2EEDatabase).e2eeKeyDao()
 				30 -> {
 					val builder = rq.b_2.q(component.application.context, E2EEDatabase::class.java, "E2EEDatabase")
 					builder.p = false
@@ -364,36 +363,36 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 				}
 				31 -> DefaultIdentityRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.identityApi.get() as IdentityApi,
-					component.identityDao.get() as IdentityDao,
-					component.credentialRepository.get() as CredentialRepository
+					component.pendingIntents.get() as IdentityApi,
+					component.ioHandler.get() as IdentityDao,
+					component.userSessionProvider.get() as CredentialRepository
 				)
-				32 -> IdentityApiClient(component.apiClient.get() as HttpClient)
-				33 -> (component.identityDatabase.get() as IdentityDatabase).identityDao()
+				32 -> IdentityApiClient(component.keyStore.get() as HttpClient)
+				33 -> (component.connectionPool.get() as IdentityDatabase).identityDao()
 				34 -> rq.b_2.q(component.application.context, IdentityDatabase::class.java, "IdentityDatabase").b() as IdentityDatabase
 				// This collects the four Room databases as plain RoomDatabase values. A duplicate
 				// instance appears in the set only once.
 				35 -> ImmutableSet.of(
-					component.credentialsRoomDatabase.get() as RoomDatabase,
-					component.accessControlRoomDatabase.get() as RoomDatabase,
-					component.e2eeRoomDatabase.get() as RoomDatabase,
-					component.identityRoomDatabase.get() as RoomDatabase
+					component.remoteConfig.get() as RoomDatabase,
+					component.lockHelper.get() as RoomDatabase,
+					component.presenceState.get() as RoomDatabase,
+					component.notifier.get() as RoomDatabase
 				)
 				// These cases re-expose an existing database binding under another key. They
 				// return the same object that the typed binding returns.
-				36 -> component.credentialsDatabase.get() as CredentialsDatabase
-				37 -> component.accessControlDatabase.get() as AccessControlDatabase
+				36 -> component.loginLauncher.get() as CredentialsDatabase
+				37 -> component.tokenHolder.get() as AccessControlDatabase
 				38 -> {
 					val context = component.application.context
-					val converters = AccessControlTypeConverters(component.json.get() as Json)
+					val converters = AccessControlTypeConverters(component.sdkConfig.get() as Json)
 					val builder = rq.b_2.q(context, AccessControlDatabase::class.java, "AccessControlDatabase")
 					builder.e.add(converters)
 					builder.p = false
 					builder.q = true
 					builder.b() as AccessControlDatabase
 				}
-				39 -> component.e2eeDatabase.get() as E2EEDatabase
-				40 -> component.identityDatabase.get() as IdentityDatabase
+				39 -> component.syncState.get() as E2EEDatabase
+				40 -> component.connectionPool.get() as IdentityDatabase
 				41 -> Dispatchers.Default
 				// Main.immediate runs at once, without redispatching, when the caller is already
 				// on the main thread. Main always dispatches.
@@ -401,12 +400,12 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 				43 -> Dispatchers.Main
 				44 -> SessionRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.credentialRepository.get() as CredentialRepository,
-					component.organizationDao.get() as OrganizationDao,
-					component.userProfileDao.get() as UserProfileDao,
-					component.intercomDao.get() as IntercomDao
+					component.userSessionProvider.get() as CredentialRepository,
+					component.batchQueue.get() as OrganizationDao,
+					component.imageCache.get() as UserProfileDao,
+					component.threadPool.get() as IntercomDao
 				)
-				45 -> (component.passDatabase.get() as PassDatabase).organizationDao()
+				45 -> (component.keyCache.get() as PassDatabase).organizationDao()
 				46 -> {
 					val builder = rq.b_2.q(component.application.context, PassDatabase::class.java, "PassDatabase")
 					// Room needs an unbroken migration path from the installed schema version to
@@ -420,15 +419,15 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 					builder.a(PassMigrations.MIGRATION_6)
 					builder.a(PassMigrations.MIGRATION_7)
 					builder.a(PassMigrations.MIGRATION_8)
-					builder.d.add(component.databaseModule.callback as PassDatabaseCallback)
+					builder.d.add(component.dataModule.callback as PassDatabaseCallback)
 					builder.b() as PassDatabase
 				}
-				47 -> (component.passDatabase.get() as PassDatabase).userProfileDao()
-				48 -> (component.passDatabase.get() as PassDatabase).intercomDao()
+				47 -> (component.keyCache.get() as PassDatabase).userProfileDao()
+				48 -> (component.keyCache.get() as PassDatabase).intercomDao()
 				49 -> {
 					val dispatcher = component.context.get() as CoroutineDispatcher
 					val context = component.application.context
-					val reportIssueApi = component.reportIssueApi.get() as ReportIssueApi
+					val reportIssueApi = component.deviceInfo.get() as ReportIssueApi
 					val versionPrefs = PrefsKeys()
 					// getString throws if either string resource is missing.
 					versionPrefs.first = context.applicationContext.getString(R.string.app_version_name_preference)
@@ -437,84 +436,84 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 					versionPrefs.third = context.applicationContext.getSharedPreferences("app_version_prefs", 0)
 					ReportIssueRepository(dispatcher, context, reportIssueApi, versionPrefs, component.bleLogger.get() as BleLogger)
 				}
-				50 -> AppReportIssueApi(component.apiClient.get() as HttpClient)
+				50 -> AppReportIssueApi(component.keyStore.get() as HttpClient)
 				51 -> BleLogger()
-				52 -> DeviceInfoProvider(component.application.context)
+				52 -> JsonNormalizer(component.application.context)
 				53 -> UserProfileRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.userProfileApi.get() as UserProfileApi,
-					component.credentialRepository.get() as CredentialRepository,
-					component.userProfileDao.get() as UserProfileDao,
-					component.userPreferencesDao.get() as UserPreferencesDao
+					component.uploadHandler.get() as UserProfileApi,
+					component.userSessionProvider.get() as CredentialRepository,
+					component.imageCache.get() as UserProfileDao,
+					component.unlockTokens.get() as UserPreferencesDao
 				)
-				54 -> AppUserProfileApi(component.apiClient.get() as HttpClient)
-				55 -> (component.passDatabase.get() as PassDatabase).userPreferencesDao()
-				56 -> AccountRepository(
+				54 -> AppUserProfileApi(component.keyStore.get() as HttpClient)
+				55 -> (component.keyCache.get() as PassDatabase).userPreferencesDao()
+				56 -> AccessRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.credentialRepository.get() as CredentialRepository,
-					component.authRepository.get() as AuthRepository,
-					component.accountDao.get() as AccountDao
+					component.userSessionProvider.get() as CredentialRepository,
+					component.eventBus.get() as AuthRepository,
+					component.backgroundTasks.get() as AccountDao
 				)
-				57 -> (component.passDatabase.get() as PassDatabase).accountDao()
+				57 -> (component.keyCache.get() as PassDatabase).accountDao()
 				58 -> OrganizationRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.organizationApi.get() as OrganizationApi,
-					component.credentialRepository.get() as CredentialRepository,
-					component.organizationDao.get() as OrganizationDao
+					component.cameraLinks.get() as OrganizationApi,
+					component.userSessionProvider.get() as CredentialRepository,
+					component.batchQueue.get() as OrganizationDao
 				)
-				59 -> AppOrganizationApi(component.apiClient.get() as HttpClient)
+				59 -> AppOrganizationApi(component.keyStore.get() as HttpClient)
 				60 -> AccessPointRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.accessPointsApi.get() as AccessPointsApi,
-					component.passDatabase.get() as PassDatabase,
-					component.credentialRepository.get() as CredentialRepository,
-					component.cameraRepository.get() as CameraRepository,
-					component.sessionRepository.get() as SessionRepository,
-					component.accessPointDao.get() as AccessPointDao,
-					component.accessPointScheduleDao.get() as AccessPointScheduleDao,
-					component.accessPointGroupDao.get() as AccessPointGroupDao,
-					component.accessPointFavoriteDao.get() as AccessPointFavoriteDao,
-					component.accessLevelDao.get() as AccessLevelDao,
-					component.accountDao.get() as AccountDao,
-					component.siteDao.get() as SiteDao,
-					component.buildingDao.get() as BuildingDao,
-					component.doorDao.get() as DoorDao,
-					component.readerDao.get() as ReaderDao,
+					component.preferenceProvider.get() as AccessPointsApi,
+					component.keyCache.get() as PassDatabase,
+					component.userSessionProvider.get() as CredentialRepository,
+					component.bleRepository.get() as CameraRepository,
+					component.streamingClient.get() as SessionRepository,
+					component.flagHandler.get() as AccessPointDao,
+					component.cacheKeys.get() as AccessPointScheduleDao,
+					component.pairingState.get() as AccessPointGroupDao,
+					component.tokenRefresher.get() as AccessPointFavoriteDao,
+					component.passHelper.get() as AccessLevelDao,
+					component.backgroundTasks.get() as AccountDao,
+					component.sessionTimer.get() as SiteDao,
+					component.fileLocks.get() as BuildingDao,
+					component.sdkListeners.get() as DoorDao,
+					component.deviceSyncSourceCache.get() as ReaderDao,
 					component.bleLogger.get() as BleLogger
 				)
-				61 -> AppAccessPointsApi(component.apiClient.get() as HttpClient)
-				62 -> CameraRepository(component.context.get() as CoroutineDispatcher, component.cameraApiClient.get() as CameraApiClient)
-				63 -> CameraApiClient(component.apiClient.get() as HttpClient)
-				64 -> (component.passDatabase.get() as PassDatabase).accessPointDao()
-				65 -> (component.passDatabase.get() as PassDatabase).accessPointScheduleDao()
-				66 -> (component.passDatabase.get() as PassDatabase).accessPointGroupDao()
-				67 -> (component.passDatabase.get() as PassDatabase).accessPointFavoriteDao()
-				68 -> (component.passDatabase.get() as PassDatabase).accessLevelDao()
-				69 -> (component.passDatabase.get() as PassDatabase).siteDao()
-				70 -> (component.passDatabase.get() as PassDatabase).buildingDao()
-				71 -> (component.passDatabase.get() as PassDatabase).doorDao()
-				72 -> (component.passDatabase.get() as PassDatabase).readerDao()
+				61 -> AppAccessPointsApi(component.keyStore.get() as HttpClient)
+				62 -> CameraRepository(component.context.get() as CoroutineDispatcher, component.appInitRepository.get() as CameraApiClient)
+				63 -> CameraApiClient(component.keyStore.get() as HttpClient)
+				64 -> (component.keyCache.get() as PassDatabase).accessPointDao()
+				65 -> (component.keyCache.get() as PassDatabase).accessPointScheduleDao()
+				66 -> (component.keyCache.get() as PassDatabase).accessPointGroupDao()
+				67 -> (component.keyCache.get() as PassDatabase).accessPointFavoriteDao()
+				68 -> (component.keyCache.get() as PassDatabase).accessLevelDao()
+				69 -> (component.keyCache.get() as PassDatabase).siteDao()
+				70 -> (component.keyCache.get() as PassDatabase).buildingDao()
+				71 -> (component.keyCache.get() as PassDatabase).doorDao()
+				72 -> (component.keyCache.get() as PassDatabase).readerDao()
 				73 -> IntercomRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.intercomApi.get() as IntercomApi,
-					component.credentialRepository.get() as CredentialRepository,
-					component.intercomDao.get() as IntercomDao,
-					component.intercomCameraDao.get() as IntercomCameraDao
+					component.uiStateSource.get() as IntercomApi,
+					component.userSessionProvider.get() as CredentialRepository,
+					component.threadPool.get() as IntercomDao,
+					component.inviteRepository.get() as IntercomCameraDao
 				)
-				74 -> AppIntercomApi(component.apiClient.get() as HttpClient)
-				75 -> (component.passDatabase.get() as PassDatabase).intercomCameraDao()
-				76 -> KeyCardRepository(
+				74 -> AppIntercomApi(component.keyStore.get() as HttpClient)
+				75 -> (component.keyCache.get() as PassDatabase).intercomCameraDao()
+				76 -> TimeoutPolicy(
 					component.context.get() as CoroutineDispatcher,
-					component.keyCardDao.get() as KeyCardDao,
-					component.timeSource()
+					component.recentEvents.get() as KeyCardDao,
+					component.createDeviceHost()
 				)
-				77 -> (component.passDatabase.get() as PassDatabase).keyCardDao()
+				77 -> (component.keyCache.get() as PassDatabase).keyCardDao()
 				78 -> AssistedServiceFactory(this)
 				79 -> {
 					val context = component.application.context
-					val intercomSessionManager = component.intercomSessionManager.get() as IntercomSessionManager
+					val intercomSessionManager = component.lookupCache.get() as IntercomTokenRepository
 					val dispatcher = component.context.get() as CoroutineDispatcher
-					val intercomConfigRepository = component.intercomConfigRepository.get() as IntercomConfigRepository
+					val intercomConfigRepository = component.activeSession.get() as SessionHolder
 					val packageContext = component.application.context
 					// API 33 added the PackageInfoFlags overload, and older releases only have the
 					// int-flag version. A null versionName becomes "".
@@ -525,112 +524,112 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 						@Suppress("DEPRECATION")
 						packageContext.packageManager.getPackageInfo(packageContext.packageName, 0).versionName ?: ""
 					}
-					IntercomManager(context, intercomSessionManager, dispatcher, intercomConfigRepository, versionName, component.intercomAnalytics.get() as IntercomAnalytics)
+					IntercomManager(context, intercomSessionManager, dispatcher, intercomConfigRepository, versionName, component.hostResolver.get() as IntercomUnlockLogger)
 				}
-				80 -> IntercomSessionManager(
-					component.intercomConfigRepository.get() as IntercomConfigRepository,
+				80 -> IntercomTokenRepository(
+					component.activeSession.get() as SessionHolder,
 					component.context.get() as CoroutineDispatcher,
-					component.provisioningBridge(),
-					component.sessionTracker(),
+					component.createRequestHandler(),
+					component.createRepository(),
 					component.environmentFlows.get() as EnvironmentFlows
 				)
-				81 -> IntercomConfigRepository(
+				81 -> SessionHolder(
 					component.context.get() as CoroutineDispatcher,
-					component.intercomApiClient.get() as IntercomApiClient,
-					component.provisioningBridge(),
-					component.intercomConfigDao.get() as IntercomConfigDao
+					component.shutdownRegistry.get() as IntercomApiClient,
+					component.createRequestHandler(),
+					component.unlockEvents.get() as IntercomConfigDao
 				)
-				82 -> IntercomApiClient(component.apiClient.get() as HttpClient)
-				83 -> (component.intercomApiDatabase.get() as IntercomApiDatabase).intercomConfigDao()
+				82 -> IntercomApiClient(component.keyStore.get() as HttpClient)
+				83 -> (component.sessionSink.get() as IntercomApiDatabase).intercomConfigDao()
 				84 -> {
 					val context = component.application.context
-					val converters = IntercomTypeConverters(component.json.get() as Json)
+					val converters = IntercomTypeConverters(component.sdkConfig.get() as Json)
 					val builder = rq.b_2.q(context, IntercomApiDatabase::class.java, "IntercomApiDatabase")
 					builder.e.add(converters)
 					builder.p = false
 					builder.q = true
 					builder.b() as IntercomApiDatabase
 				}
-				85 -> IntercomAnalytics(component.analyticsInitializer.get() as AnalyticsInitializer)
-				86 -> AnalyticsInitializer(component.analyticsConfig.get() as AnalyticsConfig)
+				85 -> IntercomUnlockLogger(component.analyticsProvider.get() as AnalyticsInitializer)
+				86 -> AnalyticsInitializer(component.crashReporter.get() as AnalyticsConfig)
 				87 -> DeviceStateProvider(component.application.context)
-				88 -> SessionEvents()
-				89 -> ConnectivityProvider(component.application.context)
-				90 -> UnlockEvents()
-				91 -> KeysRepository(
+				88 -> CodeResender()
+				89 -> SettingsStore(component.application.context)
+				90 -> FlagHolder()
+				91 -> BleNfcKeyManager(
 					component.context.get() as CoroutineDispatcher,
 					component.application.context,
-					component.keysApi.get() as KeysApi,
+					component.pinnedHeaders.get() as KeysApi,
 					component.bleLogger.get() as BleLogger
 				)
-				92 -> AppKeysApi(component.apiClient.get() as HttpClient)
+				92 -> AppKeysApi(component.keyStore.get() as HttpClient)
 				93 -> SyncRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.accessPointRepository.get() as AccessPointRepository,
-					component.metricsRepository.get() as MetricsRepository,
-					component.reportIssueRepository.get() as ReportIssueRepository,
+					component.apiHost.get() as AccessPointRepository,
+					component.syncLimiter.get() as MetricsRepository,
+					component.videoRepository.get() as ReportIssueRepository,
 					component.bleLogger.get() as BleLogger
 				)
-				94 -> MetricsRepository(component.context.get() as CoroutineDispatcher, component.metricsApi.get() as MetricsApi)
-				95 -> AppMetricsApi(component.apiClient.get() as HttpClient)
-				96 -> (component.passDatabase.get() as PassDatabase).metricEventDao()
+				94 -> MetricsRepository(component.context.get() as CoroutineDispatcher, component.reportRepository.get() as MetricsApi)
+				95 -> AppMetricsApi(component.keyStore.get() as HttpClient)
+				96 -> (component.keyCache.get() as PassDatabase).metricEventDao()
 				97 -> FeatureFlagsRepository(
 					component.context.get() as CoroutineDispatcher,
-					component.featureFlagsApi.get() as FeatureFlagsApi,
-					component.credentialRepository.get() as CredentialRepository,
-					component.reportIssueRepository.get() as ReportIssueRepository,
-					component.featureFlagDao.get() as FeatureFlagDao
+					component.ssoHandler.get() as FeatureFlagsApi,
+					component.userSessionProvider.get() as CredentialRepository,
+					component.videoRepository.get() as ReportIssueRepository,
+					component.deviceSync.get() as FeatureFlagDao
 				)
-				98 -> AppFeatureFlagsApi(component.apiClient.get() as HttpClient)
-				99 -> (component.passDatabase.get() as PassDatabase).featureFlagDao()
+				98 -> AppFeatureFlagsApi(component.keyStore.get() as HttpClient)
+				99 -> (component.keyCache.get() as PassDatabase).featureFlagDao()
 				else -> throw AssertionError(index)
 			}
 
 			1 -> when (index) {
 				100 -> BeaconScanner(component.application.context, component.context.get() as CoroutineDispatcher, component.bleLogger.get() as BleLogger)
-				101 -> LockdownRepository(component.context.get() as CoroutineDispatcher, component.lockdownClient.get() as LockdownClient, component.intercomDataStore.get() as IntercomDataStore)
-				102 -> LockdownClient(component.apiClient.get() as HttpClient)
-				103 -> (component.accessControlDatabase.get() as AccessControlDatabase).accessControlDao()
+				101 -> LockdownRepository(component.context.get() as CoroutineDispatcher, component.alertService.get() as LockdownClient, component.lockState.get() as IntercomDataStore)
+				102 -> LockdownClient(component.keyStore.get() as HttpClient)
+				103 -> (component.tokenHolder.get() as AccessControlDatabase).accessControlDao()
 				104 -> {
 					val context = component.application.context
-					val client = component.httpClientBase.get() as OkHttpClient
+					val client = component.ioScheduler.get() as OkHttpClient
 					ImageLoader.Builder(context).okHttpClient(client).build()
 				}
 				// newBuilder keeps the base client's connection pool and dispatcher. Application
 				// interceptors run in the order they are added, so the header interceptor sees
 				// each request first and the region interceptor sees it last before the network.
-				105 -> (component.httpClient.get() as OkHttpClient).newBuilder()
-					.addInterceptor(component.headerInterceptor.get() as Interceptor)
-					.addInterceptor(component.retryInterceptor.get() as Interceptor)
-					.addInterceptor(component.regionInterceptor.get() as Interceptor)
+				105 -> (component.sessionCache.get() as OkHttpClient).newBuilder()
+					.addInterceptor(component.quickSettings.get() as Interceptor)
+					.addInterceptor(component.pollingScheduler.get() as Interceptor)
+					.addInterceptor(component.diagnostics.get() as Interceptor)
 					.build()
 
-				106 -> AuthHeaderInterceptor(component.context.get() as CoroutineDispatcher, component.credentialRepository.get() as CredentialRepository)
+				106 -> AuthHeaderInterceptor(component.context.get() as CoroutineDispatcher, component.userSessionProvider.get() as CredentialRepository)
 				107 -> BinaryResponseInterceptor(PrefsKeys().let { holder ->
 					holder.first = component.context.get() as CoroutineDispatcher
-					holder.second = PassHelper(component.context.get() as CoroutineDispatcher, component.keyRepository.get() as KeyRepository)
-					holder.third = ApiCallHolder(component.context.get() as CoroutineDispatcher, component.keyRepository.get() as KeyRepository)
+					holder.second = PassHelper(component.context.get() as CoroutineDispatcher, component.cameraHolder.get() as KeyRepository)
+					holder.third = ApiCallHolder(component.context.get() as CoroutineDispatcher, component.cameraHolder.get() as KeyRepository)
 					holder
 				})
 
 				108 -> RegionHostInterceptor(
 					component.environmentFlows.get() as EnvironmentFlows,
 					component.context.get() as CoroutineDispatcher,
-					component.credentialRepository.get() as CredentialRepository
+					component.userSessionProvider.get() as CredentialRepository
 				)
 
-				109 -> OrganizationRepositoryHolder(component.context.get() as CoroutineDispatcher, component.passDatabase.get() as PassDatabase)
+				109 -> DatabaseRepository(component.context.get() as CoroutineDispatcher, component.keyCache.get() as PassDatabase)
 				110 -> PendingLoginStore(component.application.context)
 				111 -> ServiceBinding(
 					component.context.get() as CoroutineDispatcher,
-					component.coroutineRunner.get() as CoroutineRunner,
-					component.featuresDao.get() as FeaturesDao,
-					component.thirdPartyCamerasDao.get() as ThirdPartyCamerasDao,
-					component.provisioningBridge()
+					component.cameraService.get() as CoroutineRunner,
+					component.keepAlive.get() as FeaturesDao,
+					component.rateLimiter.get() as ThirdPartyCamerasDao,
+					component.createRequestHandler()
 				)
 
-				112 -> SuspendBlock(component.apiClient.get() as HttpClient)
-				113 -> (component.cameraApiDatabase.get() as CameraApiDatabase).featuresDao
+				112 -> SuspendBlock(component.keyStore.get() as HttpClient)
+				113 -> (component.retryTimer.get() as CameraApiDatabase).featuresDao
 				114 -> {
 					// The file name is "sdkCameraApiDatabase", which differs from the class name.
 					// Changing it leaves existing data in the old file.
@@ -640,13 +639,13 @@ class ServiceFactory(val component: AppComponent, val index: Int) : ds.b_2<Any?>
 					builder.b() as CameraApiDatabase
 				}
 
-				115 -> (component.cameraApiDatabase.get() as CameraApiDatabase).thirdPartyCamerasDao
-				116 -> LockdownRepositoryHolder(component.context.get() as CoroutineDispatcher, component.lockdownApi.get() as LockdownApi, component.credentialRepository.get() as CredentialRepository)
-				117 -> AppLockdownApi(component.apiClient.get() as HttpClient)
-				118 -> AuthRepositoryHolder(component.context.get() as CoroutineDispatcher, component.authApi.get() as AuthApi, component.passwordApi.get() as PasswordApi, component.authRepository.get() as AuthRepository)
-				119 -> AppAuthApi(component.apiClient.get() as HttpClient)
-				120 -> AppPasswordApi(component.apiClient.get() as HttpClient)
-				121 -> IntercomManagerHolder(component.intercomManager.get() as IntercomManager, component.application.context)
+				115 -> (component.retryTimer.get() as CameraApiDatabase).thirdPartyCamerasDao
+				116 -> LockdownRepositoryHolder(component.context.get() as CoroutineDispatcher, component.wifiService.get() as LockdownApi, component.userSessionProvider.get() as CredentialRepository)
+				117 -> AppLockdownApi(component.keyStore.get() as HttpClient)
+				118 -> app.sync3.AuthRepository(component.context.get() as CoroutineDispatcher, component.downloadService.get() as AuthApi, component.cacheWarmer.get() as PasswordApi, component.eventBus.get() as AuthRepository)
+				119 -> AppAuthApi(component.keyStore.get() as HttpClient)
+				120 -> AppPasswordApi(component.keyStore.get() as HttpClient)
+				121 -> IntercomManagerHolder(component.pushSubscriber.get() as IntercomManager, component.application.context)
 				122 -> ResultCallback(component.application.context)
 				else -> throw AssertionError(index)
 			}

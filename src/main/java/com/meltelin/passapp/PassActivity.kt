@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import app.LaunchState
-import app.LocalLoggingTree
+import app.di.TimestampedLogTree
 import app.PassApp
 import app.PassViewModel
 import com.meltelin.MeltelinPass.R
@@ -38,7 +38,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class PassActivity : ComponentActivity() {
   @Inject
-  lateinit var localLoggingTree: LocalLoggingTree
+  lateinit var localLoggingTree: TimestampedLogTree
 
   @Inject
   lateinit var logger: Logger
@@ -67,7 +67,7 @@ class PassActivity : ComponentActivity() {
   @Inject
   lateinit var backgroundScope: CoroutineScope
 
-  private val nfcEventReceiver = NfcEventReceiver()
+  private val nfcEventReceiver = NfcEventReceiver(1)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Use the SplashScreen api to handle the splash screen transition.
