@@ -37,11 +37,11 @@ import app.login3.MagicLinkLoginInjector;
 import app.login3.OidcSsoLoginInjector;
 import app.login3.SamlSsoLoginInjector;
 
-import activity.InjectionListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import analytics.Analytics;
 import calling.IntercomCallInjector;
 import coroutines.CoroutineDispatcherHolder;
-import host.HostActivity;
+import android.content.Context;
 import logging.BleLogger;
 import usecase.RepositoryUseCase;
 
@@ -50,11 +50,11 @@ import usecase.RepositoryUseCase;
  * launcher activities in case order, and any other value is IntercomCallActivity. target must be
  * the class its kind expects, or the cast in inject throws ClassCastException.
  */
-public final class ActivityInjector implements InjectionListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
-    public final HostActivity target;
+    public final Context target;
 
-    public ActivityInjector(HostActivity hostActivity, int i) {
+    public ActivityInjector(Context hostActivity, int i) {
         this.kind = i;
         this.target = hostActivity;
     }
@@ -65,7 +65,7 @@ public final class ActivityInjector implements InjectionListener {
      * throws part way through leaves the flag true and the remaining fields unassigned.
      */
     @Override
-    public final void inject(HostActivity component) {
+    public final void onContextAvailable(Context component) {
         switch (this.kind) {
             case 0:
                 PassActivity passActivity = (PassActivity) this.target;

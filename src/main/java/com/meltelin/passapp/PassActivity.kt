@@ -36,7 +36,7 @@ import timber.log.Timber
 
 /** Main activity; handles the splash screen and NFC event intents. */
 @AndroidEntryPoint
-class PassActivity : ComponentActivity() {
+class PassActivity : Hilt_PassActivity() {
   @Inject
   lateinit var localLoggingTree: TimestampedLogTree
 

@@ -12,7 +12,7 @@ import intercom.IntercomCallingManager
 import javax.inject.Inject
 
 @HiltAndroidApp
-class PassApplication : Application() {
+class PassApplication : Hilt_PassApplication() {
   @Inject
   lateinit var workManager: HiltWorkerFactory
 

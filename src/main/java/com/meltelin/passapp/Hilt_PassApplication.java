@@ -1,0 +1,51 @@
+package com.meltelin.passapp;
+
+import android.app.Application;
+
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import java.util.Collections;
+
+import app.datastore.flow.IntercomManager;
+import app.di.AppComponent;
+import data.DataModule;
+import setup.SetupModule;
+import storage.StorageModule;
+import tornebex.TorneBexProvider;
+
+/**
+ * The part of Hilt's generated base class that PassApplication needs: it makes the app's object
+ * graph once for the process, keeps it, and fills PassApplication's injected fields from it during
+ * super.onCreate.
+ */
+public abstract class Hilt_PassApplication extends Application {
+    public boolean injected;
+    public volatile AppComponent component;
+    public final Object componentLock = new Object();
+
+    /** The app's object graph; activities and entry points reach their bindings through it. */
+    public final Object generatedComponent() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new AppComponent(new TorneBexProvider(this), new SetupModule(), new StorageModule(), new DataModule());
+                }
+            }
+        }
+        return this.component;
+    }
+
+    @Override
+    public void onCreate() {
+        if (!this.injected) {
+            this.injected = true;
+            AppComponent appComponent = (AppComponent) generatedComponent();
+            PassApplication passApplication = (PassApplication) this;
+            // No worker of the app is built through Hilt, so the factory gets an empty map.
+            passApplication.workManager = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap());
+            // The same binding as PassActivity's callManager.
+            passApplication.intercomCallingManager = (IntercomManager) appComponent.pushSubscriber.get();
+        }
+        super.onCreate();
+    }
+}

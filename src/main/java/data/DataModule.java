@@ -1,0 +1,11 @@
+package data;
+
+import migration.PassDatabaseCallback;
+
+/**
+ * Module instance that AppComponent keeps in its dataModule field. The PassDatabase binding adds
+ * its callback to the database builder.
+ */
+public final class DataModule {
+    public final PassDatabaseCallback callback = new PassDatabaseCallback();
+}

@@ -1,0 +1,88 @@
+package com.meltelin.passapp
+
+import android.app.Activity
+import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * "Start" the app under Robolectric and drive it with typed commands (run from the repo root):
+ *
+ *   mvn -q test -Dtest=AppDriver -Dapp.script=drive.txt
+ *   mvn -q test -Dtest=AppDriver -Dapp.script=cmds.txt -Dapp.follow=true   (then, elsewhere:
+ *       echo 'tap Next' >> cmds.txt ... echo quit >> cmds.txt)
+ *
+ * The app starts as Android starts it: the Application named in AndroidManifest.xml, then the
+ * activity that the manifest marks MAIN/LAUNCHER.
+ *
+ * Commands, one per line ('#' starts a comment):
+ *   tap <text>            click the node showing <text> (or its nearest clickable ancestor)
+ *   type <label>|<text>   replace the text of the field labelled/showing <label>
+ *   back                  system back
+ *   shot <file.png>       screenshot of the window (relative paths: to where mvn was started)
+ *   wait <ms>             let <ms> of frames pass
+ *   texts                 just print the visible texts (they are printed after every command)
+ *   quit                  stop (end of file also stops, unless -Dapp.follow=true)
+ * Not matched by surefire's default includes, so `mvn verify` does not run it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppDriver {
+
+    @Test
+    fun run() {
+        val script = System.getProperty("app.script")
+        assumeTrue("no -Dapp.script given", !script.isNullOrBlank())
+        val base = File(System.getProperty("app.dir") ?: System.getProperty("user.dir"))
+        fun resolve(path: String) = File(path).let { if (it.isAbsolute) it else File(base, path) }
+        val file = resolve(script!!)
+        val follow = System.getProperty("app.follow").toBoolean()
+        val deadline = System.currentTimeMillis() + 1000L * (System.getProperty("app.timeout")?.toLong() ?: 600L)
+        val launcher = launcherActivity()
+
+        ComposeDriver.launch(launcher) { ui ->
+            println("== started ${launcher.name} (script: $file${if (follow) ", following" else ""})")
+            println("   " + ui.visibleTexts())
+            var done = 0
+            loop@ while (true) {
+                val lines = if (file.exists()) file.readLines() else emptyList()
+                for (raw in lines.drop(done)) {
+                    done++
+                    val line = raw.trim()
+                    if (line.isEmpty() || line.startsWith("#")) continue
+                    val cmd = line.substringBefore(' ')
+                    val arg = line.substringAfter(' ', "")
+                    println("> $line")
+                    when (cmd) {
+                        "tap" -> ui.tap(arg)
+                        "type" -> ui.type(arg.substringBefore('|'), arg.substringAfter('|'))
+                        "back" -> ui.back()
+                        "shot" -> println("   wrote " + ui.screenshot(resolve(arg)))
+                        "wait" -> ui.settle((arg.toLongOrNull() ?: 100L).toInt() / 16 + 1)
+                        "texts" -> Unit
+                        "quit", "exit" -> break@loop
+                        else -> println("   ?? unknown command '$cmd' (tap, type, back, shot, wait, texts, quit)")
+                    }
+                    println("   " + ui.visibleTexts())
+                }
+                if (!follow || System.currentTimeMillis() > deadline) break
+                Thread.sleep(200)
+                ui.settle(1)
+            }
+            println("== stopped")
+        }
+    }
+
+    /** The MAIN/LAUNCHER activity of the app's manifest, as the launcher would find it. */
+    private fun launcherActivity(): Class<out Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("AndroidManifest.xml names no MAIN/LAUNCHER activity")
+        return Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    }
+}
