@@ -45,7 +45,7 @@ import component.ApplicationEntryPoint;
 import coroutines.CoroutineDispatcherHolder;
 import data.DataModule;
 import feature.FeatureEntryPoint;
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import holder.HolderEntryPoint;
 import injection.DoubleCheck;
 import injection.Provider2;
@@ -62,7 +62,7 @@ import usecase.RepositoryUseCase;
  * and inject methods below assemble new objects from those providers on each call instead of
  * keeping them.
  */
-public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, ComponentMarker {
+public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, GeneratedComponent {
     /**
      * Holds the same reference as this and is set first in the constructor.
      */

@@ -19,7 +19,7 @@ import login.LoginRepository;
 
 import coroutines.CoroutineDispatcherHolder;
 import device.DeviceStateRunner;
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import pass.PassHelper;
 import records.DatabaseReader;
 import scope.ScopedComponent;
@@ -29,7 +29,7 @@ import scope.ScopedComponent;
  * 24 ServiceProvider instances. The create methods build fresh objects from the parent's providers
  * on each call.
  */
-public final class ScopedProviders implements ScopedComponent, ComponentMarker {
+public final class ScopedProviders implements ScopedComponent, GeneratedComponent {
     public final AppComponent parent;
     public final s0_2 lifecycleOwner;
     public final ServiceProvider provider0;

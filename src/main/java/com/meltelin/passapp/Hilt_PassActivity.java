@@ -8,12 +8,14 @@ import app.di.ActivityInjector;
 import app.di.AppComponent;
 import app.util2.CodecUtils;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * The part of Hilt's generated base class that PassActivity needs. Its fields are injected from the
  * app's object graph (ActivityInjector kind 0) as soon as a context is available, before onCreate
  * runs, and its view models are built by the graph's factory.
  */
-public abstract class Hilt_PassActivity extends ComponentActivity {
+public abstract class Hilt_PassActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public boolean injected;
     public volatile ActivityComponent component;
     public final Object componentLock = new Object();
@@ -24,6 +26,7 @@ public abstract class Hilt_PassActivity extends ComponentActivity {
     }
 
     /** This activity's component, made once over the application's graph. */
+    @Override
     public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {

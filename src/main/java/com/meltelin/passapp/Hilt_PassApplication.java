@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import java.util.Collections;
 
 import app.datastore.flow.IntercomManager;
@@ -18,12 +21,18 @@ import tornebex.TorneBexProvider;
  * graph once for the process, keeps it, and fills PassApplication's injected fields from it during
  * super.onCreate.
  */
-public abstract class Hilt_PassApplication extends Application {
+public abstract class Hilt_PassApplication extends Application implements GeneratedComponentManagerHolder {
     public boolean injected;
     public volatile AppComponent component;
     public final Object componentLock = new Object();
 
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return this;
+    }
+
     /** The app's object graph; activities and entry points reach their bindings through it. */
+    @Override
     public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
