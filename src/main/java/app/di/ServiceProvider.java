@@ -217,7 +217,7 @@ public final class ServiceProvider implements inject.Provider {
                     // ones as 2, 0, 1 and the ReportIssueAction ones as 3, 0, 1, with userSession
                     // between them. The type alone does not tell these apart, so the order is what
                     // matches each variant to its parameter.
-                    return new app.issuereport.ReportIssueViewModel(shardHolder, configWrapper, shardHolder2, reportIssueAction, userSession,
+                    return new app.player.state.AppStatusViewModel(shardHolder, configWrapper, shardHolder2, reportIssueAction, userSession,
                             shardHolder3, shardHolder4, configWrapper2, reportIssueAction2, configWrapper3, reportIssueAction3);
                 }
             case 2:
@@ -286,7 +286,7 @@ public final class ServiceProvider implements inject.Provider {
                     remote.RemoteConfigSource remoteConfigSource = (remote.RemoteConfigSource) parent.remoteConfigSource.get();
                     command.CommandHandler remoteConfigHandler = new command.CommandHandler(remoteConfigSource);
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new app.profile.account.SignInViewModel(savedStateHandle, resourceProvider, contextHolder, validationUseCase, networkHandler,
+                    return new app.login.EnterEmailViewModel2(savedStateHandle, resourceProvider, contextHolder, validationUseCase, networkHandler,
                             writer, loginStateHolder, navigator, remoteConfigHandler, eventTracker);
                 }
             case 4:
@@ -302,7 +302,7 @@ public final class ServiceProvider implements inject.Provider {
                     login.LoginAction loginAction = new login.LoginAction(dispatcherHolder, identityRepository, 0);
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new loginform.LoginFormViewModel(savedStateHandle, resourceProvider, validationUseCase, loginAction,
+                    return new app.magiclink2.MagicLinkViewModel(savedStateHandle, resourceProvider, validationUseCase, loginAction,
                             loginStateHolder, eventTracker);
                 }
             case 5:
@@ -319,7 +319,7 @@ public final class ServiceProvider implements inject.Provider {
                     // cases 0, 7, 8 and 16. Case 23 builds it the same way as here.
                     runner.TaskRunner taskRunner = new runner.TaskRunner(dispatcherHolder, identityRepository);
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new identityverify.IdentityVerifyViewModel(savedStateHandle, resourceProvider, validationUseCase,
+                    return new app.login.twofa.TwoFaViewModel(savedStateHandle, resourceProvider, validationUseCase,
                             loginStateHolder, taskRunner, eventTracker);
                 }
             case 6:
@@ -411,7 +411,7 @@ public final class ServiceProvider implements inject.Provider {
                     usecase.SessionUseCase sessionUseCase = holder.createSessionUseCase();
                     usecase.SignOutUseCase signOutUseCase = holder.createSignOutUseCase();
                     runner.TaskRunner taskRunner = holder.createTaskRunner();
-                    return new sync.SyncViewModel(syncOperation, queryHolder, queryHolder2, deviceSyncUseCase, eventTracker,
+                    return new app.lockdown.ProductListViewModel(syncOperation, queryHolder, queryHolder2, deviceSyncUseCase, eventTracker,
                             flowCombiner, sessionUseCase, signOutUseCase, taskRunner);
                 }
             case 9:
@@ -423,7 +423,7 @@ public final class ServiceProvider implements inject.Provider {
                     repository.InviteRepository inviteRepository = (repository.InviteRepository) parent.inviteRepository.get();
                     runner.InviteTask inviteTask = new runner.InviteTask(dispatcherHolder, inviteRepository);
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new invitecheck.InviteCheckViewModel(savedStateHandle, resourceProvider, inviteTask, eventTracker);
+                    return new app.phoneverification.PhoneVerificationViewModel(savedStateHandle, resourceProvider, inviteTask, eventTracker);
                 }
             case 10:
                 {
@@ -442,7 +442,7 @@ public final class ServiceProvider implements inject.Provider {
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     navigation.Navigator navigator = holder.createNavigator();
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new landing.LandingViewModel(resourceProvider, contextHolder, validationUseCase, networkHandler,
+                    return new app.auth.AuthViewModel(resourceProvider, contextHolder, validationUseCase, networkHandler,
                             identityTask, loginStateHolder, navigator, eventTracker);
                 }
             case 11:
@@ -480,7 +480,7 @@ public final class ServiceProvider implements inject.Provider {
                     Json json = (Json) parent.json.get();
                     repository.InviteRepository inviteRepository = (repository.InviteRepository) parent.inviteRepository.get();
                     operation.RepositoryOperation inviteOperation = new operation.RepositoryOperation(dispatcherHolder, json, inviteRepository);
-                    return new invitelist.InviteListViewModel(resourceProvider, inviteOperation);
+                    return new app.resetpassword.ResetPasswordViewModel(resourceProvider, inviteOperation);
                 }
             case 14:
                 {
@@ -496,7 +496,7 @@ public final class ServiceProvider implements inject.Provider {
                     usecase.PreferenceReader reader = new usecase.PreferenceReader(preferenceStore);
                     preferences.PreferenceStore preferenceStore2 = parentComponent.createPreferenceStore();
                     usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore2);
-                    return new environment.EnvironmentViewModel(userSession, environmentHandler, domainWrapper, reader, writer);
+                    return new app.onboarding.OnboardingViewModel(userSession, environmentHandler, domainWrapper, reader, writer);
                 }
             case 15:
                 {
@@ -507,7 +507,7 @@ public final class ServiceProvider implements inject.Provider {
                     identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.identityRepository.get();
                     login.LoginAction loginAction = new login.LoginAction(dispatcherHolder, identityRepository, 1);
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new loginsubmit.LoginSubmitViewModel(savedStateHandle, resourceProvider, loginAction, eventTracker);
+                    return new app.magiclink.LandeViaViewModel(savedStateHandle, resourceProvider, loginAction, eventTracker);
                 }
             case 16:
                 {
@@ -552,7 +552,7 @@ public final class ServiceProvider implements inject.Provider {
                     usecase.SiteUseCase siteUseCase = new usecase.SiteUseCase(siteRepository2, 0);
                     resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new accesspoints.AccessPointsViewModel(sessionStore, signOutUseCase, taskRunner, sessionUseCase, passHelper,
+                    return new products.CardSessionManager(sessionStore, signOutUseCase, taskRunner, sessionUseCase, passHelper,
                             lockdownOperation, flowCombiner, deviceSyncAdapter, userHandler, provisioningHolder, syncOperation,
                             deviceSyncUseCase, userSession, siteHandler, siteUseCase, resourceProvider, eventTracker);
                 }
@@ -584,9 +584,9 @@ public final class ServiceProvider implements inject.Provider {
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     navigation.Navigator navigator = holder.createNavigator();
                     resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
-                    profile.ProfileViewModel viewModel = new profile.ProfileViewModel(featureFlagsHandler, identityTask, deviceSyncAdapter,
+                    app.profile.account.SignInViewModel viewModel = new app.profile.account.SignInViewModel(featureFlagsHandler, identityTask, deviceSyncAdapter,
                             userHandler, shardHolder, profileUpdater, loginStateHolder, navigator, resourceProvider);
-                    // As in case 0, the logger is set after construction. ProfileViewModel must
+                    // As in case 0, the logger is set after construction. SignInViewModel must
                     // not rely on it from inside its constructor, and the assignment has to stay
                     // ahead of the return.
                     viewModel.logger = (logging.Logger) parentComponent.logger.get();
@@ -625,7 +625,7 @@ public final class ServiceProvider implements inject.Provider {
                     // The result source reaches the view model wrapped in a ValueHolder rather
                     // than directly.
                     value.ValueHolder resultHolder = new value.ValueHolder(resultSource);
-                    return new userprofile.UserProfileViewModel(reportIssueCombiner, shardHolder, userCombiner, organizationUseCase,
+                    return new app.issuereport.ReportIssueViewModel(reportIssueCombiner, shardHolder, userCombiner, organizationUseCase,
                             reportIssueAction, resultHolder);
                 }
             case 19:
@@ -639,7 +639,7 @@ public final class ServiceProvider implements inject.Provider {
                     runner.InviteTask inviteTask = new runner.InviteTask(dispatcherHolder, inviteRepository);
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new invitevalidate.InviteValidateViewModel(savedStateHandle, resourceProvider, validationUseCase, inviteTask,
+                    return new app.organization.EnterOrganizationNameViewModel(savedStateHandle, resourceProvider, validationUseCase, inviteTask,
                             loginStateHolder, eventTracker);
                 }
             case 20:
@@ -689,7 +689,7 @@ public final class ServiceProvider implements inject.Provider {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
                     // This view model needs only the SavedStateHandle, so nothing is fetched from
                     // either component.
-                    return new intro.IntroViewModel(savedStateHandle);
+                    return new app.twofa.TwoFaViewModel(savedStateHandle);
                 }
             case 23:
                 {
@@ -702,7 +702,7 @@ public final class ServiceProvider implements inject.Provider {
                     // repository.
                     runner.TaskRunner taskRunner = new runner.TaskRunner(dispatcherHolder, identityRepository);
                     analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
-                    return new identitysubmit.IdentitySubmitViewModel(savedStateHandle, resourceProvider, taskRunner, eventTracker);
+                    return new app.screens.GovLoginViewModel(savedStateHandle, resourceProvider, taskRunner, eventTracker);
                 }
             default:
                 // An index outside 0 to 23 is not rejected by the constructor. It fails here on
