@@ -64,12 +64,12 @@ public final class ServiceProvider implements inject.Provider {
                     // The trailing int picks a DomainWrapper variant. This case uses 0, and case
                     // 14 builds the same type over the same store with 1.
                     app.sync4.DomainWrapper domainWrapper = new app.sync4.DomainWrapper(settingsStore, 0);
-                    app.sync3.DeviceClient deviceClient = (app.sync3.DeviceClient) parentComponent.deviceClient.get();
+                    app.sync3.DeviceClient deviceClient = (app.sync3.DeviceClient) parentComponent.sessionFactory.get();
                     adapter.Adapter deviceAdapter = new adapter.Adapter(deviceClient);
                     adapter.Adapter userSession = appComponent.createUserSession();
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    AccessPointRepository accessPointRepository = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    AccessPointRepository accessPointRepository = (AccessPointRepository) parentComponent.apiHost.get();
                     // ServiceHolder here uses variant 1, and case 7 uses 0 with the same two
                     // dependency types. The number is the only difference between the two.
                     app.sync4.ServiceHolder serviceHolder = new app.sync4.ServiceHolder(dispatcherHolder, accessPointRepository, 1);
@@ -77,88 +77,88 @@ public final class ServiceProvider implements inject.Provider {
                     // of reusing the earlier local. Whether accessPointRepository and
                     // accessPointRepository2 are one object is decided by that provider, so code
                     // here assumes neither.
-                    AccessPointRepository accessPointRepository2 = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    AccessPointRepository accessPointRepository2 = (AccessPointRepository) parentComponent.apiHost.get();
                     adapter.Adapter accessPointAdapter = new adapter.Adapter(accessPointRepository2);
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.credentialRepository.get();
-                    AccessPointRepository accessPointRepository3 = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
+                    AccessPointRepository accessPointRepository3 = (AccessPointRepository) parentComponent.apiHost.get();
                     // RepositoryOperation has several constructors in use. This one takes a
                     // dispatcher with credential and access point repositories, and
                     // credentialManagerHolder below swaps the access point repository for the
                     // unlock listener.
                     operation.RepositoryOperation accessPointOperation = new operation.RepositoryOperation(dispatcherHolder2, credentialRepository, accessPointRepository3);
-                    app.credentials2.CredentialRepository credentialRepository2 = (app.credentials2.CredentialRepository) parentComponent.credentialRepository.get();
-                    AccessPointRepository accessPointRepository4 = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    app.credentials2.CredentialRepository credentialRepository2 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
+                    AccessPointRepository accessPointRepository4 = (AccessPointRepository) parentComponent.apiHost.get();
                     // PassHelper is built here from a credential and an access point repository,
                     // while cases 7 and 16 use a dispatcher and a pass repository. These are
                     // different constructors of the same type.
                     pass.PassHelper passHelper = new pass.PassHelper(credentialRepository2, accessPointRepository4);
-                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    Json json = (Json) parentComponent.json.get();
-                    AccessPointRepository accessPointRepository5 = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    Json json = (Json) parentComponent.sdkConfig.get();
+                    AccessPointRepository accessPointRepository5 = (AccessPointRepository) parentComponent.apiHost.get();
                     // The two SyncRepositoryHolder objects take identical dependency types and
                     // differ only in the last argument, 0 here and 1 below. The view model
                     // receives them in that order.
                     app.sync4.SyncRepositoryHolder syncRepositoryHolder = new app.sync4.SyncRepositoryHolder(dispatcherHolder3, json, accessPointRepository5, 0);
-                    dispatch.DispatcherHolder dispatcherHolder4 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    Json json2 = (Json) parentComponent.json.get();
-                    AccessPointRepository accessPointRepository6 = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder4 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    Json json2 = (Json) parentComponent.sdkConfig.get();
+                    AccessPointRepository accessPointRepository6 = (AccessPointRepository) parentComponent.apiHost.get();
                     app.sync4.SyncRepositoryHolder updateRepositoryHolder = new app.sync4.SyncRepositoryHolder(dispatcherHolder4, json2, accessPointRepository6, 1);
                     app.sync3.FlagHolder flagHolder = (app.sync3.FlagHolder) parentComponent.flagHolder.get();
                     usecase.FlagConfigHolder flagConfigHolder = new usecase.FlagConfigHolder(flagHolder, 1);
-                    app.sync3.BeaconScanner beaconScanner = (app.sync3.BeaconScanner) parentComponent.beaconScanner.get();
+                    app.sync3.BeaconScanner beaconScanner = (app.sync3.BeaconScanner) parentComponent.deepLinkRouter.get();
                     adapter.Adapter beaconAdapter = new adapter.Adapter(beaconScanner);
-                    app.sync3.BeaconScanner beaconScanner2 = (app.sync3.BeaconScanner) parentComponent.beaconScanner.get();
+                    app.sync3.BeaconScanner beaconScanner2 = (app.sync3.BeaconScanner) parentComponent.deepLinkRouter.get();
                     command.CommandHandler commandHandler2 = new command.CommandHandler(beaconScanner2);
-                    app.sync3.BeaconScanner beaconScanner3 = (app.sync3.BeaconScanner) parentComponent.beaconScanner.get();
+                    app.sync3.BeaconScanner beaconScanner3 = (app.sync3.BeaconScanner) parentComponent.deepLinkRouter.get();
                     value.ValueHolder beaconScannerHolder = new value.ValueHolder(beaconScanner3);
-                    dispatch.DispatcherHolder dispatcherHolder5 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    app.coroutine2.LockdownRepository lockdownRepository = (app.coroutine2.LockdownRepository) parentComponent.lockdownRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder5 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    app.coroutine2.LockdownRepository lockdownRepository = (app.coroutine2.LockdownRepository) parentComponent.biometricGate.get();
                     runner.DeviceStateRunner deviceStateRunner = parentComponent.createDeviceStateRunner();
                     // ProvisioningHolder variant 0 is used here and variant 1 in case 16. Both
                     // take a DeviceStateRunner made fresh by createDeviceStateRunner() rather than
                     // through a provider get().
                     app.sync4.ProvisioningHolder provisioningHolder = new app.sync4.ProvisioningHolder(dispatcherHolder5, lockdownRepository, deviceStateRunner, 0);
-                    dispatch.DispatcherHolder dispatcherHolder6 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    app.credentials2.CredentialRepository credentialRepository3 = (app.credentials2.CredentialRepository) parentComponent.credentialRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder6 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    app.credentials2.CredentialRepository credentialRepository3 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     UnlockListener unlockListener = (UnlockListener) parentComponent.unlockListener.get();
                     operation.RepositoryOperation credentialManagerHolder = new operation.RepositoryOperation(dispatcherHolder6, credentialRepository3, unlockListener);
-                    dispatch.DispatcherHolder dispatcherHolder7 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
+                    dispatch.DispatcherHolder dispatcherHolder7 = (dispatch.DispatcherHolder) parentComponent.context.get();
                     UnlockListener unlockListener2 = (UnlockListener) parentComponent.unlockListener.get();
                     usecase.UnlockHandler unlockHandler = new usecase.UnlockHandler(dispatcherHolder7, unlockListener2);
-                    dispatch.DispatcherHolder dispatcherHolder8 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
+                    dispatch.DispatcherHolder dispatcherHolder8 = (dispatch.DispatcherHolder) parentComponent.context.get();
                     app.sync3.BleNfcKeyManager bleNfcKeyManager = (app.sync3.BleNfcKeyManager) parentComponent.bleNfcKeyManager.get();
-                    app.credentials2.CredentialRepository credentialRepository4 = (app.credentials2.CredentialRepository) parentComponent.credentialRepository.get();
+                    app.credentials2.CredentialRepository credentialRepository4 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     // The two ServiceSyncHolder objects share dependency types and differ only in
                     // the last argument, 0 here and 1 below. The constructor tells them apart by
                     // position alone.
                     ServiceSyncHolder serviceSyncHolder = new ServiceSyncHolder(dispatcherHolder8, bleNfcKeyManager, credentialRepository4, 0);
-                    dispatch.DispatcherHolder dispatcherHolder9 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
+                    dispatch.DispatcherHolder dispatcherHolder9 = (dispatch.DispatcherHolder) parentComponent.context.get();
                     app.sync3.BleNfcKeyManager bleNfcKeyManager2 = (app.sync3.BleNfcKeyManager) parentComponent.bleNfcKeyManager.get();
-                    app.credentials2.CredentialRepository credentialRepository5 = (app.credentials2.CredentialRepository) parentComponent.credentialRepository.get();
+                    app.credentials2.CredentialRepository credentialRepository5 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     ServiceSyncHolder serviceSyncHolder2 = new ServiceSyncHolder(dispatcherHolder9, bleNfcKeyManager2, credentialRepository5, 1);
-                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository, 3);
-                    app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ShardHolder shardHolder2 = new app.sync4.ShardHolder(reportIssueRepository2, 0);
-                    app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ConfigWrapper configWrapper = new app.sync4.ConfigWrapper(reportIssueRepository3, 0);
-                    app.sync3.ReportIssueRepository reportIssueRepository4 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository4 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     usecase.ReportIssueAction reportIssueAction = new usecase.ReportIssueAction(reportIssueRepository4, 0);
-                    app.sync3.ReportIssueRepository reportIssueRepository5 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository5 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ConfigWrapper configWrapper2 = new app.sync4.ConfigWrapper(reportIssueRepository5, 1);
-                    app.sync3.ReportIssueRepository reportIssueRepository6 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository6 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     usecase.ReportIssueAction reportIssueAction2 = new usecase.ReportIssueAction(reportIssueRepository6, 1);
-                    app.sync3.ReportIssueRepository reportIssueRepository7 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository7 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ConfigWrapper configWrapper3 = new app.sync4.ConfigWrapper(reportIssueRepository7, 2);
-                    app.sync3.ReportIssueRepository reportIssueRepository8 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository8 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ShardHolder shardHolder3 = new app.sync4.ShardHolder(reportIssueRepository8, 4);
-                    app.sync3.ReportIssueRepository reportIssueRepository9 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository9 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     usecase.ReportIssueAction reportIssueAction3 = new usecase.ReportIssueAction(reportIssueRepository9, 3);
                     // The event tracker comes from the provider's own appComponent, while the
                     // repositories above come through holder.parent. Every case follows this split
                     // for eventTracker and resourceProvider.
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     // These four come from holder factory methods, so a new object is asked for on
                     // every get(). Cases 7, 8 and 16 build the same set the same way.
                     flow.FlowCombiner flowCombiner = holder.createFlowCombiner();
@@ -181,37 +181,37 @@ public final class ServiceProvider implements inject.Provider {
                     // from the HomeViewModel constructor therefore sees whatever the field held
                     // before this line, not the component's logger. Keep this assignment before
                     // the return.
-                    viewModel.logger = (logging.Logger) parentComponent.logger.get();
+                    viewModel.logger = (logging.Logger) parentComponent.bleLogger.get();
                     return viewModel;
                 }
             case 1:
                 {
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parent.videoRepository.get();
                     // The numeric suffix on a local only counts declarations in this case and does
                     // not follow the variant number. Here configWrapper is built with 2, while the
                     // local of the same name in case 0 uses 0. Read the trailing constructor
                     // argument, not the name, when matching a case to another.
                     app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository, 3);
-                    app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ConfigWrapper configWrapper = new app.sync4.ConfigWrapper(reportIssueRepository2, 2);
-                    app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ShardHolder shardHolder2 = new app.sync4.ShardHolder(reportIssueRepository3, 4);
-                    app.sync3.ReportIssueRepository reportIssueRepository4 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository4 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     usecase.ReportIssueAction reportIssueAction = new usecase.ReportIssueAction(reportIssueRepository4, 3);
                     adapter.Adapter userSession = appComponent.createUserSession();
-                    app.sync3.ReportIssueRepository reportIssueRepository5 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository5 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ShardHolder shardHolder3 = new app.sync4.ShardHolder(reportIssueRepository5, 0);
-                    app.sync3.ReportIssueRepository reportIssueRepository6 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository6 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ShardHolder shardHolder4 = new app.sync4.ShardHolder(reportIssueRepository6, 1);
-                    app.sync3.ReportIssueRepository reportIssueRepository7 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository7 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ConfigWrapper configWrapper2 = new app.sync4.ConfigWrapper(reportIssueRepository7, 0);
-                    app.sync3.ReportIssueRepository reportIssueRepository8 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository8 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     usecase.ReportIssueAction reportIssueAction2 = new usecase.ReportIssueAction(reportIssueRepository8, 0);
-                    app.sync3.ReportIssueRepository reportIssueRepository9 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository9 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ConfigWrapper configWrapper3 = new app.sync4.ConfigWrapper(reportIssueRepository9, 1);
-                    app.sync3.ReportIssueRepository reportIssueRepository10 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository10 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     usecase.ReportIssueAction reportIssueAction3 = new usecase.ReportIssueAction(reportIssueRepository10, 1);
                     // The ShardHolder arguments go in as variants 3, 4, 0, 1, the ConfigWrapper
                     // ones as 2, 0, 1 and the ReportIssueAction ones as 3, 0, 1, with userSession
@@ -226,33 +226,33 @@ public final class ServiceProvider implements inject.Provider {
                     // scope and is not created here.
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
                     AppComponent parent = holder.parent;
-                    preferences.PreferenceStore preferenceStore = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore = parent.createDeviceHost();
                     usecase.PreferenceReader reader = new usecase.PreferenceReader(preferenceStore);
                     // reader2 is the only reader in this case whose store comes from appComponent.
                     // The other readers, writers and the observer use holder.parent, and each one
                     // gets its own createPreferenceStore() call.
-                    preferences.PreferenceStore preferenceStore2 = appComponent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore2 = appComponent.createDeviceHost();
                     usecase.PreferenceReader reader2 = new usecase.PreferenceReader(preferenceStore2);
-                    preferences.PreferenceStore preferenceStore3 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore3 = parent.createDeviceHost();
                     usecase.PreferenceReader reader3 = new usecase.PreferenceReader(preferenceStore3);
-                    preferences.PreferenceStore preferenceStore4 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore4 = parent.createDeviceHost();
                     usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore4);
-                    preferences.PreferenceStore preferenceStore5 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore5 = parent.createDeviceHost();
                     usecase.PreferenceWriter writer2 = new usecase.PreferenceWriter(preferenceStore5);
-                    preferences.PreferenceStore preferenceStore6 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore6 = parent.createDeviceHost();
                     usecase.PreferenceWriter writer3 = new usecase.PreferenceWriter(preferenceStore6);
-                    preferences.PreferenceStore preferenceStore7 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore7 = parent.createDeviceHost();
                     usecase.PreferenceObserver observer = new usecase.PreferenceObserver(preferenceStore7);
-                    preferences.PreferenceStore preferenceStore8 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore8 = parent.createDeviceHost();
                     usecase.PreferenceReader reader4 = new usecase.PreferenceReader(preferenceStore8);
                     // Remote config and the network monitor are each wrapped in a CommandHandler.
                     // The view model receives them as two parameters of one type, so their order
                     // must match its constructor.
                     remote.RemoteConfigSource remoteConfigSource = (remote.RemoteConfigSource) parent.remoteConfigSource.get();
                     command.CommandHandler remoteConfigHandler = new command.CommandHandler(remoteConfigSource);
-                    preferences.PreferenceStore preferenceStore9 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore9 = parent.createDeviceHost();
                     usecase.PreferenceReader reader5 = new usecase.PreferenceReader(preferenceStore9);
-                    preferences.PreferenceStore preferenceStore10 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore10 = parent.createDeviceHost();
                     usecase.PreferenceWriter writer4 = new usecase.PreferenceWriter(preferenceStore10);
                     network.NetworkMonitor networkMonitor = (network.NetworkMonitor) parent.networkMonitor.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
@@ -267,11 +267,11 @@ public final class ServiceProvider implements inject.Provider {
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
                     AppComponent parent = holder.parent;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     // The context is read from holder.parent's applicationContextModule here,
                     // while case 6 reads it from appComponent's. Case 10 also goes through
                     // holder.parent.
-                    Context context = parent.applicationContextModule.context;
+                    Context context = parent.application.context;
                     runner.TaskRunner taskRunner = new runner.TaskRunner(context);
                     // Despite its name, contextHolder wraps the TaskRunner built from the context,
                     // not the context itself.
@@ -279,46 +279,46 @@ public final class ServiceProvider implements inject.Provider {
                     usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
                     network.NetworkMonitor networkMonitor = (network.NetworkMonitor) parent.networkMonitor.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
-                    preferences.PreferenceStore preferenceStore = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore = parent.createDeviceHost();
                     usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore);
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     navigation.Navigator navigator = holder.createNavigator();
                     remote.RemoteConfigSource remoteConfigSource = (remote.RemoteConfigSource) parent.remoteConfigSource.get();
                     command.CommandHandler remoteConfigHandler = new command.CommandHandler(remoteConfigSource);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new app.login.EnterEmailViewModel2(savedStateHandle, resourceProvider, contextHolder, validationUseCase, networkHandler,
                             writer, loginStateHolder, navigator, remoteConfigHandler, eventTracker);
                 }
             case 4:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.identityRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
                     // LoginAction uses variant 0 here and variant 1 in case 15, over the same
                     // dispatcher and identity repository.
                     login.LoginAction loginAction = new login.LoginAction(dispatcherHolder, identityRepository, 0);
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new app.magiclink2.MagicLinkViewModel(savedStateHandle, resourceProvider, validationUseCase, loginAction,
                             loginStateHolder, eventTracker);
                 }
             case 5:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.identityRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
                     // This TaskRunner is built from a dispatcher and the identity repository,
                     // unlike the context-based one in cases 3 and 10 and the holder factory in
                     // cases 0, 7, 8 and 16. Case 23 builds it the same way as here.
                     runner.TaskRunner taskRunner = new runner.TaskRunner(dispatcherHolder, identityRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new app.login.twofa.TwoFaViewModel(savedStateHandle, resourceProvider, validationUseCase,
                             loginStateHolder, taskRunner, eventTracker);
                 }
@@ -328,7 +328,7 @@ public final class ServiceProvider implements inject.Provider {
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
                     // Everything this view model needs except the SavedStateHandle comes from
                     // appComponent, not holder.parent.
-                    Context context = appComponent.applicationContextModule.context;
+                    Context context = appComponent.application.context;
                     permission.PermissionManager permissionManager = (permission.PermissionManager) appComponent.permissionManager.get();
                     location.LocationProvider locationProvider = (location.LocationProvider) appComponent.locationProvider.get();
                     bluetooth.BluetoothStateProvider bluetoothStateProvider = (bluetooth.BluetoothStateProvider) appComponent.bluetoothStateProvider.get();
@@ -340,11 +340,11 @@ public final class ServiceProvider implements inject.Provider {
                 {
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
                     repository.PassRepository passRepository = (repository.PassRepository) parent.passRepository.get();
                     pass.PassHelper passHelper = new pass.PassHelper(dispatcherHolder, passRepository);
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    AccessPointRepository accessPointRepository = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    AccessPointRepository accessPointRepository = (AccessPointRepository) parentComponent.apiHost.get();
                     // ServiceHolder variant 0, against variant 1 in case 0.
                     app.sync4.ServiceHolder serviceHolder = new app.sync4.ServiceHolder(dispatcherHolder2, accessPointRepository, 0);
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
@@ -354,26 +354,26 @@ public final class ServiceProvider implements inject.Provider {
                     // other arguments between.
                     usecase.PassUseCase passUseCase = new usecase.PassUseCase(passRepository2, 1);
                     runner.IdentityTask identityTask = appComponent.createIdentityTask();
-                    AccessPointRepository accessPointRepository2 = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    AccessPointRepository accessPointRepository2 = (AccessPointRepository) parentComponent.apiHost.get();
                     // AccessPointUseCase uses variant 0 and AccessPointQuery uses variant 1, both
                     // over the access point repository.
                     usecase.AccessPointUseCase accessPointUseCase = new usecase.AccessPointUseCase(accessPointRepository2, 0);
-                    AccessPointRepository accessPointRepository3 = (AccessPointRepository) parentComponent.accessPointRepository.get();
+                    AccessPointRepository accessPointRepository3 = (AccessPointRepository) parentComponent.apiHost.get();
                     usecase.AccessPointQuery accessPointQuery = new usecase.AccessPointQuery(accessPointRepository3, 1);
                     repository.PassRepository passRepository3 = (repository.PassRepository) parentComponent.passRepository.get();
                     usecase.PassUseCase passUseCase2 = new usecase.PassUseCase(passRepository3, 0);
-                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    Json json = (Json) parentComponent.json.get();
+                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    Json json = (Json) parentComponent.sdkConfig.get();
                     repository.PassRepository passRepository4 = (repository.PassRepository) parentComponent.passRepository.get();
                     operation.RepositoryOperation passOperation = new operation.RepositoryOperation(dispatcherHolder3, json, passRepository4);
                     permission.PermissionManager permissionManager = (permission.PermissionManager) appComponent.permissionManager.get();
-                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     // In this case only variants 3 and 1 of ShardHolder are built, passed in that
                     // order.
                     app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository, 3);
-                    app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ShardHolder shardHolder2 = new app.sync4.ShardHolder(reportIssueRepository2, 1);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     flow.FlowCombiner flowCombiner = holder.createFlowCombiner();
                     usecase.SessionUseCase sessionUseCase = holder.createSessionUseCase();
                     usecase.SignOutUseCase signOutUseCase = holder.createSignOutUseCase();
@@ -386,27 +386,27 @@ public final class ServiceProvider implements inject.Provider {
                 {
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    repository.SyncRepository syncRepository = (repository.SyncRepository) parent.syncRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    repository.SyncRepository syncRepository = (repository.SyncRepository) parent.unlockListener.get();
                     runner.DeviceStateRunner deviceStateRunner = parent.createDeviceStateRunner();
                     // The sync operation gets a fresh DeviceStateRunner from
                     // createDeviceStateRunner(), not one shared with any other case.
                     operation.RepositoryOperation syncOperation = new operation.RepositoryOperation(dispatcherHolder, syncRepository, deviceStateRunner);
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    Json json = (Json) parentComponent.json.get();
-                    repository.SyncRepository syncRepository2 = (repository.SyncRepository) parentComponent.syncRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    Json json = (Json) parentComponent.sdkConfig.get();
+                    repository.SyncRepository syncRepository2 = (repository.SyncRepository) parentComponent.unlockListener.get();
                     // The two QueryHolder objects differ only in their trailing argument. The view
                     // model receives variant 1 first and variant 0 second.
                     QueryHolder queryHolder = new QueryHolder(dispatcherHolder2, json, syncRepository2, 1);
-                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    Json json2 = (Json) parentComponent.json.get();
-                    repository.SyncRepository syncRepository3 = (repository.SyncRepository) parentComponent.syncRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    Json json2 = (Json) parentComponent.sdkConfig.get();
+                    repository.SyncRepository syncRepository3 = (repository.SyncRepository) parentComponent.unlockListener.get();
                     QueryHolder queryHolder2 = new QueryHolder(dispatcherHolder3, json2, syncRepository3, 0);
-                    DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.deviceSyncSource.get();
+                    DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.dataSource.get();
                     // DeviceSyncUseCase uses variant 0 here and in case 16, and variant 1 in case
                     // 20.
                     usecase.DeviceSyncUseCase deviceSyncUseCase = new usecase.DeviceSyncUseCase(deviceSyncSource, 0);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     flow.FlowCombiner flowCombiner = holder.createFlowCombiner();
                     usecase.SessionUseCase sessionUseCase = holder.createSessionUseCase();
                     usecase.SignOutUseCase signOutUseCase = holder.createSignOutUseCase();
@@ -417,18 +417,18 @@ public final class ServiceProvider implements inject.Provider {
             case 9:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
                     repository.InviteRepository inviteRepository = (repository.InviteRepository) parent.inviteRepository.get();
                     runner.InviteTask inviteTask = new runner.InviteTask(dispatcherHolder, inviteRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new app.phoneverification.PhoneVerificationViewModel(savedStateHandle, resourceProvider, inviteTask, eventTracker);
                 }
             case 10:
                 {
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
-                    Context context = holder.parent.applicationContextModule.context;
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    Context context = holder.parent.application.context;
                     runner.TaskRunner taskRunner = new runner.TaskRunner(context);
                     // Same context-based TaskRunner wrapped in a ValueHolder as in case 3, with
                     // the context reached through holder.parent directly.
@@ -441,43 +441,43 @@ public final class ServiceProvider implements inject.Provider {
                     runner.IdentityTask identityTask = appComponent.createIdentityTask();
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     navigation.Navigator navigator = holder.createNavigator();
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new app.auth.AuthViewModel(resourceProvider, contextHolder, validationUseCase, networkHandler,
                             identityTask, loginStateHolder, navigator, eventTracker);
                 }
             case 11:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.identityRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
                     runner.IdentityTask identityTask = new runner.IdentityTask(dispatcherHolder, identityRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new identityconfirm.IdentityConfirmViewModel(savedStateHandle, resourceProvider, validationUseCase,
                             loginStateHolder, identityTask, eventTracker);
                 }
             case 12:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.identityRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
                     runner.IdentityTask identityTask = new runner.IdentityTask(dispatcherHolder, identityRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new identitylookup.IdentityLookupViewModel(savedStateHandle, resourceProvider, identityTask, eventTracker);
                 }
             case 13:
                 {
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
                     // RepositoryOperation is built here with a Json instance between the
                     // dispatcher and the repository, as in the pass operation of case 7.
-                    Json json = (Json) parent.json.get();
+                    Json json = (Json) parent.sdkConfig.get();
                     repository.InviteRepository inviteRepository = (repository.InviteRepository) parent.inviteRepository.get();
                     operation.RepositoryOperation inviteOperation = new operation.RepositoryOperation(dispatcherHolder, json, inviteRepository);
                     return new app.resetpassword.ResetPasswordViewModel(resourceProvider, inviteOperation);
@@ -492,21 +492,21 @@ public final class ServiceProvider implements inject.Provider {
                     app.sync3.SettingsStore settingsStore = (app.sync3.SettingsStore) parentComponent.settingsStore.get();
                     // DomainWrapper variant 1, against variant 0 in case 0.
                     app.sync4.DomainWrapper domainWrapper = new app.sync4.DomainWrapper(settingsStore, 1);
-                    preferences.PreferenceStore preferenceStore = parentComponent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore = parentComponent.createDeviceHost();
                     usecase.PreferenceReader reader = new usecase.PreferenceReader(preferenceStore);
-                    preferences.PreferenceStore preferenceStore2 = parentComponent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore2 = parentComponent.createDeviceHost();
                     usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore2);
                     return new app.onboarding.OnboardingViewModel(userSession, environmentHandler, domainWrapper, reader, writer);
                 }
             case 15:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.identityRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
                     login.LoginAction loginAction = new login.LoginAction(dispatcherHolder, identityRepository, 1);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new app.magiclink.LandeViaViewModel(savedStateHandle, resourceProvider, loginAction, eventTracker);
                 }
             case 16:
@@ -516,32 +516,32 @@ public final class ServiceProvider implements inject.Provider {
                     AppComponent parent = holder.parent;
                     runner.TaskRunner taskRunner = holder.createTaskRunner();
                     usecase.SessionUseCase sessionUseCase = holder.createSessionUseCase();
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
                     repository.PassRepository passRepository = (repository.PassRepository) parent.passRepository.get();
                     pass.PassHelper passHelper = new pass.PassHelper(dispatcherHolder, passRepository);
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parent.credentialRepository.get();
-                    app.coroutine2.LockdownRepository lockdownRepository = (app.coroutine2.LockdownRepository) parent.lockdownRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parent.context.get();
+                    app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parent.userSessionProvider.get();
+                    app.coroutine2.LockdownRepository lockdownRepository = (app.coroutine2.LockdownRepository) parent.biometricGate.get();
                     // The lockdown operation pairs the credential repository with the lockdown
                     // repository through the same RepositoryOperation type used for sync below.
                     // Their positions in the constructor keep them apart.
                     operation.RepositoryOperation lockdownOperation = new operation.RepositoryOperation(dispatcherHolder2, credentialRepository, lockdownRepository);
                     flow.FlowCombiner flowCombiner = holder.createFlowCombiner();
-                    DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parent.deviceSyncSource.get();
+                    DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parent.dataSource.get();
                     adapter.Adapter deviceSyncAdapter = new adapter.Adapter(deviceSyncSource);
                     repository.UserRepository userRepository = (repository.UserRepository) parent.userRepository.get();
                     command.CommandHandler userHandler = new command.CommandHandler(userRepository);
-                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    app.coroutine2.LockdownRepository lockdownRepository2 = (app.coroutine2.LockdownRepository) parent.lockdownRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parent.context.get();
+                    app.coroutine2.LockdownRepository lockdownRepository2 = (app.coroutine2.LockdownRepository) parent.biometricGate.get();
                     runner.DeviceStateRunner deviceStateRunner = parent.createDeviceStateRunner();
                     // ProvisioningHolder variant 1, paired with a DeviceStateRunner made fresh for
                     // this case.
                     app.sync4.ProvisioningHolder provisioningHolder = new app.sync4.ProvisioningHolder(dispatcherHolder3, lockdownRepository2, deviceStateRunner, 1);
-                    dispatch.DispatcherHolder dispatcherHolder4 = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    repository.SyncRepository syncRepository = (repository.SyncRepository) parent.syncRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder4 = (dispatch.DispatcherHolder) parent.context.get();
+                    repository.SyncRepository syncRepository = (repository.SyncRepository) parent.unlockListener.get();
                     runner.DeviceStateRunner deviceStateRunner2 = parent.createDeviceStateRunner();
                     operation.RepositoryOperation syncOperation = new operation.RepositoryOperation(dispatcherHolder4, syncRepository, deviceStateRunner2);
-                    DeviceSyncSource deviceSyncSource2 = (DeviceSyncSource) parent.deviceSyncSource.get();
+                    DeviceSyncSource deviceSyncSource2 = (DeviceSyncSource) parent.dataSource.get();
                     usecase.DeviceSyncUseCase deviceSyncUseCase = new usecase.DeviceSyncUseCase(deviceSyncSource2, 0);
                     // userSession is an Adapter, like deviceSyncAdapter above, so these two are
                     // separated only by their constructor position.
@@ -550,8 +550,8 @@ public final class ServiceProvider implements inject.Provider {
                     command.CommandHandler siteHandler = new command.CommandHandler(siteRepository);
                     repository.SiteRepository siteRepository2 = (repository.SiteRepository) parent.siteRepository.get();
                     usecase.SiteUseCase siteUseCase = new usecase.SiteUseCase(siteRepository2, 0);
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new products.CardSessionManager(sessionStore, signOutUseCase, taskRunner, sessionUseCase, passHelper,
                             lockdownOperation, flowCombiner, deviceSyncAdapter, userHandler, provisioningHolder, syncOperation,
                             deviceSyncUseCase, userSession, siteHandler, siteUseCase, resourceProvider, eventTracker);
@@ -563,16 +563,16 @@ public final class ServiceProvider implements inject.Provider {
                     app.sync3.FeatureFlagsRepository featureFlagsRepository = (app.sync3.FeatureFlagsRepository) parent.featureFlagsRepository.get();
                     command.CommandHandler featureFlagsHandler = new command.CommandHandler(featureFlagsRepository);
                     runner.IdentityTask identityTask = appComponent.createIdentityTask();
-                    DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.deviceSyncSource.get();
+                    DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.dataSource.get();
                     adapter.Adapter deviceSyncAdapter = new adapter.Adapter(deviceSyncSource);
                     repository.UserRepository userRepository = (repository.UserRepository) parentComponent.userRepository.get();
                     command.CommandHandler userHandler = new command.CommandHandler(userRepository);
-                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     // ShardHolder variant 2 is used here and in case 18, and in no other case.
                     app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository, 2);
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parentComponent.identityRepository.get();
-                    app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.credentialRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parentComponent.routeTable.get();
+                    app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     // ProfileUpdater is built with no arguments and its three dependencies are
                     // then written to fields one by one. It is only complete once all three
                     // assignments have run, which happens before it reaches the view model
@@ -583,42 +583,42 @@ public final class ServiceProvider implements inject.Provider {
                     profileUpdater.credentialRepository = credentialRepository;
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     navigation.Navigator navigator = holder.createNavigator();
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     app.profile.account.SignInViewModel viewModel = new app.profile.account.SignInViewModel(featureFlagsHandler, identityTask, deviceSyncAdapter,
                             userHandler, shardHolder, profileUpdater, loginStateHolder, navigator, resourceProvider);
                     // As in case 0, the logger is set after construction. SignInViewModel must
                     // not rely on it from inside its constructor, and the assignment has to stay
                     // ahead of the return.
-                    viewModel.logger = (logging.Logger) parentComponent.logger.get();
+                    viewModel.logger = (logging.Logger) parentComponent.bleLogger.get();
                     return viewModel;
                 }
             case 18:
                 {
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parent.reportIssueRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parent.videoRepository.get();
                     // Two FlowCombiner objects are built in this case with different constructor
                     // arguments. reportIssueCombiner uses a dispatcher and the report-issue
                     // repository, userCombiner below uses the user repository and the fresh
                     // DeviceSyncSource.
                     flow.FlowCombiner reportIssueCombiner = new flow.FlowCombiner(dispatcherHolder, reportIssueRepository);
-                    app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository2, 2);
                     repository.UserRepository userRepository = (repository.UserRepository) parentComponent.userRepository.get();
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.dispatcherHolder.get();
-                    UserProfileApi api = (UserProfileApi) parentComponent.userProfileApi.get();
-                    app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.credentialRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    UserProfileApi api = (UserProfileApi) parentComponent.uploadHandler.get();
+                    app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     remote.UserCache userCache = (remote.UserCache) parentComponent.userCache.get();
                     remote.UserDataSource userDataSource = (remote.UserDataSource) parentComponent.userDataSource.get();
                     // This DeviceSyncSource comes from new, so it is a separate object from
-                    // whatever parentComponent.deviceSyncSource.get() returns in cases 8, 16, 17
+                    // whatever parentComponent.dataSource.get() returns in cases 8, 16, 17
                     // and 20. State it holds is not shared with theirs through this path.
                     DeviceSyncSource deviceSyncSource = new DeviceSyncSource(dispatcherHolder2, api, credentialRepository, userCache, userDataSource);
                     flow.FlowCombiner userCombiner = new flow.FlowCombiner(userRepository, deviceSyncSource);
                     repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parentComponent.organizationRepository.get();
                     usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
-                    app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.reportIssueRepository.get();
+                    app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     // ReportIssueAction variant 2 appears only in this case.
                     usecase.ReportIssueAction reportIssueAction = new usecase.ReportIssueAction(reportIssueRepository3, 2);
                     ResultSource resultSource = (ResultSource) parentComponent.resultSource.get();
@@ -631,14 +631,14 @@ public final class ServiceProvider implements inject.Provider {
             case 19:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
                     repository.InviteRepository inviteRepository = (repository.InviteRepository) parent.inviteRepository.get();
                     runner.InviteTask inviteTask = new runner.InviteTask(dispatcherHolder, inviteRepository);
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new app.organization.EnterOrganizationNameViewModel(savedStateHandle, resourceProvider, validationUseCase, inviteTask,
                             loginStateHolder, eventTracker);
                 }
@@ -648,23 +648,23 @@ public final class ServiceProvider implements inject.Provider {
                     // writer, observer2 and observer3 use appComponent, while observer, writer2
                     // and observer4 use holder.parent, and each gets its own
                     // createPreferenceStore() call.
-                    preferences.PreferenceStore preferenceStore = appComponent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore = appComponent.createDeviceHost();
                     usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore);
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    preferences.PreferenceStore preferenceStore2 = parent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore2 = parent.createDeviceHost();
                     usecase.PreferenceObserver observer = new usecase.PreferenceObserver(preferenceStore2);
-                    preferences.PreferenceStore preferenceStore3 = appComponent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore3 = appComponent.createDeviceHost();
                     usecase.PreferenceObserver observer2 = new usecase.PreferenceObserver(preferenceStore3);
-                    preferences.PreferenceStore preferenceStore4 = parentComponent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore4 = parentComponent.createDeviceHost();
                     usecase.PreferenceWriter writer2 = new usecase.PreferenceWriter(preferenceStore4);
-                    preferences.PreferenceStore preferenceStore5 = appComponent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore5 = appComponent.createDeviceHost();
                     usecase.PreferenceObserver observer3 = new usecase.PreferenceObserver(preferenceStore5);
-                    preferences.PreferenceStore preferenceStore6 = parentComponent.createPreferenceStore();
+                    preferences.PreferenceStore preferenceStore6 = parentComponent.createDeviceHost();
                     usecase.PreferenceObserver observer4 = new usecase.PreferenceObserver(preferenceStore6);
-                    app.sync3.DeviceClient deviceClient = (app.sync3.DeviceClient) parentComponent.deviceClient.get();
+                    app.sync3.DeviceClient deviceClient = (app.sync3.DeviceClient) parentComponent.sessionFactory.get();
                     command.CommandHandler deviceClientHandler = new command.CommandHandler(deviceClient);
-                    DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.deviceSyncSource.get();
+                    DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.dataSource.get();
                     // DeviceSyncUseCase variant 1 is used only here.
                     usecase.DeviceSyncUseCase deviceSyncUseCase = new usecase.DeviceSyncUseCase(deviceSyncSource, 1);
                     return new display.DisplayViewModel(writer, observer, observer2, writer2, observer3, observer4, deviceClientHandler,
@@ -673,14 +673,14 @@ public final class ServiceProvider implements inject.Provider {
             case 21:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.identityRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
                     // LoginRequest is built with variant 1, the only variant used for it.
                     login.LoginRequest loginRequest = new login.LoginRequest(dispatcherHolder, identityRepository, 1);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new loginrequest.LoginRequestViewModel(savedStateHandle, resourceProvider, loginStateHolder, loginRequest,
                             eventTracker);
                 }
@@ -694,14 +694,14 @@ public final class ServiceProvider implements inject.Provider {
             case 23:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.resourceProvider.get();
+                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.dispatcherHolder.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.identityRepository.get();
+                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
                     // Built the same way as in case 5, from a dispatcher and the identity
                     // repository.
                     runner.TaskRunner taskRunner = new runner.TaskRunner(dispatcherHolder, identityRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.eventTracker.get();
+                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
                     return new app.screens.GovLoginViewModel(savedStateHandle, resourceProvider, taskRunner, eventTracker);
                 }
             default:
