@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.sync3.AccessRepository;
 import app.sync3.DatabaseRepository;
@@ -31,7 +31,7 @@ import scope.ScopedComponent;
  */
 public final class ScopedProviders implements ScopedComponent, GeneratedComponent {
     public final AppComponent parent;
-    public final s0_2 lifecycleOwner;
+    public final SavedStateHandle savedStateHandle;
     public final ServiceProvider provider0;
     public final ServiceProvider provider1;
     public final ServiceProvider provider2;
@@ -61,9 +61,9 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
      * Each ServiceProvider receives this before the constructor finishes, so a scoped field read
      * while construction is still running may be null.
      */
-    public ScopedProviders(AppComponent parent, RetainedComponent retainedComponent, s0_2 lifecycleStateStore) {
+    public ScopedProviders(AppComponent parent, RetainedComponent retainedComponent, SavedStateHandle lifecycleStateStore) {
         this.parent = parent;
-        this.lifecycleOwner = lifecycleStateStore;
+        this.savedStateHandle = lifecycleStateStore;
         // Here indices 0 to 23 follow field order, one per provider. The number selects what each
         // provider builds.
         this.provider0 = new ServiceProvider(parent, this, 0);

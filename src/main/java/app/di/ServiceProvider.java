@@ -19,7 +19,7 @@ import app.sync4.ServiceSyncHolder;
 import app.sync4.QueryHolder;
 
 /** Builds the view model selected by {@code index} from the scoped and application providers. */
-public final class ServiceProvider implements inject.Provider {
+public final class ServiceProvider implements javax.inject.Provider {
     /**
      * appComponent supplies the app-level dependencies such as eventTracker, resourceProvider and
      * the session and identity factories. holder supplies the SavedStateHandle, its parent

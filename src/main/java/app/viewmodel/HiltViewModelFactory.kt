@@ -6,16 +6,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.ViewModelInitializer
-import app.accesspoints2.Provider2
 import app.holder.MixedHolder
 import app.collect.Checks
 import app.collect.ClassMaps
 import app.core.HostConfig
 import app.core.NetworkClientFactory
 import app.di.AppComponent
-import app.di.AppComponentModule
+import app.di.RetainedComponent
 import app.di.CloseableHolder
-import app.di.HiltKeys
+import app.di.ScopedProviders
 import app.di.HiltKeysHolder
 import app.di.ViewModelComponentEntryPoint
 import app.di.ViewModelKeys
@@ -23,6 +22,7 @@ import app.functions.Function1
 import app.util2.Logger2
 import app.io.buffer.SwitchDispatcher
 import java.io.Closeable
+import javax.inject.Provider
 
 /**
  * One factory with three behaviours chosen by arg. factoryName must be a Context for 0, an
@@ -44,7 +44,7 @@ class HiltViewModelFactory(
                     NetworkClientFactory.createNetworkClient(context.applicationContext),
                     EntryPoint::class.java,
                 ) as AppComponent).root
-                val lazyIntMap = AppComponentModule(root)
+                val lazyIntMap = RetainedComponent(root)
                 return Aes128CbcNullBodyMetadataSerializer(lazyIntMap, optionalAny) as T
             }
 
@@ -72,44 +72,44 @@ class HiltViewModelFactory(
                 // owner keys in these extras. It throws IllegalArgumentException if they are
                 // missing.
                 val savedStateHandle = extras.createSavedStateHandle()
-                val localeCache = HiltKeys(
+                val localeCache = ScopedProviders(
                     callbackRegistry.first as AppComponent,
-                    callbackRegistry.second as AppComponentModule,
+                    callbackRegistry.second as RetainedComponent,
                     savedStateHandle,
                 )
                 val findPrimaryKey =
-                    HostConfig.getEntryPoint(localeCache, ViewModelComponentEntryPoint::class.java) as HiltKeys
+                    HostConfig.getEntryPoint(localeCache, ViewModelComponentEntryPoint::class.java) as ScopedProviders
                 // 24 equals the number of put2 calls below, one entry per provider.
                 Checks.checkNonNegative(24, "expectedSize")
                 // Keys are the runtime class names of the view models.
                 val createAppTheme = MixedHolder(24)
-                createAppTheme.put2("dq.o0", findPrimaryKey.dqO0Provider)
-                createAppTheme.put2("fq.i", findPrimaryKey.fqIProvider)
-                createAppTheme.put2("iq.u", findPrimaryKey.iqUProvider)
-                createAppTheme.put2("ap.i0", findPrimaryKey.apI0Provider)
-                createAppTheme.put2("dp.s", findPrimaryKey.dpSProvider)
-                createAppTheme.put2("fp.k", findPrimaryKey.fpKProvider)
-                createAppTheme.put2("qn.f", findPrimaryKey.qnFProvider)
-                createAppTheme.put2("kq.r", findPrimaryKey.kqRProvider)
-                createAppTheme.put2("pq.s", findPrimaryKey.pqSProvider)
-                createAppTheme.put2("hp.f", findPrimaryKey.hpFProvider)
-                createAppTheme.put2("jp.w", findPrimaryKey.jpWProvider)
-                createAppTheme.put2("mp.p", findPrimaryKey.mpPProvider)
-                createAppTheme.put2("qp.f", findPrimaryKey.qpFProvider)
-                createAppTheme.put2("op.m", findPrimaryKey.opMProvider)
-                createAppTheme.put2("sq.n", findPrimaryKey.sqNProvider)
-                createAppTheme.put2("sp.k", findPrimaryKey.spKProvider)
-                createAppTheme.put2("cq.u", findPrimaryKey.cqUProvider)
-                createAppTheme.put2("tq.u", findPrimaryKey.tqUProvider)
-                createAppTheme.put2("vq.o", findPrimaryKey.vqOProvider)
-                createAppTheme.put2("up.q", findPrimaryKey.upQProvider)
-                createAppTheme.put2("xq.l", findPrimaryKey.xqLProvider)
-                createAppTheme.put2("wp.k", findPrimaryKey.wpKProvider)
-                createAppTheme.put2("yp.g", findPrimaryKey.ypGProvider)
-                createAppTheme.put2("aq.m", findPrimaryKey.aqMProvider)
+                createAppTheme.put2("dq.o0", findPrimaryKey.provider0)
+                createAppTheme.put2("app.player.state.AppStatusViewModel", findPrimaryKey.provider1)
+                createAppTheme.put2("iq.u", findPrimaryKey.provider2)
+                createAppTheme.put2("app.login.EnterEmailViewModel2", findPrimaryKey.provider3)
+                createAppTheme.put2("app.magiclink2.MagicLinkViewModel", findPrimaryKey.provider4)
+                createAppTheme.put2("app.login.twofa.TwoFaViewModel", findPrimaryKey.provider5)
+                createAppTheme.put2("qn.f", findPrimaryKey.provider6)
+                createAppTheme.put2("kq.r", findPrimaryKey.provider7)
+                createAppTheme.put2("app.lockdown.ProductListViewModel", findPrimaryKey.provider8)
+                createAppTheme.put2("app.phoneverification.PhoneVerificationViewModel", findPrimaryKey.provider9)
+                createAppTheme.put2("app.auth.AuthViewModel", findPrimaryKey.provider10)
+                createAppTheme.put2("mp.p", findPrimaryKey.provider11)
+                createAppTheme.put2("qp.f", findPrimaryKey.provider12)
+                createAppTheme.put2("app.resetpassword.ResetPasswordViewModel", findPrimaryKey.provider13)
+                createAppTheme.put2("app.onboarding.OnboardingViewModel", findPrimaryKey.provider14)
+                createAppTheme.put2("app.magiclink.LandeViaViewModel", findPrimaryKey.provider15)
+                createAppTheme.put2("products.CardSessionManager", findPrimaryKey.provider16)
+                createAppTheme.put2("app.profile.account.SignInViewModel", findPrimaryKey.provider17)
+                createAppTheme.put2("app.issuereport.ReportIssueViewModel", findPrimaryKey.provider18)
+                createAppTheme.put2("app.organization.EnterOrganizationNameViewModel", findPrimaryKey.provider19)
+                createAppTheme.put2("xq.l", findPrimaryKey.provider20)
+                createAppTheme.put2("wp.k", findPrimaryKey.provider21)
+                createAppTheme.put2("app.twofa.TwoFaViewModel", findPrimaryKey.provider22)
+                createAppTheme.put2("app.screens.GovLoginViewModel", findPrimaryKey.provider23)
                 // The lookup uses modelClass.name, the runtime class name. A class that is not
                 // among the 24 keys yields null and is then checked against the assisted map.
-                val MSR_P6_MSRJTAG_UPPER = createAppTheme.build()[modelClass.name] as Provider2?
+                val MSR_P6_MSRJTAG_UPPER = createAppTheme.build()[modelClass.name] as Provider<*>?
                 val F_LPRO = extras[ViewModelKeys.CREATION_CALLBACK_KEY] as Function1<Any?, Any?>?
                 HostConfig.getEntryPoint(localeCache, ViewModelComponentEntryPoint::class.java)
                     as ViewModelComponentEntryPoint
