@@ -3,4 +3,4 @@ package app.login
 /**
  * Event carrying the current email text.
  */
-internal data class OnEmailInputChange(val email: String) : Buffer2()
+internal data class OnEmailInputChange(val email: String) : EnterEmailEvent()

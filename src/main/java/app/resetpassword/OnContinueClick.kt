@@ -15,4 +15,4 @@ data class OnContinueClick(
     val entityId: String,
     val token: String,
     val shard: String
-) : ResetPasswordEvent()
+) : PasswordResetEvent()

@@ -1,11 +1,10 @@
 package app.resetpassword
 
-import app.core.EmptyText
+import app.strings.EmptyText
 import app.strings.NotificationViewModel
-import app.core.TextProvider
+import app.strings.FormattedText
 import app.settings.PendingLoginStore
 import app.config4.NativeLibraryHolder
-import app.state.BuilderFinisher
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
 import app.screens.ScreenViewModel
@@ -25,25 +24,25 @@ class ResetPasswordViewModel(
     /**
      * This always returns the same stateHolder instance, so every caller shares one screen state.
      */
-    override fun createBuilder(): BuilderFinisher = stateHolder
+    override fun createBuilder(): ScreenViewModel<PasswordResetScreenUiState> = stateHolder
 
     /**
      * Inputs start enabled, but the continue button starts disabled and loading.
      */
-    val stateHolder: ScreenViewModel =
+    val stateHolder: ScreenViewModel<PasswordResetScreenUiState> =
         ScreenViewModel(
             this,
             PasswordResetScreenUiState(
-                bannerState = BannerState(),
-                title = EmptyText,
-                description = EmptyText,
-                isInputEnabled = true,
-                buttonState = ProgressButtonUiState(
-                    text = TextProvider(
+                BannerState(),
+                EmptyText,
+                EmptyText,
+                true,
+                ProgressButtonUiState(
+                    FormattedText(
                         R.string.continue_button
                     ),
-                    isEnabled = false,
-                    isLoading = true
+                    true,
+                    false
                 )
             )
         )

@@ -1,19 +1,20 @@
 package app.strings;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
-import events.EventChannel;
+import mvi.MviViewModel;
 
-public abstract class NotificationViewModel extends b1_2 {
-    public abstract EventChannel createBuilder();
+public abstract class NotificationViewModel extends ViewModel {
+    public abstract MviViewModel createBuilder();
 
     /**
      * Null-checks the event, then sends it on the channel that createBuilder returns on this call.
      */
-    public final void dispatch(ResponseStatus notificationEvent) {
+    public final void dispatch(UiEvent notificationEvent) {
         notificationEvent.getClass();
-        EventChannel builderEvent = createBuilder();
+        MviViewModel builderEvent = createBuilder();
         builderEvent.getClass();
         builderEvent.send(notificationEvent);
     }
+
 }

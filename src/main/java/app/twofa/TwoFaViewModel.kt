@@ -2,7 +2,6 @@ package app.twofa
 
 import androidx.lifecycle.SavedStateHandle
 import app.expandable.ProgressButtonUiState
-import app.state.StateHolder
 import app.strings.FormattedText
 import app.strings.NotificationViewModel
 import app.screens.ScreenViewModel
@@ -24,17 +23,19 @@ class TwoFaViewModel(
      */
     val uiState = ScreenViewModel(
         this,
-        UiState(
+        TwoFaRequiredScreenUiState(
             ProgressButtonUiState(
-                text = FormattedText(
+                FormattedText(
                     R.string.two_fa_set_up_two_fa,
                 ),
+                false,
+                true,
             ),
-            fetchingUserAccountInfo = savedStateHandle.get<Boolean>("loginToGov") ?: false,
+            savedStateHandle.get<Boolean>("loginToGov") ?: false,
         ),
         21,
     )
 
-    override fun stateHolder(): StateHolder = uiState
+    override fun createBuilder(): ScreenViewModel<TwoFaRequiredScreenUiState> = uiState
 
 }

@@ -3,4 +3,4 @@ package app.auth.twofa
 /**
  * Loaded-screen event carrying the phone number entered when Next is pressed.
  */
-data class OnNextClick(val phoneNumber: String) : TwoFaConfigureScreenLoadedGroup()
+data class OnNextClick(val phoneNumber: String) : ScreenBase()

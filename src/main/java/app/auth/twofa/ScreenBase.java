@@ -1,9 +1,9 @@
 package app.auth.twofa;
 
-import app.strings.ScreenContract;
+import app.strings.UiEvent;
 
 /**
  * Marker base with no members of its own beyond ScreenContract.
  */
-public abstract class ScreenBase implements ScreenContract {
+public abstract class ScreenBase implements UiEvent {
 }
