@@ -20,7 +20,7 @@ public value class PtzPresetZoomPosition(public val value: Int) : Parcelable {
     @JvmStatic fun constructor_impl(value: Int): Int = PtzPresetZoomPosition(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: Int): PtzPresetZoomPosition = PtzPresetZoomPosition(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<PtzPresetZoomPosition> = ModelParcelCreator(14)
+    public val CREATOR: Parcelable.Creator<PtzPresetZoomPosition> = ModelParcelCreator(14) as Parcelable.Creator<PtzPresetZoomPosition>
   }
 
   override fun describeContents(): Int = 0

@@ -20,7 +20,7 @@ public value class RecoveryCode(public val value: String) : Parcelable {
     @JvmStatic fun constructor_impl(value: String): String = RecoveryCode(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): RecoveryCode = RecoveryCode(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<RecoveryCode> = ModelParcelCreator(15)
+    public val CREATOR: Parcelable.Creator<RecoveryCode> = ModelParcelCreator(15) as Parcelable.Creator<RecoveryCode>
   }
 
   override fun describeContents(): Int = 0

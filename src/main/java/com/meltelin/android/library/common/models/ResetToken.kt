@@ -20,7 +20,7 @@ public value class ResetToken(public val value: String) : Parcelable {
     @JvmStatic fun constructor_impl(value: String): String = ResetToken(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): ResetToken = ResetToken(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<ResetToken> = ModelParcelCreator(16)
+    public val CREATOR: Parcelable.Creator<ResetToken> = ModelParcelCreator(16) as Parcelable.Creator<ResetToken>
   }
 
   /**

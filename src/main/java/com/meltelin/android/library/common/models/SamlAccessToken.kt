@@ -26,7 +26,7 @@ public value class SamlAccessToken(public val value: String) : Parcelable {
     @JvmStatic fun hashCode_impl(value: String): Int = SamlAccessToken(value).hashCode()
     @JvmStatic fun equals_impl0(first: String, second: String): Boolean = first == second
     @JvmField
-    public val CREATOR: Parcelable.Creator<SamlAccessToken> = ModelParcelCreator(17)
+    public val CREATOR: Parcelable.Creator<SamlAccessToken> = ModelParcelCreator(17) as Parcelable.Creator<SamlAccessToken>
   }
 
   override fun describeContents(): Int = 0

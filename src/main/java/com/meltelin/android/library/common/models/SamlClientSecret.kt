@@ -23,7 +23,7 @@ public value class SamlClientSecret(public val value: String) : Parcelable {
      * Each type here passes a different integer to ModelParcelCreator; this type's integer is 18.
      */
     @JvmField
-    public val CREATOR: Parcelable.Creator<SamlClientSecret> = ModelParcelCreator(18)
+    public val CREATOR: Parcelable.Creator<SamlClientSecret> = ModelParcelCreator(18) as Parcelable.Creator<SamlClientSecret>
   }
 
   override fun describeContents(): Int = 0

@@ -20,7 +20,7 @@ public value class SamlContext(public val value: String) : Parcelable {
     @JvmStatic fun constructor_impl(value: String): String = SamlContext(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SamlContext = SamlContext(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<SamlContext> = ModelParcelCreator(19)
+    public val CREATOR: Parcelable.Creator<SamlContext> = ModelParcelCreator(19) as Parcelable.Creator<SamlContext>
   }
 
   override fun describeContents(): Int = 0

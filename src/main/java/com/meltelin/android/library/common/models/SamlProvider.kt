@@ -9,7 +9,7 @@ import kotlin.jvm.JvmInline
 
 @Serializable
 @JvmInline
-public value class SamlProvider(public override val value: String) : SsoProvider, Parcelable {
+public value class SamlProvider(public val value: String) : SsoProvider, Parcelable {
   // The compiled names of these members, as the Java callers of the tree call them.
   @OptIn(ExperimentalStdlibApi::class)
   @JvmExposeBoxed
@@ -20,7 +20,7 @@ public value class SamlProvider(public override val value: String) : SsoProvider
     @JvmStatic fun constructor_impl(value: String): String = SamlProvider(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SamlProvider = SamlProvider(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<SamlProvider> = ModelParcelCreator(20)
+    public val CREATOR: Parcelable.Creator<SamlProvider> = ModelParcelCreator(20) as Parcelable.Creator<SamlProvider>
   }
 
   override fun describeContents(): Int = 0

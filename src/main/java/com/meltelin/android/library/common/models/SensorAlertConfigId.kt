@@ -20,7 +20,7 @@ public value class SensorAlertConfigId(public val value: String) : Parcelable {
     @JvmStatic fun constructor_impl(value: String): String = SensorAlertConfigId(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SensorAlertConfigId = SensorAlertConfigId(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<SensorAlertConfigId> = ModelParcelCreator(21)
+    public val CREATOR: Parcelable.Creator<SensorAlertConfigId> = ModelParcelCreator(21) as Parcelable.Creator<SensorAlertConfigId>
   }
 
   override fun describeContents(): Int = 0

@@ -20,7 +20,7 @@ public value class SensorAlertEventId(public val value: String) : Parcelable {
     @JvmStatic fun constructor_impl(value: String): String = SensorAlertEventId(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SensorAlertEventId = SensorAlertEventId(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<SensorAlertEventId> = ModelParcelCreator(22)
+    public val CREATOR: Parcelable.Creator<SensorAlertEventId> = ModelParcelCreator(22) as Parcelable.Creator<SensorAlertEventId>
   }
 
   override fun describeContents(): Int = 0

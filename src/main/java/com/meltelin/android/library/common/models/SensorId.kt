@@ -24,7 +24,7 @@ public value class SensorId(public val value: String) : Parcelable {
     @JvmStatic fun constructor_impl(value: String): String = SensorId(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SensorId = SensorId(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<SensorId> = ModelParcelCreator(23)
+    public val CREATOR: Parcelable.Creator<SensorId> = ModelParcelCreator(23) as Parcelable.Creator<SensorId>
   }
 
   override fun describeContents(): Int = 0

@@ -24,7 +24,7 @@ public value class SensorZoneId(public val value: String) : Parcelable {
      * files use different ones.
      */
     @JvmField
-    public val CREATOR: Parcelable.Creator<SensorZoneId> = ModelParcelCreator(24)
+    public val CREATOR: Parcelable.Creator<SensorZoneId> = ModelParcelCreator(24) as Parcelable.Creator<SensorZoneId>
   }
 
   override fun describeContents(): Int = 0

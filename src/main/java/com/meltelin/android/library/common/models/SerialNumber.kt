@@ -24,7 +24,7 @@ public value class SerialNumber(public val value: String) : Parcelable {
     @JvmStatic fun constructor_impl(value: String): String = SerialNumber(value).value
     @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SerialNumber = SerialNumber(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<SerialNumber> = ModelParcelCreator(25)
+    public val CREATOR: Parcelable.Creator<SerialNumber> = ModelParcelCreator(25) as Parcelable.Creator<SerialNumber>
   }
 
   override fun describeContents(): Int = 0

@@ -1,0 +1,20 @@
+package com.meltelin.android.library.common.models
+
+import app.serializers.AccessControllerIdSerializer
+import kotlinx.serialization.Serializable
+
+/** A AccessControllerId value, serialized as the bare string by AccessControllerIdSerializer. */
+@JvmInline
+@Serializable(with = AccessControllerIdSerializer::class)
+value class AccessControllerId(val value: String) {
+    // The compiled names of these members, as the Java callers of the tree call them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
+    @OptIn(ExperimentalStdlibApi::class)
+    companion object {
+        @JvmStatic fun constructor_impl(value: String): String = value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): AccessControllerId = AccessControllerId(value)
+    }
+}
