@@ -20,6 +20,8 @@ public final class AlarmArmScheduleIdSerializer implements GeneratedSerializer {
      * Keep above the static block; the descriptor is built from this instance there.
      */
     public static final AlarmArmScheduleIdSerializer instance = new AlarmArmScheduleIdSerializer();
+    /** The same serializer, under the name some callers use. */
+    public static final AlarmArmScheduleIdSerializer INSTANCE = instance;
 
     private static final SerialDescriptor descriptor;
 

@@ -20,6 +20,8 @@ public final class AlarmPartitionIdSerializer implements GeneratedSerializer {
      * would pass null.
      */
     public static final AlarmPartitionIdSerializer instance = new AlarmPartitionIdSerializer();
+    /** The same serializer, under the name some callers use. */
+    public static final AlarmPartitionIdSerializer INSTANCE = instance;
 
     private static final SerialDescriptor descriptor;
 

@@ -9,6 +9,6 @@ public final class CameraConfigurationCompanion {
      * Returns the serializer held by the model's cached delegate. The cast is unchecked.
      */
     public KSerializer<CameraConfiguration> serializer() {
-        return (KSerializer) CameraConfiguration.$cachedSerializer$delegate.getValue();
+        return CameraConfiguration.Companion.serializer();
     }
 }

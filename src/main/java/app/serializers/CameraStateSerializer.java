@@ -20,6 +20,8 @@ public final class CameraStateSerializer implements GeneratedSerializer {
      * would still be null.
      */
     public static final CameraStateSerializer instance = new CameraStateSerializer();
+    /** The same serializer, under the name some callers use. */
+    public static final CameraStateSerializer INSTANCE = instance;
 
     private static final SerialDescriptor descriptor;
 

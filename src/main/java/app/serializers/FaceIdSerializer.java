@@ -20,6 +20,8 @@ public final class FaceIdSerializer implements GeneratedSerializer {
      * would get null.
      */
     public static final FaceIdSerializer instance = new FaceIdSerializer();
+    /** The same serializer, under the name some callers use. */
+    public static final FaceIdSerializer INSTANCE = instance;
 
     private static final SerialDescriptor descriptor;
 

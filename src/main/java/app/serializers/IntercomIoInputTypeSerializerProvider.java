@@ -11,6 +11,6 @@ public final class IntercomIoInputTypeSerializerProvider {
     public final KSerializer<IntercomIoInputType> serializer() {
         // Uses the serializer cached on IntercomIoInputType; the raw cast skips the generic type
         // check.
-        return (KSerializer) IntercomIoInputType.$cachedSerializer$delegate.getValue();
+        return IntercomIoInputType.Companion.serializer();
     }
 }

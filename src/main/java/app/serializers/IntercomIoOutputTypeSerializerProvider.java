@@ -11,6 +11,6 @@ public final class IntercomIoOutputTypeSerializerProvider {
     public final KSerializer<IntercomIoOutputType> serializer() {
         // Uses the serializer cached on IntercomIoOutputType; the raw cast is not type-checked
         // here.
-        return (KSerializer) IntercomIoOutputType.$cachedSerializer$delegate.getValue();
+        return IntercomIoOutputType.Companion.serializer();
     }
 }

@@ -2,7 +2,7 @@ package app.serializers;
 
 import java.util.List;
 
-public interface MultiProviderHolder extends ProviderHolder {
+public interface MultiProviderHolder extends Requirable {
   /**
    * Holders of several providers return them all here, plus one String below.
    */

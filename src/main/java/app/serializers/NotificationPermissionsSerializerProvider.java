@@ -11,6 +11,6 @@ public final class NotificationPermissionsSerializerProvider {
     public final KSerializer<NotificationPermissions> serializer() {
         // Returns NotificationPermissions' cached serializer; the raw cast leaves its type
         // unchecked here.
-        return (KSerializer) NotificationPermissions.$cachedSerializer$delegate.getValue();
+        return NotificationPermissions.Companion.serializer();
     }
 }

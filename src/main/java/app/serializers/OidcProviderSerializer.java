@@ -20,6 +20,8 @@ public final class OidcProviderSerializer implements GeneratedSerializer {
      * Initialised ahead of the static block that builds the descriptor from it.
      */
     public static final OidcProviderSerializer instance = new OidcProviderSerializer();
+    /** The same serializer, under the name some callers use. */
+    public static final OidcProviderSerializer INSTANCE = instance;
 
     private static final SerialDescriptor descriptor;
 

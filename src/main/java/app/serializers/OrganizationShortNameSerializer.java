@@ -20,6 +20,8 @@ public final class OrganizationShortNameSerializer implements GeneratedSerialize
    * it below that block would pass null.
    */
   public static final OrganizationShortNameSerializer INSTANCE = new OrganizationShortNameSerializer();
+  /** The same serializer, under the name some callers use. */
+  public static final OrganizationShortNameSerializer instance = INSTANCE;
   private static final SerialDescriptor descriptor;
 
   static {

@@ -19,6 +19,8 @@ public final class ShardDomainSerializer implements GeneratedSerializer {
    * Placed before the static block so the descriptor gets this instance and not null.
    */
   public static final ShardDomainSerializer INSTANCE = new ShardDomainSerializer();
+  /** The same serializer, under the name some callers use. */
+  public static final ShardDomainSerializer instance = INSTANCE;
   private static final SerialDescriptor descriptor;
 
   static {

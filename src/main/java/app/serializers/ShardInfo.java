@@ -2,7 +2,7 @@ package app.serializers;
 
 import com.meltelin.android.library.common.models.ShardEnumValue;
 
-import ow.q;
+import kotlin.text.StringsKt;
 
 /**
  * An object describing necessary information about a shard.
@@ -35,6 +35,6 @@ public interface ShardInfo {
   default boolean isGovernment() {
     // Judged only from getDomain_G_PMKls(), so two shards with the same domain always get the same
     // answer.
-    return q.W(getDomain_G_PMKls(), "public-sector.example", false);
+    return StringsKt.endsWith(getDomain_G_PMKls(), "public-sector.example", false);
   }
 }

@@ -1,6 +1,6 @@
 package app.serializers;
 
-public interface SingleProviderHolder extends ProviderHolder {
+public interface SingleProviderHolder extends Requirable {
   /**
    * Holders exposing exactly one provider return it through this method as a String.
    */

@@ -20,6 +20,8 @@ public final class TimeMillisecondsSerializer implements GeneratedSerializer {
      * Must be set before the static block, which passes it to the descriptor.
      */
     public static final TimeMillisecondsSerializer instance = new TimeMillisecondsSerializer();
+    /** The same serializer, under the name some callers use. */
+    public static final TimeMillisecondsSerializer INSTANCE = instance;
 
     private static final SerialDescriptor descriptor;
 

@@ -20,6 +20,8 @@ public final class UserAgentSerializer implements GeneratedSerializer {
      * be null there.
      */
     public static final UserAgentSerializer instance = new UserAgentSerializer();
+    /** The same serializer, under the name some callers use. */
+    public static final UserAgentSerializer INSTANCE = instance;
 
     private static final SerialDescriptor descriptor;
 

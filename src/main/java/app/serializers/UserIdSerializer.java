@@ -19,6 +19,8 @@ public final class UserIdSerializer implements GeneratedSerializer {
    * Initialized before the static block runs, so the descriptor never receives null.
    */
   public static final UserIdSerializer INSTANCE = new UserIdSerializer();
+  /** The same serializer, under the name some callers use. */
+  public static final UserIdSerializer instance = INSTANCE;
   private static final SerialDescriptor descriptor;
 
   static {

@@ -6,17 +6,16 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
-import app.widget.compat.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Arrays;
 
-import text.StringResources;
-
-import util.Branches;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A message is a DynamicString, FormattedText or EmptyText. Any other subclass reaches
- * Branches.noMatch.
+ * NoWhenBranchMatchedException.
  */
 public abstract class AlertMessage {
     /**
@@ -35,28 +34,27 @@ public abstract class AlertMessage {
         if (this instanceof DynamicString) {
             // Each branch opens and closes its own keyed group, so every message type leaves a
             // consistent group structure.
-            composer.startGroup(-1469872313);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1469872313);
+            composer.endReplaceGroup();
             return ((DynamicString) this).value;
         }
         if (this instanceof FormattedText) {
-            composer.startGroup(-1469871042);
+            composer.startReplaceGroup(-1469871042);
             FormattedText formattedText = (FormattedText) this;
             Object[] args = formattedText.args;
             Object[] copyOf = Arrays.copyOf(args, args.length);
-            String text = StringResources.stringResource(formattedText.resId, copyOf, composer);
-            composer.endGroup(false);
+            String text = StringResources_androidKt.stringResource(formattedText.resId, copyOf, composer, 0);
+            composer.endReplaceGroup();
             return text;
         }
         if (this instanceof EmptyText) {
-            composer.startGroup(1678741308);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1678741308);
+            composer.endReplaceGroup();
             return "";
         }
-        composer.startGroup(-1469873557);
-        composer.endGroup(false);
-        Branches.noMatch();
-        return null;
+        composer.startReplaceGroup(-1469873557);
+        composer.endReplaceGroup();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void vibrate(Context context, long[] timings, int[] amplitudes) {
@@ -109,8 +107,7 @@ public abstract class AlertMessage {
             if (this instanceof EmptyText) {
                 return "";
             }
-            Branches.noMatch();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         FormattedText formattedText = (FormattedText) this;
         Object[] args = formattedText.args;

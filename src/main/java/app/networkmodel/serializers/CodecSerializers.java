@@ -9,6 +9,6 @@ public final class CodecSerializers {
     * Returns the serializer held by Codec's lazy delegate, built on first use.
     */
    public final KSerializer<Codec> serializer() {
-      return (KSerializer)Codec.$cachedSerializer$delegate.getValue();
+      return Codec.Companion.serializer();
    }
 }

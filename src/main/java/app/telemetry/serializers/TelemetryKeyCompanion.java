@@ -10,6 +10,6 @@ public final class TelemetryKeyCompanion {
    * The serializer comes from TelemetryKey's cached delegate, not a static INSTANCE field.
    */
   public final KSerializer<TelemetryKey> serializer() {
-    return (KSerializer) TelemetryKey.$cachedSerializer$delegate.getValue();
+    return TelemetryKey.Companion.serializer();
   }
 }

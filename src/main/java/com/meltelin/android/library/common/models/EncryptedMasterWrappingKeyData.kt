@@ -15,6 +15,7 @@ value class EncryptedMasterWrappingKeyData(val value: ByteArray) {
 
     @OptIn(ExperimentalStdlibApi::class)
     companion object {
+        @JvmStatic fun constructor_impl(value: ByteArray): ByteArray = EncryptedMasterWrappingKeyData(value).value
         @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: ByteArray): EncryptedMasterWrappingKeyData = EncryptedMasterWrappingKeyData(value)
         @JvmStatic fun toString_impl(value: ByteArray): String = EncryptedMasterWrappingKeyData(value).toString()
         @JvmStatic fun hashCode_impl(value: ByteArray): Int = EncryptedMasterWrappingKeyData(value).hashCode()
