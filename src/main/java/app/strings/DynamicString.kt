@@ -3,4 +3,4 @@ package app.strings
 /**
  * Alert message whose text is carried directly as a plain string value.
  */
-data class DynamicString(val value: String) : AlertMessage()
+data class DynamicString(@JvmField val value: String) : AlertMessage()
