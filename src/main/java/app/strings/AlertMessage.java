@@ -7,15 +7,16 @@ import android.os.Vibrator;
 import android.os.VibratorManager;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Arrays;
 
-import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import util.Branches;
 
 /**
  * A message is a DynamicString, FormattedText or EmptyText. Any other subclass reaches
- * NoWhenBranchMatchedException.
+ * Branches.noMatch.
  */
 public abstract class AlertMessage {
     /**
@@ -54,7 +55,8 @@ public abstract class AlertMessage {
         }
         composer.startReplaceGroup(-1469873557);
         composer.endReplaceGroup();
-        throw new NoWhenBranchMatchedException();
+        Branches.noMatch();
+        return null;
     }
 
     public static void vibrate(Context context, long[] timings, int[] amplitudes) {
@@ -107,7 +109,8 @@ public abstract class AlertMessage {
             if (this instanceof EmptyText) {
                 return "";
             }
-            throw new NoWhenBranchMatchedException();
+            Branches.noMatch();
+            return null;
         }
         FormattedText formattedText = (FormattedText) this;
         Object[] args = formattedText.args;

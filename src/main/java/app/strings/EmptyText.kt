@@ -1,4 +1,6 @@
 package app.strings
 
-/** The message with no text: it resolves to the empty string. */
+/**
+ * The message with no text: AlertMessage resolves it to "".
+ */
 object EmptyText : AlertMessage()

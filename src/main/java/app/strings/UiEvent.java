@@ -1,5 +1,7 @@
 package app.strings;
 
-/** Marker type of the one-time events that a screen's view model sends to the screen. */
+/**
+ * Marker type shared by the screens' Event classes.
+ */
 public interface UiEvent {
 }

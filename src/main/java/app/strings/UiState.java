@@ -1,5 +1,7 @@
 package app.strings;
 
-/** Marker type of the state that a screen shows. */
+/**
+ * Marker type shared by the screens' State classes.
+ */
 public interface UiState {
 }
