@@ -1,12 +1,15 @@
 package app.config;
 
-import at.a_2;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.reflect.TypeInfo;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
- * Two named a_2 constants, one for Shard and one for Credentials.
+ * Two named request attribute keys, one for Shard and one for Credentials.
  */
 public abstract class SecretKind {
 
-  public static final a_2 SHARD = new a_2("Shard");
-  public static final a_2 CREDENTIALS = new a_2("Credentials");
+  public static final AttributeKey<Object> SHARD = new AttributeKey<>("Shard", new TypeInfo(JvmClassMappingKt.getKotlinClass(Object.class), null));
+  public static final AttributeKey<Object> CREDENTIALS = new AttributeKey<>("Credentials", new TypeInfo(JvmClassMappingKt.getKotlinClass(Object.class), null));
 }

@@ -1,21 +1,21 @@
 package app.network2;
 
-import au.l_2;
-
 import command.CommandHandler;
 
-import js.h0_2;
+import io.ktor.client.plugins.HttpCallValidatorConfig;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.Json;
-
-import app.access.w_2;
 
 /**
  * One class serving three callbacks, picked by classId, all sharing the same Json instance.
  */
-public final class InitializerLambda implements l_2 {
+public final class InitializerLambda implements Function1<Object, Object> {
     public final /* synthetic */ int $r8$classId;
     public final Json json;
 
@@ -33,20 +33,20 @@ public final class InitializerLambda implements l_2 {
         // client.
         switch (classId) {
             case 0:
-                ls.b_2 config = (ls.b_2) receiver;
-                ts.e_2 contentType = ts.c_2.a;
-                w_2.O(config, contentType, json);
-                w_2.O(config, ts.e_2.e, json);
+                ContentNegotiationConfig config = (ContentNegotiationConfig) receiver;
+                ContentType contentType = ContentType.Application.INSTANCE.getJson();
+                JsonSupportKt.json(config, json, contentType);
+                JsonSupportKt.json(config, json, ContentType.Text.INSTANCE.getPlain());
                 return unit;
             case 1:
                 new CommandHandler(json);
                 return unit;
             default:
-                js.j client = (js.j) receiver;
-                NetworkErrorMapper networkErrorMapper = new NetworkErrorMapper(json, null);
-                // Appends a NetworkErrorMapper built on this Json to the client's b list, once per
-                // invocation.
-                client.b.add(new h0_2(networkErrorMapper));
+                HttpCallValidatorConfig client = (HttpCallValidatorConfig) receiver;
+                NetworkErrorMapper networkErrorMapper = new NetworkErrorMapper(json);
+                // Appends a NetworkErrorMapper built on this Json to the client's exception
+                // handlers, once per invocation.
+                client.handleResponseExceptionWithRequest((cause, request, continuation) -> networkErrorMapper.map(cause, continuation));
                 return unit;
         }
     }

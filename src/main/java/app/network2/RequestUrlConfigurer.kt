@@ -1,14 +1,11 @@
 package app.network2
 
-import app.http.BodyType
-import app.http.BodyTypes
-import app.http.HostConfig
-import app.http.ParameterSet
-import app.http.UrlParts
-import app.util3.CommonUtils
-import app.util2.CodecUtils
 import app.support.SessionContext
-import app.wrappers.DecodedParameters
+import io.ktor.http.ContentType
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.Url
+import io.ktor.http.encodedPath
+import io.ktor.http.parseQueryString
 
 /**
  * Configure URL.
@@ -21,31 +18,30 @@ internal class RequestUrlConfigurer(
      * back onto the request URL and sets the Content-Type by request method.
      */
     suspend fun configure() {
-        val baseUrl = "${context.url.scheme.name}://localhost/"
-        val urlStr = context.url.build().removePrefix(baseUrl)
+        val baseUrl = "${context.url.protocol.name}://localhost/"
+        val urlStr = context.url.buildString().removePrefix(baseUrl)
 
-        // Content-Type depends only on the mode, not on the body. It is applied last and replaces
-        // any existing value.
-        val type = if (context.mode == UrlParts.DEFAULT) BodyType.FOR_DEFAULT_METHOD else BodyTypes.STANDARD
+        // Content-Type is JSON for every request (GETs carry a JSON body too), not chosen by the
+        // body. It is applied last and replaces any existing value.
+        val type = ContentType.Application.Json
 
-        val url = CommonUtils.parseUrl(urlStr)
-        context.url.scheme = url.scheme
+        val url = Url(urlStr)
+        context.url.protocol = url.protocol
         context.url.host = url.host
 
-        val port = url.port
+        val port = url.specifiedPort
         // A port of 0 means none was given, so the scheme's default port is used.
-        context.url.port = if (port != 0) port else url.scheme.defaultPort
+        context.url.port = if (port != 0) port else url.protocol.defaultPort
 
-        HostConfig.applyEncodedPath(context.url, url.encodedPath)
+        context.url.encodedPath = url.encodedPath
 
         context.url.user = url.user
         context.url.password = url.password
 
-        val queryParams = ParameterSet(2)
-        CodecUtils.parseQuery(url.queryString).forEach { name, values -> queryParams.appendAll(name, values) }
-        context.url.queryParams = queryParams
-        // Both query views are built from the same parameter set, so they stay consistent.
-        context.url.queryNames = DecodedParameters(queryParams)
+        val queryParams = ParametersBuilder(2)
+        parseQueryString(url.encodedQuery, decode = false).forEach { name, values -> queryParams.appendAll(name, values) }
+        // The decoded query view is built from the same parameter set, so both stay consistent.
+        context.url.encodedParameters = queryParams
 
         context.url.fragment = url.fragment
         context.url.trailingQuery = url.trailingQuery
