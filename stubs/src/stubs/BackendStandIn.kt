@@ -94,8 +94,12 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
 
     val port: Int get() = server.port
 
-    /** http://127.0.0.1:PORT (no trailing slash): the value for pass.backend.url. */
-    val baseUrl: String get() = "http://${server.hostName}:${server.port}"
+    /** http://<loopback address>:PORT (no trailing slash): the value for pass.backend.url. */
+    val baseUrl: String get() {
+        val address = server.socketAddress.address
+        val host = if (address is java.net.Inet6Address) "[${address.hostAddress}]" else address.hostAddress
+        return "http://$host:${server.port}"
+    }
 
     /** Points the app (in this JVM) at the stand-in: sets the system property pass.backend.url. */
     fun pointAppHere(): BackendStandIn {
