@@ -8,7 +8,7 @@ import app.serializers.ShardDomainSerializer
 import app.serializers.ShardEnumValueSerializer
 import app.serializers.ShardInfo
 import app.serializers.ShardNameSerializer
-import common.ShardReadableNameSerializer
+import app.serializers.ShardReadableNameSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
