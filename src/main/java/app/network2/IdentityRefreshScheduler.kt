@@ -31,7 +31,7 @@ internal class IdentityRefreshScheduler(
      * enqueues the [IdentityRefreshWorker].
      */
     suspend fun schedule(session: ResponseScope) {
-        val dispatcher = credentials.dispatcher
+        val dispatcher = credentials.scope
         // Responses outside REFRESH_TRIGGER return before any credential lookup, sync or job
         // enqueue.
         if (session.group() != UserGroup2.REFRESH_TRIGGER) return

@@ -5,6 +5,8 @@ import androidx.room.util.performSuspending
 import auth.AuthRecord
 import app.credentials2.CredentialRepository
 import app.db.query.SessionMonitor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -15,10 +17,9 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.serializers.UserInfo
 import app.continuation.UserRemoteSource
-import rw.u_2
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class SyncCoordinator(private val scope: u_2,
+class SyncCoordinator(private val scope: CoroutineDispatcher,
                       private val authStore: UserRemoteSource,
                       private val database: SessionMonitor,
                       private val orgRepository: CredentialRepository):
@@ -29,10 +30,10 @@ class SyncCoordinator(private val scope: u_2,
         val client = database.client
         createFlow(client, false, arrayOf("Users")) { connection ->
             connection.prepare("SELECT * FROM Users").use { statement -> statement.step() }
-        }.distinctUntilChanged().launchIn(scope)
+        }.distinctUntilChanged().launchIn(CoroutineScope(scope))
         createFlow(client, false, arrayOf("Organizations")) { connection ->
             connection.prepare("SELECT * FROM Organizations").use { statement -> statement.step() }
-        }.distinctUntilChanged().launchIn(scope)
+        }.distinctUntilChanged().launchIn(CoroutineScope(scope))
 
         // Every distinct change of the active credentials triggers a sync.
         val orgId = orgRepository.activeCredentials
@@ -41,11 +42,11 @@ class SyncCoordinator(private val scope: u_2,
 
         // transformLatest cancels the query flow of the previous id as soon as a new id arrives,
         // so only the current row is watched.
-        orgId.map { it?.userId }.transformLatest(SyncStepFunction(database, 0)).distinctUntilChanged().launchIn(scope)
-        orgId.map { it?.organizationId }.transformLatest(SyncStepFunction(database, 1)).distinctUntilChanged().launchIn(scope)
+        orgId.map { it?.userId }.transformLatest(SyncStepFunction(database, 0)).distinctUntilChanged().launchIn(CoroutineScope(scope))
+        orgId.map { it?.organizationId }.transformLatest(SyncStepFunction(database, 1)).distinctUntilChanged().launchIn(CoroutineScope(scope))
         // Each of these three collections runs the onEach upstream on its own, so runSync is
         // called once per collection for every distinct change.
-        orgId.map { it }.distinctUntilChanged().launchIn(scope)
+        orgId.map { it }.distinctUntilChanged().launchIn(CoroutineScope(scope))
     }
 
     /** Publishes the shard when the row of the current user or of the current organization is missing locally. */

@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * The credentials of a signed-in user that the session sync stores.
+ */
+typealias MirrorCredentialsRequest = app.serializers.UserInfo
