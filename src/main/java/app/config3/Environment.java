@@ -3,7 +3,8 @@ package app.config3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.query.Queue;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import parcels.ParcelCreator;
 
@@ -12,7 +13,7 @@ public enum Environment implements Parcelable {
     STAGING,
     GOVERNMENT;
 
-    public static final Queue lookup = new Queue();
+    public static final EnumEntries<Environment> lookup = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<Environment> CREATOR;
     public static final Environment DEFAULT;
 
