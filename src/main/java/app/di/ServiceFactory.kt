@@ -94,11 +94,11 @@ import app.e2ee.E2eeSecretsClient
 import app.e2ee.KeyRepository
 import app.config3.EnvironmentFlows
 import holder.PrefsKeys
-import identity.DefaultIdentityRepository
-import identity.IdentityRepository
-import identityapi.IdentityApi
-import identityapi.IdentityApiClient
-import identitydb.IdentityDao
+import app.sync2.SyncCoordinator
+import app.sync2.AnalyticsTracker
+import app.continuation.UserRemoteSource
+import app.continuation.IdentityUserRemoteSource
+import app.db.query.SessionMonitor
 import app.datastore.flow.IntercomManager
 import app.notification.IntercomUnlockLogger
 import intercomapi.IntercomApiClient
@@ -279,7 +279,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					AuthTokenStore(component.sdkConfig.get() as Json, component.stringCache.get() as DataStore<Preferences>),
 					component.userSessionProvider.get() as CredentialRepository,
 					component.cameraHolder.get() as KeyRepository,
-					component.routeTable.get() as IdentityRepository,
+					component.routeTable.get() as AnalyticsTracker,
 					component.environmentFlows.get() as EnvironmentFlows
 				)
 				18 -> AuthNetworkClient(component.keyStore.get() as HttpClient)
@@ -364,13 +364,13 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					builder.q = true
 					builder.b() as E2EEDatabase
 				}
-				31 -> DefaultIdentityRepository(
+				31 -> SyncCoordinator(
 					component.context.get() as CoroutineDispatcher,
-					component.pendingIntents.get() as IdentityApi,
-					component.ioHandler.get() as IdentityDao,
+					component.pendingIntents.get() as UserRemoteSource,
+					component.ioHandler.get() as SessionMonitor,
 					component.userSessionProvider.get() as CredentialRepository
 				)
-				32 -> IdentityApiClient(component.keyStore.get() as HttpClient)
+				32 -> IdentityUserRemoteSource(component.keyStore.get() as HttpClient)
 				33 -> (component.connectionPool.get() as IdentityDatabase).identityDao()
 				34 -> rq.b_2.q(component.application.context, IdentityDatabase::class.java, "IdentityDatabase").b() as IdentityDatabase
 				// This collects the four Room databases as plain RoomDatabase values. A duplicate
