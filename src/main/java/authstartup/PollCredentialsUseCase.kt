@@ -1,6 +1,5 @@
 package authstartup
 
-import androidx.room.util.performSuspending
 import app.credentials2.CredentialRepository
 import app.serializers.UserInfo
 import credentials.CredentialsPoller
@@ -41,9 +40,7 @@ class PollCredentialsUseCase(
             .flowOn(dispatcher)
 
     private suspend fun endSession() {
-        performSuspending(authRepository.secondary.database, false, true) { connection ->
-            connection.prepare("DELETE FROM `ActiveCredentials`").use { statement -> statement.step() }
-        }
+        authRepository.secondary.clearActiveCredentials()
     }
 
     companion object {
