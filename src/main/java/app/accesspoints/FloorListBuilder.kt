@@ -5,10 +5,10 @@ import app.accesspoints2.AccessPoint
 import app.accesspoints2.AccessPoints2
 import app.accesspoints2.AccessPointsSection
 import app.screens.ScreenViewModel
-import app.database.entities.SelectedAccessPoint
+import app.database.entities.FavoritesDatabaseModel
 import app.database.entities.Site
 import app.expandable.SectionBadge
-import app.strings.StringResource
+import app.strings.FormattedText
 import com.meltelin.MeltelinPass.R
 
 /**
@@ -16,15 +16,15 @@ import com.meltelin.MeltelinPass.R
  * selection. The result goes to the view model and the screen state.
  */
 class FloorListBuilder(
-    private val stateFlow: ScreenViewModel,
+    private val stateFlow: ScreenViewModel<BuildingState>,
     private val viewModel: BuildingViewModel
-) : suspend (List<Site>, List<SelectedAccessPoint>) -> Unit {
+) : suspend (List<Site>, List<FavoritesDatabaseModel>) -> Unit {
 
     /**
      * If no site matches selectedSiteId, accessPointIds becomes empty and the list and selection
      * keep their old values. Only the search query is refreshed.
      */
-    override suspend fun invoke(buildings: List<Site>, selectedIds: List<SelectedAccessPoint>) {
+    override suspend fun invoke(buildings: List<Site>, selectedIds: List<FavoritesDatabaseModel>) {
         // Ids of every door on the selected site
         viewModel.accessPointIds = buildings.asSequence()
             .filter { it.info.id == viewModel.selectedSiteId }
@@ -53,8 +53,8 @@ class FloorListBuilder(
                     val info = building.info
 
                     if (building.elevators.isNotEmpty()) {
-                        val badge = SectionBadge(StringResource(R.string.elevator_e_prefix))
-                        val title = StringResource(R.string.building_elevators_title, info.name)
+                        val badge = SectionBadge(FormattedText(R.string.elevator_e_prefix))
+                        val title = FormattedText(R.string.building_elevators_title, info.name)
                         val elevators = building.elevators.sortedBy { it.name }.map { elevator ->
                             val isSelected = selectedAccessPointIds.any { it == elevator.id }
                             // Each elevator and door gets its own Location that carries the
@@ -63,13 +63,13 @@ class FloorListBuilder(
                             location.latitude = info.latitude
                             location.longitude = info.longitude
                             val accessPoint = AccessPoint(
-                                elevator.id,
-                                elevator.name,
-                                isSelected,
-                                null,
-                                location,
-                                elevator.majorId,
-                                elevator.minorId
+                                id = elevator.id,
+                                name = elevator.name,
+                                isFavorite = isSelected,
+                                thumbnailUrl = null,
+                                location = location,
+                                major = elevator.major,
+                                minor = elevator.minor
                             )
                             if (isSelected) {
                                 selectedAccessPoints.add(accessPoint)
@@ -86,13 +86,13 @@ class FloorListBuilder(
                         .sortedBy { it.info.name }
                         .map { floor ->
                             val floorInfo = floor.info
-                            val badge = SectionBadge(StringResource(R.string.general_floor_prefix, floorInfo.number))
+                            val badge = SectionBadge(FormattedText(R.string.general_floor_prefix, floorInfo.shortName))
                             // This reserved floor id gets a generic title instead of building and
                             // floor names.
                             val title = if (floorInfo.id == "FLOOR_OF_UNKNOWN_DOORS") {
-                                StringResource(R.string.unknown_building_title)
+                                FormattedText(R.string.unknown_building_title)
                             } else {
-                                StringResource(R.string.building_floor_title, info.name.trim(), floorInfo.name.trim())
+                                FormattedText(R.string.building_floor_title, info.name.trim(), floorInfo.name.trim())
                             }
                             val doors = floor.doors.sortedBy { it.name }.map { door ->
                                 val isSelected = selectedAccessPointIds.any { it == door.id }
@@ -100,13 +100,13 @@ class FloorListBuilder(
                                 location.latitude = info.latitude
                                 location.longitude = info.longitude
                                 val accessPoint = AccessPoint(
-                                    door.id,
-                                    door.name,
-                                    isSelected,
-                                    door.description,
-                                    location,
-                                    door.majorId,
-                                    door.minorId
+                                    id = door.id,
+                                    name = door.name,
+                                    isFavorite = isSelected,
+                                    thumbnailUrl = door.thumbnailUrl,
+                                    location = location,
+                                    major = door.major,
+                                    minor = door.minor
                                 )
                                 if (isSelected) {
                                     selectedAccessPoints.add(accessPoint)
@@ -127,14 +127,14 @@ class FloorListBuilder(
             viewModel.accessPoints = AccessPoints2(size, sections)
 
             // Only the selection changes here. The other fields of the state are kept.
-            stateFlow.value = (stateFlow.value as BuildingScreenState).copy(
+            stateFlow.value = stateFlow.value.copy(
                 selectedAccessPoints = selectedAccessPoints
             )
         }
 
         // Runs whether or not a site matched. It reads the value again, so the selection written
         // above is kept.
-        stateFlow.value = (stateFlow.value as BuildingScreenState).copy(
+        stateFlow.value = stateFlow.value.copy(
             searchQuery = viewModel.currentSearchQuery()
         )
     }

@@ -2,7 +2,6 @@ package app.accesspoints2
 
 import android.location.Location
 import app.expandable.GeoPositionDefaults
-import app.expandable.PassScreens
 
 /**
  * Only relativeGeoPosition, isLockedDown and thumbnailUrl have defaults, so callers must always
@@ -10,7 +9,7 @@ import app.expandable.PassScreens
  */
 data class AccessPoint(val id: String,
                        val name: String,
-                       val relativeGeoPosition : PassScreens = GeoPositionDefaults,
+                       val relativeGeoPosition : GeoPositionDefaults = GeoPositionDefaults,
                        val isFavorite: Boolean,
                        val isLockedDown: Boolean = false,
                        val thumbnailUrl: String? = null,

@@ -2,15 +2,15 @@ package app.accesspoints2;
 
 import app.strings.AlertMessage;
 import java.util.List;
-import app.expandable.PassScreens;
+import app.expandable.SectionBadge;
 
 public final class AccessPointsSection {
 
-    public final PassScreens namePrefix;
+    public final SectionBadge namePrefix;
     public final AlertMessage name;
     public final List accessPoints;
 
-    public AccessPointsSection(PassScreens namePrefix, AlertMessage name, List accessPoints) {
+    public AccessPointsSection(SectionBadge namePrefix, AlertMessage name, List accessPoints) {
         this.namePrefix = namePrefix;
         this.name = name;
         this.accessPoints = accessPoints;
@@ -30,9 +30,9 @@ public final class AccessPointsSection {
 
     @Override
     public final int hashCode() {
-        // Starts from namePrefix.hashCode() * 31, folds in name through hashField, then adds the
+        // Starts from namePrefix.hashCode() * 31, folds in name, then adds the
         // hash of accessPoints.
-        return this.accessPoints.hashCode() + StringBuilderHelper.hashField(this.name, this.namePrefix.hashCode() * 31, 31);
+        return this.accessPoints.hashCode() + (this.namePrefix.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     public final String toString() {
