@@ -100,7 +100,7 @@ import app.camera.Camera
 import app.data.CameraRepository
 import app.accesspoints2.Building2
 import app.database.entities.CameraDatabaseModel
-import app.accesspoints2.Lockdown2
+import app.accesspoints2.Lockdown
 import app.player.StreamPlayer
 import app.style.PassTheme
 import app.theme.AppTheme
@@ -125,7 +125,7 @@ object PassScreens {
      */
     @Composable
     fun SectionContainer(
-        mode: Lockdown2,
+        mode: Lockdown,
         active: Boolean,
         onPrimary: (Int) -> Unit,
         onSecondary: (Int) -> Unit,

@@ -2,7 +2,7 @@ package app.expandable;
 
 import au.Function1;
 import kotlin.Unit;
-import app.accesspoints2.Lockdown2;
+import app.accesspoints2.Lockdown;
 
 /**
  * The constructor's argument order picks the kind. (callback, lockdown) forwards the lockdown's
@@ -11,9 +11,9 @@ import app.accesspoints2.Lockdown2;
 public final class ResultAction implements au.Action {
     public final int kind;
     public final Function1 callback;
-    public final Lockdown2 lockdown;
+    public final Lockdown lockdown;
 
-    public ResultAction(Function1 callback, Lockdown2 lockdown) {
+    public ResultAction(Function1 callback, Lockdown lockdown) {
         kind = 0;
         this.callback = callback;
         this.lockdown = lockdown;
@@ -25,7 +25,7 @@ public final class ResultAction implements au.Action {
             case 0:
                 {
                     String lockdownId = lockdown.lockdownId;
-                    // Only the id string reaches the callback here, not the Lockdown2.
+                    // Only the id string reaches the callback here, not the Lockdown.
                     callback.invoke(lockdownId);
                     return Unit.INSTANCE;
                 }
@@ -40,7 +40,7 @@ public final class ResultAction implements au.Action {
         }
     }
 
-    public ResultAction(Lockdown2 lockdown, Function1 callback) {
+    public ResultAction(Lockdown lockdown, Function1 callback) {
         kind = 1;
         this.lockdown = lockdown;
         this.callback = callback;

@@ -8,7 +8,7 @@ import app.widget.compat.Composer;
 import app.widget.compat.ComposerHelpers;
 import kotlin.Function;
 import kotlin.Unit;
-import app.accesspoints2.Lockdown2;
+import app.accesspoints2.Lockdown;
 import r1.ComposeModifier;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class ScaffoldLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    Lockdown2 lockdown = (Lockdown2) content;
+                    Lockdown lockdown = (Lockdown) content;
                     Function1 first = (Function1) primaryAction;
                     Function1 second = (Function1) secondaryAction;
                     // Each kind uses its own fixed flag constant, regardless of the changed
@@ -77,7 +77,7 @@ public final class ScaffoldLambda implements Function2 {
      * Builds kind 0, the lockdown section. Both actions must be Function1, because invoke casts
      * them to it.
      */
-    public ScaffoldLambda(Lockdown2 lockdown, boolean enabled, Function1 onSelect, Function1 first, Function1 second,
+    public ScaffoldLambda(Lockdown lockdown, boolean enabled, Function1 onSelect, Function1 first, Function1 second,
             ComposeModifier modifier, int changed) {
         kind = 0;
         content = lockdown;

@@ -1,19 +1,19 @@
 package app.lockdown
 
-import app.accesspoints2.Lockdown2
+import app.accesspoints2.Lockdown
 import nfc.NfcSheetTypeA
 import nfc.NfcSheetTypeB
 
 /**
- * Kinds 0 and 1 expect a Lockdown2 payload, and any other kind expects a String; a mismatched
+ * Kinds 0 and 1 expect a Lockdown payload, and any other kind expects a String; a mismatched
  * payload throws ClassCastException.
  */
 class LockdownActionHandler(val viewModel: LockdownsScreenHandlers, val kind: Int) :
     Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> viewModel.onLockdownSelected(p1 as Lockdown2)
-            1 -> viewModel.onSearchChanged(p1 as Lockdown2)
+            0 -> viewModel.onLockdownSelected(p1 as Lockdown)
+            1 -> viewModel.onSearchChanged(p1 as Lockdown)
             else -> {
                 val value = p1 as String
                 // Any non-null sheetType other than A or B throws.

@@ -1,8 +1,8 @@
 package app.lockdown
 
-import app.accesspoints2.Lockdown2
+import app.accesspoints2.Lockdown
 
 /**
- * The lockdown is non-null, so this event always names exactly one Lockdown2.
+ * The lockdown is non-null, so this event always names exactly one Lockdown.
  */
-data class OnActivateClick(val lockdown: Lockdown2) : LockdownEvent()
+data class OnActivateClick(val lockdown: Lockdown) : LockdownEvent()

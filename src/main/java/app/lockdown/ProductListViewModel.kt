@@ -7,7 +7,7 @@ import app.sync4.QueryHolder
 import app.sync4.ResourceWrapper
 import app.config4.NativeLibraryHolder
 import logging.BleLogger
-import app.accesspoints2.Lockdown2
+import app.accesspoints2.Lockdown
 import app.screens.ScreenViewModel
 import state.ComposeCallback
 import styles.ButtonStyle
@@ -31,7 +31,7 @@ class ProductListViewModel(
      * Holds the full unfiltered list, and filterProducts derives the visible list from it and
      * query.
      */
-    var allProducts = emptyList<Lockdown2>()
+    var allProducts = emptyList<Lockdown>()
     var query = ""
 
     /**
@@ -58,7 +58,7 @@ class ProductListViewModel(
      * Filters by name and sorts. A blank query, whether empty or only whitespace, keeps every
      * product.
      */
-    fun filterProducts(): List<Lockdown2> {
+    fun filterProducts(): List<Lockdown> {
         val products = allProducts
         val search = query
         // Each sortedWith is stable, so the last sort is the primary key. The order is isPaused,
@@ -67,8 +67,8 @@ class ProductListViewModel(
         return products.filter { product ->
                 search.isBlank() ||
                         product.name.contains(search, ignoreCase = true)
-            }.sortedWith(nullsFirst(compareBy { product: Lockdown2 -> product.chipState }))
-            .sortedWith(compareBy { product: Lockdown2 -> product.statusText })
-            .sortedWith(compareBy { product: Lockdown2 -> product.isPaused })
+            }.sortedWith(nullsFirst(compareBy { product: Lockdown -> product.chipState }))
+            .sortedWith(compareBy { product: Lockdown -> product.statusText })
+            .sortedWith(compareBy { product: Lockdown -> product.isPaused })
     }
 }

@@ -14,7 +14,7 @@ import scrolling.ScrollLambda
  * state.
  */
 class ItemNavigationSuspendLambda(
-    val state: Lockdown2,
+    val state: Lockdown,
     completion: Continuation<*>?,
     val caseId: Int,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {

@@ -93,7 +93,7 @@ class LockdownContentLambda(
             0 -> {
                 // Case 0 chooses which of two candidate snap offsets the pager settles on, from
                 // the fling offset and how far the pages have moved.
-                val args = primary as Lockdown2
+                val args = primary as Lockdown
                 val direction = secondary as LayoutDirection
                 val firstVisibleItemOffset = p1 as Float
                 val primarySetItemSize = p2 as Float

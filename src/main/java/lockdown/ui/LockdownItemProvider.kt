@@ -13,7 +13,7 @@ import app.widget.compat.Composer
  * content and the key map.
  */
 class LockdownItemProvider(
-    val state: Lockdown2,
+    val state: Lockdown,
     itemsSource: PagerIntervalContent,
     val keyMapper: KeyIndexMap,
 ) : ItemProvider {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.accesspoints2.Intercom2;
 import accesspoints.LinkedAccount2;
-import app.accesspoints2.Lockdown2;
+import app.accesspoints2.Lockdown;
 import auth.Credentials;
 import callbacks.ItemClickLambda;
 import component.AppComponent;
@@ -197,7 +197,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 }
                 if (composer5.shouldExecute(intValue7 & 1, (intValue7 & 145) != 144)) {
                     // The index must be within state.lockdowns or get throws.
-                    Lockdown2 payload3 = (Lockdown2) handlers2.state.lockdowns.get(intValue6);
+                    Lockdown payload3 = (Lockdown) handlers2.state.lockdowns.get(intValue6);
                     boolean contains = selection.contains(payload3.lockdownId);
                     boolean payload4 = composer5.changed(handlers2);
                     Object lambda3 = composer5.rememberedValue();
