@@ -1,5 +1,6 @@
 package app.accesspoints
 
+import androidx.compose.runtime.mutableStateSetOf
 import androidx.lifecycle.ViewModel
 import app.accesspoints2.AccessPoints2
 
@@ -18,6 +19,9 @@ class BuildingViewModel : ViewModel() {
     var accessPoints = AccessPoints2(0, emptyList<Any>())
 
     var searchQuery = ""
+
+    /** Doors the door-status socket reports as locked down (LockdownEventHandler); rows read it. */
+    val lockedDownDoorIds = mutableStateSetOf<String>()
 
     fun currentSearchQuery(): String = searchQuery
 }

@@ -3,9 +3,9 @@ package app.accesspoints
 import androidx.lifecycle.viewModelScope
 import app.screens.ScreenViewModel
 import app.strings.FormattedText
-import app.strings.AlertMessage
+import app.expandable.BannerState
 import app.ui.AlertType
-import app.ui.state.visibilityStateOf
+import androidx.compose.runtime.mutableStateOf
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.network.DoorStatusEvent
 import kotlinx.coroutines.delay
@@ -27,12 +27,13 @@ class LockdownEventHandler(
                 val banners = viewModel.getState().banners
                 viewModel.updateState(
                     state.copy(
-                        banners = banners.copy(
-                            lockdownBanner = AlertMessage(
+                        banners = AccessPointsBannerState(
+                            banners.accessPointsBannerState,
+                            BannerState(
                                 AlertType.LOCKDOWN,
                                 FormattedText(R.string.lockdowns_restricted_access_banner_text),
-                                isDismissible = false,
-                                isVisible = visibilityStateOf(!lockdowns.isEmpty())
+                                autoDismiss = false,
+                                isVisible = mutableStateOf(!lockdowns.isEmpty())
                             )
                         )
                     )

@@ -3,6 +3,7 @@ package app.expandable
 import java.util.UUID
 import app.strings.AlertMessage
 import app.strings.EmptyText
+import app.ui.AlertType
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -11,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
  * reference. Here it is compared and hashed by content.
  */
 data class BannerState(
-    val eventType: ScopeJob = FeatureFlag,
+    val eventType: AlertType = AlertType.INFO,
     val message: AlertMessage = EmptyText,
     val vibrationPattern: LongArray = longArrayOf(),
     val autoDismiss: Boolean = true,
