@@ -1,6 +1,6 @@
 package products;
 
-import presentation.UiEvent;
+import app.strings.UiEvent;
 
 /**
  * Empty base type for UI events of the products screen.

@@ -6,9 +6,9 @@ import app.di.BleUnlockStateHolder;
 import app.di.UserOrgPair;
 import di.UserOrgState;
 
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import insets.ContentPadding;
 
@@ -54,7 +54,7 @@ public final class ProductsScreenLambda implements Function2 {
     /**
      * Kind 1 slot mapping. Here the field names do not describe what the fields hold.
      */
-    public ProductsScreenLambda(ScreenInput screenInput, q0_2 foundationState, ScreenInput screenInput2, Action action, Function1 function1, Function1 function12, ContentPadding contentPadding, ComposeModifier composeModifier, PasswordLoginViewModel passwordLoginViewModel, int i) {
+    public ProductsScreenLambda(ScreenInput screenInput, q0_2 foundationState, ScreenInput screenInput2, Function0 action, Function1 function1, Function1 function12, ContentPadding contentPadding, ComposeModifier composeModifier, PasswordLoginViewModel passwordLoginViewModel, int i) {
         this.kind = 1;
         this.state = screenInput;
         this.navigation = foundationState;
@@ -131,7 +131,7 @@ public final class ProductsScreenLambda implements Function2 {
                 ScreenInput screenInput = (ScreenInput) this.state;
                 q0_2 foundationState = (q0_2) this.navigation;
                 ScreenInput screenInput2 = (ScreenInput) this.linkedAccountsAction;
-                Action action = (Action) this.linkedAccountsSection;
+                Function0 action = (Function0) this.linkedAccountsSection;
                 Function1 function1 = (Function1) this.onAction;
                 Function1 function12 = (Function1) this.filters;
                 ContentPadding contentPadding = (ContentPadding) this.telemetry;

@@ -1,6 +1,6 @@
 package products;
 
-import helpers.BuilderHelper;
+import support.HashHelpers;
 
 import app.expandable.BannerState;
 import app.expandable.BottomNavigationBarState;
@@ -11,7 +11,7 @@ import app.onboarding.PermissionHandlerState;
 
 import app.strings.UiState;
 
-import app.widget.compat.StringJoiner;
+import java.util.Objects;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class ProductsScreenUiState implements UiState {
     public final int hashCode() {
         // The hash uses only organizationId from permissionHandlerState, but equals compares the
         // whole object. Keep the two in line if either one changes.
-        return Boolean.hashCode(this.profileCardReady) + BuilderHelper.mixBooleanHash(BuilderHelper.mixHash((this.bannerState.hashCode() + ((this.bottomSheetUiState.hashCode() + ((this.navigationBarState.hashCode() + (this.navigationItems.hashCode() * 31)) * 31)) * 31)) * 31, 31, this.permissionHandlerState.organizationId), 31, this.linkedAccountsReady);
+        return Boolean.hashCode(this.profileCardReady) + HashHelpers.mixBoolean(HashHelpers.mixInt(Objects.hashCode(this.permissionHandlerState.getOrganizationId()), (this.bannerState.hashCode() + ((this.bottomSheetUiState.hashCode() + ((this.navigationBarState.hashCode() + (this.navigationItems.hashCode() * 31)) * 31)) * 31)) * 31, 31), 31, this.linkedAccountsReady);
     }
 
     @Override
@@ -90,6 +90,6 @@ public final class ProductsScreenUiState implements UiState {
         r.append(", _linkedAccountsReady=");
         r.append(this.linkedAccountsReady);
         r.append(", _profileCardReady=");
-        return StringJoiner.appendLast(r, this.profileCardReady, ")");
+        return r.append(this.profileCardReady).append(")").toString();
     }
 }

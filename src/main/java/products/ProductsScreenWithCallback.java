@@ -1,15 +1,15 @@
 package products;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs the current UI state with the action callback given to the screen content.
  */
 public final class ProductsScreenWithCallback {
     public final ProductsScreenUiState state;
-    public final Action onAction;
+    public final Function0 onAction;
 
-    public ProductsScreenWithCallback(ProductsScreenUiState state, Action onAction) {
+    public ProductsScreenWithCallback(ProductsScreenUiState state, Function0 onAction) {
         this.state = state;
         this.onAction = onAction;
     }

@@ -14,11 +14,11 @@ public final class AccessPointListItemContent implements functions.ValueQuadCall
     public final List allItems;
     public final boolean highlightEnabled;
     public final focus.FocusHandle focusHandle;
-    public final functions.Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final loading.ResourceLoader loader;
     public final boolean clickEnabled;
 
-    public AccessPointListItemContent(List list, AccessPointsScreenCallbacks accessPointsScreenCallbacks, List list2, boolean z, focus.FocusHandle focusHandle, functions.Function1 function1, loading.ResourceLoader resourceLoader, boolean z2) {
+    public AccessPointListItemContent(List list, AccessPointsScreenCallbacks accessPointsScreenCallbacks, List list2, boolean z, focus.FocusHandle focusHandle, kotlin.jvm.functions.Function1 function1, loading.ResourceLoader resourceLoader, boolean z2) {
         this.sectionItems = list;
         this.callbacks = accessPointsScreenCallbacks;
         this.allItems = list2;
@@ -53,7 +53,7 @@ public final class AccessPointListItemContent implements functions.ValueQuadCall
             AccessPointsScreenCallbacks accessPointsScreenCallbacks = this.callbacks;
             boolean z = accessPointsScreenCallbacks.state.isEditing;
             functions.ValueQuadCallback valueQuadCallback = accessPointsScreenCallbacks.itemContent;
-            functions.Function1 function1 = accessPointsScreenCallbacks.onItemClick;
+            kotlin.jvm.functions.Function1 function1 = accessPointsScreenCallbacks.onItemClick;
             // With five items, index 0 gets 8 top and 8 bottom, and index 4 gets 0 top and 16
             // bottom. A single item gets 8 top and 16 bottom.
             float topPadding = index == 0 ? (float) 8 : 0;

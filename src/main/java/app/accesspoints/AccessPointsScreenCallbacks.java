@@ -6,18 +6,18 @@ package app.accesspoints;
  */
 public final class AccessPointsScreenCallbacks {
     public final BuildingState state;
-    public final functions.Action onBack;
-    public final functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final functions.ValueQuadCallback itemContent;
-    public final functions.Action onRefresh;
-    public final functions.Action onEdit;
-    public final functions.Action onSave;
-    public final functions.Action onCancel;
-    public final functions.Action onSettings;
-    public final functions.Action onRetry;
-    public final functions.Function1 onQueryChange;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onSettings;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
 
-    public AccessPointsScreenCallbacks(BuildingState buildingState, functions.Action action, functions.Function1 function1, functions.ValueQuadCallback valueQuadCallback, functions.Action action2, functions.Action action3, functions.Action action4, functions.Action action5, functions.Action action6, functions.Action action7, functions.Function1 function12) {
+    public AccessPointsScreenCallbacks(BuildingState buildingState, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 function1, functions.ValueQuadCallback valueQuadCallback, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, kotlin.jvm.functions.Function0 action6, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function1 function12) {
         this.state = buildingState;
         this.onBack = action;
         this.onItemClick = function1;

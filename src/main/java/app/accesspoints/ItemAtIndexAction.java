@@ -6,7 +6,7 @@ import java.util.List;
  * Reads list[index] for a Number argument and returns null in every variant. An index outside
  * 0..size-1 throws.
  */
-public final class ItemAtIndexAction implements functions.Function1 {
+public final class ItemAtIndexAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List list;
 

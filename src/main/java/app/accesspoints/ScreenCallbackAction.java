@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Invokes the screen's onRetry handler for every variant.
  */
-public final class ScreenCallbackAction implements functions.Action {
+public final class ScreenCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final AccessPointsScreenCallbacks callbacks;
 

@@ -30,9 +30,9 @@ public final class AccessPointsSection {
 
     @Override
     public final int hashCode() {
-        // Starts from namePrefix.hashCode() * 31, folds in name, then adds the
+        // Starts from namePrefix.hashCode() * 31, folds in name through hashField, then adds the
         // hash of accessPoints.
-        return this.accessPoints.hashCode() + (this.namePrefix.hashCode() * 31 + this.name.hashCode()) * 31;
+        return this.accessPoints.hashCode() + StringBuilderHelper.hashField(this.name, this.namePrefix.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -1,7 +1,5 @@
 package app.accesspoints2;
 
-import text.StringConcat;
-
 public final class DebugLogEntry {
 
     public final String text;
@@ -27,7 +25,7 @@ public final class DebugLogEntry {
     }
 
     public final String toString() {
-        return StringConcat.concat("DebugLogEntry(text=", this.text, ")");
+        return "DebugLogEntry(text=" + this.text + ")";
     }
 
 }

@@ -54,11 +54,11 @@ public final class BottomNavigationItem
       // The hash folds id, titleResId, iconResId and order with a factor of 31 at each step, then
       // adds autoSelectPriority. Keep it in step with equals.
       return Integer.hashCode(this.autoSelectPriority)
-                     + sc.h_2.u(
+                     + support.HashHelpers.mixInt(
                         this.order,
-                        sc.h_2.u(
+                        support.HashHelpers.mixInt(
                            this.iconResId,
-                           sc.h_2.u(this.titleResId, this.id.hashCode() * 31, 31),
+                           support.HashHelpers.mixInt(this.titleResId, this.id.hashCode() * 31, 31),
                            31
                         ),
                         31
@@ -73,7 +73,7 @@ public final class BottomNavigationItem
       sb.append(", titleResId=");
       sb.append(this.titleResId);
       sb.append(", iconResId=");
-      k9.x_2.t(sb, this.iconResId, ", order=", this.order, ", autoSelectPriority=");
-      return k9.x_2.k(sb, this.autoSelectPriority, ")");
+      sb.append(this.iconResId).append(", order=").append(this.order).append(", autoSelectPriority=");
+      return sb.append(this.autoSelectPriority).append(")").toString();
    }
 }

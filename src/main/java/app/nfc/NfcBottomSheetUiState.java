@@ -3,7 +3,6 @@ package app.nfc;
 import app.accesspoints2.StringBuilderHelper;
 import app.strings.AlertMessage;
 import app.strings.UiState;
-import sc.h_2;
 
 /**
  * Sheet state. Equality covers all four fields, and caption must be non-null for equals to work.
@@ -47,7 +46,7 @@ public final class NfcBottomSheetUiState implements UiState {
     public final int hashCode() {
         // Combines the same four fields equals compares, in constructor order with factor 31, so
         // equal states hash alike.
-        return Boolean.hashCode(this.show) + h_2.u(this.leadingIcon, StringBuilderHelper.t(this.caption, Integer.hashCode(this.illustration) * 31, 31), 31);
+        return Boolean.hashCode(this.show) + support.HashHelpers.mixInt(this.leadingIcon, StringBuilderHelper.t(this.caption, Integer.hashCode(this.illustration) * 31, 31), 31);
     }
 
     public final String toString() {
