@@ -5,25 +5,25 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
-import app.ble.log.BleLogger;
+import ble.BleLogger;
 import app.checks.SizeChecks;
-import app.config2.KeyHandle;
 import app.config2.ProvisioningBridge;
-import app.coroutine.CoroutineDispatcherHolder;
-import app.crypto.init.TinkInitializer;
-import app.crypto.keyset.KeysetManagerBuilder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import app.crypto.prefs.EncryptedEditor;
 import app.crypto.prefs.EncryptedPreferences;
 import app.crypto.prefs.KeystoreLock;
-import app.crypto.registration.CryptoRegistration;
-import app.crypto.tink.Aead;
-import app.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
 import app.logging.Logger2;
 import app.util.Checks;
 import com.meltelin.passapp.network.api.KeysApi;
 import sodium.NativeSodium;
 import sodium.SodiumWrapper;
-import ui.callback.KeyTemplateProvider;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -38,13 +38,13 @@ import javax.crypto.KeyGenerator;
  * unlock features.
  */
 public final class BleNfcKeyManager {
-    public final CoroutineDispatcherHolder scope;
+    public final CoroutineDispatcher scope;
     public final Context appContext;
     public final KeysApi keysApi;
     public final BleLogger logger;
     public final SodiumWrapper sodium;
 
-    public BleNfcKeyManager(CoroutineDispatcherHolder scope, Context appContext, KeysApi keysApi, BleLogger logger) {
+    public BleNfcKeyManager(CoroutineDispatcher scope, Context appContext, KeysApi keysApi, BleLogger logger) {
         this.scope = scope;
         this.appContext = appContext;
         this.keysApi = keysApi;
@@ -164,26 +164,26 @@ public final class BleNfcKeyManager {
                                 Context context = appContext;
                                 // The primitives must be registered before any keyset below is
                                 // built or used.
-                                TinkInitializer.register();
-                                CryptoRegistration.register();
+                                DeterministicAeadConfig.register();
+                                AeadConfig.register();
                                 Context applicationContext = context.getApplicationContext();
                                 // Keyset for the preference keys
-                                KeysetManagerBuilder keyBuilder = new KeysetManagerBuilder();
+                                AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
                                 // A deterministic cipher makes a given preference name always
                                 // encrypt the same way, so encrypted names can still be looked up.
-                                keyBuilder.keyTemplate = KeyTemplateProvider.get("AES256_SIV");
+                                keyBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
                                 // Both keysets live inside the same preference file as the data
                                 // they protect, wrapped by the keystore master key.
                                 keyBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", prefsName);
                                 keyBuilder.withMasterKeyUri("android-keystore://" + keystoreAlias);
-                                KeyHandle keyHandle = keyBuilder.build().getKeysetHandle();
+                                KeysetHandle keyHandle = keyBuilder.build().getKeysetHandle();
                                 // Keyset for the preference values
-                                KeysetManagerBuilder valueBuilder = new KeysetManagerBuilder();
-                                valueBuilder.keyTemplate = KeyTemplateProvider.get("AES256_GCM");
+                                AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
+                                valueBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
                                 valueBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__",
                                         prefsName);
                                 valueBuilder.withMasterKeyUri("android-keystore://" + keystoreAlias);
-                                KeyHandle valueHandle = valueBuilder.build().getKeysetHandle();
+                                KeysetHandle valueHandle = valueBuilder.build().getKeysetHandle();
                                 DeterministicAead deterministicAead = (DeterministicAead) keyHandle.getPrimitive(DeterministicAead.class);
                                 Aead aead = (Aead) valueHandle.getPrimitive(Aead.class);
                                 // Mode 0 is MODE_PRIVATE.
