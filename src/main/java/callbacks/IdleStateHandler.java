@@ -10,7 +10,7 @@ import ble.BleStateContext;
 
 import context.SdkContext;
 
-import diagnostics.BleLogger;
+import ble.BleLogger;
 
 import execution.ExecutionContext;
 
@@ -162,6 +162,14 @@ public final class IdleStateHandler implements ActivityCallbacks, Producer, Uplo
             default:
                 return super.hashCode();
         }
+    }
+
+    private static void logUnsupportedInstruction(BleLogger bleLogger, Map attributes) {
+        bleLogger.log(5, "NFC-unlock", "STATE_IDLE: Unsupported instruction", attributes);
+    }
+
+    private static void logUnsupportedClass(BleLogger bleLogger, Map attributes) {
+        bleLogger.log(5, "NFC-unlock", "STATE_IDLE: Unsupported class", attributes);
     }
 
     /**

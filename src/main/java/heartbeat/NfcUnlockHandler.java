@@ -14,7 +14,8 @@ import app.sync3.BleNfcKeyManager;
 
 import app.device.TableSchemaHelper;
 
-import framework.DateConverters;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.config2.CompositeHandler;
 
@@ -32,30 +33,26 @@ import app.sync4.ClientHolder;
 
 import kotlin.Pair;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
-import nfc.ApduHandler;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
-import sqlite.OpenHelperFactory;
 
-import state.NfcState;
+import states.NfcState;
 
 import callbacks.IdleStateHandler;
 
 import strings.StringConcat;
 
 import text.ByteArrayCodec;
-import text.Charsets;
-import text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import app.flow.ByteArrays;
 import app.flow.CollectionUtils2;
 import util.EmptyMap;
 import app.flow.MapBuilderKt;
 
-public class NfcUnlockHandler implements ApduHandler, OpenHelperFactory, NfcState {
+public class NfcUnlockHandler implements SupportSQLiteOpenHelper.Factory, NfcState {
     public NfcUnlockHandler() {}
 
     public boolean canHandle(CharSequence charSequence) {
@@ -63,17 +60,17 @@ public class NfcUnlockHandler implements ApduHandler, OpenHelperFactory, NfcStat
     }
 
     @Override
-    public String stateName() {
+    public String getStateName() {
         return "STATE_AID_VERIFIED";
     }
 
     @Override
-    public OpenHelper create(OpenHelperConfiguration configuration) {
-        return new DateConverters(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory, configuration.allowDataLossOnRecovery);
     }
 
     @Override
-    public byte[] handleCommand(BleStateContext bleStateContext, ApduCommand apduCommand) {
+    public byte[] processCommand(BleStateContext bleStateContext, ApduCommand apduCommand) {
         try {
             Context context = (Context) bleStateContext.context;
             String userId = (String) bleStateContext.userId;
@@ -146,7 +143,7 @@ public class NfcUnlockHandler implements ApduHandler, OpenHelperFactory, NfcStat
                 bleLogger.log(4, "NFC-unlock", "STATE_AID_VERIFIED: Screen is unlocked or CLA_FAST_UNLOCK_ON command received", extras);
                 ClientHolder clientHolder = (ClientHolder) bleStateContext.clientHolder;
                 BleNfcKeyManager bleNfcKeyManager = clientHolder.client;
-                byte[] publicKey = (byte[]) bleNfcKeyManager.loadOrCreateKeyPair("NFC_UNLOCK_ENCRYPTION_KEYS", userId).publicKey;
+                byte[] publicKey = (byte[]) bleNfcKeyManager.loadOrCreateKeyPair("NFC_UNLOCK_ENCRYPTION_KEYS", userId).sessionTokenStorage;
                 if (publicKey != null) {
                     bleLogger.log(4, "NFC-unlock", "STATE_AID_VERIFIED: Retrieved public key: ".concat(ByteArrayCodec.toHex(publicKey)), extras);
                     byte[] sessionKey = new byte[32];
@@ -196,6 +193,14 @@ public class NfcUnlockHandler implements ApduHandler, OpenHelperFactory, NfcStat
     }
 
     public NfcUnlockHandler(int kind) {}
+
+    private static void logScreenLocked(BleLogger bleLogger, Map attributes) {
+        bleLogger.log(5, "NFC-unlock", "STATE_AID_VERIFIED: Screen is locked", attributes);
+    }
+
+    private static void logUnknownCommand(BleLogger bleLogger, Map attributes) {
+        bleLogger.log(5, "NFC-unlock", "STATE_AID_VERIFIED: Unknown command", attributes);
+    }
 
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,0 +1,7 @@
+package context;
+
+/**
+ * Context of the SDK call that uploads a batch.
+ */
+public interface SdkContext {
+}

@@ -1,0 +1,7 @@
+package upload;
+
+/**
+ * Outcome of an upload.
+ */
+public interface ScopeJob {
+}
