@@ -1,7 +1,7 @@
 package app.debug;
 
-import au.Action;
-import au.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen state plus the row callbacks read by ToggleCallback and SettingsToggleComposable. There
@@ -14,10 +14,10 @@ public final class SettingsCallbacks {
     public final Function1 onOverrideModeChanged;
     public final Function1 onNonApolloCentralUnlockToggle;
     public final Function1 onBackgroundNotificationToggle;
-    public final Action onPrimaryAction;
-    public final Action onSecondaryAction;
+    public final Function0 onPrimaryAction;
+    public final Function0 onSecondaryAction;
 
-    public SettingsCallbacks(DebugScreenUiState state, Function1 onKeepNotificationOnToggle, Function1 onVerboseLoggingToggle, Function1 onOverrideModeChanged, Function1 onNonApolloCentralUnlockToggle, Function1 onBackgroundNotificationToggle, Action onPrimaryAction, Action onSecondaryAction) {
+    public SettingsCallbacks(DebugScreenUiState state, Function1 onKeepNotificationOnToggle, Function1 onVerboseLoggingToggle, Function1 onOverrideModeChanged, Function1 onNonApolloCentralUnlockToggle, Function1 onBackgroundNotificationToggle, Function0 onPrimaryAction, Function0 onSecondaryAction) {
         this.state = state;
         this.onKeepNotificationOnToggle = onKeepNotificationOnToggle;
         this.onVerboseLoggingToggle = onVerboseLoggingToggle;
