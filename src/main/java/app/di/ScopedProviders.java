@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.sync3.AccessRepository;
 import app.sync3.DatabaseRepository;
@@ -19,7 +19,7 @@ import login.LoginRepository;
 
 import coroutines.CoroutineDispatcherHolder;
 import device.DeviceStateRunner;
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import pass.PassHelper;
 import records.DatabaseReader;
 import scope.ScopedComponent;
@@ -29,9 +29,9 @@ import scope.ScopedComponent;
  * 24 ServiceProvider instances. The create methods build fresh objects from the parent's providers
  * on each call.
  */
-public final class ScopedProviders implements ScopedComponent, ComponentMarker {
+public final class ScopedProviders implements ScopedComponent, GeneratedComponent {
     public final AppComponent parent;
-    public final s0_2 lifecycleOwner;
+    public final SavedStateHandle savedStateHandle;
     public final ServiceProvider provider0;
     public final ServiceProvider provider1;
     public final ServiceProvider provider2;
@@ -61,9 +61,9 @@ public final class ScopedProviders implements ScopedComponent, ComponentMarker {
      * Each ServiceProvider receives this before the constructor finishes, so a scoped field read
      * while construction is still running may be null.
      */
-    public ScopedProviders(AppComponent parent, RetainedComponent retainedComponent, s0_2 lifecycleStateStore) {
+    public ScopedProviders(AppComponent parent, RetainedComponent retainedComponent, SavedStateHandle lifecycleStateStore) {
         this.parent = parent;
-        this.lifecycleOwner = lifecycleStateStore;
+        this.savedStateHandle = lifecycleStateStore;
         // Here indices 0 to 23 follow field order, one per provider. The number selects what each
         // provider builds.
         this.provider0 = new ServiceProvider(parent, this, 0);
