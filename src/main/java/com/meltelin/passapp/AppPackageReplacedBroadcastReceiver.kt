@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.AppPackageReplacedBroadcastReceiverInjector
-import app.LocalLoggingTree
+import app.di.TimestampedLogTree
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import data.DoorSink
 import data.NetworkMonitor
@@ -56,7 +56,7 @@ class AppPackageReplacedBroadcastReceiver : BroadcastReceiver() {
   lateinit var logger: Logger
 
   @Inject
-  lateinit var localLoggingTree: LocalLoggingTree
+  lateinit var localLoggingTree: TimestampedLogTree
 
   override fun onReceive(context: Context, intent: Intent?) {
     inject(context, intent)

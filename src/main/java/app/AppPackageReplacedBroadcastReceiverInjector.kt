@@ -1,0 +1,8 @@
+package app
+
+import com.meltelin.passapp.AppPackageReplacedBroadcastReceiver
+
+/** Entry point of the object graph that fills the @Inject fields of the package-replaced receiver. */
+interface AppPackageReplacedBroadcastReceiverInjector {
+    fun inject(receiver: AppPackageReplacedBroadcastReceiver)
+}

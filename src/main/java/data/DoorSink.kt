@@ -1,0 +1,6 @@
+package data
+
+/** The stored doors, loaded again after an app upgrade. */
+interface DoorSink {
+    suspend fun reload()
+}
