@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
-import common.Haptics
+import app.strings.AlertMessage
 import app.strings.NotificationFactory
-import compat.ContextChecks
+import androidx.core.content.ContextCompat
 import notify.NotificationPoster
 
 class NfcEventReceiver(val mode: Int) : BroadcastReceiver() {
@@ -23,22 +23,22 @@ class NfcEventReceiver(val mode: Int) : BroadcastReceiver() {
                     // confirms the event type.
                     when (eventType.hashCode()) {
                         1157272508 -> if (eventType == "UNLOCK_INTERACTION_COMPLETE_EVENT") {
-                            Haptics.play(context, Haptics.COMPLETE_TIMINGS, Haptics.COMPLETE_AMPLITUDES)
+                            AlertMessage.vibrate(context, AlertMessage.doublePulseTimings, AlertMessage.doublePulseAmplitudes)
                         }
                         -1162962739 -> if (eventType == "BADGE_READ_EVENT") {
                             val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, Intent(context, PassActivity::class.java), 201326592)
                             val notificationManager: NotificationPoster = NotificationPoster(context)
                             // A result of 0 means the notification permission is granted; without
                             // it the event is dropped silently.
-                            if (ContextChecks.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 val customBadgeMessage: String = context.getString(R.string.badge_read_successful)
                                 // Both notification events use the same channel name and the same
                                 // id 1101.
-                                notificationManager.post(NotificationFactory.create(context, "Pass App NFC Notification Channel", customBadgeMessage, null, pendingIntent, null, 984), 1101)
+                                notificationManager.post(NotificationFactory.buildNotification(context, "Pass App NFC Notification Channel", customBadgeMessage, null, pendingIntent, null, 984), 1101)
                             }
                         }
                         1739717952 -> if (eventType == "PHONE_UNLOCK_REQUEST_EVENT") {
-                            Haptics.play(context, Haptics.REQUEST_TIMINGS, Haptics.REQUEST_AMPLITUDES)
+                            AlertMessage.vibrate(context, AlertMessage.ringTimings, AlertMessage.ringAmplitudes)
                             var userId: String? = intent.getStringExtra("USER_ID_ARG")
                             // A missing user id is forwarded as an empty string, and a missing
                             // reader type gets a fixed default.
@@ -64,9 +64,9 @@ class NfcEventReceiver(val mode: Int) : BroadcastReceiver() {
                             intentResponse.putExtra("DOOR_ID_ARG", doorId)
                             val pendingIntentResponse: PendingIntent = PendingIntent.getActivity(context, 0, intentResponse, 201326592)
                             val notificationManager: NotificationPoster = NotificationPoster(context)
-                            if (ContextChecks.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 val deviceUnlockRequestMessage: String = context.getString(R.string.phone_unlock_request)
-                                notificationManager.post(NotificationFactory.create(context, "Pass App NFC Notification Channel", deviceUnlockRequestMessage, null, pendingIntentResponse, null, 984), 1101)
+                                notificationManager.post(NotificationFactory.buildNotification(context, "Pass App NFC Notification Channel", deviceUnlockRequestMessage, null, pendingIntentResponse, null, 984), 1101)
                             }
                         }
                     }
