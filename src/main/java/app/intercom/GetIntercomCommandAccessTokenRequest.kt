@@ -3,7 +3,6 @@ package app.intercom
 import com.meltelin.android.library.common.models.OrganizationId
 import kotlinx.serialization.Serializable
 import access.network.routes.ApiEndpoint
-import app.serializers.OrganizationIdSerializer
 
 /**
  * Only organizationId must be given; sandbox defaults to false, platform to "android".
@@ -11,7 +10,6 @@ import app.serializers.OrganizationIdSerializer
 @Serializable
 @ApiEndpoint(2)
 data class GetIntercomCommandAccessTokenRequest(
-    @Serializable(with = OrganizationIdSerializer::class)
     val organizationId: OrganizationId,
     val sandbox: Boolean = false,
     val platform: String = "android"

@@ -2,7 +2,6 @@ package com.meltelin.android.library.e2ee.api
 
 import com.meltelin.android.library.common.models.OrganizationId
 import kotlinx.serialization.Serializable
-import app.serializers.OrganizationIdSerializer
 
 /**
  * The organization's encryption key material; `verified` tells whether the key is verified.

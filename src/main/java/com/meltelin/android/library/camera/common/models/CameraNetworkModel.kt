@@ -8,10 +8,7 @@ import com.meltelin.android.library.common.models.ModelId
 import com.meltelin.android.library.common.models.TimeSeconds
 import com.meltelin.android.library.common.models.UserId
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
 import app.serializers.FloorIdSerializer
-import app.serializers.ModelIdSerializer
-import app.serializers.TimeSecondsSerializer
 import app.serializers.UserIdSerializer
 
 /**

@@ -6,10 +6,6 @@ import com.meltelin.android.library.common.models.CameraState
 import com.meltelin.android.library.common.models.FisheyeMode
 import com.meltelin.android.library.common.models.TimeSeconds
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
-import app.serializers.CameraStateSerializer
-import app.serializers.FisheyeModeSerializer
-import app.serializers.TimeSecondsSerializer
 
 /**
  * Only mp4sockVersion has a default value, so it may be omitted when decoding.
@@ -18,14 +14,11 @@ import app.serializers.TimeSecondsSerializer
 data class CameraStatusNetworkModel(
     @Serializable(CameraIdSerializer::class)
     val cameraId: CameraId,
-    @Serializable(with = FisheyeModeSerializer::class)
     val fisheyeMode: FisheyeMode?,
     val isOnline: Boolean,
     val isConnected: Boolean,
-    @Serializable(with = TimeSecondsSerializer::class)
     val lastOnline: TimeSeconds,
     val rotation: Double,
-    @Serializable(with = CameraStateSerializer::class)
     val state: CameraState?,
     val storageDays: Int?,
     val mp4sockVersion: Int? = null,

@@ -2,7 +2,6 @@ package com.meltelin.android.library.camera.common.models
 
 import com.meltelin.android.library.common.models.ModelId
 import kotlinx.serialization.Serializable
-import app.serializers.ModelIdSerializer
 
 /**
  * modelId must be present and is read through ModelIdSerializer; the other four fields can be
@@ -10,7 +9,7 @@ import app.serializers.ModelIdSerializer
  */
 @Serializable
 data class ModelNetworkModel(
-  @Serializable(with = ModelIdSerializer::class) val modelId: ModelId,
+  val modelId: ModelId,
   val defaultAspectRatioHeight: Int?,
   val defaultAspectRatioWidth: Int?,
   val displayName: String?,

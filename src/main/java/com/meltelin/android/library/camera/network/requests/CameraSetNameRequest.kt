@@ -2,7 +2,6 @@ package com.meltelin.android.library.camera.network.requests
 
 import com.meltelin.android.library.common.models.CameraId
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
 
 class CameraSetNameRequest {
 
@@ -11,7 +10,6 @@ class CameraSetNameRequest {
      */
     @Serializable
     data class Body(
-        @Serializable(with = CameraIdSerializer::class)
         val cameraId: CameraId,
         val name: String,
     )

@@ -3,8 +3,6 @@ package com.meltelin.android.library.camera.network.requests
 import com.meltelin.android.library.common.models.CameraId
 import com.meltelin.android.library.common.models.SiteId
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
-import app.serializers.SiteIdSerializer
 
 class CameraSetSiteBatchRequest {
 
@@ -14,8 +12,7 @@ class CameraSetSiteBatchRequest {
      */
     @Serializable
     data class Body(
-        val cameraIds: List<@Serializable(with = CameraIdSerializer::class) CameraId>,
-        @Serializable(with = SiteIdSerializer::class)
+        val cameraIds: List<CameraId>,
         val siteId: SiteId,
     )
 }

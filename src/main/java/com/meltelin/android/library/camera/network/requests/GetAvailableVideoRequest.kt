@@ -3,12 +3,11 @@ package com.meltelin.android.library.camera.network.requests
 import com.meltelin.android.library.camera.network.models.AvailableVideoNetworkModel
 import com.meltelin.android.library.common.models.CameraId
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
 
 class GetAvailableVideoRequest {
 
     @Serializable
-    data class Body(@Serializable(with = CameraIdSerializer::class) val cameraId: CameraId)
+    data class Body(val cameraId: CameraId)
 
     /**
      * As a value class, Response's JSON is the bare AvailableVideoNetworkModel, not an object with

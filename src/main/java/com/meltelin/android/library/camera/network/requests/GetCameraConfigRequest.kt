@@ -5,7 +5,6 @@ import com.meltelin.android.library.common.models.CameraConfiguration
 import com.meltelin.android.library.common.models.CameraId
 import kotlin.jvm.JvmInline
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
 
 class GetCameraConfigRequest {
 

@@ -4,14 +4,12 @@ import com.meltelin.android.library.common.models.CameraId
 import com.meltelin.android.library.common.models.MacAddress
 import kotlin.jvm.JvmInline
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
-import serializers.MacAddressSerializer
 
 class GetCamerasMacAddressesRequest {
 
     @Serializable
     data class Body(
-        val cameraIds: List<@Serializable(with = CameraIdSerializer::class) CameraId>
+        val cameraIds: List<CameraId>
     )
 
     /**
@@ -20,6 +18,6 @@ class GetCamerasMacAddressesRequest {
     @Serializable
     @JvmInline
     value class Response(
-        val value: Map<@Serializable(with = CameraIdSerializer::class) CameraId, @Serializable(with = MacAddressSerializer::class) MacAddress?>
+        val value: Map<CameraId, MacAddress?>
     )
 }

@@ -4,9 +4,6 @@ import com.meltelin.android.library.common.models.CameraId
 import com.meltelin.android.library.common.models.DeviceId
 import com.meltelin.android.library.common.models.OrganizationId
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
-import app.serializers.DeviceIdSerializer
-import app.serializers.OrganizationIdSerializer
 
 object GetThirdPartyCamerasListRequest {
 
@@ -15,14 +12,13 @@ object GetThirdPartyCamerasListRequest {
      */
     @Serializable
     data class Body internal constructor(
-        @Serializable(with = OrganizationIdSerializer::class)
         val organizationId: OrganizationId
     )
 
     @Serializable
     data class Response(
         val cameras: List<ThirdPartyCameraNetworkModel>,
-        val boxIds: List<@Serializable(with = DeviceIdSerializer::class) DeviceId>
+        val boxIds: List<DeviceId>
     ) {
         /**
          * With the default Json settings, every key must be present because no property has a
@@ -30,9 +26,7 @@ object GetThirdPartyCamerasListRequest {
          */
         @Serializable
         data class ThirdPartyCameraNetworkModel(
-            @Serializable(with = CameraIdSerializer::class)
             val cameraId: CameraId, // camera ID
-            @Serializable(with = DeviceIdSerializer::class)
             val deviceId: DeviceId, // box ID
             val manufacturer: String?, // 3P camera manufacturer
             val model: String?, // 3P camera model

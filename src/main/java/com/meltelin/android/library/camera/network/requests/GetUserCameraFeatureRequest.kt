@@ -1,6 +1,5 @@
 package com.meltelin.android.library.camera.network.requests
 
-import app.serializers.CameraIdSerializer
 import com.meltelin.android.library.camera.network.models.CameraFeature
 import com.meltelin.android.library.camera.network.models.CameraIds
 import com.meltelin.android.library.common.models.CameraId
@@ -27,7 +26,7 @@ internal class GetUserCameraFeatureRequest {
     @JvmInline
     internal value class Response(
         val value: Map<
-            @Serializable(with = CameraIdSerializer::class) CameraId,
+            CameraId,
             Map<CameraFeature, Boolean>
             >
     )

@@ -2,7 +2,6 @@ package com.meltelin.android.library.camera.network.requests
 
 import com.meltelin.android.library.common.models.CameraConfiguration
 import com.meltelin.android.library.common.models.CameraId
-import app.serializers.CameraIdSerializer
 import java.util.Collections
 import kotlin.jvm.JvmInline
 import kotlinx.serialization.Serializable
@@ -21,7 +20,7 @@ internal class SetCameraConfigRequest {
     @Serializable
     @JvmInline
     internal value class CameraIds(
-        private val value: List<@Serializable(with = CameraIdSerializer::class) CameraId>
+        private val value: List<CameraId>
     ) {
         /**
          * Builds a one-element list, so the request targets exactly one camera.
@@ -50,7 +49,7 @@ internal class SetCameraConfigRequest {
     @JvmInline
     internal value class Response(
         val value: Map<
-            @Serializable(with = CameraIdSerializer::class) CameraId,
+            CameraId,
             Map<CameraConfiguration, Boolean>
             >
     )

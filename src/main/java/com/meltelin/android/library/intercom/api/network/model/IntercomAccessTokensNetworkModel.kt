@@ -5,7 +5,6 @@ import com.meltelin.android.library.intercom.api.network.request.GetIntercomComm
 import com.meltelin.android.library.intercom.api.network.request.GetIntercomPassAccessTokenRequest
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
-import app.serializers.TwilioAccessTokenSerializer
 
 /**
  * Merges the Pass and Command token responses into one shape. Both secondary constructors copy the
@@ -14,7 +13,7 @@ import app.serializers.TwilioAccessTokenSerializer
 @Serializable
 data class IntercomAccessTokensNetworkModel(
     val livekitTokens: List<@Polymorphic LiveKitTokenNetworkModel>,
-    @Serializable(with = TwilioAccessTokenSerializer::class) val token: TwilioAccessToken,
+    val token: TwilioAccessToken,
 ) {
     constructor(networkResponse: GetIntercomPassAccessTokenRequest.Response) : this(
         livekitTokens = networkResponse.livekitTokens,

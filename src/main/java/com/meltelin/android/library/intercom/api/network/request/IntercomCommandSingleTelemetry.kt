@@ -3,7 +3,7 @@ package com.meltelin.android.library.intercom.api.network.request
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
 import com.meltelin.android.library.intercom.api.network.model.TelemetryPlatformName
 import com.meltelin.android.library.intercom.api.network.model.TelemetrySenderType
-import datetime.InstantSerializer
+import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 

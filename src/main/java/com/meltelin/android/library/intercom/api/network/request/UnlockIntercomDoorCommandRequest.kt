@@ -3,13 +3,11 @@ package com.meltelin.android.library.intercom.api.network.request
 import com.meltelin.android.library.common.models.IntercomId
 import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.Serializable
-import app.serializers.IntercomIdSerializer
 
 @Serializable
 internal class UnlockIntercomDoorCommandRequest {
     @Serializable
     data class Body(
-        @Serializable(with = IntercomIdSerializer::class)
         val intercomId: IntercomId,
         @EncodeDefault
         val activeCall: Boolean? = false,
