@@ -6,24 +6,35 @@ import com.meltelin.android.library.e2ee.types.NullWrappedHeaderBlock;
 import com.meltelin.android.library.e2ee.types.RsaOaepSha256Aes128GcmFixedLengthBodyBlock;
 
 /**
- * Holds the four blocks used for login. Equality, hashing and toString all cover every field.
+ * Holds the values of one end-to-end login: three header blocks, one body block, and the public
+ * key, challenge and signature strings. Equality, hashing and toString all cover every field.
+ * (The members of E2eeLoginParameters.2.java, the fuller copy, are merged in here.)
  */
 public final class E2EELoginParameters {
    public final NullWrappedHeaderBlock kdfBlock;
    public final Argon2idWrappedHeaderBlock encryptedKdfBlock;
    public final Aes256GcmWrappedHeaderBlock encryptedUserCredentialSecretBlock;
    public final RsaOaepSha256Aes128GcmFixedLengthBodyBlock encryptedUserCustomerSecretBlock;
+   public final String userCredentialPublicKey;
+   public final String challenge;
+   public final String signature;
 
    public E2EELoginParameters(
       NullWrappedHeaderBlock kdfBlock,
       Argon2idWrappedHeaderBlock encryptedKdfBlock,
       Aes256GcmWrappedHeaderBlock encryptedUserCredentialSecretBlock,
-      RsaOaepSha256Aes128GcmFixedLengthBodyBlock encryptedUserCustomerSecretBlock
+      RsaOaepSha256Aes128GcmFixedLengthBodyBlock encryptedUserCustomerSecretBlock,
+      String userCredentialPublicKey,
+      String challenge,
+      String signature
    ) {
       this.kdfBlock = kdfBlock;
       this.encryptedKdfBlock = encryptedKdfBlock;
       this.encryptedUserCredentialSecretBlock = encryptedUserCredentialSecretBlock;
       this.encryptedUserCustomerSecretBlock = encryptedUserCustomerSecretBlock;
+      this.userCredentialPublicKey = userCredentialPublicKey;
+      this.challenge = challenge;
+      this.signature = signature;
    }
 
    @Override
@@ -31,12 +42,15 @@ public final class E2EELoginParameters {
       if (this != other) {
          if (other instanceof E2EELoginParameters) {
             E2EELoginParameters parameters = (E2EELoginParameters)other;
-            // All four fields are dereferenced without null checks, so equals and hashCode require
+            // All seven fields are dereferenced without null checks, so equals and hashCode require
             // them to be non-null.
             if (this.kdfBlock.equals(parameters.kdfBlock)
                && this.encryptedKdfBlock.equals(parameters.encryptedKdfBlock)
                && this.encryptedUserCredentialSecretBlock.equals(parameters.encryptedUserCredentialSecretBlock)
-               && this.encryptedUserCustomerSecretBlock.equals(parameters.encryptedUserCustomerSecretBlock)) {
+               && this.encryptedUserCustomerSecretBlock.equals(parameters.encryptedUserCustomerSecretBlock)
+               && this.userCredentialPublicKey.equals(parameters.userCredentialPublicKey)
+               && this.challenge.equals(parameters.challenge)
+               && this.signature.equals(parameters.signature)) {
                return true;
             }
          }
@@ -49,18 +63,21 @@ public final class E2EELoginParameters {
 
    @Override
    public final int hashCode() {
-      // Combines the four hashes with multiplier 31. For field hashes 1, 2, 3 and 4, the result is
-      // ((1*31+2)*31+3)*31+4 = 31810. Larger values wrap in int arithmetic.
+      // Combines the seven hashes with multiplier 31. Larger values wrap in int arithmetic.
       int result = this.kdfBlock.hashCode() * 31;
       result = (this.encryptedKdfBlock.hashCode() + result) * 31;
       result = (this.encryptedUserCredentialSecretBlock.hashCode() + result) * 31;
-      return this.encryptedUserCustomerSecretBlock.hashCode() + result;
+      result = (this.encryptedUserCustomerSecretBlock.hashCode() + result) * 31;
+      result = (this.userCredentialPublicKey.hashCode() + result) * 31;
+      result = (this.challenge.hashCode() + result) * 31;
+      return this.signature.hashCode() + result;
    }
 
    @Override
    public final String toString() {
-      // Each block is printed through its own toString.
-      return "E2EELoginParameters(kdfBlock="
+      // Each block is printed through its own toString. The output includes the public key,
+      // challenge and signature verbatim, so any log line containing it carries those values.
+      return "E2EEGeneratedLoginParameters(kdfBlock="
          + this.kdfBlock
          + ", encryptedKdfBlock="
          + this.encryptedKdfBlock
@@ -68,6 +85,12 @@ public final class E2EELoginParameters {
          + this.encryptedUserCredentialSecretBlock
          + ", encryptedUserCustomerSecretBlock="
          + this.encryptedUserCustomerSecretBlock
+         + ", userCredentialPublicKey="
+         + this.userCredentialPublicKey
+         + ", challenge="
+         + this.challenge
+         + ", signature="
+         + this.signature
          + ")";
    }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class RetrieveKeysResponse(
-    @Serializable(OrganizationIdSerializer::class) val organizationId: OrganizationId,
+    val organizationId: OrganizationId,
     val organizationKeyId: String,
     val encryptedOrganizationMasterCameraKey: String,
     val organizationMasterCameraPublicKey: String,

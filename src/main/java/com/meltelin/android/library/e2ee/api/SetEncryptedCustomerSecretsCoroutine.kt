@@ -3,10 +3,10 @@ package com.meltelin.android.library.e2ee.api
 import codec.BlockEncoder
 import app.e2ee.KeyRepository
 import e2ee.RequestOptions
-import e2ee.serializers.E2eeLoginParameters
+import e2ee.serializers.E2EELoginParameters
 
 internal class SetEncryptedCustomerSecretsCoroutine(
-  private val secrets: E2eeLoginParameters,
+  private val secrets: E2EELoginParameters,
   private val repository: KeyRepository,
 ) {
   /**

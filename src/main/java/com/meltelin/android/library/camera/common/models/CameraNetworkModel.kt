@@ -1,15 +1,11 @@
 package com.meltelin.android.library.camera.common.models
 
-import camera.network.serializers2.AspectRatioNetworkModelSerializer
-import camera.network.serializers2.LocationNetworkModelSerializer
 import com.meltelin.android.library.common.models.CameraId
 import com.meltelin.android.library.common.models.FloorId
 import com.meltelin.android.library.common.models.ModelId
 import com.meltelin.android.library.common.models.TimeSeconds
 import com.meltelin.android.library.common.models.UserId
 import kotlinx.serialization.Serializable
-import app.serializers.FloorIdSerializer
-import app.serializers.UserIdSerializer
 
 /**
  * With default Json settings, every key must be present because only multiObjectTrackingEnabled
@@ -19,13 +15,13 @@ import app.serializers.UserIdSerializer
  */
 @Serializable
 data class CameraNetworkModel(
-  val aspect: @Serializable(AspectRatioNetworkModelSerializer::class) AspectRatioNetworkModel?,
-  val cameraId: @Serializable(CameraIdSerializer::class) CameraId,
+  val aspect: AspectRatioNetworkModel?,
+  val cameraId: CameraId,
   val codec: Int?,
-  val created: @Serializable(TimeSecondsSerializer::class) TimeSeconds?,
+  val created: TimeSeconds?,
   val firmwareVersion: String?,
   val fisheyeMount: String?,
-  val floorId: @Serializable(FloorIdSerializer::class) FloorId?,
+  val floorId: FloorId?,
   val hasAudio: Boolean?,
   val liveAudioCapable: Boolean?,
   val hasTimelapse: Boolean?,
@@ -37,13 +33,13 @@ data class CameraNetworkModel(
   val isLocal: Boolean?,
   val isLanServerEnabled: Boolean,
   val localHDCapable: Boolean?,
-  val location: @Serializable(LocationNetworkModelSerializer::class) LocationNetworkModel?,
+  val location: LocationNetworkModel?,
   val lowLatency: Boolean?,
-  @Serializable(ModelIdSerializer::class) val modelNumber: ModelId,
+  val modelNumber: ModelId,
   val mp4sockVersion: Int?,
   val multiObjectTrackingEnabled: Boolean? = null,
   val name: String?,
-  @Serializable(UserIdSerializer::class) val ownerId: UserId?,
+  val ownerId: UserId?,
   val recentHistoryCapable: Boolean?,
   val releaseChannel: String?,
   val serialNumber: String?,

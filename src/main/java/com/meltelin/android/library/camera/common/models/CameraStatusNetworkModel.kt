@@ -12,7 +12,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CameraStatusNetworkModel(
-    @Serializable(CameraIdSerializer::class)
     val cameraId: CameraId,
     val fisheyeMode: FisheyeMode?,
     val isOnline: Boolean,

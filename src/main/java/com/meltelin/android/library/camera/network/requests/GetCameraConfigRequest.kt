@@ -32,9 +32,9 @@ class GetCameraConfigRequest {
      */
     @Serializable
     @JvmInline
-    value class StringResponse(val value: Map<@Serializable(CameraIdSerializer::class) CameraId, Map<CameraConfiguration, String>>)
+    value class StringResponse(val value: Map<CameraId, Map<CameraConfiguration, String>>)
 
     @Serializable
     @JvmInline
-    value class BooleanResponse(val value: Map<@Serializable(CameraIdSerializer::class) CameraId, Map<CameraConfiguration, Boolean>>)
+    value class BooleanResponse(val value: Map<CameraId, Map<CameraConfiguration, Boolean>>)
 }
