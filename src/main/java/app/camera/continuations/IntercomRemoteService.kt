@@ -1,25 +1,17 @@
 package app.camera.continuations
 
 import app.intercom.GetIntercomCommandAccessTokenRequest
-import app.intercom.GetIntercomCommandAccessTokenRequestSerializer
 import app.intercom.GetIntercomPassAccessTokenRequest
-import app.intercom.GetIntercomPassAccessTokenRequestSerializer
-import app.intercom.GetIntercomsPassRequest
-import app.intercom.GetIntercomsPassRequestSerializer
-import app.intercom.IntercomCommandSingleTelemetry
-import app.intercom.IntercomCommandSingleTelemetrySerializer
-import app.intercom.IntercomPassSingleTelemetry
-import app.intercom.IntercomPassSingleTelemetrySerializer
-import app.intercom.UnlockCommandRequest
-import app.intercom.UnlockDoorPassRequest
-import app.intercom.UnlockIntercomDoorCommandRequestSerializer
-import app.intercom.UnlockPassRequestSerializer
+import com.meltelin.android.library.common.models.IntercomId
+import com.meltelin.android.library.common.models.OrganizationId
+import com.meltelin.android.library.intercom.api.network.model.IntercomAccessTokensNetworkModel as IntercomAccessTokens
+import com.meltelin.android.library.intercom.api.network.model.IntercomNetworkModel
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
 import com.meltelin.android.library.intercom.api.network.request.GetIntercomCommandAccessTokenRequest as GetIntercomCommandAccessTokenRequestApi
 import com.meltelin.android.library.intercom.api.network.request.GetIntercomPassAccessTokenRequest as GetIntercomPassAccessTokenRequestApi
-import com.meltelin.android.library.intercom.api.network.request.GetIntercomsPassRequest as GetIntercomsPassRequestApi
-import com.meltelin.android.library.intercom.api.network.request.IntercomCommandSingleTelemetry as IntercomCommandSingleTelemetryApi
-import com.meltelin.android.library.intercom.api.network.request.IntercomPassSingleTelemetry as IntercomPassSingleTelemetryApi
+import com.meltelin.android.library.intercom.api.network.request.GetIntercomsPassRequest
+import com.meltelin.android.library.intercom.api.network.request.IntercomCommandSingleTelemetry
+import com.meltelin.android.library.intercom.api.network.request.IntercomPassSingleTelemetry
 import com.meltelin.android.library.intercom.api.network.request.UnlockIntercomDoorCommandRequest
 import com.meltelin.android.library.intercom.api.network.request.UnlockIntercomDoorPassRequest
 import io.ktor.client.HttpClient
@@ -31,16 +23,18 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.resources.href
 import io.ktor.util.reflect.typeInfo
+import io.ktor.utils.io.InternalAPI
 import kotlinx.datetime.Instant
 
 /**
  * Thin wrapper over the intercom endpoints. Each call builds its own request by hand from a
  * resource object, so the HttpClient must have the Ktor Resources plugin installed.
  */
+@OptIn(InternalAPI::class)
 class IntercomRemoteService(private val client: HttpClient) {
 
     suspend fun fetchPassAccessToken(organizationId: String): IntercomAccessTokens {
-        val request = GetIntercomPassAccessTokenRequest(organizationId)
+        val request = GetIntercomPassAccessTokenRequest(OrganizationId(organizationId))
 
         // client.plugin throws if Resources is not installed on the client, so this fails before
         // any network traffic.
@@ -53,7 +47,7 @@ class IntercomRemoteService(private val client: HttpClient) {
         // defaults to.
         href(
             session.resourcesFormat,
-            GetIntercomPassAccessTokenRequestSerializer,
+            GetIntercomPassAccessTokenRequest.serializer(),
             request,
             config.url
         )
@@ -70,13 +64,13 @@ class IntercomRemoteService(private val client: HttpClient) {
     }
 
     suspend fun fetchCommandAccessToken(organizationId: String): IntercomAccessTokens {
-        val request = GetIntercomCommandAccessTokenRequest(organizationId)
+        val request = GetIntercomCommandAccessTokenRequest(OrganizationId(organizationId))
 
         val session = client.plugin(Resources)
         val config = HttpRequestBuilder()
         href(
             session.resourcesFormat,
-            GetIntercomCommandAccessTokenRequestSerializer,
+            GetIntercomCommandAccessTokenRequest.serializer(),
             request,
             config.url
         )
@@ -89,14 +83,14 @@ class IntercomRemoteService(private val client: HttpClient) {
         return response.toIntercomAccessTokens()
     }
 
-    suspend fun fetchIntercoms(organizationId: String): List<GetIntercomsPassRequestApi.Response.Intercom> {
-        val request = GetIntercomsPassRequest(organizationId)
+    suspend fun fetchIntercoms(organizationId: String): List<IntercomNetworkModel> {
+        val request = GetIntercomsPassRequest(OrganizationId(organizationId))
 
         val session = client.plugin(Resources)
         val config = HttpRequestBuilder()
         href(
             session.resourcesFormat,
-            GetIntercomsPassRequestSerializer,
+            GetIntercomsPassRequest.serializer(),
             request,
             config.url
         )
@@ -105,7 +99,7 @@ class IntercomRemoteService(private val client: HttpClient) {
         val response = HttpStatement(
             config,
             client
-        ).execute().call.body<GetIntercomsPassRequestApi.Response>()
+        ).execute().call.body<GetIntercomsPassRequest.Response>()
         // Only the intercom list is returned; anything else in the response is dropped.
         return response.intercoms
     }
@@ -119,7 +113,7 @@ class IntercomRemoteService(private val client: HttpClient) {
         networkType: String,
         appVersion: String
     ) {
-        val body = IntercomCommandSingleTelemetryApi.Body(
+        val body = IntercomCommandSingleTelemetry.Body(
             key,
             sourceType,
             deviceId,
@@ -128,20 +122,20 @@ class IntercomRemoteService(private val client: HttpClient) {
             appVersion
         )
 
-        val request = IntercomCommandSingleTelemetry(organizationId)
+        val request = IntercomCommandSingleTelemetry(OrganizationId(organizationId))
 
         val session = client.plugin(Resources)
         val config = HttpRequestBuilder()
         href(
             session.resourcesFormat,
-            IntercomCommandSingleTelemetrySerializer,
+            IntercomCommandSingleTelemetry.serializer(),
             request,
             config.url
         )
         // Body and bodyType are assigned together, as setBody would do, so content negotiation
         // serializes with the declared Body type rather than guessing from the runtime class.
         config.body = body
-        config.bodyType = typeInfo<IntercomCommandSingleTelemetryApi.Body>()
+        config.bodyType = typeInfo<IntercomCommandSingleTelemetry.Body>()
         config.method = HttpMethod.Post
 
         // The response is read as Unit. Only completion of the call matters, and nothing is
@@ -161,7 +155,7 @@ class IntercomRemoteService(private val client: HttpClient) {
         networkType: String,
         appVersion: String
     ) {
-        val body = IntercomPassSingleTelemetryApi.Body(
+        val body = IntercomPassSingleTelemetry.Body(
             key,
             sourceType,
             deviceId,
@@ -170,7 +164,7 @@ class IntercomRemoteService(private val client: HttpClient) {
             appVersion
         )
 
-        val request = IntercomPassSingleTelemetry(organizationId)
+        val request = IntercomPassSingleTelemetry(OrganizationId(organizationId))
 
         val session = client.plugin(Resources)
         val config = HttpRequestBuilder()
@@ -178,12 +172,12 @@ class IntercomRemoteService(private val client: HttpClient) {
         // describe the same resource class that is passed as request.
         href(
             session.resourcesFormat,
-            IntercomPassSingleTelemetrySerializer.serializer,
+            IntercomPassSingleTelemetry.serializer(),
             request,
             config.url
         )
         config.body = body
-        config.bodyType = typeInfo<IntercomPassSingleTelemetryApi.Body>()
+        config.bodyType = typeInfo<IntercomPassSingleTelemetry.Body>()
         config.method = HttpMethod.Post
 
         HttpStatement(
@@ -193,14 +187,14 @@ class IntercomRemoteService(private val client: HttpClient) {
     }
 
     suspend fun unlockDoorCommand(organizationId: String, doorId: String): Double {
-        val body = UnlockIntercomDoorCommandRequest.Body(doorId)
-        val request = UnlockCommandRequest(organizationId)
+        val body = UnlockIntercomDoorCommandRequest.Body(IntercomId(doorId))
+        val request = UnlockIntercomDoorCommandRequest(OrganizationId(organizationId))
 
         val session = client.plugin(Resources)
         val config = HttpRequestBuilder()
         href(
             session.resourcesFormat,
-            UnlockIntercomDoorCommandRequestSerializer.serializer,
+            UnlockIntercomDoorCommandRequest.serializer(),
             request,
             config.url
         )
@@ -217,14 +211,14 @@ class IntercomRemoteService(private val client: HttpClient) {
     }
 
     suspend fun unlockDoorPass(organizationId: String, doorId: String): Double {
-        val body = UnlockIntercomDoorPassRequest.Body(doorId)
-        val request = UnlockDoorPassRequest(organizationId)
+        val body = UnlockIntercomDoorPassRequest.Body(IntercomId(doorId))
+        val request = UnlockIntercomDoorPassRequest(OrganizationId(organizationId))
 
         val session = client.plugin(Resources)
         val config = HttpRequestBuilder()
         href(
             session.resourcesFormat,
-            UnlockPassRequestSerializer.instance,
+            UnlockIntercomDoorPassRequest.serializer(),
             request,
             config.url
         )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * editing a string changes the value written, and data holding the old string no longer decodes.
  */
 @Serializable
-internal enum class TelemetryKey {
+enum class TelemetryKey {
     @SerialName("call_invite_received")
     CALL_INVITE_RECEIVED,
 

@@ -1,5 +1,7 @@
 package com.meltelin.android.library.intercom.api.network.request
 
+import com.meltelin.android.library.common.models.OrganizationId
+import io.ktor.resources.Resource
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
 import com.meltelin.android.library.intercom.api.network.model.TelemetryPlatformName
 import com.meltelin.android.library.intercom.api.network.model.TelemetrySenderType
@@ -7,7 +9,10 @@ import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerialize
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
-internal object IntercomPassSingleTelemetry {
+// The outer body (organizationId, the route) is that of app/intercom's Java half of this class.
+@Serializable
+@Resource(path = "https://api.app.example/vinter/v1/user/pass/organization/{organizationId}/single_telemetry")
+internal class IntercomPassSingleTelemetry(val organizationId: OrganizationId) {
     /**
      * Same fields as the command-app body; only the default sender type and platform differ,
      * naming the pass app on Android. senderTimestamp is encoded through InstantSerializer.
