@@ -2,7 +2,8 @@ package app.expandable
 
 import java.util.UUID
 import app.strings.AlertMessage
-import app.strings.DefaultAlertMessage
+import app.strings.EmptyText
+import app.ui.AlertType
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -11,8 +12,8 @@ import androidx.compose.runtime.mutableStateOf
  * reference. Here it is compared and hashed by content.
  */
 data class BannerState(
-    val eventType: ScopeJob = FeatureFlag,
-    val message: AlertMessage = DefaultAlertMessage,
+    val eventType: AlertType = AlertType.INFO,
+    val message: AlertMessage = EmptyText,
     val vibrationPattern: LongArray = longArrayOf(),
     val autoDismiss: Boolean = true,
     val isVisible: MutableState<Boolean> = mutableStateOf(false),

@@ -1,16 +1,16 @@
 package app.lockdown
 
-import app.accesspoints2.Lockdown2
+import app.accesspoints2.Lockdown
 import app.expandable.ProgressButtonUiState
-import app.nfc.NfcBottomSheetKt
+import nfc.NfcSheetType
 import app.strings.UiState
 
 /**
  * LockdownContent draws the sheet only when show is true and lockdown and sheetType are non-null.
  */
 data class LockdownBottomSheetState(
-    val lockdown: Lockdown2?,
-    val sheetType: NfcBottomSheetKt?,
+    val lockdown: Lockdown?,
+    val sheetType: NfcSheetType?,
     val buttonUiState: ProgressButtonUiState,
     val show: Boolean,
 ) : UiState

@@ -2,6 +2,7 @@ package com.meltelin.android.library.common.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.serializers.ModelParcelCreator
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmInline
@@ -13,13 +14,17 @@ import kotlin.jvm.JvmInline
 @Serializable
 @JvmInline
 public value class SerialNumber(public val value: String) : Parcelable {
+  // The compiled names of these members, as the Java callers of the tree call them.
+  @OptIn(ExperimentalStdlibApi::class)
+  @JvmExposeBoxed
+  fun unbox_impl(): String = value
+
+  @OptIn(ExperimentalStdlibApi::class)
   public companion object {
+    @JvmStatic fun constructor_impl(value: String): String = SerialNumber(value).value
+    @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): SerialNumber = SerialNumber(value)
     @JvmField
-    public val CREATOR: Parcelable.Creator<SerialNumber> = object : Parcelable.Creator<SerialNumber> {
-      // ModelParcelCreator(25) did this, but as Java it can't build a value class.
-      override fun createFromParcel(parcel: Parcel): SerialNumber = SerialNumber(parcel.readString()!!)
-      override fun newArray(size: Int): Array<SerialNumber?> = arrayOfNulls(size)
-    }
+    public val CREATOR: Parcelable.Creator<SerialNumber> = ModelParcelCreator(25) as Parcelable.Creator<SerialNumber>
   }
 
   override fun describeContents(): Int = 0
