@@ -13,7 +13,11 @@ public abstract class MviViewModel {
     public final MutableStateFlow uiState;
 
     public MviViewModel(Object initialState) {
-        this.uiState = StateFlowKt.MutableStateFlow(initialState);
+        this(StateFlowKt.MutableStateFlow(initialState));
+    }
+
+    protected MviViewModel(MutableStateFlow uiState) {
+        this.uiState = uiState;
     }
 
     public final Object getState() {

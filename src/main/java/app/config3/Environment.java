@@ -6,28 +6,19 @@ import android.os.Parcelable;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
+import parcels.ParcelCreator;
+
 public enum Environment implements Parcelable {
     PRODUCTION,
     STAGING,
     GOVERNMENT;
 
-    public static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<Environment> lookup = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<Environment> CREATOR;
     public static final Environment DEFAULT;
 
     static {
-        // Reads back the constant's name that writeToParcel wrote.
-        CREATOR = new Parcelable.Creator<Environment>() {
-            @Override
-            public Environment createFromParcel(Parcel parcel) {
-                return Environment.valueOf(parcel.readString());
-            }
-
-            @Override
-            public Environment[] newArray(int size) {
-                return new Environment[size];
-            }
-        };
+        CREATOR = new ParcelCreator(26);
         // EnvironmentFlows starts its environment state from this value.
         DEFAULT = Environment.PRODUCTION;
     }

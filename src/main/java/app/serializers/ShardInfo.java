@@ -35,6 +35,6 @@ public interface ShardInfo {
   default boolean isGovernment() {
     // Judged only from getDomain_G_PMKls(), so two shards with the same domain always get the same
     // answer.
-    return StringsKt.contains(getDomain_G_PMKls(), "public-sector.example", false);
+    return StringsKt.endsWith(getDomain_G_PMKls(), "public-sector.example", false);
   }
 }
