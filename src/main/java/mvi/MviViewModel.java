@@ -20,7 +20,7 @@ public abstract class MviViewModel {
         this.uiState = uiState;
     }
 
-    public final Object getState() {
+    public Object getState() {
         return uiState.getValue();
     }
 

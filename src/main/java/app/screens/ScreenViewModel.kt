@@ -23,6 +23,8 @@ open class ScreenViewModel<S : Any> private constructor(
     val viewModel: ViewModel get() = owner
     val variant: Int get() = kind
 
+    override fun getState(): S = value
+
     fun currentState(): S = value
 
     fun updateState(state: S) {

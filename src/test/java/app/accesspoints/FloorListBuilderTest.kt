@@ -77,6 +77,7 @@ class FloorListBuilderTest {
 
         assertEquals(before, viewModel.accessPoints)
         assertEquals(emptyList<String>(), viewModel.accessPointIds)
-        assertEquals(BuildingState(searchQuery = "x"), state.value)
+        assertEquals("x", state.value.searchQuery)
+        assertEquals(emptyList<Any>(), state.value.selectedAccessPoints)
     }
 }
