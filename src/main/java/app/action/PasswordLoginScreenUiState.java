@@ -5,7 +5,7 @@ import app.expandable.BannerState;
 import app.expandable.ProgressButtonUiState;
 import app.strings.AlertMessage;
 import app.strings.UiState;
-import hashing.BuilderHelper;
+import support.HashHelpers;
 
 /**
  * Immutable screen state. Every field takes part in equals, and the reference fields must be
@@ -119,7 +119,7 @@ public final class PasswordLoginScreenUiState implements UiState {
         // Folds fields in declaration order with multiplier 31, with booleans going through
         // hashBoolean. A new field has to be added to equals, hashCode, toString and copy
         // together.
-        return this.otherWaysToLoginButtonState.hashCode() + ((this.forgotPasswordButtonUiState.hashCode() + ((this.logInButtonUiState.hashCode() + BuilderHelper.hashBoolean(StringBuilderHelper.hashField(this.organizationName, BuilderHelper.hashBoolean(StringBuilderHelper.hashField(this.errorText, this.bannerState.hashCode() * 31, 31), 31, this.isGovLogin), 31), 31, this.isInputEnabled)) * 31)) * 31);
+        return this.otherWaysToLoginButtonState.hashCode() + ((this.forgotPasswordButtonUiState.hashCode() + ((this.logInButtonUiState.hashCode() + HashHelpers.mixBoolean(StringBuilderHelper.hashField(this.organizationName, HashHelpers.mixBoolean(StringBuilderHelper.hashField(this.errorText, this.bannerState.hashCode() * 31, 31), 31, this.isGovLogin), 31), 31, this.isInputEnabled)) * 31)) * 31);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.login;
 import app.accesspoints2.StringBuilderHelper;
 import app.strings.AlertMessage;
 import app.strings.UiState;
-import app.widget.compat.StringJoiner;
 
 /**
  * Holds the logout dialog content plus whether it is shown. Note that the constructor takes title
@@ -46,6 +45,6 @@ public final class LogoutDialogState implements UiState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringJoiner.appendAndClose(new StringBuilder("LogoutDialogState(title=").append(this.title).append(", text=").append(this.text).append(", show="), this.show, ")");
+        return new StringBuilder("LogoutDialogState(title=").append(this.title).append(", text=").append(this.text).append(", show=").append(this.show).append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package app.magiclink;
 import app.expandable.BannerState;
 import app.expandable.ProgressButtonUiState;
 import app.strings.UiState;
-import sc.h_2;
+import support.HashHelpers;
 
 /**
  * Screen state. Equality covers all four fields, and none of them may be null for equals or
@@ -56,7 +56,7 @@ public final class MagicLandeViaScreenUiState implements UiState {
     public final int hashCode() {
         // Hashes the same four fields equals compares, in declaration order with factor 31. Any
         // field added to one method must be added to the other.
-        int flagsCopy = h_2.k(this.bannerState.hashCode() * 31, 31, this.isGovLogin);
+        int flagsCopy = HashHelpers.mixBoolean(this.bannerState.hashCode() * 31, 31, this.isGovLogin);
         return this.logInAnotherWayButtonState.hashCode() + ((this.emailMagicLinkButtonState.hashCode() + flagsCopy) * 31);
     }
 

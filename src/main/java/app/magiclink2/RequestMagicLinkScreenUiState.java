@@ -5,7 +5,6 @@ import app.strings.UiState;
 import app.expandable.BannerState;
 import app.expandable.ProgressButtonUiState;
 
-import util.BuilderHelper;
 
 /**
  * Immutable screen state; changed values come from copy. Every object field must be non-null,
@@ -79,7 +78,7 @@ public final class RequestMagicLinkScreenUiState implements UiState {
         sb.append(", linkedAccountLogin=");
         // This call is passed the showSso pair and the showOidc label, so the next line appends
         // only the showOidc value.
-        BuilderHelper.appendTwoFlags(sb, this.linkedAccountLogin, ", showSso=", this.showSso, ", showOidc=");
+        sb.append(this.linkedAccountLogin).append(", showSso=").append(this.showSso).append(", showOidc=");
         sb.append(this.showOidc);
         sb.append(", emailMagicLinkButtonState=");
         sb.append(this.emailMagicLinkButtonState);

@@ -51,7 +51,7 @@ public final class EnterOrganizationNameScreenUiState implements app.strings.UiS
     public final int hashCode() {
         // Standard 31-multiplier chain in declaration order; it must stay consistent with equals
         // when fields are added or removed.
-        return this.requestOrganizationListConfirmationDialogState.hashCode() + ((this.emailListButtonUiState.hashCode() + ((this.nextButtonUiState.hashCode() + helpers.BuilderHelper.hashBoolean(helpers.BuilderHelper.hashBoolean(app.accesspoints2.StringBuilderHelper.hashWith(this.errorText, this.bannerState.hashCode() * 31, 31), 31, this.isGovLogin), 31, this.isInputEnabled)) * 31)) * 31);
+        return this.requestOrganizationListConfirmationDialogState.hashCode() + ((this.emailListButtonUiState.hashCode() + ((this.nextButtonUiState.hashCode() + support.HashHelpers.mixBoolean(support.HashHelpers.mixBoolean(app.accesspoints2.StringBuilderHelper.hashWith(this.errorText, this.bannerState.hashCode() * 31, 31), 31, this.isGovLogin), 31, this.isInputEnabled)) * 31)) * 31);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class EnterOrganizationNameScreenUiState implements app.strings.UiS
         builder.append(", errorText=");
         builder.append(this.errorText);
         builder.append(", isGovLogin=");
-        helpers.BuilderHelper.appendBooleans(builder, this.isGovLogin, ", isInputEnabled=", this.isInputEnabled, ", nextButtonUiState=");
+        builder.append(this.isGovLogin).append(", isInputEnabled=").append(this.isInputEnabled).append(", nextButtonUiState=");
         return builder.append(this.nextButtonUiState).append(", emailListButtonUiState=").append(this.emailListButtonUiState)
                 .append(", requestOrganizationListConfirmationDialogState=").append(this.requestOrganizationListConfirmationDialogState).append(")").toString();
     }

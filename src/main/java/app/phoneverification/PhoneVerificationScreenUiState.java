@@ -1,6 +1,5 @@
 package app.phoneverification;
 
-import app.widget.compat.b1_2;
 
 import app.expandable.BannerState;
 import app.expandable.ProgressButtonUiState;
@@ -11,7 +10,7 @@ import app.strings.UiState;
 
 import app.accesspoints2.StringBuilderHelper;
 
-import app.util.BuilderHelper;
+import support.HashHelpers;
 
 /**
  * Immutable screen state compared by value. equals and hashCode call methods on every object
@@ -76,7 +75,7 @@ public final class PhoneVerificationScreenUiState implements UiState {
 	public final int hashCode() {
 		// Combines fields with multiplier 31 in declaration order, starting from bannerState. Any
 		// field added to equals must be added here too.
-		return Boolean.hashCode(this.isInputEnabled) + ((this.sendNewCodeButtonUiState.hashCode() + ((this.nextButtonUiState.hashCode() + StringBuilderHelper.addHash(this.phoneNumberLastFourDigits, BuilderHelper.addBooleanHash(StringBuilderHelper.addHash(this.errorText, this.bannerState.hashCode() * 31, 31), 31, this.isGovLogin), 31)) * 31)) * 31);
+		return Boolean.hashCode(this.isInputEnabled) + ((this.sendNewCodeButtonUiState.hashCode() + ((this.nextButtonUiState.hashCode() + StringBuilderHelper.addHash(this.phoneNumberLastFourDigits, HashHelpers.mixBoolean(StringBuilderHelper.addHash(this.errorText, this.bannerState.hashCode() * 31, 31), 31, this.isGovLogin), 31)) * 31)) * 31);
 	}
 
 	@Override
@@ -94,6 +93,6 @@ public final class PhoneVerificationScreenUiState implements UiState {
 		sb.append(", sendNewCodeButtonUiState=");
 		sb.append(this.sendNewCodeButtonUiState);
 		sb.append(", isInputEnabled=");
-		return b1_2.q(sb, this.isInputEnabled, ")");
+		return sb.append(this.isInputEnabled).append(")").toString();
 	}
 }

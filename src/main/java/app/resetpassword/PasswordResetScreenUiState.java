@@ -8,7 +8,7 @@ import app.strings.UiState;
 
 import app.accesspoints2.StringBuilderHelper;
 
-import hashing.BuilderHelper;
+import support.HashHelpers;
 
 /**
  * Immutable state of the reset screen. All four object fields must be non-null, because equals and
@@ -65,7 +65,7 @@ public final class PasswordResetScreenUiState implements UiState {
     public final int hashCode() {
         // A constant false is hashed in the position that toString reports as isGovLogin. Removing
         // it changes every hash value.
-        return this.continueButtonUiState.hashCode() + BuilderHelper.k(BuilderHelper.k(StringBuilderHelper.t(this.bottomLineErrorText, StringBuilderHelper.t(this.topLineErrorText, this.bannerState.hashCode() * 31, 31), 31), 31, false), 31, this.isInputEnabled);
+        return this.continueButtonUiState.hashCode() + HashHelpers.mixBoolean(HashHelpers.mixBoolean(StringBuilderHelper.t(this.bottomLineErrorText, StringBuilderHelper.t(this.topLineErrorText, this.bannerState.hashCode() * 31, 31), 31), 31, false), 31, this.isInputEnabled);
     }
 
     @Override // java.lang.Object

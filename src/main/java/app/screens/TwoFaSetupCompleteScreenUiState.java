@@ -1,6 +1,6 @@
 package app.screens;
 
-import builder.BuilderHelper;
+import support.HashHelpers;
 
 import app.expandable.BannerState;
 import app.expandable.ProgressButtonUiState;
@@ -56,7 +56,7 @@ public final class TwoFaSetupCompleteScreenUiState implements UiState {
     public final int hashCode() {
         // Fields are mixed in declaration order with multiplier 31, then the button hash is added
         // on.
-        int k = BuilderHelper.combineHash(this.bannerState.hashCode() * 31, 31, this.isGovLogin);
+        int k = HashHelpers.mixBoolean(this.bannerState.hashCode() * 31, 31, this.isGovLogin);
         return this.continueButtonUiState.hashCode() + k;
     }
 

@@ -61,7 +61,7 @@ public final class EnterTwoFaCodeScreenUiState implements UiState {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31. A field added to equals must
         // be added here too, or equal states could hash differently.
-        return Boolean.hashCode(this.isInputEnabled) + ((this.sendCodeButtonUiState.hashCode() + ((this.logInButtonUiState.hashCode() + sc.h_2.k(sc.h_2.k(mo.c_2.t(this.errorText, this.bannerState.hashCode() * 31, 31), 31, this.isGovLogin), 31, this.isSmsEnabled)) * 31)) * 31);
+        return Boolean.hashCode(this.isInputEnabled) + ((this.sendCodeButtonUiState.hashCode() + ((this.logInButtonUiState.hashCode() + support.HashHelpers.mixBoolean(support.HashHelpers.mixBoolean(app.accesspoints2.StringBuilderHelper.t(this.errorText, this.bannerState.hashCode() * 31, 31), 31, this.isGovLogin), 31, this.isSmsEnabled)) * 31)) * 31);
     }
 
     public final String toString() {
@@ -70,11 +70,11 @@ public final class EnterTwoFaCodeScreenUiState implements UiState {
         sb.append(", errorText=");
         sb.append(this.errorText);
         sb.append(", isGovLogin=");
-        sc.h_2.t(sb, this.isGovLogin, ", isSmsEnabled=", this.isSmsEnabled, ", logInButtonUiState=");
+        sb.append(this.isGovLogin).append(", isSmsEnabled=").append(this.isSmsEnabled).append(", logInButtonUiState=");
         sb.append(this.logInButtonUiState);
         sb.append(", sendCodeButtonUiState=");
         sb.append(this.sendCodeButtonUiState);
         sb.append(", isInputEnabled=");
-        return f1.b1_2.q(sb, this.isInputEnabled, ")");
+        return sb.append(this.isInputEnabled).append(")").toString();
     }
 }
