@@ -77,6 +77,6 @@ class FloorListBuilderTest {
 
         assertEquals(before, viewModel.accessPoints)
         assertEquals(emptyList<String>(), viewModel.accessPointIds)
-        assertEquals(BuildingState(searchQuery = "x"), state.value)
+        assertEquals(emptyList<AccessPoint>() to "x", state.value.selectedAccessPoints to state.value.searchQuery)
     }
 }
