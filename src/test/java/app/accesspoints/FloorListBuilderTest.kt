@@ -77,6 +77,7 @@ class FloorListBuilderTest {
 
         assertEquals(before, viewModel.accessPoints)
         assertEquals(emptyList<String>(), viewModel.accessPointIds)
-        assertEquals(emptyList<AccessPoint>() to "x", state.value.selectedAccessPoints to state.value.searchQuery)
+        assertEquals("x", state.value.searchQuery)
+        assertEquals(emptyList<Any>(), state.value.selectedAccessPoints)
     }
 }
