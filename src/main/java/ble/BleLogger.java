@@ -8,16 +8,23 @@ import timber.log.Timber;
  * Logger of the BLE and NFC unlock code. Each line goes to Timber under its tag, with the
  * attributes of the call appended.
  */
-public class BleLogger {
+public class BleLogger implements logging.Logger {
     public BleLogger() {
     }
 
+    @Override
     public void log(int priority, String tag, String message, Map attributes) {
         if (attributes == null || attributes.isEmpty()) {
             Timber.tag(tag).log(priority, message);
         } else {
             Timber.tag(tag).log(priority, message + " " + attributes);
         }
+    }
+
+    /** A plain message at INFO, under Timber's own tag. */
+    @Override
+    public void log(String message) {
+        Timber.i(message);
     }
 
     public static void logError(BleLogger logger, String tag, String message) {

@@ -13,7 +13,7 @@ import functions.ValueQuadCallback;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import text.StringConcat;
 

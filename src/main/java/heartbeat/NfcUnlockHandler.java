@@ -32,7 +32,7 @@ import app.sync4.ClientHolder;
 
 import kotlin.Pair;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import nfc.ApduHandler;
 

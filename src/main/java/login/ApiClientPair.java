@@ -1,14 +1,14 @@
 package login;
 
 import app.auth.reset.AuthRepository;
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ApiClientPair {
 
-    public final CoroutineDispatcherHolder client;
+    public final CoroutineDispatcher client;
     public final AuthRepository tokenStore;
 
-    public ApiClientPair(CoroutineDispatcherHolder client, AuthRepository tokenStore, int variant) {
+    public ApiClientPair(CoroutineDispatcher client, AuthRepository tokenStore, int variant) {
         // Dereferences both arguments so a null client or token store fails here with
         // NullPointerException, before any field is assigned.
         client.getClass();

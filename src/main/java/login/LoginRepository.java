@@ -6,17 +6,17 @@ import app.model.BaseModel;
 import com.meltelin.android.library.common.models.SsoProvider;
 import com.meltelin.android.library.common.network.exceptions.LoginException;
 import continuations.Continuation;
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import flows.ChannelUtils;
 import flows.FlowWrapper;
 import java.util.List;
 
 public final class LoginRepository {
 
-    public final CoroutineDispatcherHolder client;
+    public final CoroutineDispatcher client;
     public final AuthRepository tokenStore;
 
-    public LoginRepository(CoroutineDispatcherHolder client, AuthRepository tokenStore) {
+    public LoginRepository(CoroutineDispatcher client, AuthRepository tokenStore) {
         // A null client or token store throws NullPointerException here, before either field is
         // set.
         client.getClass();

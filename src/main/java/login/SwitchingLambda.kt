@@ -103,7 +103,7 @@ class SwitchingLambda(
                 return Unit
             }
             1 -> {
-                val scope = primary as rw.y_2
+                val scope = primary as kotlinx.coroutines.CoroutineScope
                 val sheetState = secondary as q4_2
                 val onHidden = tertiary as Function0<*>
                 // The sheet is animated with the fling velocity; onHidden goes to the follow-up
@@ -173,7 +173,7 @@ class SwitchingLambda(
             }
             3 -> {
                 val label = primary as String
-                val scope = secondary as rw.y_2
+                val scope = secondary as kotlinx.coroutines.CoroutineScope
                 val tooltipState = tertiary as w5_2
                 val semantics = input as y2.k_2
                 val action = d1.t_2(scope, tooltipState, 0)
@@ -1017,7 +1017,7 @@ class SwitchingLambda(
             }
             19 -> {
                 // Runs the action once; the flag blocks repeats while it is in progress.
-                val scope = primary as rw.y_2
+                val scope = primary as kotlinx.coroutines.CoroutineScope
                 val inProgress = tertiary as f1.z0_2
                 val sheetState = secondary as q4_2
                 val action = input as Function0<*>
@@ -1122,7 +1122,7 @@ class SwitchingLambda(
 
     private fun buildTextContextMenu(input: Any?): Any? {
         val manager = primary as v0.m0_2
-        val scope = secondary as rw.y_2
+        val scope = secondary as kotlinx.coroutines.CoroutineScope
         val context = tertiary as Context
         val builder = input as m0.a_2
         val items = builder.a

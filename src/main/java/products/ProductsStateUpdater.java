@@ -8,7 +8,7 @@ import flow.FlowCollector2;
 
 import kotlin.Unit;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import app.onboarding.PermissionHandlerState;
 

@@ -12,7 +12,7 @@ import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import app.strings.NotificationViewModel;
 

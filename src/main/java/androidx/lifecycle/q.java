@@ -166,13 +166,13 @@ public final class q extends rt.i_2 implements au.p_2 {
     public final Object invoke(Object value, Object completion) {
         switch (P) {
             case 0: {
-                q continuation = (q) create((rw.y_2) value, (pt.c_2) completion);
+                q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
                 Object unit = kotlin.d0_2.a;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                q continuation = (q) create((rw.y_2) value, (pt.c_2) completion);
+                q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
                 Object unit = kotlin.d0_2.a;
                 continuation.invokeSuspend(unit);
                 return unit;
@@ -198,7 +198,7 @@ public final class q extends rt.i_2 implements au.p_2 {
                 return unit;
             }
             case 6:
-                return ((q) create((rw.y_2) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
             case 7: {
                 final q continuation = (q) create((String) value, (pt.c_2) completion);
                 final Object unit = kotlin.d0_2.a;
@@ -224,25 +224,25 @@ public final class q extends rt.i_2 implements au.p_2 {
                 return unit;
             }
             case 11: {
-                final q continuation = (q) create((rw.y_2) value, (pt.c_2) completion);
+                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
                 final Object unit = kotlin.d0_2.a;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                final q continuation = (q) create((rw.y_2) value, (pt.c_2) completion);
+                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
                 final Object unit = kotlin.d0_2.a;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 13:
-                return ((q) create((rw.y_2) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
             case 14:
-                return ((q) create((rw.y_2) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
             case 15:
-                return ((q) create((rw.y_2) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
             case 16: {
-                final q continuation = (q) create((rw.y_2) value, (pt.c_2) completion);
+                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
                 final Object unit = kotlin.d0_2.a;
                 continuation.invokeSuspend(unit);
                 return unit;
@@ -254,7 +254,7 @@ public final class q extends rt.i_2 implements au.p_2 {
                 return unit;
             }
             case 18:
-                return ((q) create((rw.y_2) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
         }
         return ((q) create((z4.a1_2) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
     }
@@ -266,7 +266,7 @@ public final class q extends rt.i_2 implements au.p_2 {
             switch (P) {
                 case 0: {
                     kotlin.a_2.c($result);
-                    rw.y_2 scope = (rw.y_2) Q;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) Q;
                     r_2 coroutineJob = (r_2) R;
                     a7.e_2 mregistry = coroutineJob.O;
                     // The job registers with the registry only once its state is at least
@@ -549,9 +549,9 @@ public final class q extends rt.i_2 implements au.p_2 {
                 }
                 case 13: {
                     kotlin.a_2.c($result);
-                    pt.g_2 ctx = ((rw.y_2) Q).e();
+                    pt.g_2 ctx = ((kotlinx.coroutines.CoroutineScope) Q).e();
                     pt.e_2 element = ctx.X(pt.d_2.O);
-                    rw.u_2 dispatcher = (rw.u_2) element;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) element;
                     rw.p_2 ambient = rw.a0_2.b();
 
 
@@ -578,7 +578,7 @@ public final class q extends rt.i_2 implements au.p_2 {
                 }
                 case 14: {
                     kotlin.a_2.c($result);
-                    pt.g_2 context = ((rw.y_2) Q).e();
+                    pt.g_2 context = ((kotlinx.coroutines.CoroutineScope) Q).e();
                     au.a_2 block = (au.a_2) R;
                     try {
                         if (false) {
@@ -618,7 +618,7 @@ public final class q extends rt.i_2 implements au.p_2 {
                 }
                 case 15: {
                     kotlin.a_2.c($result);
-                    rw.y_2 scope = (rw.y_2) Q;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) Q;
                     t0.f_2 holder = (t0.f_2) R;
                     // Takes the previous job out of the holder and leaves it empty. The new job is
                     // handed that previous job.

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-public final class r_2 implements u_2, rw.y_2 {
+public final class r_2 implements u_2, kotlinx.coroutines.CoroutineScope {
     public final a7.e_2 O;
 
     public final pt.g_2 P;

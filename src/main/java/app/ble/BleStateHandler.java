@@ -23,7 +23,7 @@ import gatt.ConnectionStatus;
 import gatt.PeripheralConnection;
 import gatt.Peripheral;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 // One handler for four unlock states: 0 connected, 1 connecting,
 // 2 reading characteristic, otherwise user id lookup succeeded.

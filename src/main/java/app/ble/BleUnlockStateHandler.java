@@ -11,7 +11,7 @@ import gatt.ConnectionStatus;
 
 import app.config2.ActionRunner;
 import time.Clock2;
-import logging.BleLogger;
+import ble.BleLogger;
 
 /**
  * Final and failure states of the BLE unlock central, selected by {@link #stateId}.

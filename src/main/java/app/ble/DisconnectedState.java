@@ -7,7 +7,7 @@ import de.BleStateContext;
 
 import java.util.Objects;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import pw.e_2;
 

@@ -7,7 +7,7 @@ import de.BleStateContext;
 
 import java.util.Objects;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import pw.b_2;
 import pw.e_2;

@@ -20,7 +20,7 @@ import debuglog.Logger;
 
 import app.config2.ActionRunner;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import prefs.BooleanPreference;
 

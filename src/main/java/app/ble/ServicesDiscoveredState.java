@@ -10,7 +10,7 @@ import central.Peripheral;
 
 import commands.PeripheralCommand;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import timing.Clock2;
 import timing.Durations;

@@ -5,7 +5,7 @@ import android.bluetooth.le.AdvertiseSettings;
 
 import app.widget.compat.NumberText;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import java.util.Map;
 

@@ -21,7 +21,7 @@ import di.ComponentHolder
 import keys.PublicBleKeyUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import logging.BleLogger
+import ble.BleLogger
 import messaging.token.BleAppContextUseCase
 import permissions.hasBluetoothPermissions
 import java.util.UUID

@@ -5,7 +5,7 @@ import app.config2.TaggedHolder
 import android.util.Log
 import app.datastore.flow.AuthMode
 import common.suspendRunCatching
-import concurrency.CoroutineDispatcherHolder
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherHolder
 import concurrency.CoroutineUtils
 import app.config3.Environment
 import app.config3.EnvironmentFlows

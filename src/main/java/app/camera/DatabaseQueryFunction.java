@@ -19,7 +19,7 @@ import animation.RetryUtils;
 import animation.SessionInfo;
 import animation.TimerHolder;
 
-import dispatch.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import errors.ErrorSource;
 import hex.ByteArrayCodec;
 import hex.HexCase;
@@ -290,7 +290,7 @@ public final class DatabaseQueryFunction implements Function1 {
             case 18: {
                 // Narrows a context element to a dispatcher holder, or null when it is not one
                 ErrorSource element = (ErrorSource) object;
-                return element instanceof CoroutineDispatcherHolder ? (CoroutineDispatcherHolder) element : null;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
             case 19: {
                 // Formats a single byte as hexadecimal text

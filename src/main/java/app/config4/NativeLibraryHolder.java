@@ -41,7 +41,7 @@ import parse.ParseContext;
 
 import app.config2.ProvisioningBridge;
 
-import rw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.coroutines.ResumableTask;
 
@@ -81,7 +81,7 @@ public final class NativeLibraryHolder {
     }
 
     /**
-     * Default instance: scope is a new empty HashSet rather than a u_2, so collectTranslated and
+     * Default instance: scope is a new empty HashSet rather than a CoroutineDispatcher, so collectTranslated and
      * observeState fail their casts on it.
      */
     public NativeLibraryHolder() {
@@ -95,7 +95,7 @@ public final class NativeLibraryHolder {
     /**
      * options is not null-checked and may be null.
      */
-    public NativeLibraryHolder(u_2 scope, ServiceFactory service, FlowSource options) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, ServiceFactory service, FlowSource options) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(service);
         this.scope = scope;
@@ -106,14 +106,14 @@ public final class NativeLibraryHolder {
     /**
      * Only scope is null-checked; flowSource and apiClientHolder may both be null.
      */
-    public NativeLibraryHolder(u_2 scope, FlowSource flowSource, ApiClientHolder apiClientHolder) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, FlowSource flowSource, ApiClientHolder apiClientHolder) {
         Objects.requireNonNull(scope);
         this.scope = scope;
         this.options = flowSource;
         this.service = apiClientHolder;
     }
 
-    public NativeLibraryHolder(u_2 scope, CredentialRepository repository, LockdownRepository syncManager) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, CredentialRepository repository, LockdownRepository syncManager) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(repository);
         Objects.requireNonNull(syncManager);
@@ -125,7 +125,7 @@ public final class NativeLibraryHolder {
     /**
      * provisioningBridge is stored without a null check.
      */
-    public NativeLibraryHolder(u_2 scope, QuerySource querySource, ProvisioningBridge provisioningBridge) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, QuerySource querySource, ProvisioningBridge provisioningBridge) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(querySource);
         this.scope = scope;
@@ -133,7 +133,7 @@ public final class NativeLibraryHolder {
         this.options = provisioningBridge;
     }
 
-    public NativeLibraryHolder(u_2 scope, DeviceSyncSource deviceSyncSource, AccessPointRepository preferenceManager) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, DeviceSyncSource deviceSyncSource, AccessPointRepository preferenceManager) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(deviceSyncSource);
         Objects.requireNonNull(preferenceManager);
@@ -142,7 +142,7 @@ public final class NativeLibraryHolder {
         this.options = preferenceManager;
     }
 
-    public NativeLibraryHolder(u_2 scope, CredentialRepository repository, AccessPointRepository preferenceManager) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, CredentialRepository repository, AccessPointRepository preferenceManager) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(repository);
         Objects.requireNonNull(preferenceManager);
@@ -151,7 +151,7 @@ public final class NativeLibraryHolder {
         this.options = preferenceManager;
     }
 
-    public NativeLibraryHolder(u_2 scope, Json json, IntercomRepository intercomRepository) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, Json json, IntercomRepository intercomRepository) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(json);
         Objects.requireNonNull(intercomRepository);
@@ -160,7 +160,7 @@ public final class NativeLibraryHolder {
         this.options = intercomRepository;
     }
 
-    public NativeLibraryHolder(u_2 scope, Json json, AuthRepository authRepository) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, Json json, AuthRepository authRepository) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(json);
         Objects.requireNonNull(authRepository);
@@ -169,7 +169,7 @@ public final class NativeLibraryHolder {
         this.options = authRepository;
     }
 
-    public NativeLibraryHolder(u_2 scope, CredentialRepository repository, UnlockListener credentialEvaluator) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, CredentialRepository repository, UnlockListener credentialEvaluator) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(repository);
         Objects.requireNonNull(credentialEvaluator);
@@ -179,18 +179,18 @@ public final class NativeLibraryHolder {
     }
 
     /**
-     * Requires scope to be a u_2. Builds a flow over list, attaches the error handler, and passes
+     * Requires scope to be a CoroutineDispatcher. Builds a flow over list, attaches the error handler, and passes
      * it with scope and the caller's continuation to n_2.
      */
     public Object collectTranslated(List list, ContinuationImpl continuationImpl) {
         TranslatedEntryCollector entryCollector = new TranslatedEntryCollector(list, this, null);
         FlowOperator flowOperator = new FlowOperator(entryCollector);
         FlowErrorHandler flowErrorHandler = new FlowErrorHandler(3, null, 29);
-        return n_2.v(n_2.s(new s_2(flowOperator, flowErrorHandler), (u_2) this.scope), continuationImpl);
+        return n_2.v(n_2.s(new s_2(flowOperator, flowErrorHandler), (CoroutineDispatcher) this.scope), continuationImpl);
     }
 
     /**
-     * Requires service to be a CredentialRepository and scope a u_2; any other types throw
+     * Requires service to be a CredentialRepository and scope a CoroutineDispatcher; any other types throw
      * ClassCastException.
      */
     public r0_2 observeState() {
@@ -200,7 +200,7 @@ public final class NativeLibraryHolder {
         i_2 credentialFlow = n_2.x(credentialRepository.activeCredentials, new ResumableTask(null, this, 19));
         FlowCatchHandler catchHandler = new FlowCatchHandler(3, null, 9);
         s_2 catchingFlow = new s_2(credentialFlow, catchHandler);
-        u_2 dispatcher = (u_2) this.scope;
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.scope;
         return n_2.w(catchingFlow, new ww.d_2(Objects.requireNonNull(dispatcher)), new d1_2(5000L, Long.MAX_VALUE), null);
     }
 }

@@ -144,19 +144,19 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
         secondary = extra
     }
 
-    constructor(dispatcher: rw.u_2, owner: jl.a_2) {
+    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: jl.a_2) {
         kind = 14
         primary = dispatcher
         secondary = owner
     }
 
-    constructor(dispatcher: rw.u_2, owner: uo.b_2) {
+    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: uo.b_2) {
         kind = 29
         primary = dispatcher
         secondary = owner
     }
 
-    constructor(dispatcher: rw.u_2, owner: uo.k_2) {
+    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: uo.k_2) {
         kind = 28
         primary = dispatcher
         secondary = owner
@@ -384,7 +384,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
         transformMatrixToWindow(view, values)
     }
 
-    constructor(source: jn.m_2?, dispatcher: rw.u_2) {
+    constructor(source: jn.m_2?, dispatcher: kotlinx.coroutines.CoroutineDispatcher) {
         kind = 22
         primary = source
         secondary = dispatcher
@@ -809,7 +809,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
         val block = u8.d_2(this, null, 24)
         val flow = fo.y_2(block)
         val transform = km.b_2(3, null, 19)
-        return uw.n_2.v(uw.n_2.s(uw.s_2(flow, transform), primary as rw.u_2), continuation)
+        return uw.n_2.v(uw.n_2.s(uw.s_2(flow, transform), primary as kotlinx.coroutines.CoroutineDispatcher), continuation)
     }
 
     fun isViewWithinBounds(view: View): Boolean {

@@ -5,7 +5,7 @@ import access.network.routes.OrganizationRequestParams
 import com.meltelin.android.library.access.network.requests.GetLockdownsRequest
 import com.meltelin.android.library.access.network.responses.GetLockdownResponse
 
-import rw.u_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 import app.intercom2.LockdownDao
 
@@ -16,7 +16,7 @@ import app.device.runWithDatabase
 import app.continuation2.LockdownApi
 
 class LockdownRepository(
-    private val api: u_2,
+    private val api: CoroutineDispatcher,
     private val dataSource: LockdownApi,
     private val scope: LockdownDao
 ) {

@@ -40,9 +40,9 @@ import app.login3.SamlSsoLoginInjector;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import analytics.Analytics;
 import calling.IntercomCallInjector;
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
-import logging.BleLogger;
+import ble.BleLogger;
 import usecase.RepositoryUseCase;
 
 /**
@@ -76,7 +76,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // TaskRunner.
                     AppComponent appComponent = ((ActivityComponent) ((TaskRunner) passActivity.generatedComponent())).appComponent;
                     passActivity.localLoggingTree =
-                            new TimestampedLogTree((CoroutineDispatcherHolder) appComponent.context.get(),
+                            new TimestampedLogTree((CoroutineDispatcher) appComponent.context.get(),
                                     new GatewayWrapper((TimeoutPolicy) appComponent.timeoutHandler.get(), 1));
                     passActivity.logger = (BleLogger) appComponent.bleLogger.get();
                     passActivity.meltelinSdk = (EnvironmentFlows) appComponent.environmentFlows.get();
@@ -86,7 +86,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // changes which variant each slot receives.
                     passActivity.viewModel =
                             new PassUseCases(appComponent.createSessionStore(),
-                                    new ApiCallHolder((CoroutineDispatcherHolder) appComponent.context.get(),
+                                    new ApiCallHolder((CoroutineDispatcher) appComponent.context.get(),
                                             (JsonNormalizer) appComponent.jsonNormalizer.get()),
                                     new SourceHolder((CodeResender) appComponent.codeResender.get(), 1),
                                     new SourceHolder((CodeResender) appComponent.codeResender.get(), 0),
@@ -95,14 +95,14 @@ public final class ActivityInjector implements OnContextAvailableListener {
                                     new DomainWrapper((SettingsStore) appComponent.settingsStore.get(), 0),
                                     new ConfigHolder2((FlagHolder) appComponent.flagHolder.get(), 0),
                                     new ShardHolder(appComponent.createDeviceHost()),
-                                    new ServiceSyncHolder((CoroutineDispatcherHolder) appComponent.context.get(),
+                                    new ServiceSyncHolder((CoroutineDispatcher) appComponent.context.get(),
                                             (BleNfcKeyManager) appComponent.bleNfcKeyManager.get(),
                                             (CredentialRepository) appComponent.userSessionProvider.get(), 0),
-                                    new ServiceSyncHolder((CoroutineDispatcherHolder) appComponent.context.get(),
+                                    new ServiceSyncHolder((CoroutineDispatcher) appComponent.context.get(),
                                             (BleNfcKeyManager) appComponent.bleNfcKeyManager.get(),
                                             (CredentialRepository) appComponent.userSessionProvider.get(), 1),
                                     appComponent.createAccountRepository(),
-                                    new NativeLibraryHolder((CoroutineDispatcherHolder) appComponent.context.get(),
+                                    new NativeLibraryHolder((CoroutineDispatcher) appComponent.context.get(),
                                             (CredentialRepository) appComponent.userSessionProvider.get(),
                                             (UnlockListener) appComponent.unlockListener.get()),
                                     appComponent.createWorkerFactory(),
@@ -111,7 +111,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     passActivity.permissionsHelper = (SessionHolder) appComponent.activeSession.get();
                     passActivity.callManager = (IntercomManager) appComponent.pushSubscriber.get();
                     appComponent.createAccountRepository();
-                    passActivity.deviceStorage = new ActionRunner((CoroutineDispatcherHolder) appComponent.context.get(), (CameraLinkCleaner) appComponent.cameraLinkCleaner.get());
+                    passActivity.deviceStorage = new ActionRunner((CoroutineDispatcher) appComponent.context.get(), (CameraLinkCleaner) appComponent.cameraLinkCleaner.get());
                     // createDeviceHost returns a new DismissPreference here, separate from the one
                     // handed to ShardHolder inside viewModel.
                     passActivity.networkClient = new ShardIdHolder(appComponent.createDeviceHost());

@@ -42,7 +42,7 @@ import analytics.AnalyticsEntryPoint;
 import assist.AssistedComponent;
 import assist.AssistedEntryPoint;
 import component.ApplicationEntryPoint;
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import data.DataModule;
 import feature.FeatureEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
@@ -50,7 +50,7 @@ import holder.HolderEntryPoint;
 import injection.DoubleCheck;
 import injection.Provider2;
 import inject.SingleProvider;
-import logging.BleLogger;
+import ble.BleLogger;
 import pass.PassHelper;
 import prefs.DismissPreference;
 import setup.SetupModule;
@@ -358,7 +358,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      * passes 1 with the same two dependencies.
      */
     public final FlowSource createSessionStore() {
-        return new FlowSource((CoroutineDispatcherHolder) this.context.get(), (CredentialRepository) this.userSessionProvider.get(), 0);
+        return new FlowSource((CoroutineDispatcher) this.context.get(), (CredentialRepository) this.userSessionProvider.get(), 0);
     }
 
     /**
@@ -366,7 +366,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      * type picks the constructor.
      */
     public final TaggedHolder createRepository() {
-        return new TaggedHolder((CoroutineDispatcherHolder) this.context.get(), (CredentialRepository) this.userSessionProvider.get());
+        return new TaggedHolder((CoroutineDispatcher) this.context.get(), (CredentialRepository) this.userSessionProvider.get());
     }
 
     /**
@@ -375,7 +375,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      * two fields with a DeviceSyncSource as the store.
      */
     public final ProvisioningBridge createRequestHandler() {
-        CoroutineDispatcherHolder contextHolder = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder = (CoroutineDispatcher) this.context.get();
         CredentialRepository userSessionManager = (CredentialRepository) this.userSessionProvider.get();
         ProvisioningBridge provisioningBridge = new ProvisioningBridge();
         provisioningBridge.dispatcher = contextHolder;
@@ -388,7 +388,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      * ReportIssueRepository.
      */
     public final TaggedHolder createAccountRepository() {
-        return new TaggedHolder((CoroutineDispatcherHolder) this.context.get(), (ReportIssueRepository) this.videoRepository.get());
+        return new TaggedHolder((CoroutineDispatcher) this.context.get(), (ReportIssueRepository) this.videoRepository.get());
     }
 
     public final RepositoryUseCase createUserSession() {
@@ -403,7 +403,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         createUserSession();
         createDeviceHost();
         appPackageReplacedBroadcastReceiver.sessionManager = createAccountRepository();
-        appPackageReplacedBroadcastReceiver.preferencesStore = new ApiCallHolder((CoroutineDispatcherHolder) this.context.get(), (JsonNormalizer) this.jsonNormalizer.get());
+        appPackageReplacedBroadcastReceiver.preferencesStore = new ApiCallHolder((CoroutineDispatcher) this.context.get(), (JsonNormalizer) this.jsonNormalizer.get());
         // Builds a complete OrganizationSyncer with its own fresh set of use-case objects on every
         // injection.
         appPackageReplacedBroadcastReceiver.analyticsTracker = createWorkerFactory();
@@ -413,7 +413,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         appPackageReplacedBroadcastReceiver.logger = (BleLogger) this.bleLogger.get();
         // PassActivity's logging tree in ActivityInjector has the same shape, with 1 passed to
         // GatewayWrapper in both places.
-        appPackageReplacedBroadcastReceiver.localLoggingTree = new TimestampedLogTree((CoroutineDispatcherHolder) this.context.get(), new GatewayWrapper((TimeoutPolicy) this.timeoutHandler.get(), 1));
+        appPackageReplacedBroadcastReceiver.localLoggingTree = new TimestampedLogTree((CoroutineDispatcher) this.context.get(), new GatewayWrapper((TimeoutPolicy) this.timeoutHandler.get(), 1));
     }
 
     /**
@@ -422,50 +422,50 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      * share an instance therefore depends on that provider.
      */
     public final OrganizationSyncer createWorkerFactory() {
-        CoroutineDispatcherHolder contextHolder = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder = (CoroutineDispatcher) this.context.get();
         DeviceSyncSource deviceLocalDataSource = (DeviceSyncSource) this.dataSource.get();
-        CoroutineDispatcherHolder contextHolder2 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder2 = (CoroutineDispatcher) this.context.get();
         CredentialRepository userSessionManager = (CredentialRepository) this.userSessionProvider.get();
         // Variant flag 1. createSessionStore uses 0 with the same inputs.
         FlowSource fetchUserUseCase = new FlowSource(contextHolder2, userSessionManager, 1);
-        CoroutineDispatcherHolder contextHolder3 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder3 = (CoroutineDispatcher) this.context.get();
         DeviceSyncSource deviceLocalDataSource2 = (DeviceSyncSource) this.dataSource.get();
         // Variant flag 1. ScopedProviders.createUserRepository builds the same class with 0.
         DeviceSyncHolder deviceSyncHolder = new DeviceSyncHolder(contextHolder3, deviceLocalDataSource2, 1);
-        CoroutineDispatcherHolder contextHolder4 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder4 = (CoroutineDispatcher) this.context.get();
         DeviceSyncSource deviceLocalDataSource3 = (DeviceSyncSource) this.dataSource.get();
         ProvisioningBridge provisioningBridge = new ProvisioningBridge();
         provisioningBridge.dispatcher = contextHolder4;
         provisioningBridge.store = deviceLocalDataSource3;
-        AnnotationStateResolver annotationStateResolver = new AnnotationStateResolver((CoroutineDispatcherHolder) this.context.get(), (AccessRepository) this.syncService.get());
-        CoroutineDispatcherHolder contextHolder5 = (CoroutineDispatcherHolder) this.context.get();
+        AnnotationStateResolver annotationStateResolver = new AnnotationStateResolver((CoroutineDispatcher) this.context.get(), (AccessRepository) this.syncService.get());
+        CoroutineDispatcher contextHolder5 = (CoroutineDispatcher) this.context.get();
         DeviceClient deviceService = (DeviceClient) this.sessionFactory.get();
         // Variant flag 1. ScopedProviders.createEventSource builds the same class with 0.
         FetchAllHolder fetchAllHolder = new FetchAllHolder(contextHolder5, deviceService, 1);
-        CoroutineDispatcherHolder contextHolder6 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder6 = (CoroutineDispatcher) this.context.get();
         DeviceSyncSource deviceLocalDataSource4 = (DeviceSyncSource) this.dataSource.get();
         // From here, six of the objects built read apiHost, each through its own get call:
         // NativeLibraryHolder, PassHelper, ActionRunner, TaggedHolder, ServiceHolder and
         // ApiCallHolder.
         AccessPointRepository authInfoRepository = (AccessPointRepository) this.apiHost.get();
         NativeLibraryHolder nativeLibraryHolder = new NativeLibraryHolder(contextHolder6, deviceLocalDataSource4, authInfoRepository);
-        CoroutineDispatcherHolder contextHolder7 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder7 = (CoroutineDispatcher) this.context.get();
         AccessPointRepository bluetoothDeviceRepository = (AccessPointRepository) this.apiHost.get();
         PassHelper passHelper = new PassHelper(contextHolder7, bluetoothDeviceRepository);
-        CoroutineDispatcherHolder contextHolder8 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder8 = (CoroutineDispatcher) this.context.get();
         AccessPointRepository bluetoothDeviceRepository2 = (AccessPointRepository) this.apiHost.get();
         ActionRunner clientAchievementLocalDataSource = new ActionRunner(contextHolder8, bluetoothDeviceRepository2);
-        CoroutineDispatcherHolder contextHolder9 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder9 = (CoroutineDispatcher) this.context.get();
         AccessPointRepository bluetoothDeviceRepository3 = (AccessPointRepository) this.apiHost.get();
         TaggedHolder appInitRepository2 = new TaggedHolder(contextHolder9, bluetoothDeviceRepository3);
-        CoroutineDispatcherHolder contextHolder10 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder10 = (CoroutineDispatcher) this.context.get();
         AccessPointRepository bluetoothDeviceRepository4 = (AccessPointRepository) this.apiHost.get();
         // The 2 is passed through to ServiceHolder unchanged.
         ServiceHolder getLockTypesUseCase = new ServiceHolder(contextHolder10, bluetoothDeviceRepository4, 2);
-        CoroutineDispatcherHolder contextHolder11 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder11 = (CoroutineDispatcher) this.context.get();
         IntercomRepository bluetoothAuthLocalDataSource = (IntercomRepository) this.mediaProvider.get();
         StoredFlagReader getHardwareSerialNumberUseCase = new StoredFlagReader(contextHolder11, bluetoothAuthLocalDataSource);
-        CoroutineDispatcherHolder contextHolder12 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder12 = (CoroutineDispatcher) this.context.get();
         AccessPointRepository bluetoothDeviceRepository5 = (AccessPointRepository) this.apiHost.get();
         ApiCallHolder getZoneCapabilitiesUseCase = new ApiCallHolder(contextHolder12, bluetoothDeviceRepository5);
         // Two separate DismissPreference instances are built, one for StringSetStore and one for
@@ -474,7 +474,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         StringSetStore validateAccessTokenUseCase = new StringSetStore(getPouchRequestHeadersUseCase);
         DismissPreference postAuthTokenToBleUseCase = createDeviceHost();
         ShardHolder shardHolder = new ShardHolder(postAuthTokenToBleUseCase);
-        CoroutineDispatcherHolder contextHolder13 = (CoroutineDispatcherHolder) this.context.get();
+        CoroutineDispatcher contextHolder13 = (CoroutineDispatcher) this.context.get();
         AuthRepository authLocalDataSource = (AuthRepository) this.eventBus.get();
         TypedHolder isBiometricManagerEnabledUseCase = new TypedHolder(contextHolder13, authLocalDataSource);
         // Arguments are positional and must follow the OrganizationSyncer constructor's parameter

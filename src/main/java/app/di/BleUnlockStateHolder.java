@@ -18,7 +18,7 @@ public final class BleUnlockStateHolder {
     public final r0_2 unlockStateFlow;
     public final r0_2 statusFlow;
 
-    public BleUnlockStateHolder(ComposeCallback composeCallback, rw.y_2 applicationScope, CredentialRepository credentialRepository) {
+    public BleUnlockStateHolder(ComposeCallback composeCallback, kotlinx.coroutines.CoroutineScope applicationScope, CredentialRepository credentialRepository) {
         SessionStore sessionStore = composeCallback.session;
         this.app = composeCallback;
         StateSwitchCollector stateSwitchCollector = new StateSwitchCollector(credentialRepository.activeCredentials, 1);

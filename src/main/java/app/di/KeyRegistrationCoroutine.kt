@@ -3,7 +3,7 @@ package app.di
 import app.login.EventCollector
 import app.result.ThrowableErrorResultF
 import app.sync3.NullNullBodyEncryptionKeySerializer
-import logging.BleLogger
+import ble.BleLogger
 
 suspend fun AppInitializer.startEventCollection() {
     // Suspends for as long as the state flow emits.

@@ -17,7 +17,7 @@ import app.sync4.FetchAllHolder;
 import app.sync4.DeviceSyncHolder;
 import login.LoginRepository;
 
-import coroutines.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import device.DeviceStateRunner;
 import dagger.hilt.internal.GeneratedComponent;
 import pass.PassHelper;
@@ -101,7 +101,7 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
     }
 
     public final LoginRepository createLoginRepository() {
-        return new LoginRepository((CoroutineDispatcherHolder) this.parent.context.get(), (AuthRepository) this.parent.eventBus.get());
+        return new LoginRepository((CoroutineDispatcher) this.parent.context.get(), (AuthRepository) this.parent.eventBus.get());
     }
 
     /**
@@ -112,30 +112,30 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
         return new DeviceStateRunner(
                 this.parent.createRepository(),
                 new ApiCallWrapper(new ApiCallHolder(this.parent.application.context)),
-                new PassHelper((CoroutineDispatcherHolder) this.parent.context.get(), (AuthRepository) this.parent.eventBus.get()),
+                new PassHelper((CoroutineDispatcher) this.parent.context.get(), (AuthRepository) this.parent.eventBus.get()),
                 new DatabaseReader((DatabaseRepository) this.parent.databaseRepository.get()),
                 (PendingLoginStore) this.parent.pendingLoginStore.get());
     }
 
     public final TypedHolder createDeviceRepository() {
-        return new TypedHolder((CoroutineDispatcherHolder) this.parent.context.get(), (FeatureFlagsRepository) this.parent.featureFlagsRepository.get());
+        return new TypedHolder((CoroutineDispatcher) this.parent.context.get(), (FeatureFlagsRepository) this.parent.featureFlagsRepository.get());
     }
 
     public final ApiCallHolder createNetworkRequests() {
-        return new ApiCallHolder((CoroutineDispatcherHolder) this.parent.context.get(), (AccessRepository) this.parent.syncService.get());
+        return new ApiCallHolder((CoroutineDispatcher) this.parent.context.get(), (AccessRepository) this.parent.syncService.get());
     }
 
     /**
      * Variant flag 0. AppComponent.createWorkerFactory passes 1 with the same inputs.
      */
     public final FetchAllHolder createEventSource() {
-        return new FetchAllHolder((CoroutineDispatcherHolder) this.parent.context.get(), (DeviceClient) this.parent.sessionFactory.get(), 0);
+        return new FetchAllHolder((CoroutineDispatcher) this.parent.context.get(), (DeviceClient) this.parent.sessionFactory.get(), 0);
     }
 
     /**
      * Variant flag 0. The AppComponent version passes 1.
      */
     public final DeviceSyncHolder createUserRepository() {
-        return new DeviceSyncHolder((CoroutineDispatcherHolder) this.parent.context.get(), (DeviceSyncSource) this.parent.dataSource.get(), 0);
+        return new DeviceSyncHolder((CoroutineDispatcher) this.parent.context.get(), (DeviceSyncSource) this.parent.dataSource.get(), 0);
     }
 }

@@ -20,13 +20,13 @@ public final class TimestampedLogTree extends LogTree {
     public static final ThreadLocal DATE_FORMAT;
     public volatile boolean debuggable;
     public final GatewayWrapper writer;
-    public final rw.u_2 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
 
     static {
         DATE_FORMAT = ThreadLocal.withInitial(new UtcDateFormatSupplier());
     }
 
-    public TimestampedLogTree(rw.u_2 coroutineDispatcherHolder, GatewayWrapper gatewayWrapper) {
+    public TimestampedLogTree(kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherHolder, GatewayWrapper gatewayWrapper) {
         this.scope = coroutineDispatcherHolder;
         this.writer = gatewayWrapper;
     }

@@ -19,7 +19,7 @@ import java.util.logging.Level;
 
 import app.tasks2.Consumer2;
 import devices.OutputDevice;
-import logging.BleLogger;
+import ble.BleLogger;
 import media.PlaybackAttributes;
 import observers.StateObserver;
 import parcels.ParcelChecks;

@@ -6,7 +6,7 @@ import app.sync4.FetchAllHolder
 import app.sync4.QueryHolder
 import app.sync4.ResourceWrapper
 import app.config4.NativeLibraryHolder
-import logging.BleLogger
+import ble.BleLogger
 import app.accesspoints2.Lockdown2
 import app.screens.ScreenViewModel
 import state.ComposeCallback

@@ -3,7 +3,7 @@ package app.login3
 import app.sync3.BeaconScanner
 import com.meltelin.android.library.auth.OidcSsoLoginLauncherActivity
 import com.meltelin.android.library.auth.SamlSsoLoginLauncherActivity
-import logging.BleLogger
+import ble.BleLogger
 
 class SsoLoginErrorReporter {
     fun reportOidcError(activity: OidcSsoLoginLauncherActivity, error: Throwable, url: String) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
-import rw.u_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Points API requests at the current shard's domain and routes the global host
@@ -15,7 +15,7 @@ import rw.u_2
  */
 class RegionHostInterceptor(
     private val regionSettings: EnvironmentFlows,
-    private val cookies: u_2,
+    private val cookies: CoroutineDispatcher,
     private val store: CredentialRepository,
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

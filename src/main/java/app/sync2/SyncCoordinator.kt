@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.serializers.UserInfo
 import app.continuation.UserRemoteSource
-import rw.u_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class SyncCoordinator(private val scope: u_2,
+class SyncCoordinator(private val scope: CoroutineDispatcher,
                       private val authStore: UserRemoteSource,
                       private val database: SessionMonitor,
                       private val orgRepository: CredentialRepository):

@@ -24,7 +24,7 @@ import com.meltelin.passapp.network.api.AccessPointsApi
  * Writes app-init camera data and keeps the per-intercom favorites list.
  */
 class AccessPointRepository(
-    val scope: rw.u_2,
+    val scope: kotlinx.coroutines.CoroutineDispatcher,
     val accessPointsApi: AccessPointsApi,
     val database: PassDatabase,
     val session: CredentialRepository,

@@ -2,19 +2,19 @@ package app.sync3;
 
 import app.auth.reset.AuthRepository;
 import app.camera.ClientBackoffBundle;
-import app.coroutine.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.credentials2.CredentialRepository;
 
 /**
  * Only holds its collaborators, each set once in the constructor.
  */
 public final class AccessRepository {
-    public final CoroutineDispatcherHolder scope;
+    public final CoroutineDispatcher scope;
     public final CredentialRepository storage;
     public final AuthRepository deviceInfo;
     public final ClientBackoffBundle sessionRepo;
 
-    public AccessRepository(CoroutineDispatcherHolder scope, CredentialRepository storage, AuthRepository deviceInfo, ClientBackoffBundle sessionRepo) {
+    public AccessRepository(CoroutineDispatcher scope, CredentialRepository storage, AuthRepository deviceInfo, ClientBackoffBundle sessionRepo) {
         this.scope = scope;
         this.storage = storage;
         this.deviceInfo = deviceInfo;

@@ -9,12 +9,12 @@ import com.meltelin.passapp.network.api.PasswordApi;
  */
 public final class AuthRepository {
 
-    public final rw.u_2 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
     public final AuthApi authApi;
     public final PasswordApi passwordApi;
     public final app.auth.reset.AuthRepository crypto;
 
-    public AuthRepository(rw.u_2 coroutineDispatcher, AuthApi authApi2, PasswordApi passwordApi2, app.auth.reset.AuthRepository authRepository) {
+    public AuthRepository(kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher, AuthApi authApi2, PasswordApi passwordApi2, app.auth.reset.AuthRepository authRepository) {
         coroutineDispatcher.getClass();
         authApi2.getClass();
         passwordApi2.getClass();

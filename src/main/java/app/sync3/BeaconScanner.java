@@ -22,7 +22,7 @@ import org.altbeacon.beacon.Region;
 import org.altbeacon.beacon.RegionViewModel;
 
 import rw.a0_2;
-import rw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import scanning.ScanOwner;
 
@@ -48,7 +48,7 @@ public final class BeaconScanner {
 
     public static final UUID[] serviceUuids;
     public final Context context;
-    public final u_2 store;
+    public final CoroutineDispatcher store;
     public final BleLogger callbacks;
     public final d_2 scope;
     public final RegionViewModel regionViewModel;
@@ -67,7 +67,7 @@ public final class BeaconScanner {
         serviceUuids = uuids;
     }
 
-    public BeaconScanner(Context context, u_2 store, BleLogger callbacks) {
+    public BeaconScanner(Context context, CoroutineDispatcher store, BleLogger callbacks) {
         this.context = context;
         this.store = store;
         this.callbacks = callbacks;

@@ -9,7 +9,7 @@ import app.ble.log.BleLogger;
 import app.checks.SizeChecks;
 import app.config2.KeyHandle;
 import app.config2.ProvisioningBridge;
-import app.coroutine.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.crypto.init.TinkInitializer;
 import app.crypto.keyset.KeysetManagerBuilder;
 import app.crypto.prefs.EncryptedEditor;
@@ -38,13 +38,13 @@ import javax.crypto.KeyGenerator;
  * unlock features.
  */
 public final class BleNfcKeyManager {
-    public final CoroutineDispatcherHolder scope;
+    public final CoroutineDispatcher scope;
     public final Context appContext;
     public final KeysApi keysApi;
     public final BleLogger logger;
     public final SodiumWrapper sodium;
 
-    public BleNfcKeyManager(CoroutineDispatcherHolder scope, Context appContext, KeysApi keysApi, BleLogger logger) {
+    public BleNfcKeyManager(CoroutineDispatcher scope, Context appContext, KeysApi keysApi, BleLogger logger) {
         this.scope = scope;
         this.appContext = appContext;
         this.keysApi = keysApi;

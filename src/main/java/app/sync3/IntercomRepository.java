@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.coroutine.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.camera.AssociatedCamerasDeleter;
 import app.credentials2.CredentialRepository;
 import com.meltelin.passapp.network.api.IntercomApi;
@@ -10,13 +10,13 @@ import com.meltelin.passapp.network.api.IntercomApi;
  * fully qualified here.
  */
 public final class IntercomRepository {
-    public final CoroutineDispatcherHolder scope;
+    public final CoroutineDispatcher scope;
     public final IntercomApi intercomApi;
     public final CredentialRepository storage;
     public final app.camera.IntercomRepository unlockHelper;
     public final AssociatedCamerasDeleter eventSink;
 
-    public IntercomRepository(CoroutineDispatcherHolder scope, IntercomApi intercomApi, CredentialRepository storage, app.camera.IntercomRepository unlockHelper, AssociatedCamerasDeleter eventSink) {
+    public IntercomRepository(CoroutineDispatcher scope, IntercomApi intercomApi, CredentialRepository storage, app.camera.IntercomRepository unlockHelper, AssociatedCamerasDeleter eventSink) {
         this.scope = scope;
         this.intercomApi = intercomApi;
         this.storage = storage;

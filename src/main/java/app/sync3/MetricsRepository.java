@@ -1,13 +1,13 @@
 package app.sync3;
 
-import app.coroutine.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.meltelin.passapp.network.api.MetricsApi;
 
 public final class MetricsRepository {
-    public final CoroutineDispatcherHolder scope;
+    public final CoroutineDispatcher scope;
     public final MetricsApi metricsApi;
 
-    public MetricsRepository(CoroutineDispatcherHolder scope, MetricsApi metricsApi) {
+    public MetricsRepository(CoroutineDispatcher scope, MetricsApi metricsApi) {
         this.scope = scope;
         this.metricsApi = metricsApi;
     }

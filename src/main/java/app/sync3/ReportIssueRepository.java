@@ -3,7 +3,7 @@ package app.sync3;
 import android.content.Context;
 import app.di.FlowOperator;
 import com.meltelin.passapp.network.api.ReportIssueApi;
-import logging.BleLogger;
+import ble.BleLogger;
 import preferences.PrefsKeys;
 
 /**
@@ -13,12 +13,12 @@ import preferences.PrefsKeys;
 public final class ReportIssueRepository {
 
     public final Context context;
-    public final rw.u_2 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
     public final ReportIssueApi reportApi;
     public final PrefsKeys prefs;
     public final BleLogger logger;
 
-    public ReportIssueRepository(rw.u_2 coroutineDispatcher, Context context, ReportIssueApi reportIssueApi, PrefsKeys prefsKeys, BleLogger bleLogger) {
+    public ReportIssueRepository(kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher, Context context, ReportIssueApi reportIssueApi, PrefsKeys prefsKeys, BleLogger bleLogger) {
         coroutineDispatcher.getClass();
         reportIssueApi.getClass();
         bleLogger.getClass();

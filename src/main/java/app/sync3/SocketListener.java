@@ -1,6 +1,6 @@
 package app.sync3;
 
-import logging.BleLogger;
+import ble.BleLogger;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -52,7 +52,7 @@ public final class SocketListener extends WebSocketListener {
         webSocket.getClass();
         string.getClass();
         DoorStatusSocket manager = this.manager;
-        rw.u_2 scope = manager.scope;
+        kotlinx.coroutines.CoroutineDispatcher scope = manager.scope;
         // Each text frame is passed as raw text to ParseAndStoreJsonCoroutine in mode 0, under the
         // manager's scope.
         ParseAndStoreJsonCoroutine parseAndStoreJsonCoroutine = new ParseAndStoreJsonCoroutine(manager, string, null, 0);
@@ -71,7 +71,7 @@ public final class SocketListener extends WebSocketListener {
         manager.lastDoorId = lastDoorId;
         // A successful open resets reconnectAttempts, so the next failure counts from zero again.
         manager.reconnectAttempts = 0;
-        rw.u_2 scope = manager.scope;
+        kotlinx.coroutines.CoroutineDispatcher scope = manager.scope;
         // Modes 1 and 2 both receive the same lastDoorId and are started one after the other in
         // the same scope.
         ParseAndStoreJsonCoroutine parseAndStoreJsonCoroutine = new ParseAndStoreJsonCoroutine(manager, lastDoorId, null, 1);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import logging.BleLogger;
+import ble.BleLogger;
 import okhttp3.WebSocket;
 
 /**

@@ -33,7 +33,7 @@ public final class AnnotationStateResolver implements yu.a0_2, vb.a_2 {
         return ((vb.a_2) this.formatter).e(value);
     }
 
-    public AnnotationStateResolver(rw.CoroutineDispatcherHolder coroutineDispatcherHolder, AccessRepository accessRepository) {
+    public AnnotationStateResolver(kotlinx.coroutines.CoroutineDispatcher coroutineDispatcherHolder, AccessRepository accessRepository) {
         coroutineDispatcherHolder.getClass();
         accessRepository.getClass();
         this.map = coroutineDispatcherHolder;

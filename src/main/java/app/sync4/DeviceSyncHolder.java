@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.sync3.DeviceSyncSource;
 
-import dispatchers.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import errorhandling.FlowErrorHandler;
 
@@ -20,12 +20,12 @@ import suspension.SuspendFrame;
 
 public final class DeviceSyncHolder {
     public final DeviceSyncSource client;
-    public final CoroutineDispatcherHolder repository;
+    public final CoroutineDispatcher repository;
 
     /**
      * Both arguments must be non-null. variant is not kept and does not change what is stored.
      */
-    public DeviceSyncHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, DeviceSyncSource deviceSyncSource, int variant) {
+    public DeviceSyncHolder(CoroutineDispatcher coroutineDispatcherHolder, DeviceSyncSource deviceSyncSource, int variant) {
         Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
         Intrinsics.checkNotNullParameter(deviceSyncSource, "client");
         switch(variant) {

@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.sync3.DeviceClient;
 
-import dispatchers.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import errorhandling.FlowErrorHandler;
 
@@ -19,12 +19,12 @@ import suspension.SuspendFrame;
 
 public final class FetchAllHolder {
     public final DeviceClient client;
-    public final CoroutineDispatcherHolder repository;
+    public final CoroutineDispatcher repository;
 
     /**
      * Both arguments must be non-null. variant is not kept and does not change what is stored.
      */
-    public FetchAllHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, DeviceClient deviceClient, int variant) {
+    public FetchAllHolder(CoroutineDispatcher coroutineDispatcherHolder, DeviceClient deviceClient, int variant) {
         Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
         Intrinsics.checkNotNullParameter(deviceClient, "client");
         switch(variant) {

@@ -10,7 +10,7 @@ import app.sync3.ReportIssueRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 /**
  * Wraps the context repository. The variant fixed at construction selects the check made in

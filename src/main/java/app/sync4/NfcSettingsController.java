@@ -10,7 +10,7 @@ import app.sync3.ReportIssueRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 public final class NfcSettingsController {
     public final ReportIssueRepository context;

@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.config2.ProvisioningBridge;
 
-import dispatchers.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,13 +11,13 @@ import app.coroutine2.LockdownRepository;
 public final class ProvisioningHolder {
     public final ProvisioningBridge store;
     public final LockdownRepository bridge;
-    public final CoroutineDispatcherHolder repository;
+    public final CoroutineDispatcher repository;
 
     /**
      * Only repository and bridge are null-checked, so store can hold null. All branches assign the
      * same fields.
      */
-    public ProvisioningHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, LockdownRepository lockdownRepository, ProvisioningBridge provisioningBridge, int variant) {
+    public ProvisioningHolder(CoroutineDispatcher coroutineDispatcherHolder, LockdownRepository lockdownRepository, ProvisioningBridge provisioningBridge, int variant) {
         Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
         Intrinsics.checkNotNullParameter(lockdownRepository, "bridge");
         switch(variant) {

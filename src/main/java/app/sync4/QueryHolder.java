@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.sync3.QuerySource;
 
-import dispatchers.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,13 +11,13 @@ import kotlinx.serialization.json.Json;
 public final class QueryHolder {
     public final Json json;
     public final QuerySource source;
-    public final CoroutineDispatcherHolder repository;
+    public final CoroutineDispatcher repository;
 
     /**
      * All three arguments must be non-null. Both branches assign the same fields, so variant
      * changes nothing.
      */
-    public QueryHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, Json json, QuerySource querySource, int variant) {
+    public QueryHolder(CoroutineDispatcher coroutineDispatcherHolder, Json json, QuerySource querySource, int variant) {
         Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(querySource, "source");

@@ -2,19 +2,19 @@ package app.sync4;
 
 import app.sync3.AccessPointRepository;
 
-import dispatchers.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceHolder {
     public final AccessPointRepository gateway;
-    public final CoroutineDispatcherHolder repository;
+    public final CoroutineDispatcher repository;
 
     /**
      * Both arguments must be non-null. Variants 1, 2 and the default all store the same fields, so
      * variant does not affect the result.
      */
-    public ServiceHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, AccessPointRepository accessPointRepository, int variant) {
+    public ServiceHolder(CoroutineDispatcher coroutineDispatcherHolder, AccessPointRepository accessPointRepository, int variant) {
         Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
         Intrinsics.checkNotNullParameter(accessPointRepository, "gateway");
         switch(variant) {

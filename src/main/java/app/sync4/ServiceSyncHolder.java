@@ -4,7 +4,7 @@ import app.credentials2.CredentialRepository;
 
 import app.sync3.BleNfcKeyManager;
 
-import dispatchers.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import errorhandling.FlowErrorHandler;
 
@@ -20,10 +20,10 @@ import suspension.SuspendFrame;
 public final class ServiceSyncHolder {
     public final BleNfcKeyManager client;
     public final CredentialRepository cache;
-    public final CoroutineDispatcherHolder repository;
+    public final CoroutineDispatcher repository;
     public final int variant;
 
-    public ServiceSyncHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, BleNfcKeyManager bleNfcKeyManager, CredentialRepository credentialRepository, int variant) {
+    public ServiceSyncHolder(CoroutineDispatcher coroutineDispatcherHolder, BleNfcKeyManager bleNfcKeyManager, CredentialRepository credentialRepository, int variant) {
         // variant is kept because run uses it to choose its flow. The constructor branches all
         // store the same fields.
         this.variant = variant;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import app.sync3.IntercomRepository;
 import app.sync3.UnlockListener;
-import rw.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds two objects whose meaning depends on the constructor used. Both fields are typed Object so
@@ -22,7 +22,7 @@ public final class SessionHolder {
         this.cache = new LinkedHashMap<>();
     }
 
-    public SessionHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, UnlockListener unlockListener) {
+    public SessionHolder(CoroutineDispatcher coroutineDispatcherHolder, UnlockListener unlockListener) {
         // Both arguments are checked for null before either field is set.
         coroutineDispatcherHolder.getClass();
         unlockListener.getClass();
@@ -30,7 +30,7 @@ public final class SessionHolder {
         this.cache = unlockListener;
     }
 
-    public SessionHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, IntercomRepository intercomRepository) {
+    public SessionHolder(CoroutineDispatcher coroutineDispatcherHolder, IntercomRepository intercomRepository) {
         coroutineDispatcherHolder.getClass();
         intercomRepository.getClass();
         this.owner = coroutineDispatcherHolder;

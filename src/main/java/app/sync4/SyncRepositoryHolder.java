@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.sync3.AccessPointRepository;
 
-import dispatchers.CoroutineDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,13 +11,13 @@ import kotlinx.serialization.json.Json;
 public final class SyncRepositoryHolder {
     public final Json json;
     public final AccessPointRepository gateway;
-    public final CoroutineDispatcherHolder repository;
+    public final CoroutineDispatcher repository;
 
     /**
      * json, gateway and repository must be non-null. Both switch branches assign the same fields,
      * so variant changes nothing.
      */
-    public SyncRepositoryHolder(CoroutineDispatcherHolder coroutineDispatcherHolder, Json json, AccessPointRepository accessPointRepository, int variant) {
+    public SyncRepositoryHolder(CoroutineDispatcher coroutineDispatcherHolder, Json json, AccessPointRepository accessPointRepository, int variant) {
         Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(accessPointRepository, "gateway");

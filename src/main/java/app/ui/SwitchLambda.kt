@@ -355,7 +355,7 @@ class SwitchLambda(
                         scope = f1.t_2.n(composer)
                         composer.h0(scope)
                     }
-                    val coroutineScope = scope as rw.y_2
+                    val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
                     val navController = jq.b_2.Q(arrayOf<g8.m0_2>(), composer)
                     // Non-short-circuit `or` makes all three composer.f calls run on every pass.
                     // The sequence of composer calls stays the same whether or not an earlier

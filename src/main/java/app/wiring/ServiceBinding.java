@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.config2.ProvisioningBridge;
 
-import rw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import scopes.CoroutineScopeProvider;
 
@@ -18,10 +18,10 @@ import zw.i_2;
  * Holds the dispatcher and scope provider for the service binding.
  */
 public final class ServiceBinding implements ServiceContract {
-    public final u_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final CoroutineScopeProvider scope;
 
-    public ServiceBinding(u_2 dispatcherHolder, CoroutineScopeProvider scopeProvider,
+    public ServiceBinding(CoroutineDispatcher dispatcherHolder, CoroutineScopeProvider scopeProvider,
             ConfigSource configSource, SessionSource sessionSource, ProvisioningBridge bridge) {
         // Null dispatcher, scope provider, config source or session source fail with
         // NullPointerException before any field is set.

@@ -6,7 +6,7 @@ import app.serializers.UserInfo;
 
 import app.credentials2.CredentialRepository;
 
-import rw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.sync3.SyncJob;
 
@@ -18,13 +18,13 @@ import app.sync4.ErrorEmitLambda;
 import app.sync4.JsonSyncState;
 
 public final class FlowSource {
-    public final u_2 source;
+    public final CoroutineDispatcher source;
     public final CredentialRepository target;
 
     /**
      * The int argument is not stored.
      */
-    public FlowSource(u_2 coroutineDispatcherHolder, CredentialRepository credentialRepository, int i) {
+    public FlowSource(CoroutineDispatcher coroutineDispatcherHolder, CredentialRepository credentialRepository, int i) {
         this.source = coroutineDispatcherHolder;
         this.target = credentialRepository;
     }

@@ -25,7 +25,7 @@ import coroutines.CoroutineUtils;
 import java.util.List;
 import java.util.UUID;
 
-import logging.BleLogger;
+import ble.BleLogger;
 
 import peripheral.PeripheralConnection;
 

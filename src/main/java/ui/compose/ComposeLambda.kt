@@ -17,7 +17,7 @@ import saveable.e_2
 import pt.d_2
 import pt.g_2
 import pt.h_2
-import rw.u_2
+import kotlinx.coroutines.CoroutineDispatcher
 import ww.x_2
 import y1.n0_2
 
@@ -126,7 +126,7 @@ class ComposeLambda(val id: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : (
                 // With nothing left after the removal, the result is element alone.
                 if (removed !== empty) {
                     val interceptorKey = d_2.O
-                    val interceptor = removed.X(interceptorKey) as u_2?
+                    val interceptor = removed.X(interceptorKey) as CoroutineDispatcher?
                     if (interceptor == null) {
                         result = pt.b_2(element, removed)
                     } else {

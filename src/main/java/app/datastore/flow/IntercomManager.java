@@ -49,7 +49,7 @@ import app.intercom2.RegistrationLogger;
 import intercom.call.IntercomCallState;
 
 import rw.a0_2;
-import rw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import uw.g1_2;
 import uw.n_2;
@@ -132,7 +132,7 @@ public final class IntercomManager {
   public IntercomManager(
       Context context,
       IntercomTokenRepository intercomApi,
-      u_2 dispatcherProvider,
+      CoroutineDispatcher dispatcherProvider,
       SessionHolder sessionStore,
       String intercomId,
       IntercomUnlockLogger telemetryReporter) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.BleLogger
+import ble.BleLogger
 import app.receiver.NfcEventReceiver
 import app.result.FailedState
 import app.result.SuccessState
