@@ -6,22 +6,23 @@ import android.os.Parcelable;
 import app.config3.Environment;
 
 /**
- * Parcel creator chosen by kind. Kind 26 is Environment, which writes only its constant's name.
+ * Parcelable.Creator of the app's enum values, picked by kind; 26 is Environment, which is
+ * written as its constant's name.
  */
-public final class ParcelCreator implements Parcelable.Creator {
-    public final int kind;
+public final class ParcelCreator implements Parcelable.Creator<Environment> {
+    private final int kind;
 
-    public ParcelCreator(int i) {
-        this.kind = i;
+    public ParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public Environment createFromParcel(Parcel parcel) {
         return Environment.valueOf(parcel.readString());
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new Environment[i];
+    public Environment[] newArray(int size) {
+        return new Environment[size];
     }
 }
