@@ -108,7 +108,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                                     appComponent.createWorkerFactory(),
                                     (BleLogger) appComponent.bleLogger.get());
                     passActivity.featureFlags = (CredentialRepository) appComponent.userSessionProvider.get();
-                    passActivity.permissionsHelper = (SessionHolder) appComponent.activeSession.get();
+                    passActivity.permissionsHelper = (SettingsStore) appComponent.settingsStore.get();
                     passActivity.callManager = (IntercomManager) appComponent.pushSubscriber.get();
                     appComponent.createAccountRepository();
                     passActivity.deviceStorage = new ActionRunner((CoroutineDispatcher) appComponent.context.get(), (CameraLinkCleaner) appComponent.cameraLinkCleaner.get());
