@@ -1,4 +1,7 @@
 package app.model
 
-/** The outcome of a login attempt: success, or the reason the login could not go on. */
+/**
+ * The outcome of one login attempt: Success, or one of the results that carry the LoginException
+ * (or, for Error, any Throwable) that stopped it.
+ */
 interface LoginResult

@@ -3,9 +3,10 @@ package com.meltelin.android.library.auth.network.data
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-import serializers.AuthChallenges
+import app.serializers.SsoProvider2
 
 /**
  * Both fields default to null, so a response that omits either key still decodes. Both may be null
@@ -13,7 +14,11 @@ import serializers.AuthChallenges
  */
 @Parcelize
 @Serializable
-internal data class AuthChallengesNetworkModel(
-    override val oidcSSO: OidcSsoNetworkModel? = null,
-    override val samlSSO: SamlSsoNetworkModel? = null,
-) : AuthChallenges, Parcelable
+data class AuthChallengesNetworkModel(
+    @SerialName("oidcSSO") private val oidc: OidcSsoNetworkModel? = null,
+    @SerialName("samlSSO") private val saml: SamlSsoNetworkModel? = null,
+) : SsoProvider2, Parcelable {
+    override fun getOidcSSO(): OidcSsoNetworkModel? = oidc
+
+    override fun getSamlSSO(): SamlSsoNetworkModel? = saml
+}

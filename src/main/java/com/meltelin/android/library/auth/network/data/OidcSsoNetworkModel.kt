@@ -5,13 +5,18 @@ import android.os.Parcelable
 import com.meltelin.android.library.common.models.OidcProvider
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import app.serializers.SingleProviderHolder
 
 @Parcelize
 @Serializable
-internal data class OidcSsoNetworkModel(
-    override val isRequired: Boolean,
-    override val provider: OidcProvider,
-) : SingleProviderHolder, Parcelable
+data class OidcSsoNetworkModel(
+    @SerialName("isRequired") private val required: Boolean,
+    val provider: OidcProvider,
+) : SingleProviderHolder, Parcelable {
+    override fun isRequired(): Boolean = required
+
+    override fun getProvider_HI5AuCA(): String = provider.value
+}

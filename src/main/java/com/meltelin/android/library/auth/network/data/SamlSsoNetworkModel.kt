@@ -3,19 +3,26 @@ package com.meltelin.android.library.auth.network.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.meltelin.android.library.common.models.SamlProvider
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.serializers.MultiProviderHolder
 
 @Serializable
 data class SamlSsoNetworkModel(
-    override val isRequired: Boolean,
-    override val providers: List<SamlProvider>,
+    @SerialName("isRequired") private val required: Boolean,
+    @SerialName("providers") private val providerList: List<SamlProvider>,
 ) : MultiProviderHolder, Parcelable {
 
     /**
      * An empty providers list makes this throw NoSuchElementException.
      */
-    override val provider: SamlProvider get() = providers.first()
+    val provider: SamlProvider get() = providerList.first()
+
+    override fun isRequired(): Boolean = required
+
+    override fun getProviders(): List<SamlProvider> = providerList
+
+    override fun getProvider__wIFIIA(): String = provider.value
 
     override fun describeContents(): Int = 0
 
@@ -24,9 +31,9 @@ data class SamlSsoNetworkModel(
      * order in createFromParcel.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeInt(if (isRequired) 1 else 0)
-        writeInt(providers.size)
-        for (p in providers) writeParcelable(p as Parcelable, flags)
+        writeInt(if (required) 1 else 0)
+        writeInt(providerList.size)
+        for (p in providerList) writeParcelable(p as Parcelable, flags)
     }
 
     companion object {

@@ -4,13 +4,13 @@ import com.meltelin.android.library.common.models.ResetToken
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TwoFactorSetupRequiredErrorResponse(val data: Data) {
+data class TwoFactorSetupRequiredErrorResponse(val data: Data) {
     /**
      * resetToken and webauthnEnabled may be absent; decoding fails without
      * allowedTwoFactorMethods.
      */
     @Serializable
-    internal data class Data(
+    data class Data(
         val resetToken: ResetToken? = null,
         val webauthnEnabled: Boolean? = null,
         val allowedTwoFactorMethods: AllowedTwoFactorMethods
@@ -19,7 +19,7 @@ internal data class TwoFactorSetupRequiredErrorResponse(val data: Data) {
          * Every flag here is required, with no default.
          */
         @Serializable
-        internal data class AllowedTwoFactorMethods(
+        data class AllowedTwoFactorMethods(
             val qrAllowed: Boolean,
             val smsAllowed: Boolean,
             val webauthnAllowed: Boolean,
