@@ -2,15 +2,15 @@ package app.accesspoints2;
 
 import app.strings.AlertMessage;
 import java.util.List;
-import app.expandable.PassScreens;
+import app.expandable.SectionBadge;
 
 public final class AccessPointsSection {
 
-    public final PassScreens namePrefix;
+    public final SectionBadge namePrefix;
     public final AlertMessage name;
     public final List accessPoints;
 
-    public AccessPointsSection(PassScreens namePrefix, AlertMessage name, List accessPoints) {
+    public AccessPointsSection(SectionBadge namePrefix, AlertMessage name, List accessPoints) {
         this.namePrefix = namePrefix;
         this.name = name;
         this.accessPoints = accessPoints;
