@@ -33,7 +33,7 @@ class AppPackageReplacedBroadcastReceiver : BroadcastReceiver() {
     if (!injected) {
       synchronized(lock) {
         if (!injected) {
-          (BroadcastReceiverComponentManager.generatedComponent(context) as AppPackageReplacedBroadcastReceiverInjector).inject(this)
+          (BroadcastReceiverComponentManager.generatedComponent(context) as AppPackageReplacedBroadcastReceiverInjector).injectPackageReplacedReceiver(this)
           injected = true
         }
       }
