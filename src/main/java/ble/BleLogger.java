@@ -20,6 +20,10 @@ public class BleLogger {
         }
     }
 
+    public void info(String tag, String message) {
+        log(4, tag, message, null);
+    }
+
     public static void logError(BleLogger logger, String tag, String message) {
         logger.log(6, tag, message, null);
     }

@@ -27,7 +27,7 @@ class BleKeyRegistrar(
             /*  start local key lookup / create  */
             val result = repository.loadOrCreateKeyPair(fileName, deviceId)
             // Without a public key nothing is looked up or sent. The exception goes to the caller.
-            val publicKeyBytes = result.publicKey
+            val publicKeyBytes = result.sessionTokenStorage as ByteArray?
                 ?: throw Exception("failed to generate $tag public key")
 
             // The fingerprint is SHA-256 over the UTF-8 bytes of the ByteFormatter(15) text, not
