@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import stubs.BackendStandIn
 import java.io.File
 
 /**
@@ -18,7 +19,8 @@ import java.io.File
  *       echo 'tap Next' >> cmds.txt ... echo quit >> cmds.txt)
  *
  * The app starts as Android starts it: the Application named in AndroidManifest.xml, then the
- * activity that the manifest marks MAIN/LAUNCHER.
+ * activity that the manifest marks MAIN/LAUNCHER, with the backend stand-in (stubs/) running on a
+ * free loopback port and the app pointed at it (pass.backend.url).
  *
  * Commands, one per line ('#' starts a comment):
  *   tap <text>            click the node showing <text> (or its nearest clickable ancestor)
@@ -44,6 +46,8 @@ class AppDriver {
         val follow = System.getProperty("app.follow").toBoolean()
         val deadline = System.currentTimeMillis() + 1000L * (System.getProperty("app.timeout")?.toLong() ?: 600L)
         val launcher = launcherActivity()
+        // The backend stand-in (stubs/, README "Backend stand-in"), with the app pointed at it.
+        val backend = BackendStandIn().start().pointAppHere()
 
         ComposeDriver.launch(launcher) { ui ->
             println("== started ${launcher.name} (script: $file${if (follow) ", following" else ""})")
@@ -76,6 +80,7 @@ class AppDriver {
             }
             println("== stopped")
         }
+        backend.close()
     }
 
     /** The MAIN/LAUNCHER activity of the app's manifest, as the launcher would find it. */
