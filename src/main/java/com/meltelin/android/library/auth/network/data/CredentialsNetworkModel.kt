@@ -5,6 +5,7 @@ import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.UserId
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 import app.serializers.UserInfo
@@ -18,6 +19,8 @@ internal data class CredentialsNetworkModel(
     override val organizationId: OrganizationId,
     override val userId: UserId,
     override val email: Email,
+    @SerialName("userToken")
     override val authToken: AuthToken,
+    @SerialName("userShard")
     override val shard: ShardNetworkModel,
 ) : UserInfo

@@ -4,6 +4,7 @@ import com.meltelin.android.library.common.models.OrganizationName
 import com.meltelin.android.library.common.models.OrganizationShortName
 import com.meltelin.android.library.common.models.ShardName
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +13,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class OrganizationDisplayInformationNetworkModel(
+    @SerialName("orgName")
     val organizationName: OrganizationName,
+    @SerialName("orgShortName")
     val organizationShortName: OrganizationShortName,
+    @SerialName("shard")
     val shardName: ShardName,
 )

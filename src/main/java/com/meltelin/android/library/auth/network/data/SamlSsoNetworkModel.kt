@@ -3,12 +3,15 @@ package com.meltelin.android.library.auth.network.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.meltelin.android.library.common.models.SamlProvider
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.serializers.MultiProviderHolder
 
 @Serializable
 data class SamlSsoNetworkModel(
+    @SerialName("isSamlRequired")
     override val isRequired: Boolean,
+    @SerialName("providerNames")
     override val providers: List<SamlProvider>,
 ) : MultiProviderHolder, Parcelable {
 

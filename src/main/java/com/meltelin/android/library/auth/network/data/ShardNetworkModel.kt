@@ -4,15 +4,20 @@ import com.meltelin.android.library.common.models.ShardDomain
 import com.meltelin.android.library.common.models.ShardEnumValue
 import com.meltelin.android.library.common.models.ShardName
 import com.meltelin.android.library.common.models.ShardReadableName
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import app.serializers.ShardInfo
 
 @Serializable
 data class ShardNetworkModel(
+    @SerialName("name")
     override val shardName: ShardName,
+    @SerialName("readable_name")
     override val shardReadableName: ShardReadableName,
+    @SerialName("enum_value")
     override val shardEnumValue: ShardEnumValue? = null,
+    @SerialName("host_metadata")
     private val hostMetadata: HostMetadataNetworkModel,
 ) : ShardInfo {
 
