@@ -94,6 +94,15 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
                             put("enabled", l.enabled)
                             put("name", l.name)
                             if (l.message != null) put("message", l.message)
+                            putJsonArray("buildings") {
+                                for (b in state.buildings.filter { it.buildingId in l.buildingIds }) add(buildJsonObject {
+                                    put("buildingId", b.buildingId)
+                                    put("name", b.name)
+                                    put("numDoors", state.doors.values.count { it.buildingId == b.buildingId })
+                                })
+                            }
+                            putJsonArray("userGroupsWithDisableAccess") { l.userGroupsWithDisableAccess.forEach { add(it) } }
+                            putJsonArray("userGroupsWithEnableAccess") { l.userGroupsWithEnableAccess.forEach { add(it) } }
                         })
                     }
                 }
@@ -267,6 +276,9 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
         val session = call.sessionFor(orgId)
         val lockdown = state.lockdowns[call.required("lockdownId")]?.takeIf { it.organizationId == orgId }
             ?: throw ApiError(404, "bad_request", "unknown lockdown")
+        // Only members of the lockdown's user groups may trigger (enable) or release (disable) it.
+        val groups = if (enabled) lockdown.userGroupsWithEnableAccess else lockdown.userGroupsWithDisableAccess
+        if (state.users.getValue(session.userId).userGroups.none { it in groups }) throw ApiError(403, "k12m", "no permission")
         lockdown.enabled = enabled
         if (enabled) lockdown.lastEnabledAt = System.currentTimeMillis()
         backend.log("lockdown ${lockdown.lockdownId} ${if (enabled) "triggered" else "released"} by ${session.userId}")

@@ -43,6 +43,7 @@ data class Intercom(
 
 class Lockdown(
     val lockdownId: String, val organizationId: String, val name: String, val message: String?, val buildingIds: List<String>,
+    val userGroupsWithEnableAccess: List<String>, val userGroupsWithDisableAccess: List<String>,
 ) {
     @Volatile var enabled = false
     @Volatile var lastEnabledAt: Long? = null
@@ -163,6 +164,8 @@ class BackendState(seed: JsonObject) {
                 lockdowns[l.str("lockdownId")] = Lockdown(
                     l.str("lockdownId"), orgId, l.str("name"), l.strOrNull("message"),
                     l.arr("buildingIds").map { it.jsonPrimitive.content },
+                    l.arr("userGroupsWithEnableAccess").map { it.jsonPrimitive.content },
+                    l.arr("userGroupsWithDisableAccess").map { it.jsonPrimitive.content },
                 )
             }
         }

@@ -31,6 +31,9 @@ class ApiClientConfigurer(
     private val classId: Int,
 ) : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) {
+        // The error mapper reads one error body as NetworkErrorResponse and again as the 2FA/OTP
+        // response, each naming only some of its keys: bodies are read ignoring unknown keys.
+        val json = Json(json) { ignoreUnknownKeys = true }
         config.expectSuccess = true
         config.install(Resources)
         config.install(ContentNegotiation) { InitializerLambda(json, 0).invoke(this as ContentNegotiationConfig) }

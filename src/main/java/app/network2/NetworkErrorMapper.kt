@@ -67,7 +67,7 @@ internal class NetworkErrorMapper(
                 // This second decode of the same body is not inside the try. A
                 // SerializationException here propagates instead of the mapped exception.
                 val response = json.decodeFromString(TwoFactorSetupRequiredErrorResponse.serializer(), body)
-                LoginException.TwoFactorSetupRequiredException(response = response, cause = throwable)
+                LoginException.TwoFactorSetupRequiredException(twoFactorSetupRequired = response, cause = throwable)
             }
             NetworkResponseErrorType.ONE_TIME_PASSWORD_INVALID -> {
                 val response = json.decodeFromString(OneTimePasswordInvalidErrorResponse.serializer(), body)

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * An AccessControllerId travels as its plain wrapped string, with no surrounding object.
  */
-public final class AccessControllerIdSerializer implements GeneratedSerializer {
+public final class AccessControllerIdSerializer implements GeneratedSerializer<AccessControllerId> {
   public static final AccessControllerIdSerializer INSTANCE = new AccessControllerIdSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -31,12 +31,12 @@ public final class AccessControllerIdSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public AccessControllerId deserialize(Decoder decoder) {
     return AccessControllerId.box_impl(AccessControllerId.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
-    String str = ((AccessControllerId) obj).unbox_impl();
+  public void serialize(Encoder encoder, AccessControllerId obj) {
+    String str = obj.unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());
     // When no inline encoder comes back, nothing is written for this value.
     if (encodeInline != null) {

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Reads and writes an AuthToken as its raw string with no wrapping object.
  */
-public final class AuthTokenSerializer implements GeneratedSerializer {
+public final class AuthTokenSerializer implements GeneratedSerializer<AuthToken> {
 
     /**
      * Must precede the static block, which hands this instance to the descriptor.
@@ -29,20 +29,20 @@ public final class AuthTokenSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public AuthToken deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return AuthToken.box_impl(AuthToken
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object token) {
+    public void serialize(Encoder encoder, AuthToken token) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         if (inlineEncoder == null) {
             return;
         }
         // Only AuthToken values are accepted; others fail this cast.
-        inlineEncoder.encodeString(((AuthToken) token).unbox_impl());
+        inlineEncoder.encodeString(token.unbox_impl());
     }
 
     @Override

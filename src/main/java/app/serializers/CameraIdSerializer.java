@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes CameraId as its bare string, with no wrapper object; reading expects the same bare
  * string.
  */
-public final class CameraIdSerializer implements GeneratedSerializer {
+public final class CameraIdSerializer implements GeneratedSerializer<CameraId> {
 
     public static final CameraIdSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,13 +26,13 @@ public final class CameraIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public CameraId deserialize(Decoder decoder) {
         return CameraId.box_impl(CameraId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        String unboxed = ((CameraId) value).unbox_impl();
+    public void serialize(Encoder encoder, CameraId value) {
+        String unboxed = value.unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not a CameraId fails
         // at the cast above.
         Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());

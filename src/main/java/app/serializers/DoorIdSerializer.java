@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * A DoorId is written and read as its bare string, never as an object.
  */
-public final class DoorIdSerializer implements GeneratedSerializer {
+public final class DoorIdSerializer implements GeneratedSerializer<DoorId> {
   public static final DoorIdSerializer INSTANCE = new DoorIdSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -30,14 +30,14 @@ public final class DoorIdSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public DoorId deserialize(Decoder decoder) {
     return DoorId.box_impl(
         DoorId.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, DoorId obj) {
     // A value of any other type throws ClassCastException.
-    String str = ((DoorId) obj).unbox_impl();
+    String str = obj.unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());
     if (encodeInline != null) {
       encodeInline.encodeString(str);

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * An Email is written and read as its bare string, never as an object.
  */
-public final class EmailSerializer implements GeneratedSerializer {
+public final class EmailSerializer implements GeneratedSerializer<Email> {
   public static final EmailSerializer INSTANCE = new EmailSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -30,14 +30,14 @@ public final class EmailSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public Email deserialize(Decoder decoder) {
     return Email.box_impl(
         Email.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, Email obj) {
     // A value of any other type throws ClassCastException.
-    String str = ((Email) obj).unbox_impl();
+    String str = obj.unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());
     if (encodeInline != null) {
       encodeInline.encodeString(str);

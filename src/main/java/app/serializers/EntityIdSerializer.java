@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * EntityId is encoded as the single string it wraps, with no enclosing object.
  */
-public final class EntityIdSerializer implements GeneratedSerializer {
+public final class EntityIdSerializer implements GeneratedSerializer<EntityId> {
   /**
    * Textual order counts: this must precede the static block that builds the descriptor around
    * INSTANCE.
@@ -35,7 +35,7 @@ public final class EntityIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final EntityId deserialize(Decoder decoder) {
     // The inline decoder is opened with this class's descriptor, then read as one string.
     return EntityId.box_impl(EntityId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
@@ -46,7 +46,7 @@ public final class EntityIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, EntityId value) {
     String str = ((EntityId)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

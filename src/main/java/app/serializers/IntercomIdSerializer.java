@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * An IntercomId travels as its plain string, with no surrounding object.
  */
-public final class IntercomIdSerializer implements GeneratedSerializer {
+public final class IntercomIdSerializer implements GeneratedSerializer<IntercomId> {
   public static final IntercomIdSerializer INSTANCE = new IntercomIdSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -30,13 +30,13 @@ public final class IntercomIdSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public IntercomId deserialize(Decoder decoder) {
     return IntercomId.box_impl(
         IntercomId.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
-    String str = ((IntercomId) obj).unbox_impl();
+  public void serialize(Encoder encoder, IntercomId obj) {
+    String str = obj.unbox_impl();
     // A null inline encoder means the value is skipped, not an error.
     Encoder encodeInline = encoder.encodeInline(getDescriptor());
     if (encodeInline != null) {

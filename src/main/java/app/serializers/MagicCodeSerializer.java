@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Reads and writes a MagicCode as a plain string, not as an object wrapping one.
  */
-public final class MagicCodeSerializer implements GeneratedSerializer {
+public final class MagicCodeSerializer implements GeneratedSerializer<MagicCode> {
   public static final MagicCodeSerializer INSTANCE;
   private static final SerialDescriptor descriptor;
 
@@ -35,12 +35,12 @@ public final class MagicCodeSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final MagicCode deserialize(Decoder decoder) {
     return MagicCode.box_impl(MagicCode.constructor_impl(decoder.decodeInline(this.getDescriptor()).decodeString()));
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, MagicCode value) {
     String raw = ((MagicCode)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());
     // A null inline encoder means the value is skipped silently.

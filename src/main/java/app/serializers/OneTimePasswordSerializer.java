@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Carries a OneTimePassword as the plain string it holds, with no wrapping object around it.
  */
-public final class OneTimePasswordSerializer implements GeneratedSerializer {
+public final class OneTimePasswordSerializer implements GeneratedSerializer<OneTimePassword> {
   /**
    * Must be declared ahead of the static block. The descriptor is built with INSTANCE and would
    * otherwise receive null.
@@ -35,7 +35,7 @@ public final class OneTimePasswordSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final OneTimePassword deserialize(Decoder decoder) {
     return OneTimePassword.box_impl(OneTimePassword.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
   
@@ -45,7 +45,7 @@ public final class OneTimePasswordSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, OneTimePassword value) {
     String str = ((OneTimePassword)value).unbox_impl();
     // The value is unboxed before asking for the inline encoder. If none is returned, the value is
     // dropped without output.

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes OrganizationId as its bare string, with no wrapper object; reading expects the same bare
  * string.
  */
-public final class OrganizationIdSerializer implements GeneratedSerializer {
+public final class OrganizationIdSerializer implements GeneratedSerializer<OrganizationId> {
 
     public static final OrganizationIdSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,13 +26,13 @@ public final class OrganizationIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public OrganizationId deserialize(Decoder decoder) {
         return OrganizationId.box_impl(OrganizationId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        String unboxed = ((OrganizationId) value).unbox_impl();
+    public void serialize(Encoder encoder, OrganizationId value) {
+        String unboxed = value.unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not an OrganizationId
         // fails at the cast above.
         Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());

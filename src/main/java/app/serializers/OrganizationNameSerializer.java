@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes OrganizationName as its bare string, with no wrapper object; reading expects the same
  * bare string.
  */
-public final class OrganizationNameSerializer implements GeneratedSerializer {
+public final class OrganizationNameSerializer implements GeneratedSerializer<OrganizationName> {
 
     public static final OrganizationNameSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,13 +26,13 @@ public final class OrganizationNameSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public OrganizationName deserialize(Decoder decoder) {
         return OrganizationName.box_impl(OrganizationName.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        String unboxed = ((OrganizationName) value).unbox_impl();
+    public void serialize(Encoder encoder, OrganizationName value) {
+        String unboxed = value.unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not an
         // OrganizationName fails at the cast above.
         Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the inline class {@link OrganizationShortName}, backed by a single string.
  */
-public final class OrganizationShortNameSerializer implements GeneratedSerializer {
+public final class OrganizationShortNameSerializer implements GeneratedSerializer<OrganizationShortName> {
   /**
    * Declared before the static block, so it is already set when passed to the descriptor. Moving
    * it below that block would pass null.
@@ -38,7 +38,7 @@ public final class OrganizationShortNameSerializer implements GeneratedSerialize
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final OrganizationShortName deserialize(Decoder decoder) {
     // Reads the string through the inline decoder, wraps it with constructor_impl, then boxes it
     // so an object is returned.
     return OrganizationShortName.box_impl(OrganizationShortName.constructor_impl(decoder.decodeInline(descriptor)
@@ -51,8 +51,8 @@ public final class OrganizationShortNameSerializer implements GeneratedSerialize
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
-    String value = ((OrganizationShortName) o).unbox_impl();
+  public final void serialize(Encoder encoder, OrganizationShortName o) {
+    String value = o.unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // With no inline encoder, nothing is written for this value.
     if (inlineEncoder == null) {

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes a PhoneNumber as its bare string, with no wrapping object, and reads it back the same
  * way.
  */
-public final class PhoneNumberSerializer implements GeneratedSerializer {
+public final class PhoneNumberSerializer implements GeneratedSerializer<PhoneNumber> {
 
     /**
      * Declared before the static block so it is already set when the descriptor is built there.
@@ -30,19 +30,19 @@ public final class PhoneNumberSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public PhoneNumber deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return PhoneNumber.box_impl(PhoneNumber
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object phoneNumber) {
+    public void serialize(Encoder encoder, PhoneNumber phoneNumber) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.encodeString(((PhoneNumber) phoneNumber).unbox_impl());
+        inlineEncoder.encodeString(phoneNumber.unbox_impl());
     }
 
     @Override

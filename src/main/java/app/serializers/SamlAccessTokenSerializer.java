@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for the SamlAccessToken value class, read and written as one bare string through the
  * inline encoder and decoder.
  */
-public final class SamlAccessTokenSerializer implements GeneratedSerializer {
+public final class SamlAccessTokenSerializer implements GeneratedSerializer<SamlAccessToken> {
 
     /**
      * Must precede the static block, which hands INSTANCE to the descriptor; otherwise it would be
@@ -44,13 +44,13 @@ public final class SamlAccessTokenSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public SamlAccessToken deserialize(Decoder decoder) {
         return SamlAccessToken.box_impl(SamlAccessToken.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        String unboxed = ((SamlAccessToken) value).unbox_impl();
+    public void serialize(Encoder encoder, SamlAccessToken value) {
+        String unboxed = value.unbox_impl();
         Encoder encoder1 = encoder.encodeInline(descriptor);
         // If encodeInline returns null, nothing is written for this value.
         if (encoder1 == null)

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class SamlClientSecretSerializer implements GeneratedSerializer {
+public final class SamlClientSecretSerializer implements GeneratedSerializer<SamlClientSecret> {
     public static final SamlClientSecretSerializer INSTANCE = new SamlClientSecretSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -29,7 +29,7 @@ public final class SamlClientSecretSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final SamlClientSecret deserialize(Decoder decoder) {
         decoder.getClass();
         // Reads through the inline decoder for this descriptor, then wraps the string via
         // constructor_impl and box_impl.
@@ -43,8 +43,8 @@ public final class SamlClientSecretSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder en, Object value) {
-        String inlineValue = ((SamlClientSecret) value).unbox_impl();
+    public final void serialize(Encoder en, SamlClientSecret value) {
+        String inlineValue = value.unbox_impl();
         en.getClass();
         // Throws NullPointerException on a null inner string before encoding starts.
         inlineValue.getClass();

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes SerialNumber as its bare string, with no wrapper object; reading expects the same bare
  * string.
  */
-public final class SerialNumberSerializer implements GeneratedSerializer {
+public final class SerialNumberSerializer implements GeneratedSerializer<SerialNumber> {
 
     public static final SerialNumberSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,13 +26,13 @@ public final class SerialNumberSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public SerialNumber deserialize(Decoder decoder) {
         return SerialNumber.box_impl(SerialNumber.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        String unboxed = ((SerialNumber) value).unbox_impl();
+    public void serialize(Encoder encoder, SerialNumber value) {
+        String unboxed = value.unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not a SerialNumber
         // fails at the cast above.
         Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Custom serialization implementation for inline class SessionId (underlying type String).
  */
-public final class SessionIdSerializer implements GeneratedSerializer {
+public final class SessionIdSerializer implements GeneratedSerializer<SessionId> {
     /**
      * Initialised before the static block, which passes it into the descriptor; reordering them
      * would pass null.
@@ -37,7 +37,7 @@ public final class SessionIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final SessionId deserialize(Decoder decoder) {
         // Boxed because this method returns Object.
         return SessionId.box_impl(SessionId.constructor_impl(decoder.decodeInline(instance.getDescriptor()).decodeString()));
     }
@@ -48,7 +48,7 @@ public final class SessionIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, SessionId obj) {
         SessionId sessionId = (SessionId)obj;
 
         String value = sessionId.unbox_impl();

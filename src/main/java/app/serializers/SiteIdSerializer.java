@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Encodes a SiteId as its bare string, without a surrounding object.
  */
-public final class SiteIdSerializer implements GeneratedSerializer {
+public final class SiteIdSerializer implements GeneratedSerializer<SiteId> {
   public static final SiteIdSerializer INSTANCE;
   private static final SerialDescriptor descriptor;
 
@@ -35,12 +35,12 @@ public final class SiteIdSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final SiteId deserialize(Decoder decoder) {
     return SiteId.box_impl(SiteId.constructor_impl(decoder.decodeInline(this.getDescriptor()).decodeString()));
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, SiteId value) {
     String raw = ((SiteId)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());
     // A null inline encoder leaves the output unchanged.

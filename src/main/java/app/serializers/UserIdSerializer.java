@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the inline class {@link UserId}, backed by a single string.
  */
-public final class UserIdSerializer implements GeneratedSerializer {
+public final class UserIdSerializer implements GeneratedSerializer<UserId> {
   /**
    * Initialized before the static block runs, so the descriptor never receives null.
    */
@@ -37,7 +37,7 @@ public final class UserIdSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final UserId deserialize(Decoder decoder) {
     // The string is read via the inline decoder, then wrapped and boxed into a UserId.
     return UserId.box_impl(UserId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
@@ -48,8 +48,8 @@ public final class UserIdSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
-    String value = ((UserId) o).unbox_impl();
+  public final void serialize(Encoder encoder, UserId o) {
+    String value = o.unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // Nothing is written when the inline encoder is null.
     if (inlineEncoder == null) {

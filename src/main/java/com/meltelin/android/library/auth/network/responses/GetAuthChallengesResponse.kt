@@ -1,6 +1,5 @@
 package com.meltelin.android.library.auth.network.responses
 
-import auth.network.serializers.AuthChallengesNetworkModelSerializer
 import com.meltelin.android.library.auth.network.data.AuthChallengesNetworkModel
 import kotlinx.serialization.Serializable
 
@@ -11,6 +10,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetAuthChallengesResponse(
-    @Serializable(with = AuthChallengesNetworkModelSerializer::class)
     val authChallenges: AuthChallengesNetworkModel,
 )

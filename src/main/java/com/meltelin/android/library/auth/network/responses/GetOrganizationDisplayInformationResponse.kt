@@ -1,6 +1,5 @@
 package com.meltelin.android.library.auth.network.responses
 
-import auth.network.serializers.OrganizationDisplayInformationNetworkModelSerializer
 import com.meltelin.android.library.auth.network.data.OrganizationDisplayInformationNetworkModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,5 +12,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class GetOrganizationDisplayInformationResponse(
     @SerialName("orgsWithShard")
-    val organizationDisplayInformation: List<@Serializable(with = OrganizationDisplayInformationNetworkModelSerializer::class) OrganizationDisplayInformationNetworkModel>,
+    val organizationDisplayInformation: List<OrganizationDisplayInformationNetworkModel>,
 )

@@ -1,7 +1,6 @@
 package com.meltelin.android.library.auth.network.responses
 
 import com.meltelin.android.library.auth.network.data.ShardNetworkModel
-import com.meltelin.android.library.auth.network.data.ShardNetworkModelSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,7 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class GetShardForEmailResponse(
-    @Serializable(with = ShardNetworkModelSerializer::class)
     @SerialName("user_shard")
     val shard: ShardNetworkModel
 )

@@ -1,6 +1,7 @@
 package com.meltelin.android.library.common.network.errors
 
 import com.meltelin.android.library.common.models.ResetToken
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,7 +13,9 @@ internal data class TwoFactorSetupRequiredErrorResponse(val data: Data) {
     @Serializable
     internal data class Data(
         val resetToken: ResetToken? = null,
+        @SerialName("canUse2FAWebauthn")
         val webauthnEnabled: Boolean? = null,
+        @SerialName("allowed2faMethods")
         val allowedTwoFactorMethods: AllowedTwoFactorMethods
     ) {
         /**
