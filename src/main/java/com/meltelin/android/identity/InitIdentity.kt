@@ -1,15 +1,12 @@
 package com.meltelin.android.identity
 
 import android.content.Context
-import app.sync2.SyncCoordinator
 import dagger.hilt.android.EntryPointAccessors
 
 /**
- * Starts the identity repository and loads the signed-in user's identity (user and
- * organizations) when it is not stored yet.
+ * Starts the identity repository: once built, it syncs the signed-in user's identity (user and
+ * organizations) on every change of the active credentials, the current ones first.
  */
 suspend fun initIdentity(context: Context) {
-    val identityRepository =
-        EntryPointAccessors.fromApplication(context, IdentityEntryPoint::class.java).identityRepository()
-    (identityRepository as SyncCoordinator).runSync()
+    EntryPointAccessors.fromApplication(context, IdentityEntryPoint::class.java).identityRepository()
 }
