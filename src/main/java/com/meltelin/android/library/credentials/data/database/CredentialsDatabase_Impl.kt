@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import credentials.CredentialsDao
 import credentials.CredentialsDao_Impl
 import kotlin.reflect.KClass
@@ -22,6 +23,9 @@ class CredentialsDatabase_Impl : CredentialsDatabase() {
     override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "Credentials", "ActiveCredentials", "Shards")
 
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
+
+    /** DatabaseOpenDelegate calls this when a connection opens: it starts the invalidation tracker. */
+    fun onConnectionOpened(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * A new table must be added here and in the tracker above, or it is neither cleared nor
