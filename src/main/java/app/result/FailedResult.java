@@ -1,7 +1,5 @@
 package app.result;
 
-import app.widget.compat.StringJoiner;
-
 public final class FailedResult implements FailedOutcome {
     public final Throwable cause;
 
@@ -25,6 +23,6 @@ public final class FailedResult implements FailedOutcome {
     }
 
     public final String toString() {
-        return StringJoiner.join("Error(cause=", ")", this.cause);
+        return "Error(cause=" + this.cause + ")";
     }
 }

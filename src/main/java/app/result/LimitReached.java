@@ -1,7 +1,5 @@
 package app.result;
 
-import app.telemetry.model.IntValueFormatter;
-
 public final class LimitReached implements LimitEvent {
     public final int limit;
 
@@ -24,6 +22,6 @@ public final class LimitReached implements LimitEvent {
     }
 
     public final String toString() {
-        return IntValueFormatter.format(this.limit, "LimitReached(limit=", ")");
+        return "LimitReached(limit=" + this.limit + ")";
     }
 }

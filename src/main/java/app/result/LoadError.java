@@ -1,7 +1,5 @@
 package app.result;
 
-import app.widget.compat.StringJoiner;
-
 public final class LoadError implements LoadResult {
     public final Throwable throwable;
 
@@ -25,6 +23,6 @@ public final class LoadError implements LoadResult {
     }
 
     public final String toString() {
-        return StringJoiner.join("Error(throwable=", ")", this.throwable);
+        return "Error(throwable=" + this.throwable + ")";
     }
 }

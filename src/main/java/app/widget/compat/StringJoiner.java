@@ -4,7 +4,7 @@ import app.di.AppComponent;
 import app.di.ServiceFactory;
 import injection.Provider2;
 
-/** Providers for AppComponent's unscoped bindings, and the toString text of the result types. */
+/** Providers for AppComponent's unscoped bindings. */
 public final class StringJoiner {
     /**
      * A provider for the binding numbered index that keeps nothing: each get() builds anew through
@@ -13,10 +13,5 @@ public final class StringJoiner {
     public static Provider2 provider(AppComponent component, int index) {
         ServiceFactory factory = new ServiceFactory(component, index);
         return factory::get;
-    }
-
-    /** The text of a data class's toString with one field: prefix, the value, suffix. */
-    public static String join(String prefix, String suffix, Object value) {
-        return prefix + value + suffix;
     }
 }

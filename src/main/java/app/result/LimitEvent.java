@@ -1,0 +1,5 @@
+package app.result;
+
+/** A flow value that reports a reached limit. */
+public interface LimitEvent {
+}
