@@ -8,18 +8,18 @@ import app.config2.ProvisioningBridge;
 
 import app.camera.continuations.IntercomRemoteService;
 
-import rw.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SessionHolder {
     public final IntercomRepository store;
     public final IntercomRemoteService client;
-    public final u_2 scope;
+    public final CoroutineDispatcher scope;
     public final ProvisioningBridge settings;
 
     /**
      * scope, client and store must be non-null; settings is kept as given and may be null.
      */
-    public SessionHolder(u_2 scope, IntercomRemoteService client, ProvisioningBridge settings, IntercomRepository store) {
+    public SessionHolder(CoroutineDispatcher scope, IntercomRemoteService client, ProvisioningBridge settings, IntercomRepository store) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(client);
         Objects.requireNonNull(store);
