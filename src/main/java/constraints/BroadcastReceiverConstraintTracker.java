@@ -1,11 +1,11 @@
 package constraints;
 
-import work.WorkLogger;
+import androidx.work.Logger;
 
 /**
- * Holds only the log tag, built through WorkLogger.tag from the short name.
+ * Holds only the log tag, built through Logger.tagWithPrefix from the short name.
  */
 public abstract class BroadcastReceiverConstraintTracker {
 
-    public static final String TAG = WorkLogger.tag("BrdcstRcvrCnstrntTrckr");
+    public static final String TAG = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
 }
