@@ -4,7 +4,7 @@ package flow;
  * Offers a suspending and a plain transform of a value, plus a per-error recoverability check.
  */
 public interface ResultHandler {
-    Object transformSuspend(Object value, pt.c_2 continuation);
+    Object transformSuspend(Object value, kotlin.coroutines.Continuation continuation);
 
     boolean isRecoverable(Throwable error);
 

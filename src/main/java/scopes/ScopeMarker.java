@@ -3,5 +3,5 @@ package scopes;
 /**
  * Marker type with no members beyond those of BaseMarker.
  */
-public interface ScopeMarker extends BaseMarker {
+public interface ScopeMarker extends kotlin.jvm.internal.markers.KMappedMarker {
 }

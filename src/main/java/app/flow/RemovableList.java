@@ -3,12 +3,12 @@ package app.flow;
 import java.util.AbstractList;
 import java.util.List;
 
-import scopes.ListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Subclasses supply getSize and removeAt, and size() and remove(int) forward to them.
  */
-public abstract class RemovableList extends AbstractList implements List, ListMarker {
+public abstract class RemovableList extends AbstractList implements List, KMutableList {
     public RemovableList() {}
 
     public abstract int getSize();

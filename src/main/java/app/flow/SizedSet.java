@@ -3,12 +3,12 @@ package app.flow;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import scopes.SetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Subclasses supply getSize, and size() forwards to it. The int constructor argument is ignored.
  */
-public abstract class SizedSet extends AbstractSet implements Set, SetMarker {
+public abstract class SizedSet extends AbstractSet implements Set, KMutableSet {
     public SizedSet() {}
 
     public abstract int getSize();

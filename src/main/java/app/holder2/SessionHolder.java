@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SessionHolder {
     public final IntercomRepository store;
-    public final IntercomRemoteService client;
+    public final IntercomRemoteService service;
     public final CoroutineDispatcher scope;
     public final ProvisioningBridge settings;
 
@@ -24,7 +24,7 @@ public final class SessionHolder {
         Objects.requireNonNull(client);
         Objects.requireNonNull(store);
         this.scope = scope;
-        this.client = client;
+        this.service = client;
         this.settings = settings;
         this.store = store;
     }

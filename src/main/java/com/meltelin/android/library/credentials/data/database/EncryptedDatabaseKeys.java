@@ -34,7 +34,7 @@ public final class EncryptedDatabaseKeys {
             mac.init(key);
             // The input is fixed, so the result stays the same while the keystore key exists. A
             // new key, after the alias is removed, gives a different database key.
-            byte[] bytes = "ENCRYPTED_DATABASE_KEY_INPUT".getBytes(ow.a_2.a);
+            byte[] bytes = "ENCRYPTED_DATABASE_KEY_INPUT".getBytes(kotlin.text.Charsets.UTF_8);
             databaseKey = mac.doFinal(bytes);
         } catch (Throwable th) {
             databaseKey = null;
