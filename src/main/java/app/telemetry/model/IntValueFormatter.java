@@ -14,4 +14,9 @@ public final class IntValueFormatter {
     public static String formatBoolean(String prefix, String suffix, boolean value) {
         return format(prefix, suffix, value);
     }
+
+    /** Starts the toString text of a class with int fields: prefix, first, middle, second, suffix. */
+    public static StringBuilder startBuilder(String prefix, int first, String middle, int second, String suffix) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix);
+    }
 }
