@@ -1,11 +1,14 @@
 package app.e2ee
 
 import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRequest
+import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRoute
 import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsResponse
 import com.meltelin.android.library.e2ee.api.RetrieveKeysRequest
 import com.meltelin.android.library.e2ee.api.RetrieveKeysResponse
+import com.meltelin.android.library.e2ee.api.RetrieveKeysRoute
 import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsRequest
 import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsResponse
+import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsRoute
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.post
@@ -17,12 +20,12 @@ import io.ktor.client.request.setBody
  * returning null.
  */
 internal class E2eeSecretsClient(val service: HttpClient) {
-    suspend fun getEncryptedCustomerSecrets(route: GetSecretsSerializer, req: GetEncryptedCustomerSecretsRequest): GetEncryptedCustomerSecretsResponse =
+    suspend fun getEncryptedCustomerSecrets(route: GetEncryptedCustomerSecretsRoute, req: GetEncryptedCustomerSecretsRequest): GetEncryptedCustomerSecretsResponse =
         service.post(route) { setBody(req) }.body()
 
-    suspend fun retrieveKeys(repository: RetrieveKeysSerializer, req: RetrieveKeysRequest): RetrieveKeysResponse =
+    suspend fun retrieveKeys(repository: RetrieveKeysRoute, req: RetrieveKeysRequest): RetrieveKeysResponse =
         service.post(repository) { setBody(req) }.body()
 
-    suspend fun setEncryptedCustomerSecrets(repository: SetSecretsSerializer, req: SetEncryptedCustomerSecretsRequest): SetEncryptedCustomerSecretsResponse =
+    suspend fun setEncryptedCustomerSecrets(repository: SetEncryptedCustomerSecretsRoute, req: SetEncryptedCustomerSecretsRequest): SetEncryptedCustomerSecretsResponse =
         service.post(repository) { setBody(req) }.body()
 }
