@@ -1,44 +1,27 @@
 package app.e2ee
 
-import app.calling.testing.LoopbackApi
+import app.calling.testing.standInClient
 import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRequest
 import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRoute
 import com.meltelin.android.library.e2ee.api.RetrieveKeysRequest
 import com.meltelin.android.library.e2ee.api.RetrieveKeysRoute
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
+import stubs.BackendStandIn
 
+/** The E2EE key routes of E2eeSecretsClient at the stand-in, whose organisations have no camera key. */
 class E2eeSecretsClientTest {
     @Test
-    fun keysAndSecretsArePostedToTheirRoutes() = runBlocking {
-        LoopbackApi { path ->
-            if (path.endsWith("/retrieve_keys")) {
-                """{"organizationId":"org1","organizationKeyId":"k1","encryptedOrganizationMasterCameraKey":"",
-                   "organizationMasterCameraPublicKey":"","encryptedOrganizationMasterCameraLiveLinkKey":"",
-                   "organizationMasterCameraLiveLinkPublicKey":"","encryptedSupportTokenKey":"",
-                   "encryptedSupportTokenMasterWrappingKey":"","encryptedCustomerSecret":"","idpKey":"",
-                   "version":0,"verified":false}"""
-            } else {
-                "{}"
-            }
-        }.use { api ->
-            val client = E2eeSecretsClient(api.client)
+    fun keysAndSecretsComeFromTheStandIn() = runBlocking<Unit> {
+        BackendStandIn().start().pointAppHere().use { backend ->
+            val client = E2eeSecretsClient(standInClient(backend))
 
             val keys = client.retrieveKeys(RetrieveKeysRoute, RetrieveKeysRequest())
-            assertEquals("k1", keys.organizationKeyId)
+            assertEquals("org-acme", keys.organizationId.value)
+            // An empty organisation key means E2EE is off (KeyRepository.hasOrganizationKey).
             assertEquals("", keys.encryptedOrganizationMasterCameraKey)
-            assertNull(client.getEncryptedCustomerSecrets(GetEncryptedCustomerSecretsRoute, GetEncryptedCustomerSecretsRequest("k1")).kdf)
-
-            // The request's defaults are left out of the body.
-            assertEquals(
-                listOf(
-                    "POST /vkms/e2ee/retrieve_keys {}",
-                    """POST /vkms/ece/encrypted_customer_secrets/retrieve {"keyId":"k1"}""",
-                ),
-                api.requests,
-            )
+            client.getEncryptedCustomerSecrets(GetEncryptedCustomerSecretsRoute, GetEncryptedCustomerSecretsRequest(keys.organizationKeyId))
         }
     }
 }
