@@ -13,7 +13,8 @@ import app.serializers.SingleProviderHolder
 @Parcelize
 @Serializable
 data class OidcSsoNetworkModel(
-    @SerialName("isRequired") private val required: Boolean,
+    @SerialName("isOidcRequired") private val required: Boolean,
+    @SerialName("providerName")
     val provider: OidcProvider,
 ) : SingleProviderHolder, Parcelable {
     override fun isRequired(): Boolean = required

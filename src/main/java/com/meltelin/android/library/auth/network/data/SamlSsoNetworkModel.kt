@@ -9,8 +9,8 @@ import app.serializers.MultiProviderHolder
 
 @Serializable
 data class SamlSsoNetworkModel(
-    @SerialName("isRequired") private val required: Boolean,
-    @SerialName("providers") private val providerList: List<SamlProvider>,
+    @SerialName("isSamlRequired") private val required: Boolean,
+    @SerialName("providerNames") private val providerList: List<SamlProvider>,
 ) : MultiProviderHolder, Parcelable {
 
     /**
