@@ -6,7 +6,7 @@ import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.SerialNumber
 import com.meltelin.android.library.common.models.SiteId
 import kotlinx.serialization.Serializable
-import serializers.DeviceModelIdSerializer
+import app.serializers.DeviceModelIdSerializer
 import app.serializers.IntercomIdSerializer
 import app.serializers.OrganizationIdSerializer
 import app.serializers.SerialNumberSerializer

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names become the serialized keys, so renaming one changes the request body.
  */
 @Serializable
-internal data class SendBleUnlockMetricRequest(
+data class SendBleUnlockMetricRequest(
   @EventType val type: String,
   val timestamp: Long,
   val uuid: String,

@@ -5,7 +5,7 @@ import com.meltelin.passapp.network.routes.EmailMagicLinkRoute
 
 interface AuthApi {
     /**
-     * Returns Any?, so callers get no typed result and must cast it.
+     * Returns when the request is sent; failures are thrown.
      */
-    suspend fun emailMagicLink(route: EmailMagicLinkRoute, request: EmailMagicLinkRequest): Any?
+    suspend fun emailMagicLink(route: EmailMagicLinkRoute, request: EmailMagicLinkRequest?)
 }

@@ -1,11 +1,12 @@
 package com.meltelin.passapp.network.api
 
+import com.meltelin.passapp.network.GetFeatureFlagsResponse
 import com.meltelin.passapp.network.GetFeatureFlagsRequest
 import com.meltelin.passapp.network.routes.GetFeatureFlagsRoute
 
 interface FeatureFlagsApi {
     /**
-     * Untyped Any? result; callers must check or cast it before use.
+     * Returns the decoded feature flags; failures are thrown.
      */
-    suspend fun getFeatureFlags(route: GetFeatureFlagsRoute, request: GetFeatureFlagsRequest): Any?
+    suspend fun getFeatureFlags(route: GetFeatureFlagsRoute, request: GetFeatureFlagsRequest?): GetFeatureFlagsResponse
 }

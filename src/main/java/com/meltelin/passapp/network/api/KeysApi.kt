@@ -1,5 +1,6 @@
 package com.meltelin.passapp.network.api
 
+import com.meltelin.passapp.network.PublicKeysResponse
 import com.meltelin.passapp.network.RegisterPublicKeyRequest
 import com.meltelin.passapp.network.routes.AuthKeyRoute
 
@@ -7,7 +8,7 @@ interface KeysApi {
     /**
      * Register and get share one AuthKeyRoute; only register sends a request body.
      */
-    suspend fun registerAuthKey(route: AuthKeyRoute, request: RegisterPublicKeyRequest): Any?
+    suspend fun registerAuthKey(route: AuthKeyRoute, request: RegisterPublicKeyRequest?): PublicKeysResponse
 
-    suspend fun getRegisteredAuthKey(route: AuthKeyRoute): Any?
+    suspend fun getRegisteredAuthKey(route: AuthKeyRoute): PublicKeysResponse
 }

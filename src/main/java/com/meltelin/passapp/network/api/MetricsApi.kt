@@ -5,10 +5,10 @@ import com.meltelin.passapp.network.routes.SendBleUnlockMetricRoute
 
 interface MetricsApi {
     /**
-     * Suspends until sent; failure comes back as NetworkError, not thrown.
+     * Suspends until sent; failures are thrown.
      */
     suspend fun sendBleUnlockMetric(
         route: SendBleUnlockMetricRoute,
-        request: SendBleUnlockMetricRequest,
-    ): Result<SendBleUnlockMetricResponse, NetworkError>
+        request: SendBleUnlockMetricRequest?,
+    )
 }

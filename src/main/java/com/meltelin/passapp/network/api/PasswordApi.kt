@@ -5,10 +5,10 @@ import com.meltelin.passapp.network.routes.SetNewPasswordRoute
 
 interface PasswordApi {
     /**
-     * Failure arrives as NetworkError in the Result; check before using it.
+     * Failures are thrown.
      */
     suspend fun setNewPassword(
         route: SetNewPasswordRoute,
         request: SetNewPasswordRequest,
-    ): Result<SetNewPasswordResponse, NetworkError>
+    )
 }

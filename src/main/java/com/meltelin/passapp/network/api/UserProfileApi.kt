@@ -1,5 +1,6 @@
 package com.meltelin.passapp.network.api
 
+import com.meltelin.passapp.network.GetUserProfileResponse
 import com.meltelin.passapp.network.routes.GetUserProfileRoute
 
 interface UserProfileApi {
@@ -8,5 +9,5 @@ interface UserProfileApi {
      */
     suspend fun getUserProfile(
         route: GetUserProfileRoute,
-    ): Result<GetUserProfileResponse, NetworkError>
+    ): GetUserProfileResponse
 }
