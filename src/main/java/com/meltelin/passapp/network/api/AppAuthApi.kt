@@ -7,7 +7,7 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
-import shard.ShardAttributes
+import app.config.SecretKind
 
 class AppAuthApi(
     private val client: HttpClient,
@@ -28,6 +28,6 @@ class AppAuthApi(
 
     // Stores the route's shard in the request attributes; the route must carry one.
     private fun HttpRequestBuilder.setShardAttribute(route: EmailMagicLinkRoute) {
-        attributes.put(ShardAttributes.ShardKey, requireNotNull(route.shard))
+        attributes.put(SecretKind.SHARD, requireNotNull(route.shard))
     }
 }
