@@ -1,6 +1,6 @@
 package context;
 
-import strings.StringHelpers;
+import app.telemetry.model.IntValueFormatter;
 
 /**
  * Value type whose equality depends only on isMainProcess.
@@ -33,6 +33,6 @@ public final class ProcessInfo {
     @Override
     public final String toString() {
         // For true this yields "ProcessInfo(isMainProcess=true)".
-        return StringHelpers.wrapBoolean("ProcessInfo(isMainProcess=", ")", this.isMainProcess);
+        return IntValueFormatter.formatBoolean("ProcessInfo(isMainProcess=", ")", this.isMainProcess);
     }
 }
