@@ -40,6 +40,8 @@ internal class AuthSdkInitializer : Initializer<AuthSdk?> {
    * Returns null when the SDK is already initialized. The dependencies are still built in that
    * case, but no flows are launched and the holder is not changed.
    */
+  // App Startup 1.2 marks create's result non-null, but it keeps a null result as it is.
+  @Suppress("RETURN_TYPE_MISMATCH_ON_OVERRIDE")
   override fun create(context: Context): AuthSdk? {
     // Run Hilt injection.
     val appComponent =
