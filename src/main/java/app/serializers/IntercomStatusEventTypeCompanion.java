@@ -1,12 +1,12 @@
 package app.serializers;
 
-import com.meltelin.android.library.common.models.IntercomStatusEvent;
+import com.meltelin.android.library.common.models.IntercomStatusEventType;
 
 import kotlinx.serialization.KSerializer;
 
 public final class IntercomStatusEventTypeCompanion {
-  public final KSerializer<IntercomStatusEvent.EventType> serializer() {
-    // Reads the serializer cached on EventType. The cast to a typed KSerializer is unchecked.
-    return (KSerializer<IntercomStatusEvent.EventType>)IntercomStatusEvent.EventType.$cachedSerializer$delegate.getValue();
+  public final KSerializer<IntercomStatusEventType> serializer() {
+    // Reads the serializer of the enum IntercomStatusEventType (serial name IntercomStatusEvent.EventType).
+    return IntercomStatusEventType.Companion.serializer();
   }
 }

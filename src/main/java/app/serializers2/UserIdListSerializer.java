@@ -1,6 +1,6 @@
 package app.serializers2;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.meltelin.android.library.common.models.UserId;
 
@@ -34,7 +34,7 @@ public final class UserIdListSerializer extends JsonTransformingSerializer {
         // Any non-array element, including an object or JsonNull, becomes a one-element array,
         // e.g. "u1" becomes ["u1"].
         if (!(element instanceof JsonArray)) {
-            List listOfObject = ListUtils.listOf(element);
+            List listOfObject = CollectionsKt.listOf(element);
             return new JsonArray(listOfObject);
         }else {
             // Arrays pass through as they are, so an empty array decodes to an empty list.
