@@ -2,14 +2,13 @@ package com.meltelin.android.library.e2ee.api
 
 import com.meltelin.android.library.common.models.OrganizationId
 import kotlinx.serialization.Serializable
-import app.serializers.OrganizationIdSerializer
 
 /**
  * The organization's encryption key material; `verified` tells whether the key is verified.
  */
 @Serializable
 internal data class RetrieveKeysResponse(
-    @Serializable(OrganizationIdSerializer::class) val organizationId: OrganizationId,
+    val organizationId: OrganizationId,
     val organizationKeyId: String,
     val encryptedOrganizationMasterCameraKey: String,
     val organizationMasterCameraPublicKey: String,

@@ -5,7 +5,6 @@ import com.meltelin.android.library.common.models.CameraConfiguration
 import com.meltelin.android.library.common.models.CameraId
 import kotlin.jvm.JvmInline
 import kotlinx.serialization.Serializable
-import app.serializers.CameraIdSerializer
 
 class GetCameraConfigRequest {
 
@@ -33,9 +32,9 @@ class GetCameraConfigRequest {
      */
     @Serializable
     @JvmInline
-    value class StringResponse(val value: Map<@Serializable(CameraIdSerializer::class) CameraId, Map<CameraConfiguration, String>>)
+    value class StringResponse(val value: Map<CameraId, Map<CameraConfiguration, String>>)
 
     @Serializable
     @JvmInline
-    value class BooleanResponse(val value: Map<@Serializable(CameraIdSerializer::class) CameraId, Map<CameraConfiguration, Boolean>>)
+    value class BooleanResponse(val value: Map<CameraId, Map<CameraConfiguration, Boolean>>)
 }
