@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * An Address is encoded as its plain string rather than an object with a "value" field.
  */
-public final class AddressSerializer implements GeneratedSerializer {
+public final class AddressSerializer implements GeneratedSerializer<Address> {
   public static final AddressSerializer INSTANCE = new AddressSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -30,11 +30,11 @@ public final class AddressSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public Address deserialize(Decoder decoder) {
     return Address.box_impl(Address.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, Address obj) {
     // A value of any other type throws ClassCastException.
     String str = ((Address) obj).unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes AlarmArmOutputsConfigId as a bare string; decode and encode must both keep that
  * single-string shape so stored data round-trips.
  */
-public final class AlarmArmOutputsConfigIdSerializer implements GeneratedSerializer {
+public final class AlarmArmOutputsConfigIdSerializer implements GeneratedSerializer<AlarmArmOutputsConfigId> {
 
     /**
      * Keep this field above the static block; the block reads it while building the descriptor.
@@ -30,14 +30,14 @@ public final class AlarmArmOutputsConfigIdSerializer implements GeneratedSeriali
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public AlarmArmOutputsConfigId deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return AlarmArmOutputsConfigId.box_impl(AlarmArmOutputsConfigId
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object id) {
+    public void serialize(Encoder encoder, AlarmArmOutputsConfigId id) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         if (inlineEncoder == null) {
             return;

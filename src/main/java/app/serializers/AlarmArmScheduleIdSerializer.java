@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Maps an AlarmArmScheduleId to and from a single string with no surrounding object.
  */
-public final class AlarmArmScheduleIdSerializer implements GeneratedSerializer {
+public final class AlarmArmScheduleIdSerializer implements GeneratedSerializer<AlarmArmScheduleId> {
 
     /**
      * Keep above the static block; the descriptor is built from this instance there.
@@ -31,14 +31,14 @@ public final class AlarmArmScheduleIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public AlarmArmScheduleId deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return AlarmArmScheduleId.box_impl(AlarmArmScheduleId
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object id) {
+    public void serialize(Encoder encoder, AlarmArmScheduleId id) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         if (inlineEncoder == null) {
             return;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializes AlarmDelaySettingId as its wrapped string alone, so formats see a primitive, not a
  * one-field object.
  */
-public final class AlarmDelaySettingIdSerializer implements GeneratedSerializer {
+public final class AlarmDelaySettingIdSerializer implements GeneratedSerializer<AlarmDelaySettingId> {
   /**
    * Declared first because the static block hands INSTANCE to the InlineClassDescriptor. Moving it
    * lower would pass null.
@@ -38,7 +38,7 @@ public final class AlarmDelaySettingIdSerializer implements GeneratedSerializer 
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final AlarmDelaySettingId deserialize(Decoder decoder) {
     return AlarmDelaySettingId.box_impl(AlarmDelaySettingId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
   
@@ -48,7 +48,7 @@ public final class AlarmDelaySettingIdSerializer implements GeneratedSerializer 
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, AlarmDelaySettingId value) {
     String str = ((AlarmDelaySettingId)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

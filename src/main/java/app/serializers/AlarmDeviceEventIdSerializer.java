@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes AlarmDeviceEventId as its bare string, with no wrapper object; reading expects the same
  * bare string.
  */
-public final class AlarmDeviceEventIdSerializer implements GeneratedSerializer {
+public final class AlarmDeviceEventIdSerializer implements GeneratedSerializer<AlarmDeviceEventId> {
 
     public static final AlarmDeviceEventIdSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,12 +26,12 @@ public final class AlarmDeviceEventIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public AlarmDeviceEventId deserialize(Decoder decoder) {
         return AlarmDeviceEventId.box_impl(AlarmDeviceEventId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, AlarmDeviceEventId value) {
         String unboxed = ((AlarmDeviceEventId) value).unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not an
         // AlarmDeviceEventId fails at the cast above.

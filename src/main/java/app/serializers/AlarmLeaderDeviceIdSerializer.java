@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes AlarmLeaderDeviceId as its bare string, with no wrapper object; reading expects the same
  * bare string.
  */
-public final class AlarmLeaderDeviceIdSerializer implements GeneratedSerializer {
+public final class AlarmLeaderDeviceIdSerializer implements GeneratedSerializer<AlarmLeaderDeviceId> {
 
     public static final AlarmLeaderDeviceIdSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,12 +26,12 @@ public final class AlarmLeaderDeviceIdSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public AlarmLeaderDeviceId deserialize(Decoder decoder) {
         return AlarmLeaderDeviceId.box_impl(AlarmLeaderDeviceId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, AlarmLeaderDeviceId value) {
         String unboxed = ((AlarmLeaderDeviceId) value).unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not an
         // AlarmLeaderDeviceId fails at the cast above.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Custom serialization implementation for inline class AlarmPartitionId (underlying type String).
  */
-public final class AlarmPartitionIdSerializer implements GeneratedSerializer {
+public final class AlarmPartitionIdSerializer implements GeneratedSerializer<AlarmPartitionId> {
     /**
      * Initialised before the static block that gives it to the descriptor; swapping their order
      * would pass null.
@@ -39,7 +39,7 @@ public final class AlarmPartitionIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final AlarmPartitionId deserialize(Decoder decoder) {
         // Boxes the decoded String because this method returns Object.
         return AlarmPartitionId.box_impl(AlarmPartitionId.constructor_impl(decoder.decodeInline(instance.getDescriptor()).decodeString()));
     }
@@ -50,7 +50,7 @@ public final class AlarmPartitionIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, AlarmPartitionId obj) {
         AlarmPartitionId alarmPartitionId = (AlarmPartitionId)obj;
 
         String value = alarmPartitionId.unbox_impl();

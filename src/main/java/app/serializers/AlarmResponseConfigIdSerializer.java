@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the inline class {@link AlarmResponseConfigId}, backed by a single string.
  */
-public final class AlarmResponseConfigIdSerializer implements GeneratedSerializer {
+public final class AlarmResponseConfigIdSerializer implements GeneratedSerializer<AlarmResponseConfigId> {
   /**
    * Must stay above the static block, or the descriptor would be built with a null serializer.
    */
@@ -35,7 +35,7 @@ public final class AlarmResponseConfigIdSerializer implements GeneratedSerialize
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final AlarmResponseConfigId deserialize(Decoder decoder) {
     // The string comes through the inline decoder and is then wrapped and boxed into an
     // AlarmResponseConfigId object.
     return AlarmResponseConfigId.box_impl(AlarmResponseConfigId.constructor_impl(decoder.decodeInline(descriptor)
@@ -48,7 +48,7 @@ public final class AlarmResponseConfigIdSerializer implements GeneratedSerialize
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
+  public final void serialize(Encoder encoder, AlarmResponseConfigId o) {
     String value = ((AlarmResponseConfigId) o).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // When no inline encoder is given, the value is skipped without writing anything.

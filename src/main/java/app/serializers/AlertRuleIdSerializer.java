@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class AlertRuleIdSerializer implements GeneratedSerializer {
+public final class AlertRuleIdSerializer implements GeneratedSerializer<AlertRuleId> {
     public static final AlertRuleIdSerializer INSTANCE = new AlertRuleIdSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -31,7 +31,7 @@ public final class AlertRuleIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final AlertRuleId deserialize(Decoder decoder) {
         // Fails fast with NullPointerException when the decoder is null.
         decoder.getClass();
         String value = decoder.decodeInline(descriptor).decodeString();
@@ -44,7 +44,7 @@ public final class AlertRuleIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder en, Object value) {
+    public final void serialize(Encoder en, AlertRuleId value) {
         String inlineValue = ((AlertRuleId) value).unbox_impl();
         en.getClass();
         // Throws on a null inner string before requesting the inline encoder.

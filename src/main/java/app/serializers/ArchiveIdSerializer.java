@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Writes an ArchiveId as its bare string, not as an object with a "value" field.
  */
-public final class ArchiveIdSerializer implements GeneratedSerializer {
+public final class ArchiveIdSerializer implements GeneratedSerializer<ArchiveId> {
   public static final ArchiveIdSerializer INSTANCE = new ArchiveIdSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -30,12 +30,12 @@ public final class ArchiveIdSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public ArchiveId deserialize(Decoder decoder) {
     return ArchiveId.box_impl(
         ArchiveId.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, ArchiveId obj) {
     // Any other type here throws ClassCastException.
     String str = ((ArchiveId) obj).unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());

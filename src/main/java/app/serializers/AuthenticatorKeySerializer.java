@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Reads and writes AuthenticatorKey as the raw string it wraps, not as an object with a "value"
  * field.
  */
-public final class AuthenticatorKeySerializer implements GeneratedSerializer {
+public final class AuthenticatorKeySerializer implements GeneratedSerializer<AuthenticatorKey> {
   /**
    * Initialised before the static block runs, because the descriptor built there keeps a reference
    * to INSTANCE.
@@ -36,7 +36,7 @@ public final class AuthenticatorKeySerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final AuthenticatorKey deserialize(Decoder decoder) {
     // decodeInline must use this same descriptor so the format treats the value as inline.
     return AuthenticatorKey.box_impl(AuthenticatorKey.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
@@ -47,7 +47,7 @@ public final class AuthenticatorKeySerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, AuthenticatorKey value) {
     String str = ((AuthenticatorKey)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

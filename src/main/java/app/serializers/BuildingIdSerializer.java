@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Encodes BuildingId as its plain wrapped string. Decoding reads one string and boxes it again.
  */
-public final class BuildingIdSerializer implements GeneratedSerializer {
+public final class BuildingIdSerializer implements GeneratedSerializer<BuildingId> {
   /**
    * Must come before the static block, which captures INSTANCE inside the descriptor during class
    * initialisation.
@@ -36,7 +36,7 @@ public final class BuildingIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final BuildingId deserialize(Decoder decoder) {
     return BuildingId.box_impl(BuildingId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
   
@@ -46,7 +46,7 @@ public final class BuildingIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, BuildingId value) {
     String str = ((BuildingId)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

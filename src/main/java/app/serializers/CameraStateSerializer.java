@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Custom serialization implementation for inline class CameraState (underlying type String).
  */
-public final class CameraStateSerializer implements GeneratedSerializer {
+public final class CameraStateSerializer implements GeneratedSerializer<CameraState> {
     /**
      * Declared above the static block because the descriptor there receives it; placed after, it
      * would still be null.
@@ -39,7 +39,7 @@ public final class CameraStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final CameraState deserialize(Decoder decoder) {
         // Boxed for the Object return type.
         return CameraState.box_impl(CameraState.constructor_impl(decoder.decodeInline(instance.getDescriptor()).decodeString()));
     }
@@ -50,7 +50,7 @@ public final class CameraStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, CameraState obj) {
         CameraState cameraState = (CameraState)obj;
 
         String value = cameraState.unbox_impl();

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the inline class {@link DeviceCapability}, backed by a single string.
  */
-public final class DeviceCapabilitySerializer implements GeneratedSerializer {
+public final class DeviceCapabilitySerializer implements GeneratedSerializer<DeviceCapability> {
   /**
    * Placed before the static block so the descriptor receives this instance and not null.
    */
@@ -35,7 +35,7 @@ public final class DeviceCapabilitySerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final DeviceCapability deserialize(Decoder decoder) {
     // Reads the string through the inline decoder, then wraps and boxes it, since deserialize
     // returns an object.
     return DeviceCapability.box_impl(DeviceCapability.constructor_impl(decoder.decodeInline(descriptor)
@@ -48,7 +48,7 @@ public final class DeviceCapabilitySerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
+  public final void serialize(Encoder encoder, DeviceCapability o) {
     String value = ((DeviceCapability) o).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // A null inline encoder means the capability is not written.

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class DeviceTypeSerializer implements GeneratedSerializer {
+public final class DeviceTypeSerializer implements GeneratedSerializer<DeviceType> {
     public static final DeviceTypeSerializer INSTANCE = new DeviceTypeSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -30,7 +30,7 @@ public final class DeviceTypeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final DeviceType deserialize(Decoder decoder) {
         decoder.getClass();
         // Decodes via the inline decoder, then constructor_impl and box_impl produce the wrapped
         // DeviceType.
@@ -44,7 +44,7 @@ public final class DeviceTypeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder en, Object value) {
+    public final void serialize(Encoder en, DeviceType value) {
         String inlineValue = ((DeviceType) value).unbox_impl();
         en.getClass();
         // A null unboxed string throws here, so nothing is written for it.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializes/deserializes a byte array into to an {@link EncryptedMasterWrappingKeyData} instance.
  */
-public final class EncryptedMasterWrappingKeyDataSerializer implements GeneratedSerializer {
+public final class EncryptedMasterWrappingKeyDataSerializer implements GeneratedSerializer<EncryptedMasterWrappingKeyData> {
 
     /**
      * Shared instance; it must be set before the static block below, which passes it to the
@@ -30,7 +30,7 @@ public final class EncryptedMasterWrappingKeyDataSerializer implements Generated
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public EncryptedMasterWrappingKeyData deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         // Byte arrays have no primitive decode call, so the list form from ByteArraySerializer is
         // read; in JSON, bytes 1 and 2 arrive as [1,2].
@@ -40,7 +40,7 @@ public final class EncryptedMasterWrappingKeyDataSerializer implements Generated
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, EncryptedMasterWrappingKeyData value) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         if (inlineEncoder == null) {
             return;

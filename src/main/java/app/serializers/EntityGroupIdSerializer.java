@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Writes an EntityGroupId as its bare string, so JSON holds "abc" rather than {"value":"abc"}.
  */
-public final class EntityGroupIdSerializer implements GeneratedSerializer {
+public final class EntityGroupIdSerializer implements GeneratedSerializer<EntityGroupId> {
   /**
    * Must stay above the static block. That block passes INSTANCE to the descriptor, and a later
    * declaration would hand it null.
@@ -35,7 +35,7 @@ public final class EntityGroupIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final EntityGroupId deserialize(Decoder decoder) {
     return EntityGroupId.box_impl(EntityGroupId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
   
@@ -45,7 +45,7 @@ public final class EntityGroupIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, EntityGroupId value) {
     String str = ((EntityGroupId)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

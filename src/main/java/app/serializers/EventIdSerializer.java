@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Writes EventId as its bare string, with no wrapper object; reading expects the same bare string.
  */
-public final class EventIdSerializer implements GeneratedSerializer {
+public final class EventIdSerializer implements GeneratedSerializer<EventId> {
 
     public static final EventIdSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -25,12 +25,12 @@ public final class EventIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public EventId deserialize(Decoder decoder) {
         return EventId.box_impl(EventId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, EventId value) {
         String unboxed = ((EventId) value).unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not an EventId fails
         // at the cast above.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Custom serialization implementation for inline class ExportId (underlying type String).
  */
-public final class ExportIdSerializer implements GeneratedSerializer {
+public final class ExportIdSerializer implements GeneratedSerializer<ExportId> {
     /**
      * Declared above the static block because that block passes it to the descriptor; if moved
      * below, the descriptor would receive null.
@@ -37,7 +37,7 @@ public final class ExportIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ExportId deserialize(Decoder decoder) {
         // Boxed because this method returns Object.
         return ExportId.box_impl(ExportId.constructor_impl(decoder.decodeInline(instance.getDescriptor()).decodeString()));
     }
@@ -48,7 +48,7 @@ public final class ExportIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, ExportId obj) {
         ExportId exportId = (ExportId)obj;
 
         String value = exportId.unbox_impl();

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Custom serialization implementation for inline class FaceId (underlying type String).
  */
-public final class FaceIdSerializer implements GeneratedSerializer {
+public final class FaceIdSerializer implements GeneratedSerializer<FaceId> {
     /**
      * Must precede the static block, which passes it to the descriptor; otherwise the descriptor
      * would get null.
@@ -39,7 +39,7 @@ public final class FaceIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final FaceId deserialize(Decoder decoder) {
         // Boxed because this method returns Object.
         return FaceId.box_impl(FaceId.constructor_impl(decoder.decodeInline(instance.getDescriptor()).decodeString()));
     }
@@ -50,7 +50,7 @@ public final class FaceIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, FaceId obj) {
         FaceId faceId = (FaceId)obj;
 
         String value = faceId.unbox_impl();

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the inline class {@link FcmRegistrationToken}, backed by a single string.
  */
-public final class FcmRegistrationTokenSerializer implements GeneratedSerializer {
+public final class FcmRegistrationTokenSerializer implements GeneratedSerializer<FcmRegistrationToken> {
   /**
    * Must come before the static block so the descriptor is given this instance rather than null.
    */
@@ -35,7 +35,7 @@ public final class FcmRegistrationTokenSerializer implements GeneratedSerializer
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final FcmRegistrationToken deserialize(Decoder decoder) {
     // The string read through the inline decoder is wrapped by constructor_impl and then boxed so
     // an object is returned.
     return FcmRegistrationToken.box_impl(FcmRegistrationToken.constructor_impl(decoder.decodeInline(descriptor)
@@ -48,7 +48,7 @@ public final class FcmRegistrationTokenSerializer implements GeneratedSerializer
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
+  public final void serialize(Encoder encoder, FcmRegistrationToken o) {
     String value = ((FcmRegistrationToken) o).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // A null inline encoder means the token is not written.

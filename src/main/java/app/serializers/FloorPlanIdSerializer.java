@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for the FloorPlanId value class, read and written as one bare string through the
  * inline encoder and decoder.
  */
-public final class FloorPlanIdSerializer implements GeneratedSerializer {
+public final class FloorPlanIdSerializer implements GeneratedSerializer<FloorPlanId> {
 
     /**
      * Must precede the static block, which hands INSTANCE to the descriptor; otherwise it would be
@@ -44,12 +44,12 @@ public final class FloorPlanIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public FloorPlanId deserialize(Decoder decoder) {
         return FloorPlanId.box_impl(FloorPlanId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, FloorPlanId value) {
         String unboxed = ((FloorPlanId) value).unbox_impl();
         Encoder encoder1 = encoder.encodeInline(descriptor);
         // If encodeInline returns null, nothing is written for this value.

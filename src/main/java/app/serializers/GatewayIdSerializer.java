@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Writes a GatewayId as its bare string instead of as an object with a value field.
  */
-public final class GatewayIdSerializer implements GeneratedSerializer {
+public final class GatewayIdSerializer implements GeneratedSerializer<GatewayId> {
   public static final GatewayIdSerializer INSTANCE;
   private static final SerialDescriptor descriptor;
 
@@ -35,12 +35,12 @@ public final class GatewayIdSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final GatewayId deserialize(Decoder decoder) {
     return GatewayId.box_impl(GatewayId.constructor_impl(decoder.decodeInline(this.getDescriptor()).decodeString()));
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, GatewayId value) {
     String raw = ((GatewayId)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());
     // If no inline encoder comes back, nothing is written.

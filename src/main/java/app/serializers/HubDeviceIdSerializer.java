@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * A HubDeviceId is written and read as its bare string, never as a nested object.
  */
-public final class HubDeviceIdSerializer implements GeneratedSerializer {
+public final class HubDeviceIdSerializer implements GeneratedSerializer<HubDeviceId> {
   public static final HubDeviceIdSerializer INSTANCE = new HubDeviceIdSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -32,13 +32,13 @@ public final class HubDeviceIdSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public HubDeviceId deserialize(Decoder decoder) {
     // constructor_impl builds the wrapped value and box_impl wraps it as a HubDeviceId object.
     return HubDeviceId.box_impl(
         HubDeviceId.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, HubDeviceId obj) {
     String str = ((HubDeviceId) obj).unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());
     if (encodeInline != null) {

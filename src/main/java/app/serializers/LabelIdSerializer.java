@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * LabelId travels as a bare string. The descriptor's serial name is the model's full class name.
  */
-public final class LabelIdSerializer implements GeneratedSerializer {
+public final class LabelIdSerializer implements GeneratedSerializer<LabelId> {
   /**
    * Order matters here: this field precedes the static block, which passes INSTANCE into the
    * descriptor.
@@ -37,7 +37,7 @@ public final class LabelIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final LabelId deserialize(Decoder decoder) {
     return LabelId.box_impl(LabelId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
   
@@ -47,7 +47,7 @@ public final class LabelIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, LabelId value) {
     String str = ((LabelId)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Writes Latitude as its bare double, with no wrapper object; reading expects the same bare
  * double.
  */
-public final class LatitudeSerializer implements GeneratedSerializer {
+public final class LatitudeSerializer implements GeneratedSerializer<Latitude> {
 
     public static final LatitudeSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,12 +26,12 @@ public final class LatitudeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Latitude deserialize(Decoder decoder) {
         return Latitude.box_impl(Latitude.constructor_impl(decoder.decodeInline(descriptor).decodeDouble()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Latitude value) {
         double unboxed = ((Latitude) value).unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not a Latitude fails
         // at the cast above.

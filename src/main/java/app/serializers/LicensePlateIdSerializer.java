@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Custom serialization implementation for inline class LicensePlateId (underlying type String).
  */
-public final class LicensePlateIdSerializer implements GeneratedSerializer {
+public final class LicensePlateIdSerializer implements GeneratedSerializer<LicensePlateId> {
     /**
      * Kept above the static block because the descriptor built there takes it; below that block,
      * it would still be null.
@@ -37,7 +37,7 @@ public final class LicensePlateIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final LicensePlateId deserialize(Decoder decoder) {
         // Boxed for the Object return type.
         return LicensePlateId.box_impl(LicensePlateId.constructor_impl(decoder.decodeInline(instance.getDescriptor()).decodeString()));
     }
@@ -48,7 +48,7 @@ public final class LicensePlateIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, LicensePlateId obj) {
         LicensePlateId licensePlateId = (LicensePlateId)obj;
 
         String value = licensePlateId.unbox_impl();

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes LicensePlate as its bare string, with no wrapper object; reading expects the same bare
  * string.
  */
-public final class LicensePlateSerializer implements GeneratedSerializer {
+public final class LicensePlateSerializer implements GeneratedSerializer<LicensePlate> {
 
     public static final LicensePlateSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,12 +26,12 @@ public final class LicensePlateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public LicensePlate deserialize(Decoder decoder) {
         return LicensePlate.box_impl(LicensePlate.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, LicensePlate value) {
         String unboxed = ((LicensePlate) value).unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not a LicensePlate
         // fails at the cast above.

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for the Longitude value class, read and written as one bare double through the inline
  * encoder and decoder.
  */
-public final class LongitudeSerializer implements GeneratedSerializer {
+public final class LongitudeSerializer implements GeneratedSerializer<Longitude> {
 
     /**
      * Declared before the static block, which passes INSTANCE to the descriptor; declared after
@@ -44,12 +44,12 @@ public final class LongitudeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Longitude deserialize(Decoder decoder) {
         return Longitude.box_impl(Longitude.constructor_impl(decoder.decodeInline(descriptor).decodeDouble()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Longitude value) {
         double unboxed = ((Longitude) value).unbox_impl();
         Encoder encoder1 = encoder.encodeInline(descriptor);
         // If encodeInline returns null, nothing is written for this value.

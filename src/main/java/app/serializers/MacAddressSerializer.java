@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for the MacAddress value class, read and written as one bare string through the
  * inline encoder and decoder.
  */
-public final class MacAddressSerializer implements GeneratedSerializer {
+public final class MacAddressSerializer implements GeneratedSerializer<MacAddress> {
 
     /**
      * Must precede the static block, which hands INSTANCE to the descriptor; otherwise it would be
@@ -44,12 +44,12 @@ public final class MacAddressSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public MacAddress deserialize(Decoder decoder) {
         return MacAddress.box_impl(MacAddress.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, MacAddress value) {
         String unboxed = ((MacAddress) value).unbox_impl();
         Encoder encoder1 = encoder.encodeInline(descriptor);
         // If encodeInline returns null, nothing is written for this value.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * A MagicToken is encoded as its plain string rather than an object with a field.
  */
-public final class MagicTokenSerializer implements GeneratedSerializer {
+public final class MagicTokenSerializer implements GeneratedSerializer<MagicToken> {
   public static final MagicTokenSerializer INSTANCE = new MagicTokenSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -30,12 +30,12 @@ public final class MagicTokenSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public MagicToken deserialize(Decoder decoder) {
     return MagicToken.box_impl(
         MagicToken.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, MagicToken obj) {
     String str = ((MagicToken) obj).unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());
     // A null inline encoder means the value is skipped, not an error.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Unlike the string-backed ids, a ModelId is written and read as a bare int.
  */
-public final class ModelIdSerializer implements GeneratedSerializer {
+public final class ModelIdSerializer implements GeneratedSerializer<ModelId> {
   public static final ModelIdSerializer INSTANCE = new ModelIdSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -29,12 +29,12 @@ public final class ModelIdSerializer implements GeneratedSerializer {
     return new KSerializer[]{IntSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public ModelId deserialize(Decoder decoder) {
     // Input that is not an int fails in the decoder before any ModelId is built.
     return ModelId.box_impl(ModelId.constructor_impl(decoder.decodeInline(getDescriptor()).decodeInt()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, ModelId obj) {
     int i = ((ModelId) obj).unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());
     if (encodeInline != null) {

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * An OidcProvider is carried as one string; serialize and deserialize must agree on that shape.
  */
-public final class OidcProviderSerializer implements GeneratedSerializer {
+public final class OidcProviderSerializer implements GeneratedSerializer<OidcProvider> {
 
     /**
      * Initialised ahead of the static block that builds the descriptor from it.
@@ -31,14 +31,14 @@ public final class OidcProviderSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public OidcProvider deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return OidcProvider.box_impl(OidcProvider
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object provider) {
+    public void serialize(Encoder encoder, OidcProvider provider) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         // When encodeInline yields null, nothing is written for this value.
         if (inlineEncoder == null) {

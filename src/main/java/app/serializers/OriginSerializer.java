@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the inline class {@link Origin}, backed by a single string.
  */
-public final class OriginSerializer implements GeneratedSerializer {
+public final class OriginSerializer implements GeneratedSerializer<Origin> {
   /**
    * Kept above the static block so the descriptor is built with this instance.
    */
@@ -35,7 +35,7 @@ public final class OriginSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final Origin deserialize(Decoder decoder) {
     // The string read via the inline decoder is wrapped, then boxed into an Origin object.
     return Origin.box_impl(Origin.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
@@ -46,7 +46,7 @@ public final class OriginSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
+  public final void serialize(Encoder encoder, Origin o) {
     String value = ((Origin) o).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // If there is no inline encoder, the origin string is skipped.

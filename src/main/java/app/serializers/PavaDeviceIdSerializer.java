@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.InlineClassDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class PavaDeviceIdSerializer implements GeneratedSerializer {
+public final class PavaDeviceIdSerializer implements GeneratedSerializer<PavaDeviceId> {
     public static final PavaDeviceIdSerializer INSTANCE = new PavaDeviceIdSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -31,7 +31,7 @@ public final class PavaDeviceIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final PavaDeviceId deserialize(Decoder decoder) {
         // A null decoder throws NullPointerException here, before anything is read.
         decoder.getClass();
         String value = decoder.decodeInline(descriptor).decodeString();
@@ -44,7 +44,7 @@ public final class PavaDeviceIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder en, Object value) {
+    public final void serialize(Encoder en, PavaDeviceId value) {
         String inlineValue = ((PavaDeviceId) value).unbox_impl();
         en.getClass();
         // A null unboxed string fails here, before any inline encoder is requested.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Encodes a PavaMediaObjectId as its underlying string, so the wire form holds no value key.
  */
-public final class PavaMediaObjectIdSerializer implements GeneratedSerializer {
+public final class PavaMediaObjectIdSerializer implements GeneratedSerializer<PavaMediaObjectId> {
   public static final PavaMediaObjectIdSerializer INSTANCE;
   private static final SerialDescriptor descriptor;
 
@@ -35,12 +35,12 @@ public final class PavaMediaObjectIdSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final PavaMediaObjectId deserialize(Decoder decoder) {
     return PavaMediaObjectId.box_impl(PavaMediaObjectId.constructor_impl(decoder.decodeInline(this.getDescriptor()).decodeString()));
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, PavaMediaObjectId value) {
     String raw = ((PavaMediaObjectId)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());
     // When encodeInline yields null, the value is dropped without error.

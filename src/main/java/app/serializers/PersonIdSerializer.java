@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * A PersonId is written and read as its bare string, never as an object.
  */
-public final class PersonIdSerializer implements GeneratedSerializer {
+public final class PersonIdSerializer implements GeneratedSerializer<PersonId> {
   public static final PersonIdSerializer INSTANCE = new PersonIdSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -32,12 +32,12 @@ public final class PersonIdSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public PersonId deserialize(Decoder decoder) {
     return PersonId.box_impl(
         PersonId.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, PersonId obj) {
     // A value of any other type throws ClassCastException.
     String str = ((PersonId) obj).unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());

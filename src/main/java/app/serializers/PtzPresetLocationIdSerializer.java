@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Encodes a PtzPresetLocationId as just its string, and decodes one string back into the id.
  */
-public final class PtzPresetLocationIdSerializer implements GeneratedSerializer {
+public final class PtzPresetLocationIdSerializer implements GeneratedSerializer<PtzPresetLocationId> {
 
     /**
      * Created before the static block, which needs it for the InlineClassDescriptor.
@@ -29,14 +29,14 @@ public final class PtzPresetLocationIdSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public PtzPresetLocationId deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return PtzPresetLocationId.box_impl(PtzPresetLocationId
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object ptzPresetLocationId) {
+    public void serialize(Encoder encoder, PtzPresetLocationId ptzPresetLocationId) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         if (inlineEncoder == null) {
             return;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Encodes PtzPresetName as the plain string it wraps, so readers and writers see no surrounding
  * object.
  */
-public final class PtzPresetNameSerializer implements GeneratedSerializer {
+public final class PtzPresetNameSerializer implements GeneratedSerializer<PtzPresetName> {
   /**
    * Declared before the static block on purpose. The descriptor captures INSTANCE there, and it
    * would still be null if this line moved below.
@@ -37,7 +37,7 @@ public final class PtzPresetNameSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final PtzPresetName deserialize(Decoder decoder) {
     return PtzPresetName.box_impl(PtzPresetName.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
   
@@ -47,7 +47,7 @@ public final class PtzPresetNameSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, PtzPresetName value) {
     String str = ((PtzPresetName)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

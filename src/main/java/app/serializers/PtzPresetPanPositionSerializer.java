@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Writes PtzPresetPanPosition as a bare int, so a pan of 45 appears as 45 rather than
  * {"value":45}.
  */
-public final class PtzPresetPanPositionSerializer implements GeneratedSerializer {
+public final class PtzPresetPanPositionSerializer implements GeneratedSerializer<PtzPresetPanPosition> {
   /**
    * Placed before the static block, which passes INSTANCE into the descriptor and would get null
    * if this moved down.
@@ -38,7 +38,7 @@ public final class PtzPresetPanPositionSerializer implements GeneratedSerializer
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final PtzPresetPanPosition deserialize(Decoder decoder) {
     return PtzPresetPanPosition.box_impl(PtzPresetPanPosition.constructor_impl(decoder.decodeInline(descriptor).decodeInt()));
   }
   
@@ -48,7 +48,7 @@ public final class PtzPresetPanPositionSerializer implements GeneratedSerializer
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, PtzPresetPanPosition value) {
     int i = ((PtzPresetPanPosition)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Writes PtzPresetSortIndex as its bare int, with no wrapper object; reading expects the same bare
  * int.
  */
-public final class PtzPresetSortIndexSerializer implements GeneratedSerializer {
+public final class PtzPresetSortIndexSerializer implements GeneratedSerializer<PtzPresetSortIndex> {
 
     public static final PtzPresetSortIndexSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,12 +26,12 @@ public final class PtzPresetSortIndexSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public PtzPresetSortIndex deserialize(Decoder decoder) {
         return PtzPresetSortIndex.box_impl(PtzPresetSortIndex.constructor_impl(decoder.decodeInline(descriptor).decodeInt()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, PtzPresetSortIndex value) {
         int unboxed = ((PtzPresetSortIndex) value).unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not a
         // PtzPresetSortIndex fails at the cast above.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Custom serialization implementation for inline class PtzPresetTiltPosition (underlying type Int).
  */
-public final class PtzPresetTiltPositionSerializer implements GeneratedSerializer {
+public final class PtzPresetTiltPositionSerializer implements GeneratedSerializer<PtzPresetTiltPosition> {
     /**
      * Must stay above the static block, which hands it to the descriptor; placed after, it would
      * still be null there.
@@ -37,7 +37,7 @@ public final class PtzPresetTiltPositionSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final PtzPresetTiltPosition deserialize(Decoder decoder) {
         // Reads a bare Int rather than a String, then boxes it for the Object return.
         return PtzPresetTiltPosition.box_impl(PtzPresetTiltPosition.constructor_impl(decoder.decodeInline(instance.getDescriptor()).decodeInt()));
     }
@@ -48,7 +48,7 @@ public final class PtzPresetTiltPositionSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, PtzPresetTiltPosition obj) {
         PtzPresetTiltPosition ptzPresetTiltPosition = (PtzPresetTiltPosition)obj;
 
         int value = ptzPresetTiltPosition.unbox_impl();

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializer for the inline class {@link PtzPresetZoomPosition}, backed by a single int.
  */
-public final class PtzPresetZoomPositionSerializer implements GeneratedSerializer {
+public final class PtzPresetZoomPositionSerializer implements GeneratedSerializer<PtzPresetZoomPosition> {
   /**
    * Kept above the static block so the descriptor receives this instance rather than null.
    */
@@ -36,7 +36,7 @@ public final class PtzPresetZoomPositionSerializer implements GeneratedSerialize
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final PtzPresetZoomPosition deserialize(Decoder decoder) {
     // Reads the raw int through the inline decoder, then wraps and boxes it, since deserialize
     // returns an object.
     return PtzPresetZoomPosition.box_impl(PtzPresetZoomPosition.constructor_impl(decoder.decodeInline(descriptor)
@@ -49,7 +49,7 @@ public final class PtzPresetZoomPositionSerializer implements GeneratedSerialize
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
+  public final void serialize(Encoder encoder, PtzPresetZoomPosition o) {
     int value = ((PtzPresetZoomPosition) o).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // A null inline encoder means the int is not written at all.

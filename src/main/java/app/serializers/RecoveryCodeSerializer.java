@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the inline class {@link RecoveryCode}, backed by a single string.
  */
-public final class RecoveryCodeSerializer implements GeneratedSerializer {
+public final class RecoveryCodeSerializer implements GeneratedSerializer<RecoveryCode> {
   /**
    * Declared ahead of the static block, so the descriptor never gets a null serializer.
    */
@@ -35,7 +35,7 @@ public final class RecoveryCodeSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final RecoveryCode deserialize(Decoder decoder) {
     // The string comes through the inline decoder and is wrapped and boxed into a RecoveryCode.
     return RecoveryCode.box_impl(RecoveryCode.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
@@ -46,7 +46,7 @@ public final class RecoveryCodeSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
+  public final void serialize(Encoder encoder, RecoveryCode o) {
     String value = ((RecoveryCode) o).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // With a null inline encoder, the code is not written at all.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Encodes a SamlContext as its raw string rather than as a nested object.
  */
-public final class SamlContextSerializer implements GeneratedSerializer {
+public final class SamlContextSerializer implements GeneratedSerializer<SamlContext> {
   public static final SamlContextSerializer INSTANCE;
   private static final SerialDescriptor descriptor;
 
@@ -35,12 +35,12 @@ public final class SamlContextSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final SamlContext deserialize(Decoder decoder) {
     return SamlContext.box_impl(SamlContext.constructor_impl(decoder.decodeInline(this.getDescriptor()).decodeString()));
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, SamlContext value) {
     String raw = ((SamlContext)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(this.getDescriptor());
     // Nothing is emitted when no inline encoder is returned.

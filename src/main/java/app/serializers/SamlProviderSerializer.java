@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * A SamlProvider is encoded as its plain string, with no surrounding object.
  */
-public final class SamlProviderSerializer implements GeneratedSerializer {
+public final class SamlProviderSerializer implements GeneratedSerializer<SamlProvider> {
   public static final SamlProviderSerializer INSTANCE = new SamlProviderSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -30,12 +30,12 @@ public final class SamlProviderSerializer implements GeneratedSerializer {
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public SamlProvider deserialize(Decoder decoder) {
     return SamlProvider.box_impl(
         SamlProvider.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, SamlProvider obj) {
     // A value of any other type throws ClassCastException before anything is written.
     String str = ((SamlProvider) obj).unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Maps a SensorAlertConfigId to and from one plain string; in JSON the id "abc" appears as "abc",
  * not {"value":"abc"}.
  */
-public final class SensorAlertConfigIdSerializer implements GeneratedSerializer {
+public final class SensorAlertConfigIdSerializer implements GeneratedSerializer<SensorAlertConfigId> {
 
     /**
      * Must stay above the static block: the descriptor is built with this instance.
@@ -30,14 +30,14 @@ public final class SensorAlertConfigIdSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public SensorAlertConfigId deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return SensorAlertConfigId.box_impl(SensorAlertConfigId
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object phoneNumber) {
+    public void serialize(Encoder encoder, SensorAlertConfigId phoneNumber) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         // When no inline encoder comes back, nothing is written.
         if (inlineEncoder == null) {

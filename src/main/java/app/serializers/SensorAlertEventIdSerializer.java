@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * SensorAlertEventId travels as a single string; the descriptor marks it inline so formats write
  * no wrapper.
  */
-public final class SensorAlertEventIdSerializer implements GeneratedSerializer {
+public final class SensorAlertEventIdSerializer implements GeneratedSerializer<SensorAlertEventId> {
 
     /**
      * Order matters: this must be initialised before the static block uses it.
@@ -30,14 +30,14 @@ public final class SensorAlertEventIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public SensorAlertEventId deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return SensorAlertEventId.box_impl(SensorAlertEventId
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object phoneNumber) {
+    public void serialize(Encoder encoder, SensorAlertEventId phoneNumber) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         if (inlineEncoder == null) {
             // An absent inline encoder means the value is not written.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Maps SensorId to and from a single string value with no wrapper object.
  */
-public final class SensorIdSerializer implements GeneratedSerializer {
+public final class SensorIdSerializer implements GeneratedSerializer<SensorId> {
   /**
    * Keep this before the static block, which reads INSTANCE while building the descriptor.
    */
@@ -34,7 +34,7 @@ public final class SensorIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final SensorId deserialize(Decoder decoder) {
     return SensorId.box_impl(SensorId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
   
@@ -44,7 +44,7 @@ public final class SensorIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, SensorId value) {
     // Any other type fails this cast with ClassCastException.
     String str = ((SensorId)value).unbox_impl();
     // The string is unboxed first. A null inline encoder ends the call with nothing written.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Round-trips SensorZoneId as the string it wraps, without a surrounding "value" object.
  */
-public final class SensorZoneIdSerializer implements GeneratedSerializer {
+public final class SensorZoneIdSerializer implements GeneratedSerializer<SensorZoneId> {
   /**
    * Declared before the static block so the descriptor receives a non-null INSTANCE.
    */
@@ -34,7 +34,7 @@ public final class SensorZoneIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final SensorZoneId deserialize(Decoder decoder) {
     return SensorZoneId.box_impl(SensorZoneId.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
   }
   
@@ -44,7 +44,7 @@ public final class SensorZoneIdSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, SensorZoneId value) {
     // Throws ClassCastException for anything that is not a SensorZoneId.
     String str = ((SensorZoneId)value).unbox_impl();
     // Only a non-null inline encoder gets the string. Otherwise the call returns having written

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for the inline class {@link ShardDomain}, backed by a single string.
  */
-public final class ShardDomainSerializer implements GeneratedSerializer {
+public final class ShardDomainSerializer implements GeneratedSerializer<ShardDomain> {
   /**
    * Placed before the static block so the descriptor gets this instance and not null.
    */
@@ -37,7 +37,7 @@ public final class ShardDomainSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final ShardDomain deserialize(Decoder decoder) {
     // Reads the string through the inline decoder, then wraps and boxes it as a ShardDomain
     // object.
     return ShardDomain.box_impl(ShardDomain.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
@@ -49,7 +49,7 @@ public final class ShardDomainSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object o) {
+  public final void serialize(Encoder encoder, ShardDomain o) {
     String value = ((ShardDomain) o).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     // With no inline encoder, the domain string is not written.

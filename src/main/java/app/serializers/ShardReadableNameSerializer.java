@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for the ShardReadableName value class, read and written as one bare string through
  * the inline encoder and decoder.
  */
-public final class ShardReadableNameSerializer implements GeneratedSerializer {
+public final class ShardReadableNameSerializer implements GeneratedSerializer<ShardReadableName> {
 
     /**
      * Must precede the static block, which hands INSTANCE to the descriptor; otherwise it would be
@@ -44,12 +44,12 @@ public final class ShardReadableNameSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public ShardReadableName deserialize(Decoder decoder) {
         return ShardReadableName.box_impl(ShardReadableName.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, ShardReadableName value) {
         String unboxed = ((ShardReadableName) value).unbox_impl();
         Encoder encoder1 = encoder.encodeInline(descriptor);
         // If encodeInline returns null, nothing is written for this value.

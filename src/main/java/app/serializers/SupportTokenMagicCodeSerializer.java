@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * A SupportTokenMagicCode is written and read as its bare string, never as an object.
  */
-public final class SupportTokenMagicCodeSerializer implements GeneratedSerializer {
+public final class SupportTokenMagicCodeSerializer implements GeneratedSerializer<SupportTokenMagicCode> {
   public static final SupportTokenMagicCodeSerializer INSTANCE = new SupportTokenMagicCodeSerializer();
   private static final SerialDescriptor descriptor;
 
@@ -30,11 +30,11 @@ public final class SupportTokenMagicCodeSerializer implements GeneratedSerialize
     return new KSerializer[]{StringSerializer.INSTANCE};
   }
 
-  public Object deserialize(Decoder decoder) {
+  public SupportTokenMagicCode deserialize(Decoder decoder) {
     return SupportTokenMagicCode.box_impl(SupportTokenMagicCode.constructor_impl(decoder.decodeInline(getDescriptor()).decodeString()));
   }
 
-  public void serialize(Encoder encoder, Object obj) {
+  public void serialize(Encoder encoder, SupportTokenMagicCode obj) {
     String str = ((SupportTokenMagicCode) obj).unbox_impl();
     Encoder encodeInline = encoder.encodeInline(getDescriptor());
     // When encodeInline returns null, no output is produced for this value.

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Reads and writes a TagId as one string; the descriptor uses the model's qualified name as its
  * serial name.
  */
-public final class TagIdSerializer implements GeneratedSerializer {
+public final class TagIdSerializer implements GeneratedSerializer<TagId> {
 
     /**
      * Initialised before the static block runs, which passes it into the descriptor.
@@ -30,14 +30,14 @@ public final class TagIdSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public TagId deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         return TagId.box_impl(TagId
                 .constructor_impl(inlineDecoder.decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object tagId) {
+    public void serialize(Encoder encoder, TagId tagId) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         // If no inline encoder is returned, the value is not written.
         if (inlineEncoder == null) {

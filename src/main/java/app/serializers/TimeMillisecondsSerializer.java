@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Stores TimeMilliseconds as a bare long; 1500 milliseconds is written as the number 1500.
  */
-public final class TimeMillisecondsSerializer implements GeneratedSerializer {
+public final class TimeMillisecondsSerializer implements GeneratedSerializer<TimeMilliseconds> {
 
     /**
      * Must be set before the static block, which passes it to the descriptor.
@@ -31,7 +31,7 @@ public final class TimeMillisecondsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public TimeMilliseconds deserialize(Decoder decoder) {
         Decoder inlineDecoder = decoder.decodeInline(descriptor);
         // Must read a long, matching encodeLong below and LongSerializer in childSerializers.
         return TimeMilliseconds.box_impl(TimeMilliseconds
@@ -39,7 +39,7 @@ public final class TimeMillisecondsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object timeMilliseconds) {
+    public void serialize(Encoder encoder, TimeMilliseconds timeMilliseconds) {
         Encoder inlineEncoder = encoder.encodeInline(descriptor);
         if (inlineEncoder == null) {
             return;

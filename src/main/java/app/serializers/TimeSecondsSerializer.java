@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * TimeSeconds is written as a bare long, so a value of 90 becomes 90 in JSON, not {"value":90}.
  */
-public final class TimeSecondsSerializer implements GeneratedSerializer {
+public final class TimeSecondsSerializer implements GeneratedSerializer<TimeSeconds> {
   /**
    * Stays above the static block, which passes INSTANCE to the descriptor and would see null
    * otherwise.
@@ -36,7 +36,7 @@ public final class TimeSecondsSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final Object deserialize(Decoder decoder) {
+  public final TimeSeconds deserialize(Decoder decoder) {
     return TimeSeconds.box_impl(TimeSeconds.constructor_impl(decoder.decodeInline(descriptor).decodeLong()));
   }
   
@@ -46,7 +46,7 @@ public final class TimeSecondsSerializer implements GeneratedSerializer {
   }
   
   @Override
-  public final void serialize(Encoder encoder, Object value) {
+  public final void serialize(Encoder encoder, TimeSeconds value) {
     long l = ((TimeSeconds)value).unbox_impl();
     Encoder inlineEncoder = encoder.encodeInline(descriptor);
     if (inlineEncoder == null)

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes TokenScope as its bare string, with no wrapper object; reading expects the same bare
  * string.
  */
-public final class TokenScopeSerializer implements GeneratedSerializer {
+public final class TokenScopeSerializer implements GeneratedSerializer<TokenScope> {
 
     public static final TokenScopeSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,12 +26,12 @@ public final class TokenScopeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public TokenScope deserialize(Decoder decoder) {
         return TokenScope.box_impl(TokenScope.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, TokenScope value) {
         String unboxed = ((TokenScope) value).unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not a TokenScope fails
         // at the cast above.

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Writes TwilioAccessToken as its bare string, with no wrapper object; reading expects the same
  * bare string.
  */
-public final class TwilioAccessTokenSerializer implements GeneratedSerializer {
+public final class TwilioAccessTokenSerializer implements GeneratedSerializer<TwilioAccessToken> {
 
     public static final TwilioAccessTokenSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -26,12 +26,12 @@ public final class TwilioAccessTokenSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public TwilioAccessToken deserialize(Decoder decoder) {
         return TwilioAccessToken.box_impl(TwilioAccessToken.constructor_impl(decoder.decodeInline(descriptor).decodeString()));
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, TwilioAccessToken value) {
         String unboxed = ((TwilioAccessToken) value).unbox_impl();
         // If encodeInline returns null, nothing is written. A value that is not a
         // TwilioAccessToken fails at the cast above.

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Custom serialization implementation for inline class UserAgent (underlying type String).
  */
-public final class UserAgentSerializer implements GeneratedSerializer {
+public final class UserAgentSerializer implements GeneratedSerializer<UserAgent> {
     /**
      * Must stay above the static block, which passes it into the descriptor; moved below, it would
      * be null there.
@@ -39,7 +39,7 @@ public final class UserAgentSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final UserAgent deserialize(Decoder decoder) {
         // Boxed because this method returns Object.
         return UserAgent.box_impl(UserAgent.constructor_impl(decoder.decodeInline(instance.getDescriptor()).decodeString()));
     }
@@ -50,7 +50,7 @@ public final class UserAgentSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, UserAgent obj) {
         UserAgent userAgent = (UserAgent)obj;
 
         String value = userAgent.unbox_impl();
