@@ -1,24 +1,19 @@
 package app.player;
 
-import app.media.codec.ExoPlayerWrapper;
+import androidx.media3.common.Player;
 
-import events.PlayerEventListener;
-import events.PlayerEvents;
-
-public final class PlaybackStateListener implements PlayerEventListener {
+public final class PlaybackStateListener implements Player.Listener {
 
     @Override
-    public final void onEvents(ExoPlayerWrapper exoPlayerWrapper, PlayerEvents playerevents)
+    public final void onEvents(Player exoPlayerWrapper, Player.Events playerevents)
     {
         exoPlayerWrapper.getClass();
-        // Acts only when event flag 4 is set; verifyThread runs before each read of playbackState.
-        if(playerevents.flags.flags.get(4))
+        // Acts only when event 4 (EVENT_PLAYBACK_STATE_CHANGED) is set.
+        if(playerevents.contains(Player.EVENT_PLAYBACK_STATE_CHANGED))
         {
-            exoPlayerWrapper.verifyThread();
-            if(exoPlayerWrapper.playbackInfo.playbackState != 2)
+            if(exoPlayerWrapper.getPlaybackState() != Player.STATE_BUFFERING)
             {
-                exoPlayerWrapper.verifyThread();
-                int state = exoPlayerWrapper.playbackInfo.playbackState;
+                int state = exoPlayerWrapper.getPlaybackState();
             }
         }
     }

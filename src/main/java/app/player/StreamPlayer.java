@@ -2,10 +2,10 @@ package app.player;
 
 import android.util.Log;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
-
-import app.media.codec.ExoPlayerWrapper;
 
 import app.player.engine.PlaybackListener;
 import app.player.engine.PlayerState;
@@ -14,12 +14,10 @@ import duration.DurationFactory;
 
 import video.VideoPlayerCallbacks;
 
-import events.PlayerEventListener;
-
 /**
  * Tracks one stream URL and reports PlayerState changes to an optional listener.
  */
-public final class StreamPlayer implements VideoPlayerCallbacks, PlayerEventListener {
+public final class StreamPlayer implements VideoPlayerCallbacks, Player.Listener {
     public final PlaybackStateListener playbackListener;
     public final ExoPlayer player;
     public final PlaybackListener listener;
@@ -84,8 +82,8 @@ public final class StreamPlayer implements VideoPlayerCallbacks, PlayerEventList
     }
     @Override
     public final void release() {
-        ((ExoPlayerWrapper) player).removeListener(playbackListener);
-        ((ExoPlayerWrapper) player).removeListener(this);
+        player.removeListener(playbackListener);
+        player.removeListener(this);
     }
 
     /**
@@ -94,7 +92,7 @@ public final class StreamPlayer implements VideoPlayerCallbacks, PlayerEventList
      */
     public final void restartPlayback() {
         Log.w("StreamPlayer", (new StringBuilder()).append("restartPlayback called on ").append(currentUrl).toString());
-        ((ExoPlayerWrapper) player).removeListener(playbackListener);
+        player.removeListener(playbackListener);
         if(currentUrl != null)
             play(null, currentUrl);
     }
@@ -108,8 +106,13 @@ public final class StreamPlayer implements VideoPlayerCallbacks, PlayerEventList
         s.getClass();
         // Stored first so that restartPlayback can replay this URL.
         currentUrl = s;
-        ((ExoPlayerWrapper) player).listeners.add(this);
-        throw null;
+        player.addListener(this);
+        // The rest of this method was lost (the decompiled text ended in "throw null"): the state
+        // listener that restartPlayback detaches goes on again, and the URL is played.
+        player.addListener(playbackListener);
+        player.setMediaItem(MediaItem.fromUri(s));
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
 }

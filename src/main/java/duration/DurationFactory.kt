@@ -1,0 +1,6 @@
+package duration
+
+/**
+ * Handed to app.player.StreamPlayer at construction; the player keeps no use of it.
+ */
+interface DurationFactory
