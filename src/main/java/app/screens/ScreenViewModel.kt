@@ -1,25 +1,40 @@
 package app.screens
 
 import androidx.lifecycle.ViewModel
+import app.strings.UiEvent
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import mvi.MviViewModel
 
 /**
- * The state of one screen, held for its view model (owner): value is the current state, and the
- * screen collects it as a flow.
+ * The state holder of one screen, held for its view model (owner): the screen collects it as a
+ * flow; view models hand it out through NotificationViewModel.createBuilder(). [kind] names the
+ * screen (12 lockdowns, 13 link sent, 17 request magic link, 21 two-factor required, ...).
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ScreenViewModel<T>(
+open class ScreenViewModel<S : Any> private constructor(
     val owner: ViewModel,
-    initialState: T,
-    val variant: Int = 0,
-) : MutableStateFlow<T> by MutableStateFlow(initialState) {
+    private val flow: MutableStateFlow<S>,
+    val kind: Int,
+) : MviViewModel(flow), MutableStateFlow<S> by flow {
 
-    fun getState(): T = value
+    constructor(owner: ViewModel, initialUiState: S, kind: Int = 0) : this(owner, MutableStateFlow(initialUiState), kind)
 
-    fun currentState(): T = value
+    val viewModel: ViewModel get() = owner
+    val variant: Int get() = kind
 
-    fun updateState(state: T) {
+    override fun getState(): S = value
+
+    fun currentState(): S = value
+
+    fun updateState(state: S) {
         value = state
+    }
+
+    /**
+     * The per-screen event bodies are not in the tree; the screens act through their view models'
+     * own coroutines and flows.
+     */
+    override fun handleEvent(event: UiEvent) {
     }
 }
