@@ -12,7 +12,10 @@ import okhttp3.Response
  */
 class BackendOverrideInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
+        var request = chain.request()
+        // Ktor's OkHttp engine drops the body of a GET (the lockdown and intercom lists set one) but
+        // keeps its Content-Length header, and the server then waits for that body: the header goes.
+        if (request.body == null && request.header("Content-Length") != null) request = request.newBuilder().removeHeader("Content-Length").build()
         val base = System.getProperty(SETTING)?.toHttpUrlOrNull() ?: return chain.proceed(request)
         val url = request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
         return chain.proceed(request.newBuilder().url(url).build())

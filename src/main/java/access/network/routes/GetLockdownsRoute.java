@@ -4,12 +4,13 @@ import com.meltelin.android.library.common.models.OrganizationId;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import util.StringConcat;
+import strings.StringConcat;
 
 /**
  * Route that holds an organization id in its unboxed String form. Equality, hash and text all go
  * through the OrganizationId helpers, so they agree with the boxed type.
  */
+@kotlinx.serialization.Serializable(with = GetLockdownsRouteSerializer.class)
 public final class GetLockdownsRoute {
 
     public final String organizationId;

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * route stores the id as a plain String and boxes it to OrganizationId only when reading or
  * writing.
  */
-public final class GetLockdownsRouteSerializer implements GeneratedSerializer {
+public final class GetLockdownsRouteSerializer implements GeneratedSerializer<GetLockdownsRoute> {
     public static final GetLockdownsRouteSerializer instance;
     private static final SerialDescriptor descriptor;
 
@@ -31,7 +31,7 @@ public final class GetLockdownsRouteSerializer implements GeneratedSerializer {
         // deserialize and serialize.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.meltelin.android.library.access.network.routes.GetLockdownsRoute", serializer, 1);
         serialDescriptor.addElement("organizationId", false);
-        serialDescriptor.pushClassAnnotation(new SerializerProvider(0));
+        serialDescriptor.pushClassAnnotation(new ApiEndpoint(0));
         descriptor = serialDescriptor;
     }
 
@@ -47,7 +47,7 @@ public final class GetLockdownsRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public GetLockdownsRoute deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = this.getDescriptor();
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // bit 0 is set once the organizationId element has been read
@@ -92,7 +92,7 @@ public final class GetLockdownsRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object object) {
+    public void serialize(Encoder encoder, GetLockdownsRoute object) {
         GetLockdownsRoute route = (GetLockdownsRoute) object;
         SerialDescriptor serialDescriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);

@@ -11,11 +11,11 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.get
 import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
-import routes.GetLockdowns
+import access.network.routes.GetLockdownsRoute
 
 class AppLockdownApi(private val client: HttpClient) : LockdownApi {
     override suspend fun getLockdowns(
-        route: GetLockdowns,
+        route: GetLockdownsRoute,
         request: GetLockdownsRequest?
     ): GetLockdownResponse {
         // The request goes in as the body of this GET, and the reply is decoded as

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Has no fields, so one shared instance serves every call.
  */
 @Serializable
-internal object GetLockdownsRequest
+object GetLockdownsRequest

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The key is required, so an absent "lockdowns" fails decoding, but an empty list decodes.
  */
 @Serializable
-data class GetLockdownResponse(
+internal data class GetLockdownResponse(
     val lockdowns: List<LockdownNetworkModel>
 )
