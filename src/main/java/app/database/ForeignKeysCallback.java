@@ -1,10 +1,11 @@
 package app.database;
 
-import app.access.r_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class ForeignKeysCallback extends r_2 {
+public final class ForeignKeysCallback extends RoomDatabase.Callback {
 	@Override
-	public final void a(b9.b_2 db) {
-		db.o("PRAGMA foreign_keys=ON");
+	public final void onOpen(SupportSQLiteDatabase db) {
+		db.execSQL("PRAGMA foreign_keys=ON");
 	}
 }

@@ -12,6 +12,7 @@ import android.os.Build
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.auth.reset.AuthRepository
 import app.auth.reset.SsoLoginRepository
@@ -130,8 +131,7 @@ import app.continuation2.LockdownClient
 import app.logging.MessageLogger
 import components.LazyComponentHolder
 import app.settings.PendingLoginStore
-import migration.PassDatabaseCallback
-import migration.PassMigrations
+import app.database.DatabaseMigrations
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -244,13 +244,11 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					val factory = if (key != null) SupportOpenHelperFactory(key) else null
 					// The name is the on-disk database file. Renaming it opens a new, empty
 					// database, and the existing rows stay behind in the old file.
-					val builder = rq.b_2.q(context, CredentialsDatabase::class.java, "CredentialsDatabase")
-					builder.h = factory
-					builder.p = false
-					builder.q = true
-					builder.r = true
-					builder.a(*CredentialsDatabase.migrations)
-					builder.b() as CredentialsDatabase
+					val builder = Room.databaseBuilder(context, CredentialsDatabase::class.java, "CredentialsDatabase")
+					builder.openHelperFactory(factory)
+					builder.fallbackToDestructiveMigration(true)
+					builder.addMigrations(*CredentialsDatabase.migrations)
+					builder.build()
 				}
 				14 -> SharedPrefStore(component.application.context, component.context.get() as CoroutineDispatcher, component.intercomClient.get() as EncryptedDatabaseKeys)
 				15 -> EncryptedDatabaseKeys()
@@ -359,10 +357,9 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				28 -> E2eeSecretsClient(component.keyStore.get() as HttpClient)
 				29 -> (component.syncState.get() as E2EEDatabase).e2eeKeyDao()
 				30 -> {
-					val builder = rq.b_2.q(component.application.context, E2EEDatabase::class.java, "E2EEDatabase")
-					builder.p = false
-					builder.q = true
-					builder.b() as E2EEDatabase
+					val builder = Room.databaseBuilder(component.application.context, E2EEDatabase::class.java, "E2EEDatabase")
+					builder.fallbackToDestructiveMigration()
+					builder.build()
 				}
 				31 -> SyncCoordinator(
 					component.context.get() as CoroutineDispatcher,
@@ -372,7 +369,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				)
 				32 -> IdentityUserRemoteSource(component.keyStore.get() as HttpClient)
 				33 -> (component.connectionPool.get() as IdentityDatabase).identityDao()
-				34 -> rq.b_2.q(component.application.context, IdentityDatabase::class.java, "IdentityDatabase").b() as IdentityDatabase
+				34 -> Room.databaseBuilder(component.application.context, IdentityDatabase::class.java, "IdentityDatabase").build()
 				// This collects the four Room databases as plain RoomDatabase values. A duplicate
 				// instance appears in the set only once.
 				35 -> ImmutableSet.of(
@@ -388,11 +385,10 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				38 -> {
 					val context = component.application.context
 					val converters = AccessControlTypeConverters(component.sdkConfig.get() as Json)
-					val builder = rq.b_2.q(context, AccessControlDatabase::class.java, "AccessControlDatabase")
-					builder.e.add(converters)
-					builder.p = false
-					builder.q = true
-					builder.b() as AccessControlDatabase
+					val builder = Room.databaseBuilder(context, AccessControlDatabase::class.java, "AccessControlDatabase")
+					builder.addTypeConverter(converters)
+					builder.fallbackToDestructiveMigration()
+					builder.build()
 				}
 				39 -> component.syncState.get() as E2EEDatabase
 				40 -> component.connectionPool.get() as IdentityDatabase
@@ -410,20 +406,20 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				)
 				45 -> (component.keyCache.get() as PassDatabase).organizationDao()
 				46 -> {
-					val builder = rq.b_2.q(component.application.context, PassDatabase::class.java, "PassDatabase")
+					val builder = Room.databaseBuilder(component.application.context, PassDatabase::class.java, "PassDatabase")
 					// Room needs an unbroken migration path from the installed schema version to
 					// the current one. Each step must stay registered, or opening an older install
 					// fails.
-					builder.a(PassMigrations.MIGRATION_1)
-					builder.a(PassMigrations.MIGRATION_2)
-					builder.a(PassMigrations.MIGRATION_3)
-					builder.a(PassMigrations.MIGRATION_4)
-					builder.a(PassMigrations.MIGRATION_5)
-					builder.a(PassMigrations.MIGRATION_6)
-					builder.a(PassMigrations.MIGRATION_7)
-					builder.a(PassMigrations.MIGRATION_8)
-					builder.d.add(component.dataModule.callback as PassDatabaseCallback)
-					builder.b() as PassDatabase
+					builder.addMigrations(DatabaseMigrations.migration2To3)
+					builder.addMigrations(DatabaseMigrations.migration3To4)
+					builder.addMigrations(DatabaseMigrations.migration4To5)
+					builder.addMigrations(DatabaseMigrations.migration5To6)
+					builder.addMigrations(DatabaseMigrations.migration6To7)
+					builder.addMigrations(DatabaseMigrations.migration7To8)
+					builder.addMigrations(DatabaseMigrations.migration8To9)
+					builder.addMigrations(DatabaseMigrations.migration9To10)
+					builder.addCallback(component.dataModule.callback)
+					builder.build()
 				}
 				47 -> (component.keyCache.get() as PassDatabase).userProfileDao()
 				48 -> (component.keyCache.get() as PassDatabase).intercomDao()
@@ -547,11 +543,10 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				84 -> {
 					val context = component.application.context
 					val converters = IntercomTypeConverters(component.sdkConfig.get() as Json)
-					val builder = rq.b_2.q(context, IntercomApiDatabase::class.java, "IntercomApiDatabase")
-					builder.e.add(converters)
-					builder.p = false
-					builder.q = true
-					builder.b() as IntercomApiDatabase
+					val builder = Room.databaseBuilder(context, IntercomApiDatabase::class.java, "IntercomApiDatabase")
+					builder.addTypeConverter(converters)
+					builder.fallbackToDestructiveMigration()
+					builder.build()
 				}
 				85 -> IntercomUnlockLogger(component.analyticsProvider.get() as AnalyticsInitializer)
 				86 -> AnalyticsInitializer(component.crashReporter.get() as AnalyticsConfig)
@@ -636,10 +631,9 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				114 -> {
 					// The file name is "sdkCameraApiDatabase", which differs from the class name.
 					// Changing it leaves existing data in the old file.
-					val builder = rq.b_2.q(component.application.context, CameraApiDatabase::class.java, "sdkCameraApiDatabase")
-					builder.p = false
-					builder.q = true
-					builder.b() as CameraApiDatabase
+					val builder = Room.databaseBuilder(component.application.context, CameraApiDatabase::class.java, "sdkCameraApiDatabase")
+					builder.fallbackToDestructiveMigration()
+					builder.build()
 				}
 
 				115 -> (component.retryTimer.get() as CameraApiDatabase).thirdPartyCamerasDao
