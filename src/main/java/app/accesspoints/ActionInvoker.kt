@@ -2,7 +2,7 @@ package app.accesspoints
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.access.Database
+import androidx.room.RoomDatabase
 import app.action.ActionViewModel
 import app.action.Cancel
 import app.action.Confirm
@@ -149,7 +149,7 @@ class ActionInvoker (
             // Shutdown order is coroutines in the database scope first, then the tracker, then the
             // pooled connections and the open helper.
             28 -> {
-                val database = receiver as Database
+                val database = receiver as RoomDatabase
                 database.coroutineScope.cancel(null)
                 database.closeTracker()
 

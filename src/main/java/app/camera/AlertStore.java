@@ -1,15 +1,15 @@
 package app.camera;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.config2.TaggedHolder;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
 
 public final class AlertStore {
-    public final Database database;
+    public final RoomDatabase database;
     public final TaggedHolder queryRunner;
 
-    public AlertStore(Database database) {
+    public AlertStore(RoomDatabase database) {
         this.database = database;
         // The insert and update adapters are created once here and reused for every alert write
         // through queryRunner.

@@ -1,16 +1,16 @@
 package app.camera
 
-import app.access.Database
+import androidx.room.RoomDatabase
 import app.config2.TaggedHolder
-import app.credentials.InsertAdapter
-import app.credentials.UpdateAdapter
+import app.credentials.EntityInsertAdapter
+import app.credentials.EntityUpdateAdapter
 import app.device.TableSchemaHelper
 import app.sql.BridgeUtils
 
 class AssociatedCamerasDeleter(
-    val database: Database
+    val database: RoomDatabase
 ) {
-    val queryPolicy = TaggedHolder(17, InsertAdapter(7), UpdateAdapter(7), false)
+    val queryPolicy = TaggedHolder(17, EntityInsertAdapter(7), EntityUpdateAdapter(7), false)
 
     suspend fun deleteAssociatedCameras(
         intercomIds: List<Int>,

@@ -1,15 +1,15 @@
 package app.camera
 
-import app.access.Database
+import androidx.room.RoomDatabase
 import app.config2.TaggedHolder
-import app.credentials.InsertAdapter
-import app.credentials.UpdateAdapter
+import app.credentials.EntityInsertAdapter
+import app.credentials.EntityUpdateAdapter
 import app.device.TableSchemaHelper
 
 class CameraAssociationRemover(
-    val database: Database
+    val database: RoomDatabase
 ) {
-    val queryPolicy = TaggedHolder(17, InsertAdapter(16), UpdateAdapter(13), false)
+    val queryPolicy = TaggedHolder(17, EntityInsertAdapter(16), EntityUpdateAdapter(13), false)
 
     suspend fun removeCameraAssociations(associations: ArrayList<*>) {
         // Deletes all rows of Linked, whatever associations holds, before upserting the new set.

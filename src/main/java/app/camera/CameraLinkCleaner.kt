@@ -1,13 +1,13 @@
 package app.camera
 
-import app.access.Database
-import app.credentials.InsertAdapter
+import androidx.room.RoomDatabase
+import app.credentials.EntityInsertAdapter
 import app.device.TableSchemaHelper
 
 class CameraLinkCleaner(
-    val database: Database
+    val database: RoomDatabase
 ) {
-    val mapper = InsertAdapter(14)
+    val mapper = EntityInsertAdapter(14)
 
     suspend fun removeCameraLinks(cameraLinks: ArrayList<*>) {
         // Empties AssociatedCameras entirely, so cameraLinks replaces every earlier link.

@@ -1,16 +1,16 @@
 package app.camera;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.config2.TaggedHolder;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
 
 public final class ClientBackoffBundle {
 
-    public final Database client;
+    public final RoomDatabase client;
     public final TaggedHolder backoffPolicy;
 
-    public ClientBackoffBundle(Database client) {
+    public ClientBackoffBundle(RoomDatabase client) {
         this.client = client;
         // The adapter ids differ from the other bundles, while the leading 17 and the false flag
         // match them.

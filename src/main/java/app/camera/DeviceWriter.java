@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.coroutine.SuspendBlockContinuation;
 import app.credentials.EntityInsertAdapter;
 
@@ -15,10 +15,10 @@ import kotlin.Unit;
 import transaction.BuildDeviceCommandUseCase;
 
 public final class DeviceWriter {
-    public final Database database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter mapper;
 
-    public DeviceWriter(Database database) {
+    public DeviceWriter(RoomDatabase database) {
         this.database = database;
         this.mapper = new EntityInsertAdapter(6);
     }

@@ -1,15 +1,15 @@
 package app.camera
 
-import app.access.Database
+import androidx.room.RoomDatabase
 import app.config2.TaggedHolder
-import app.credentials.InsertAdapter
-import app.credentials.UpdateAdapter
+import app.credentials.EntityInsertAdapter
+import app.credentials.EntityUpdateAdapter
 import app.device.TableSchemaHelper
 
 class IntercomCameraCleaner(
-    val database: Database
+    val database: RoomDatabase
 ) {
-    val queryPolicy = TaggedHolder(17, InsertAdapter(10), UpdateAdapter(10), false)
+    val queryPolicy = TaggedHolder(17, EntityInsertAdapter(10), EntityUpdateAdapter(10), false)
 
     suspend fun clearIntercomCameras(intercomCameras: ArrayList<*>) {
         // Clears every row, so afterwards the table holds only what the upsert below writes.

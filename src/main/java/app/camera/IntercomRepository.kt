@@ -1,17 +1,17 @@
 package app.camera
 
-import app.access.Database
+import androidx.room.RoomDatabase
 import app.config2.TaggedHolder
-import app.credentials.InsertAdapter
-import app.credentials.UpdateAdapter
+import app.credentials.EntityInsertAdapter
+import app.credentials.EntityUpdateAdapter
 import app.device.TableSchemaHelper
 import app.flow.CollectionUtils
 import app.rx.Flow
 
 class IntercomRepository(
-    val database: Database
+    val database: RoomDatabase
 ) {
-    val queryPolicy = TaggedHolder(17, InsertAdapter(18), UpdateAdapter(15), false)
+    val queryPolicy = TaggedHolder(17, EntityInsertAdapter(18), EntityUpdateAdapter(15), false)
 
     suspend fun replaceIntercomCameras(query: String, newIntercoms: ArrayList<*>) {
         // Only this domain's rows with newCard = 0 are deleted; other domains and rows with a

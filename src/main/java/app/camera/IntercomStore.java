@@ -1,15 +1,15 @@
 package app.camera;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.config2.TaggedHolder;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
 
 public final class IntercomStore {
-    public final Database database;
+    public final RoomDatabase database;
     public final TaggedHolder queryRunner;
 
-    public IntercomStore(Database database) {
+    public IntercomStore(RoomDatabase database) {
         this.database = database;
         // The insert and update adapters are built once per store and reused for every write
         // through queryRunner.

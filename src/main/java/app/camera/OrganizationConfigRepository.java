@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.config2.TaggedHolder;
 import app.credentials.MappingFunction;
 import app.credentials.SelectorFunction;
@@ -9,9 +9,9 @@ import app.rx.ResultStream;
 
 public final class OrganizationConfigRepository {
     public final TaggedHolder cache;
-    public final Database database;
+    public final RoomDatabase database;
 
-    public OrganizationConfigRepository(Database database) {
+    public OrganizationConfigRepository(RoomDatabase database) {
         this.database = database;
         this.cache = new TaggedHolder(17, new SelectorFunction(20), new MappingFunction(17), false);
     }

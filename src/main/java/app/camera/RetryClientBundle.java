@@ -1,16 +1,16 @@
 package app.camera;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.config2.TaggedHolder;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
 
 public final class RetryClientBundle {
 
-    public final Database client;
+    public final RoomDatabase client;
     public final TaggedHolder retryPolicy;
 
-    public RetryClientBundle(Database client) {
+    public RetryClientBundle(RoomDatabase client) {
         this.client = client;
         // The retry holder and its two adapters are built once, here, and shared with every use of
         // this client.

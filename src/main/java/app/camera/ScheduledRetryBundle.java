@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.config2.TaggedHolder;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
@@ -10,10 +10,10 @@ import app.credentials.EntityUpdateAdapter;
  */
 public final class ScheduledRetryBundle {
 
-    public final Database client;
+    public final RoomDatabase client;
     public final TaggedHolder backoffPolicy;
 
-    public ScheduledRetryBundle(Database client) {
+    public ScheduledRetryBundle(RoomDatabase client) {
         this.client = client;
         // This uses the same holder shape as RetryClientBundle and ClientBackoffBundle, but its
         // adapters carry their own ids.

@@ -3,7 +3,7 @@ package app.camera;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.database.entities.BuildingDatabaseModel;
 import app.database.entities.BuildingWithFloorsAndElevators;
 import app.database.entities.DoorDatabaseModel;
@@ -25,9 +25,9 @@ import app.util7.UtilsKt;
  * elevators, then the floors' doors. Everything runs on the given connection.
  */
 public final class SiteStructureLoader {
-    public final Database database;
+    public final RoomDatabase database;
 
-    public SiteStructureLoader(Database database) {
+    public SiteStructureLoader(RoomDatabase database) {
         this.database = database;
     }
 

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.config2.TaggedHolder;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
@@ -8,10 +8,10 @@ import app.flow.CollectionUtils;
 import app.rx.Flow;
 
 public final class UserProfileStore {
-    public final Database database;
+    public final RoomDatabase database;
     public final TaggedHolder queryRunner;
 
-    public UserProfileStore(Database database) {
+    public UserProfileStore(RoomDatabase database) {
         this.database = database;
         this.queryRunner = new TaggedHolder(17, new EntityInsertAdapter(22), new EntityUpdateAdapter(19), false);
     }

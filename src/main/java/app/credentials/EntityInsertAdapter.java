@@ -4,7 +4,6 @@ import app.database.credentials.ActiveCredential;
 import app.database.credentials.Credential;
 import app.database.credentials.ShardEntity;
 import com.meltelin.android.library.common.models.ShardEnumValue;
-import database.EntityInsertionAdapter;
 import app.e2ee.E2EEKey;
 import app.database.entities.AccessPointDatabaseModel;
 import app.database.entities.AssociatedCameraDatabaseModel;
@@ -24,7 +23,7 @@ import app.database.entities.OrganizationConfigDatabaseModel;
 import app.database.entities.UserGroupDatabaseModel;
 import app.database.entities.UserProfileDatabaseModel;
 import logging.Logger2;
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteStatement;
 import app.database.users.OrganizationDatabaseModel;
 import app.database.users.UserDatabaseModel;
 
@@ -32,7 +31,7 @@ import app.database.users.UserDatabaseModel;
  * One instance serves one table: kind picks both the SQL in createQuery and the matching branch in
  * bind, so the two switches must keep the same kind numbers in step.
  */
-public final class EntityInsertAdapter extends EntityInsertionAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
   // Selects the entity type and table this adapter inserts into.
   public final int kind;
 
@@ -114,7 +113,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public final void bind(final SqliteStatement statement, final Object entity) {
+  public final void bind(final SQLiteStatement statement, final Object entity) {
     switch (kind) {
       case 0:
               ActiveCredential activeCredential = (ActiveCredential) entity;
@@ -122,15 +121,15 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               // one is logged by name, and neither it nor any later parameter of this row is
               // bound. For example, a null email leaves only parameters 1 and 2 bound.
               if (activeCredential.organizationId != null) {
-              statement.E(1, activeCredential.organizationId);
+              statement.bindText(1, activeCredential.organizationId);
               if (activeCredential.userId != null) {
-              statement.E(2, activeCredential.userId);
+              statement.bindText(2, activeCredential.userId);
               if (activeCredential.email != null) {
-              statement.E(3, activeCredential.email);
+              statement.bindText(3, activeCredential.email);
               if (activeCredential.authToken != null) {
-              statement.E(4, activeCredential.authToken);
+              statement.bindText(4, activeCredential.authToken);
               if (activeCredential.shard != null) {
-              statement.E(5, activeCredential.shard);
+              statement.bindText(5, activeCredential.shard);
               } else {
               Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
@@ -151,15 +150,15 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               // Same nesting rule and same five columns as kind 0.
               Credential credential = (Credential) entity;
               if (credential.organizationId != null) {
-              statement.E(1, credential.organizationId);
+              statement.bindText(1, credential.organizationId);
               if (credential.userId != null) {
-              statement.E(2, credential.userId);
+              statement.bindText(2, credential.userId);
               if (credential.email != null) {
-              statement.E(3, credential.email);
+              statement.bindText(3, credential.email);
               if (credential.authToken != null) {
-              statement.E(4, credential.authToken);
+              statement.bindText(4, credential.authToken);
               if (credential.shard != null) {
-              statement.E(5, credential.shard);
+              statement.bindText(5, credential.shard);
               } else {
               Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
@@ -181,9 +180,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               // Name and readable name follow the nested NOT NULL rule, so domain is bound only
               // when both are present.
               if (shardEntity.shardName != null) {
-              statement.E(1, shardEntity.shardName);
+              statement.bindText(1, shardEntity.shardName);
               if (shardEntity.shardReadableName != null) {
-              statement.E(2, shardEntity.shardReadableName);
+              statement.bindText(2, shardEntity.shardReadableName);
               // The shard enum is unwrapped to its Integer. A missing enum and a null unwrapped
               // value both take the index-only call for column 3, which is the one optional column
               // in this row.
@@ -195,13 +194,13 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               shardEnumInt = null;
               }
               if (shardEnumInt == null) {
-              statement.f(3);
+              statement.bindNull(3);
               } else {
-              statement.d(3, shardEnumInt.intValue());
+              statement.bindLong(3, shardEnumInt.intValue());
               }
 
               if (shardEntity.domain != null) {
-              statement.E(4, shardEntity.domain);
+              statement.bindText(4, shardEntity.domain);
               } else {
               Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
               }
@@ -217,29 +216,29 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               // Only userId, organizationId and email go through the nested NOT NULL check. The
               // later fields are bound only when all three are present.
               if (userDatabaseModel.userId != null) {
-              statement.E(1, userDatabaseModel.userId);
+              statement.bindText(1, userDatabaseModel.userId);
               if (userDatabaseModel.organizationId != null) {
-              statement.E(2, userDatabaseModel.organizationId);
+              statement.bindText(2, userDatabaseModel.organizationId);
               if (userDatabaseModel.email != null) {
-              statement.E(3, userDatabaseModel.email);
+              statement.bindText(3, userDatabaseModel.email);
               // name, firstName, lastName and intercomHash are passed straight through, with no
               // null branch of their own.
-              statement.E(4, userDatabaseModel.name);
-              statement.E(5, userDatabaseModel.firstName);
-              statement.E(6, userDatabaseModel.lastName);
-              statement.E(7, userDatabaseModel.intercomHash);
+              statement.bindText(4, userDatabaseModel.name);
+              statement.bindText(5, userDatabaseModel.firstName);
+              statement.bindText(6, userDatabaseModel.lastName);
+              statement.bindText(7, userDatabaseModel.intercomHash);
               // Booleans are stored as 1 for true and 0 for false.
-              statement.d(8, userDatabaseModel.emailVerified ? 1L : 0L);
+              statement.bindLong(8, userDatabaseModel.emailVerified ? 1L : 0L);
               // phoneNumber is the one optional text column here. When it is null, it takes the
               // index-only call.
               if (userDatabaseModel.phoneNumber == null) {
-              statement.f(9);
+              statement.bindNull(9);
               } else {
-              statement.E(9, userDatabaseModel.phoneNumber);
+              statement.bindText(9, userDatabaseModel.phoneNumber);
               }
 
-              statement.d(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
-              statement.d(11, userDatabaseModel.provisioned ? 1L : 0L);
+              statement.bindLong(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
+              statement.bindLong(11, userDatabaseModel.provisioned ? 1L : 0L);
               } else {
               Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
               }
@@ -255,13 +254,13 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               // All four organization columns follow the nested NOT NULL rule, in the order
               // organizationId, name, short name, shard name.
               if (organizationDatabaseModel.organizationId != null) {
-              statement.E(1, organizationDatabaseModel.organizationId);
+              statement.bindText(1, organizationDatabaseModel.organizationId);
               if (organizationDatabaseModel.organizationName != null) {
-              statement.E(2, organizationDatabaseModel.organizationName);
+              statement.bindText(2, organizationDatabaseModel.organizationName);
               if (organizationDatabaseModel.organizationShortName != null) {
-              statement.E(3, organizationDatabaseModel.organizationShortName);
+              statement.bindText(3, organizationDatabaseModel.organizationShortName);
               if (organizationDatabaseModel.shardName != null) {
-              statement.E(4, organizationDatabaseModel.shardName);
+              statement.bindText(4, organizationDatabaseModel.shardName);
               } else {
               Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
@@ -277,108 +276,108 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               break;
       case 5:
               E2EEKey e2EEKey = (E2EEKey) entity;
-              statement.E(1, e2EEKey.keyId);
+              statement.bindText(1, e2EEKey.keyId);
               statement.q0(e2EEKey.keyBytes);
               break;
       case 6:
               AccessPointDatabaseModel accessPointDatabaseModel = (AccessPointDatabaseModel) entity;
               // No null checks. Because the statement uses OR REPLACE, repeating an existing key
               // overwrites the stored row.
-              statement.E(1, accessPointDatabaseModel.serialNumber);
-              statement.E(2, accessPointDatabaseModel.organizationId);
-              statement.E(3, accessPointDatabaseModel.userId);
+              statement.bindText(1, accessPointDatabaseModel.serialNumber);
+              statement.bindText(2, accessPointDatabaseModel.organizationId);
+              statement.bindText(3, accessPointDatabaseModel.userId);
               break;
       case 7:
               AssociatedCameraDatabaseModel associatedCameraDatabaseModel = (AssociatedCameraDatabaseModel) entity;
-              statement.E(1, associatedCameraDatabaseModel.intercomId);
-              statement.E(2, associatedCameraDatabaseModel.cameraId);
+              statement.bindText(1, associatedCameraDatabaseModel.intercomId);
+              statement.bindText(2, associatedCameraDatabaseModel.cameraId);
               // For optional Integer columns, a present value is bound by its int and an absent
               // one takes the index-only call.
               if (associatedCameraDatabaseModel.cameraModelNum != null) {
-              statement.d(3, associatedCameraDatabaseModel.cameraModelNum.intValue());
+              statement.bindLong(3, associatedCameraDatabaseModel.cameraModelNum.intValue());
               } else {
-              statement.f(3);
+              statement.bindNull(3);
               }
 
               // Both flags are plain booleans, so they are always bound as 1 or 0.
-              statement.d(4, associatedCameraDatabaseModel.isFavorite ? 1L : 0L);
-              statement.d(5, associatedCameraDatabaseModel.isLprCamera ? 1L : 0L);
+              statement.bindLong(4, associatedCameraDatabaseModel.isFavorite ? 1L : 0L);
+              statement.bindLong(5, associatedCameraDatabaseModel.isLprCamera ? 1L : 0L);
               if (associatedCameraDatabaseModel.position == null) {
-              statement.f(6);
+              statement.bindNull(6);
               } else {
-              statement.E(6, associatedCameraDatabaseModel.position);
+              statement.bindText(6, associatedCameraDatabaseModel.position);
               }
               break;
       case 8:
               BuildingDatabaseModel buildingDatabaseModel = (BuildingDatabaseModel) entity;
-              statement.E(1, buildingDatabaseModel.id);
-              statement.E(2, buildingDatabaseModel.name);
-              statement.E(3, buildingDatabaseModel.address);
-              statement.b(4, buildingDatabaseModel.latitude);
-              statement.b(5, buildingDatabaseModel.longitude);
-              statement.E(6, buildingDatabaseModel.organizationId);
+              statement.bindText(1, buildingDatabaseModel.id);
+              statement.bindText(2, buildingDatabaseModel.name);
+              statement.bindText(3, buildingDatabaseModel.address);
+              statement.bindDouble(4, buildingDatabaseModel.latitude);
+              statement.bindDouble(5, buildingDatabaseModel.longitude);
+              statement.bindText(6, buildingDatabaseModel.organizationId);
               break;
       case 9:
               CameraStatusesDatabaseModel cameraStatusesDatabaseModel = (CameraStatusesDatabaseModel) entity;
-              statement.E(1, cameraStatusesDatabaseModel.cameraId);
+              statement.bindText(1, cameraStatusesDatabaseModel.cameraId);
               if (cameraStatusesDatabaseModel.fisheyeMode == null) {
-              statement.f(2);
+              statement.bindNull(2);
               } else {
-              statement.E(2, cameraStatusesDatabaseModel.fisheyeMode);
+              statement.bindText(2, cameraStatusesDatabaseModel.fisheyeMode);
               }
 
-              statement.d(3, cameraStatusesDatabaseModel.isOnline ? 1L : 0L);
+              statement.bindLong(3, cameraStatusesDatabaseModel.isOnline ? 1L : 0L);
               // lastOnline is bound unconditionally and has no absent path.
-              statement.d(4, cameraStatusesDatabaseModel.lastOnline);
-              statement.b(5, cameraStatusesDatabaseModel.rotation);
+              statement.bindLong(4, cameraStatusesDatabaseModel.lastOnline);
+              statement.bindDouble(5, cameraStatusesDatabaseModel.rotation);
               if (cameraStatusesDatabaseModel.state == null) {
-              statement.f(6);
+              statement.bindNull(6);
               } else {
-              statement.E(6, cameraStatusesDatabaseModel.state);
+              statement.bindText(6, cameraStatusesDatabaseModel.state);
               }
 
               // storageDays is an optional Integer and follows the same present/absent split as
               // cameraModelNum.
               if (cameraStatusesDatabaseModel.storageDays != null) {
-              statement.d(7, cameraStatusesDatabaseModel.storageDays.intValue());
+              statement.bindLong(7, cameraStatusesDatabaseModel.storageDays.intValue());
               } else {
-              statement.f(7);
+              statement.bindNull(7);
               }
               break;
       case 10:
               CameraDatabaseModel cameraDatabaseModel = (CameraDatabaseModel) entity;
-              statement.E(1, cameraDatabaseModel.cameraId);
+              statement.bindText(1, cameraDatabaseModel.cameraId);
               // mp4sockVersion, codec and both aspect ratio sides are optional Integers. Each one
               // that is absent takes the index-only call for its own column.
               if (cameraDatabaseModel.mp4sockVersion != null) {
-              statement.d(2, cameraDatabaseModel.mp4sockVersion.intValue());
+              statement.bindLong(2, cameraDatabaseModel.mp4sockVersion.intValue());
               } else {
-              statement.f(2);
+              statement.bindNull(2);
               }
 
               if (cameraDatabaseModel.codec != null) {
-              statement.d(3, cameraDatabaseModel.codec.intValue());
+              statement.bindLong(3, cameraDatabaseModel.codec.intValue());
               } else {
-              statement.f(3);
+              statement.bindNull(3);
               }
 
-              statement.d(4, cameraDatabaseModel.isLanServerEnabled ? 1L : 0L);
+              statement.bindLong(4, cameraDatabaseModel.isLanServerEnabled ? 1L : 0L);
               if (cameraDatabaseModel.defaultAspectRatioWidth != null) {
-              statement.d(5, cameraDatabaseModel.defaultAspectRatioWidth.intValue());
+              statement.bindLong(5, cameraDatabaseModel.defaultAspectRatioWidth.intValue());
               } else {
-              statement.f(5);
+              statement.bindNull(5);
               }
 
               if (cameraDatabaseModel.defaultAspectRatioHeight != null) {
-              statement.d(6, cameraDatabaseModel.defaultAspectRatioHeight.intValue());
+              statement.bindLong(6, cameraDatabaseModel.defaultAspectRatioHeight.intValue());
               } else {
-              statement.f(6);
+              statement.bindNull(6);
               }
 
               if (cameraDatabaseModel.name == null) {
-              statement.f(7);
+              statement.bindNull(7);
               } else {
-              statement.E(7, cameraDatabaseModel.name);
+              statement.bindText(7, cameraDatabaseModel.name);
               }
 
               // hasAudio, hasVStreamSD and hasVStreamHD are nullable Booleans. True gives 1 and
@@ -393,9 +392,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               }
 
               if (flagValue == null) {
-              statement.f(8);
+              statement.bindNull(8);
               } else {
-              statement.d(8, flagValue.intValue());
+              statement.bindLong(8, flagValue.intValue());
               }
 
               // Reusing flagValue is safe because each branch above assigns it before it is read.
@@ -407,9 +406,9 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               }
 
               if (flagValue == null) {
-              statement.f(9);
+              statement.bindNull(9);
               } else {
-              statement.d(9, flagValue.intValue());
+              statement.bindLong(9, flagValue.intValue());
               }
 
               flag = cameraDatabaseModel.hasVStreamHD;
@@ -420,161 +419,161 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
               }
 
               if (flagValue == null) {
-              statement.f(10);
+              statement.bindNull(10);
               } else {
-              statement.d(10, flagValue.intValue());
+              statement.bindLong(10, flagValue.intValue());
               }
 
               if (cameraDatabaseModel.ipv4Address == null) {
-              statement.f(11);
+              statement.bindNull(11);
               } else {
-              statement.E(11, cameraDatabaseModel.ipv4Address);
+              statement.bindText(11, cameraDatabaseModel.ipv4Address);
               }
               break;
       case 11:
               DebugLogEntryDatabaseModel debugLogEntryDatabaseModel = (DebugLogEntryDatabaseModel) entity;
               // Pass 0 here for nullif in the SQL to turn the id into NULL.
-              statement.d(1, debugLogEntryDatabaseModel.id);
-              statement.E(2, debugLogEntryDatabaseModel.timestamp);
-              statement.E(3, debugLogEntryDatabaseModel.level);
-              statement.E(4, debugLogEntryDatabaseModel.tag);
-              statement.E(5, debugLogEntryDatabaseModel.message);
+              statement.bindLong(1, debugLogEntryDatabaseModel.id);
+              statement.bindText(2, debugLogEntryDatabaseModel.timestamp);
+              statement.bindText(3, debugLogEntryDatabaseModel.level);
+              statement.bindText(4, debugLogEntryDatabaseModel.tag);
+              statement.bindText(5, debugLogEntryDatabaseModel.message);
               break;
       case 12:
               DoorDatabaseModel doorDatabaseModel = (DoorDatabaseModel) entity;
-              statement.E(1, doorDatabaseModel.id);
-              statement.E(2, doorDatabaseModel.name);
-              statement.E(3, doorDatabaseModel.floorId);
+              statement.bindText(1, doorDatabaseModel.id);
+              statement.bindText(2, doorDatabaseModel.name);
+              statement.bindText(3, doorDatabaseModel.floorId);
               // thumbnailUrl and serial are optional; major and minor below are always bound as
               // integers.
               if (doorDatabaseModel.thumbnailUrl == null) {
-              statement.f(4);
+              statement.bindNull(4);
               } else {
-              statement.E(4, doorDatabaseModel.thumbnailUrl);
+              statement.bindText(4, doorDatabaseModel.thumbnailUrl);
               }
 
               if (doorDatabaseModel.serial == null) {
-              statement.f(5);
+              statement.bindNull(5);
               } else {
-              statement.E(5, doorDatabaseModel.serial);
+              statement.bindText(5, doorDatabaseModel.serial);
               }
 
-              statement.d(6, doorDatabaseModel.major);
-              statement.d(7, doorDatabaseModel.minor);
+              statement.bindLong(6, doorDatabaseModel.major);
+              statement.bindLong(7, doorDatabaseModel.minor);
               break;
       case 13:
               ElevatorDatabaseModel elevatorDatabaseModel = (ElevatorDatabaseModel) entity;
-              statement.E(1, elevatorDatabaseModel.id);
-              statement.E(2, elevatorDatabaseModel.name);
+              statement.bindText(1, elevatorDatabaseModel.id);
+              statement.bindText(2, elevatorDatabaseModel.name);
               // buildingId and serial are optional; major and minor are always bound.
               if (elevatorDatabaseModel.buildingId == null) {
-              statement.f(3);
+              statement.bindNull(3);
               } else {
-              statement.E(3, elevatorDatabaseModel.buildingId);
+              statement.bindText(3, elevatorDatabaseModel.buildingId);
               }
 
-              statement.d(4, elevatorDatabaseModel.major);
-              statement.d(5, elevatorDatabaseModel.minor);
+              statement.bindLong(4, elevatorDatabaseModel.major);
+              statement.bindLong(5, elevatorDatabaseModel.minor);
               if (elevatorDatabaseModel.serial == null) {
-              statement.f(6);
+              statement.bindNull(6);
               } else {
-              statement.E(6, elevatorDatabaseModel.serial);
+              statement.bindText(6, elevatorDatabaseModel.serial);
               }
               break;
       case 14:
               EngineeringAccessEmailsDatabaseModel engineeringAccessEmailsDatabaseModel = (EngineeringAccessEmailsDatabaseModel) entity;
               // The single column binds the email with no null check.
-              statement.E(1, engineeringAccessEmailsDatabaseModel.email);
+              statement.bindText(1, engineeringAccessEmailsDatabaseModel.email);
               break;
       case 15:
               FavoritesDatabaseModel favoritesDatabaseModel = (FavoritesDatabaseModel) entity;
-              statement.E(1, favoritesDatabaseModel.id);
-              statement.E(2, favoritesDatabaseModel.organizationId);
+              statement.bindText(1, favoritesDatabaseModel.id);
+              statement.bindText(2, favoritesDatabaseModel.organizationId);
               break;
       case 16:
               FeatureFlagsDatabaseModel featureFlagsDatabaseModel = (FeatureFlagsDatabaseModel) entity;
-              statement.E(1, featureFlagsDatabaseModel.organizationId);
-              statement.E(2, featureFlagsDatabaseModel.featureFlagId);
+              statement.bindText(1, featureFlagsDatabaseModel.organizationId);
+              statement.bindText(2, featureFlagsDatabaseModel.featureFlagId);
               break;
       case 17:
               FloorDatabaseModel floorDatabaseModel = (FloorDatabaseModel) entity;
               // Every floor column is bound unconditionally; sortOrder goes in as an integer.
-              statement.E(1, floorDatabaseModel.id);
-              statement.E(2, floorDatabaseModel.name);
-              statement.E(3, floorDatabaseModel.shortName);
-              statement.E(4, floorDatabaseModel.buildingId);
-              statement.d(5, floorDatabaseModel.sortOrder);
+              statement.bindText(1, floorDatabaseModel.id);
+              statement.bindText(2, floorDatabaseModel.name);
+              statement.bindText(3, floorDatabaseModel.shortName);
+              statement.bindText(4, floorDatabaseModel.buildingId);
+              statement.bindLong(5, floorDatabaseModel.sortOrder);
               break;
       case 18:
               IntercomsDatabaseModel intercomsDatabaseModel = (IntercomsDatabaseModel) entity;
               // All seven text columns are bound without null checks; the three flags follow as 1
               // or 0.
-              statement.E(1, intercomsDatabaseModel.intercomId);
-              statement.E(2, intercomsDatabaseModel.deviceModelId);
-              statement.E(3, intercomsDatabaseModel.userId);
-              statement.E(4, intercomsDatabaseModel.organizationId);
-              statement.E(5, intercomsDatabaseModel.siteId);
-              statement.E(6, intercomsDatabaseModel.serialNumber);
-              statement.E(7, intercomsDatabaseModel.name);
-              statement.d(8, intercomsDatabaseModel.hasLock ? 1L : 0L);
-              statement.d(9, intercomsDatabaseModel.isEmergencyPhone ? 1L : 0L);
-              statement.d(10, intercomsDatabaseModel.hasCamera ? 1L : 0L);
+              statement.bindText(1, intercomsDatabaseModel.intercomId);
+              statement.bindText(2, intercomsDatabaseModel.deviceModelId);
+              statement.bindText(3, intercomsDatabaseModel.userId);
+              statement.bindText(4, intercomsDatabaseModel.organizationId);
+              statement.bindText(5, intercomsDatabaseModel.siteId);
+              statement.bindText(6, intercomsDatabaseModel.serialNumber);
+              statement.bindText(7, intercomsDatabaseModel.name);
+              statement.bindLong(8, intercomsDatabaseModel.hasLock ? 1L : 0L);
+              statement.bindLong(9, intercomsDatabaseModel.isEmergencyPhone ? 1L : 0L);
+              statement.bindLong(10, intercomsDatabaseModel.hasCamera ? 1L : 0L);
               break;
       case 19:
               LinkedAccountDatabaseModel linkedAccountDatabaseModel = (LinkedAccountDatabaseModel) entity;
               // The text columns are bound without null checks; isActive and signedIn are stored
               // as 1 or 0.
-              statement.E(1, linkedAccountDatabaseModel.organizationId);
-              statement.E(2, linkedAccountDatabaseModel.userId);
-              statement.E(3, linkedAccountDatabaseModel.userEmail);
-              statement.E(4, linkedAccountDatabaseModel.organizationName);
-              statement.E(5, linkedAccountDatabaseModel.organizationShortName);
-              statement.E(6, linkedAccountDatabaseModel.initials);
-              statement.d(7, linkedAccountDatabaseModel.isActive ? 1L : 0L);
-              statement.d(8, linkedAccountDatabaseModel.signedIn ? 1L : 0L);
+              statement.bindText(1, linkedAccountDatabaseModel.organizationId);
+              statement.bindText(2, linkedAccountDatabaseModel.userId);
+              statement.bindText(3, linkedAccountDatabaseModel.userEmail);
+              statement.bindText(4, linkedAccountDatabaseModel.organizationName);
+              statement.bindText(5, linkedAccountDatabaseModel.organizationShortName);
+              statement.bindText(6, linkedAccountDatabaseModel.initials);
+              statement.bindLong(7, linkedAccountDatabaseModel.isActive ? 1L : 0L);
+              statement.bindLong(8, linkedAccountDatabaseModel.signedIn ? 1L : 0L);
               break;
       case 20:
               OrganizationConfigDatabaseModel organizationConfigDatabaseModel = (OrganizationConfigDatabaseModel) entity;
               // organizationId fills the table's `id` column.
-              statement.E(1, organizationConfigDatabaseModel.organizationId);
-              statement.d(2, organizationConfigDatabaseModel.userAutoBleUnlockEnabled ? 1L : 0L);
-              statement.d(3, organizationConfigDatabaseModel.apiUnlockEnabled ? 1L : 0L);
-              statement.d(4, organizationConfigDatabaseModel.mobileNfcFastUnlockEnabled ? 1L : 0L);
-              statement.d(5, organizationConfigDatabaseModel.mobileNfcUnlockEnabled ? 1L : 0L);
+              statement.bindText(1, organizationConfigDatabaseModel.organizationId);
+              statement.bindLong(2, organizationConfigDatabaseModel.userAutoBleUnlockEnabled ? 1L : 0L);
+              statement.bindLong(3, organizationConfigDatabaseModel.apiUnlockEnabled ? 1L : 0L);
+              statement.bindLong(4, organizationConfigDatabaseModel.mobileNfcFastUnlockEnabled ? 1L : 0L);
+              statement.bindLong(5, organizationConfigDatabaseModel.mobileNfcUnlockEnabled ? 1L : 0L);
               // credentialAutoExpireDuration and geofenceDistance are bound as integers, exactly
               // as stored in the model.
-              statement.d(6, organizationConfigDatabaseModel.credentialAutoExpireDuration);
-              statement.d(7, organizationConfigDatabaseModel.bleUnlockEnabled ? 1L : 0L);
-              statement.d(8, organizationConfigDatabaseModel.geofenceDistance);
-              statement.d(9, organizationConfigDatabaseModel.passAppDeviceLimitEnabled ? 1L : 0L);
+              statement.bindLong(6, organizationConfigDatabaseModel.credentialAutoExpireDuration);
+              statement.bindLong(7, organizationConfigDatabaseModel.bleUnlockEnabled ? 1L : 0L);
+              statement.bindLong(8, organizationConfigDatabaseModel.geofenceDistance);
+              statement.bindLong(9, organizationConfigDatabaseModel.passAppDeviceLimitEnabled ? 1L : 0L);
               break;
       case 21:
               UserGroupDatabaseModel userGroupDatabaseModel = (UserGroupDatabaseModel) entity;
-              statement.E(1, userGroupDatabaseModel.userId);
+              statement.bindText(1, userGroupDatabaseModel.userId);
               // addedTimestamp fills the `added` column.
-              statement.d(2, userGroupDatabaseModel.addedTimestamp);
-              statement.E(3, userGroupDatabaseModel.userGroupId);
+              statement.bindLong(2, userGroupDatabaseModel.addedTimestamp);
+              statement.bindText(3, userGroupDatabaseModel.userGroupId);
               break;
       default:
       // Reached for every kind not listed above. The userId fills the `id` column.
       UserProfileDatabaseModel userProfileDatabaseModel = (UserProfileDatabaseModel) entity;
-      statement.E(1, userProfileDatabaseModel.userId);
-      statement.E(2, userProfileDatabaseModel.name);
-      statement.E(3, userProfileDatabaseModel.email);
-      statement.d(4, userProfileDatabaseModel.profileImageRefreshTimestamp);
-      statement.E(5, userProfileDatabaseModel.photoUrl);
-      statement.E(6, userProfileDatabaseModel.organizationId);
+      statement.bindText(1, userProfileDatabaseModel.userId);
+      statement.bindText(2, userProfileDatabaseModel.name);
+      statement.bindText(3, userProfileDatabaseModel.email);
+      statement.bindLong(4, userProfileDatabaseModel.profileImageRefreshTimestamp);
+      statement.bindText(5, userProfileDatabaseModel.photoUrl);
+      statement.bindText(6, userProfileDatabaseModel.organizationId);
       // employeeId is the only optional column in this row. The three access flags are stored as 1
       // or 0.
       if (userProfileDatabaseModel.employeeId == null) {
-      statement.f(7);
+      statement.bindNull(7);
       } else {
-      statement.E(7, userProfileDatabaseModel.employeeId);
+      statement.bindText(7, userProfileDatabaseModel.employeeId);
       }
 
-      statement.d(8, userProfileDatabaseModel.bluetoothAccessAllowed ? 1L : 0L);
-      statement.d(9, userProfileDatabaseModel.mobileAccessAllowed ? 1L : 0L);
-      statement.d(10, userProfileDatabaseModel.nfcAccessAllowed ? 1L : 0L);
+      statement.bindLong(8, userProfileDatabaseModel.bluetoothAccessAllowed ? 1L : 0L);
+      statement.bindLong(9, userProfileDatabaseModel.mobileAccessAllowed ? 1L : 0L);
+      statement.bindLong(10, userProfileDatabaseModel.nfcAccessAllowed ? 1L : 0L);
       }
   }
 }

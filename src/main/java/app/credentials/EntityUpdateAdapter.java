@@ -2,8 +2,8 @@ package app.credentials;
 
 import com.meltelin.android.library.common.models.ShardEnumValue;
 
-import a9.c_2;
-import app.access.w_2;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import app.database.credentials.ActiveCredential;
 import app.database.credentials.Credential;
@@ -32,26 +32,26 @@ import app.logging.Logger2;
  * update. q and v switch on the same kind, so a new kind needs a matching case in both or the
  * bound values will not line up with the statement's placeholders.
  */
-public final class EntityUpdateAdapter extends w_2 {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     // Selects the entity type and the statement this adapter binds.
     public final int kind;
 
     /**
      * Any int is accepted; an out-of-range value is not rejected and silently selects the
-     * UserProfiles default in both q and v.
+     * UserProfiles default in both bind and createQuery.
      */
     public EntityUpdateAdapter(int i) {
         this.kind = i;
     }
 
     /**
-     * Binds the fields of obj to the placeholders of the statement returned by v for the same
+     * Binds the fields of obj to the placeholders of the statement returned by createQuery for the same
      * kind. The first argument of each binding call is the 1-based placeholder position in that
      * statement. obj must be the entity class of the current kind, or the cast throws
      * ClassCastException.
      */
     @Override
-    public final void q(c_2 preparedStatement, Object obj) {
+    public final void bind(SQLiteStatement preparedStatement, Object obj) {
         // Each update binds the primary key twice: once into SET and again into WHERE, using the
         // same field. The row is therefore matched by the entity's current key, and a key column
         // is rewritten with the value it already has, so a key cannot be renamed through this
@@ -66,7 +66,7 @@ public final class EntityUpdateAdapter extends w_2 {
                 String str = credential.organizationId;
                 // The delete has a single placeholder, the organizationId in its WHERE clause.
                 if (str != null) {
-                    preparedStatement.E(1, str);
+                    preparedStatement.bindText(1, str);
                     return;
                 } else {
                     // A null NOT NULL field does not throw: the message goes to Logger2.v and the
@@ -88,33 +88,33 @@ public final class EntityUpdateAdapter extends w_2 {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(1, str2);
+                preparedStatement.bindText(1, str2);
                 String str3 = activeCredential.userId;
                 if (str3 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(2, str3);
+                preparedStatement.bindText(2, str3);
                 String str4 = activeCredential.email;
                 if (str4 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(3, str4);
+                preparedStatement.bindText(3, str4);
                 String str5 = activeCredential.authToken;
                 if (str5 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(4, str5);
+                preparedStatement.bindText(4, str5);
                 String str6 = activeCredential.shardName;
                 if (str6 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
                     return;
                 } else {
-                    preparedStatement.E(5, str6);
+                    preparedStatement.bindText(5, str6);
                     // Reuses str2, the organizationId bound at 1, as the WHERE key.
-                    preparedStatement.E(6, str2);
+                    preparedStatement.bindText(6, str2);
                     return;
                 }
             // Mirrors kind 1 field for field but targets the Credentials table; a change to one
@@ -128,33 +128,33 @@ public final class EntityUpdateAdapter extends w_2 {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(1, str7);
+                preparedStatement.bindText(1, str7);
                 String str8 = credential2.userId;
                 if (str8 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(2, str8);
+                preparedStatement.bindText(2, str8);
                 String str9 = credential2.email;
                 if (str9 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(3, str9);
+                preparedStatement.bindText(3, str9);
                 String str10 = credential2.authToken;
                 if (str10 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(4, str10);
+                preparedStatement.bindText(4, str10);
                 String str11 = credential2.shardName;
                 if (str11 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
                     return;
                 } else {
-                    preparedStatement.E(5, str11);
+                    preparedStatement.bindText(5, str11);
                     // str7, the organizationId bound at 1, is reused as the WHERE key.
-                    preparedStatement.E(6, str7);
+                    preparedStatement.bindText(6, str7);
                     return;
                 }
             // Shards are keyed by name: shardName fills both the name column at 1 and the WHERE
@@ -168,32 +168,32 @@ public final class EntityUpdateAdapter extends w_2 {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(1, str12);
+                preparedStatement.bindText(1, str12);
                 String str13 = shardEntity.shardReadableName;
                 if (str13 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardReadableName' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(2, str13);
+                preparedStatement.bindText(2, str13);
                 ShardEnumValue shardEnumValue = shardEntity.shardEnumValue;
                 // The shard enum value is stored as its unboxed int, and a missing value becomes a
                 // null in column 3 rather than an early return. This column is the only nullable
                 // one in this kind.
                 Integer valueOf = shardEnumValue != null ? Integer.valueOf(shardEnumValue.unbox_impl()) : null;
                 if (valueOf == null) {
-                    preparedStatement.f(3);
+                    preparedStatement.bindNull(3);
                 } else {
-                    preparedStatement.d(3, valueOf.intValue());
+                    preparedStatement.bindLong(3, valueOf.intValue());
                 }
                 String str14 = shardEntity.domain;
                 if (str14 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
                     return;
                 } else {
-                    preparedStatement.E(4, str14);
+                    preparedStatement.bindText(4, str14);
                     // str12 is the shardName checked non-null at 131, so the WHERE key can only be
                     // reached once every required field before it was present.
-                    preparedStatement.E(5, str12);
+                    preparedStatement.bindText(5, str12);
                     return;
                 }
             // Users are keyed by userId; placeholders 1 to 11 are the SET columns and 12 repeats
@@ -207,37 +207,37 @@ public final class EntityUpdateAdapter extends w_2 {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(1, str15);
+                preparedStatement.bindText(1, str15);
                 String str16 = userDatabaseModel.organizationId;
                 if (str16 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(2, str16);
+                preparedStatement.bindText(2, str16);
                 String str17 = userDatabaseModel.email;
                 if (str17 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(3, str17);
+                preparedStatement.bindText(3, str17);
                 // name, firstName, lastName and intercomHash are passed straight through with no
                 // null check, unlike userId, organizationId and email above and phoneNumber below.
-                preparedStatement.E(4, userDatabaseModel.name);
-                preparedStatement.E(5, userDatabaseModel.firstName);
-                preparedStatement.E(6, userDatabaseModel.lastName);
-                preparedStatement.E(7, userDatabaseModel.intercomHash);
+                preparedStatement.bindText(4, userDatabaseModel.name);
+                preparedStatement.bindText(5, userDatabaseModel.firstName);
+                preparedStatement.bindText(6, userDatabaseModel.lastName);
+                preparedStatement.bindText(7, userDatabaseModel.intercomHash);
                 // Booleans are stored as integers, 1 for true and 0 for false; the same encoding
                 // appears at 10 and 11 and in every later kind.
-                preparedStatement.d(8, userDatabaseModel.emailVerified ? 1L : 0L);
+                preparedStatement.bindLong(8, userDatabaseModel.emailVerified ? 1L : 0L);
                 String str18 = userDatabaseModel.phoneNumber;
                 if (str18 == null) {
-                    preparedStatement.f(9);
+                    preparedStatement.bindNull(9);
                 } else {
-                    preparedStatement.E(9, str18);
+                    preparedStatement.bindText(9, str18);
                 }
-                preparedStatement.d(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
-                preparedStatement.d(11, userDatabaseModel.provisioned ? 1L : 0L);
-                preparedStatement.E(12, str15);
+                preparedStatement.bindLong(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
+                preparedStatement.bindLong(11, userDatabaseModel.provisioned ? 1L : 0L);
+                preparedStatement.bindText(12, str15);
                 return;
             // Organizations are keyed by organizationId, reused at 5 for WHERE; all four SET
             // columns are required and return early when null.
@@ -250,26 +250,26 @@ public final class EntityUpdateAdapter extends w_2 {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(1, str19);
+                preparedStatement.bindText(1, str19);
                 String str20 = organizationDatabaseModel.organizationName;
                 if (str20 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationName' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(2, str20);
+                preparedStatement.bindText(2, str20);
                 String str21 = organizationDatabaseModel.organizationShortName;
                 if (str21 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationShortName' to a NOT NULL column.");
                     return;
                 }
-                preparedStatement.E(3, str21);
+                preparedStatement.bindText(3, str21);
                 String str22 = organizationDatabaseModel.shardName;
                 if (str22 == null) {
                     Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
                     return;
                 } else {
-                    preparedStatement.E(4, str22);
-                    preparedStatement.E(5, str19);
+                    preparedStatement.bindText(4, str22);
+                    preparedStatement.bindText(5, str19);
                     return;
                 }
             // Only keyId and keyBytes are set; keyId appears at 1 and again at 3 for the WHERE
@@ -279,9 +279,9 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 e2EEKey.getClass();
                 String str23 = e2EEKey.keyId;
-                preparedStatement.E(1, str23);
+                preparedStatement.bindText(1, str23);
                 preparedStatement.q0(e2EEKey.keyBytes);
-                preparedStatement.E(3, str23);
+                preparedStatement.bindText(3, str23);
                 return;
             // Composite key: the WHERE clause matches intercomId and then cameraId, so they are
             // bound at 7 and 8 in that order.
@@ -290,25 +290,25 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 associatedCameraDatabaseModel.getClass();
                 String str24 = associatedCameraDatabaseModel.intercomId;
-                preparedStatement.E(1, str24);
+                preparedStatement.bindText(1, str24);
                 String str25 = associatedCameraDatabaseModel.cameraId;
-                preparedStatement.E(2, str25);
+                preparedStatement.bindText(2, str25);
                 Integer num = associatedCameraDatabaseModel.cameraModelNum;
                 if (num == null) {
-                    preparedStatement.f(3);
+                    preparedStatement.bindNull(3);
                 } else {
-                    preparedStatement.d(3, num.intValue());
+                    preparedStatement.bindLong(3, num.intValue());
                 }
-                preparedStatement.d(4, associatedCameraDatabaseModel.isFavorite ? 1L : 0L);
-                preparedStatement.d(5, associatedCameraDatabaseModel.isLprCamera ? 1L : 0L);
+                preparedStatement.bindLong(4, associatedCameraDatabaseModel.isFavorite ? 1L : 0L);
+                preparedStatement.bindLong(5, associatedCameraDatabaseModel.isLprCamera ? 1L : 0L);
                 String str26 = associatedCameraDatabaseModel.position;
                 if (str26 == null) {
-                    preparedStatement.f(6);
+                    preparedStatement.bindNull(6);
                 } else {
-                    preparedStatement.E(6, str26);
+                    preparedStatement.bindText(6, str26);
                 }
-                preparedStatement.E(7, str24);
-                preparedStatement.E(8, str25);
+                preparedStatement.bindText(7, str24);
+                preparedStatement.bindText(8, str25);
                 return;
             // latitude and longitude go through a different binding call than the integer columns,
             // matching the numeric columns at 4 and 5.
@@ -317,13 +317,13 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 buildingDatabaseModel.getClass();
                 String str27 = buildingDatabaseModel.id;
-                preparedStatement.E(1, str27);
-                preparedStatement.E(2, buildingDatabaseModel.name);
-                preparedStatement.E(3, buildingDatabaseModel.address);
-                preparedStatement.b(4, buildingDatabaseModel.latitude);
-                preparedStatement.b(5, buildingDatabaseModel.longitude);
-                preparedStatement.E(6, buildingDatabaseModel.organizationId);
-                preparedStatement.E(7, str27);
+                preparedStatement.bindText(1, str27);
+                preparedStatement.bindText(2, buildingDatabaseModel.name);
+                preparedStatement.bindText(3, buildingDatabaseModel.address);
+                preparedStatement.bindDouble(4, buildingDatabaseModel.latitude);
+                preparedStatement.bindDouble(5, buildingDatabaseModel.longitude);
+                preparedStatement.bindText(6, buildingDatabaseModel.organizationId);
+                preparedStatement.bindText(7, str27);
                 return;
             // A nullable column gets the null branch; the non-null columns isOnline, lastOnline
             // and rotation are bound unconditionally.
@@ -332,29 +332,29 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 cameraStatusesDatabaseModel.getClass();
                 String str28 = cameraStatusesDatabaseModel.cameraId;
-                preparedStatement.E(1, str28);
+                preparedStatement.bindText(1, str28);
                 String str29 = cameraStatusesDatabaseModel.fisheyeMode;
                 if (str29 == null) {
-                    preparedStatement.f(2);
+                    preparedStatement.bindNull(2);
                 } else {
-                    preparedStatement.E(2, str29);
+                    preparedStatement.bindText(2, str29);
                 }
-                preparedStatement.d(3, cameraStatusesDatabaseModel.isOnline ? 1L : 0L);
-                preparedStatement.d(4, cameraStatusesDatabaseModel.lastOnline);
-                preparedStatement.b(5, cameraStatusesDatabaseModel.rotation);
+                preparedStatement.bindLong(3, cameraStatusesDatabaseModel.isOnline ? 1L : 0L);
+                preparedStatement.bindLong(4, cameraStatusesDatabaseModel.lastOnline);
+                preparedStatement.bindDouble(5, cameraStatusesDatabaseModel.rotation);
                 String str30 = cameraStatusesDatabaseModel.state;
                 if (str30 == null) {
-                    preparedStatement.f(6);
+                    preparedStatement.bindNull(6);
                 } else {
-                    preparedStatement.E(6, str30);
+                    preparedStatement.bindText(6, str30);
                 }
                 Integer num2 = cameraStatusesDatabaseModel.storageDays;
                 if (num2 == null) {
-                    preparedStatement.f(7);
+                    preparedStatement.bindNull(7);
                 } else {
-                    preparedStatement.d(7, num2.intValue());
+                    preparedStatement.bindLong(7, num2.intValue());
                 }
-                preparedStatement.E(8, str28);
+                preparedStatement.bindText(8, str28);
                 return;
             // Cameras have eleven SET columns, all but cameraId and isLanServerEnabled nullable,
             // followed by cameraId at 12 for WHERE.
@@ -363,37 +363,37 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 cameraDatabaseModel.getClass();
                 String str31 = cameraDatabaseModel.cameraId;
-                preparedStatement.E(1, str31);
+                preparedStatement.bindText(1, str31);
                 Integer num3 = cameraDatabaseModel.mp4sockVersion;
                 if (num3 == null) {
-                    preparedStatement.f(2);
+                    preparedStatement.bindNull(2);
                 } else {
-                    preparedStatement.d(2, num3.intValue());
+                    preparedStatement.bindLong(2, num3.intValue());
                 }
                 Integer num4 = cameraDatabaseModel.codec;
                 if (num4 == null) {
-                    preparedStatement.f(3);
+                    preparedStatement.bindNull(3);
                 } else {
-                    preparedStatement.d(3, num4.intValue());
+                    preparedStatement.bindLong(3, num4.intValue());
                 }
-                preparedStatement.d(4, cameraDatabaseModel.isLanServerEnabled ? 1L : 0L);
+                preparedStatement.bindLong(4, cameraDatabaseModel.isLanServerEnabled ? 1L : 0L);
                 Integer num5 = cameraDatabaseModel.defaultAspectRatioWidth;
                 if (num5 == null) {
-                    preparedStatement.f(5);
+                    preparedStatement.bindNull(5);
                 } else {
-                    preparedStatement.d(5, num5.intValue());
+                    preparedStatement.bindLong(5, num5.intValue());
                 }
                 Integer num6 = cameraDatabaseModel.defaultAspectRatioHeight;
                 if (num6 == null) {
-                    preparedStatement.f(6);
+                    preparedStatement.bindNull(6);
                 } else {
-                    preparedStatement.d(6, num6.intValue());
+                    preparedStatement.bindLong(6, num6.intValue());
                 }
                 String str32 = cameraDatabaseModel.name;
                 if (str32 == null) {
-                    preparedStatement.f(7);
+                    preparedStatement.bindNull(7);
                 } else {
-                    preparedStatement.E(7, str32);
+                    preparedStatement.bindText(7, str32);
                 }
                 Boolean bool = cameraDatabaseModel.hasAudio;
                 // A nullable Boolean keeps three states in the column: TRUE becomes 1, FALSE
@@ -401,31 +401,31 @@ public final class EntityUpdateAdapter extends w_2 {
                 // hasVStreamHD.
                 Integer num7 = bool != null ? Integer.valueOf(bool.booleanValue() ? 1 : 0) : null;
                 if (num7 == null) {
-                    preparedStatement.f(8);
+                    preparedStatement.bindNull(8);
                 } else {
-                    preparedStatement.d(8, num7.intValue());
+                    preparedStatement.bindLong(8, num7.intValue());
                 }
                 Boolean bool2 = cameraDatabaseModel.hasVStreamSD;
                 Integer num8 = bool2 != null ? Integer.valueOf(bool2.booleanValue() ? 1 : 0) : null;
                 if (num8 == null) {
-                    preparedStatement.f(9);
+                    preparedStatement.bindNull(9);
                 } else {
-                    preparedStatement.d(9, num8.intValue());
+                    preparedStatement.bindLong(9, num8.intValue());
                 }
                 Boolean bool3 = cameraDatabaseModel.hasVStreamHD;
                 Integer num9 = bool3 != null ? Integer.valueOf(bool3.booleanValue() ? 1 : 0) : null;
                 if (num9 == null) {
-                    preparedStatement.f(10);
+                    preparedStatement.bindNull(10);
                 } else {
-                    preparedStatement.d(10, num9.intValue());
+                    preparedStatement.bindLong(10, num9.intValue());
                 }
                 String str33 = cameraDatabaseModel.ipv4Address;
                 if (str33 == null) {
-                    preparedStatement.f(11);
+                    preparedStatement.bindNull(11);
                 } else {
-                    preparedStatement.E(11, str33);
+                    preparedStatement.bindText(11, str33);
                 }
-                preparedStatement.E(12, str31);
+                preparedStatement.bindText(12, str31);
                 return;
             // Doors are keyed by id at 8; major and minor are bound as integers with no null
             // branch.
@@ -434,24 +434,24 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 doorDatabaseModel.getClass();
                 String str34 = doorDatabaseModel.id;
-                preparedStatement.E(1, str34);
-                preparedStatement.E(2, doorDatabaseModel.name);
-                preparedStatement.E(3, doorDatabaseModel.floorId);
+                preparedStatement.bindText(1, str34);
+                preparedStatement.bindText(2, doorDatabaseModel.name);
+                preparedStatement.bindText(3, doorDatabaseModel.floorId);
                 String str35 = doorDatabaseModel.thumbnailUrl;
                 if (str35 == null) {
-                    preparedStatement.f(4);
+                    preparedStatement.bindNull(4);
                 } else {
-                    preparedStatement.E(4, str35);
+                    preparedStatement.bindText(4, str35);
                 }
                 String str36 = doorDatabaseModel.serial;
                 if (str36 == null) {
-                    preparedStatement.f(5);
+                    preparedStatement.bindNull(5);
                 } else {
-                    preparedStatement.E(5, str36);
+                    preparedStatement.bindText(5, str36);
                 }
-                preparedStatement.d(6, doorDatabaseModel.major);
-                preparedStatement.d(7, doorDatabaseModel.minor);
-                preparedStatement.E(8, str34);
+                preparedStatement.bindLong(6, doorDatabaseModel.major);
+                preparedStatement.bindLong(7, doorDatabaseModel.minor);
+                preparedStatement.bindText(8, str34);
                 return;
             // Elevators place buildingId at 3, before major and minor, and serial at 6. This order
             // differs from Doors, so the two layouts cannot be shared.
@@ -460,23 +460,23 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 elevatorDatabaseModel.getClass();
                 String str37 = elevatorDatabaseModel.id;
-                preparedStatement.E(1, str37);
-                preparedStatement.E(2, elevatorDatabaseModel.name);
+                preparedStatement.bindText(1, str37);
+                preparedStatement.bindText(2, elevatorDatabaseModel.name);
                 String str38 = elevatorDatabaseModel.buildingId;
                 if (str38 == null) {
-                    preparedStatement.f(3);
+                    preparedStatement.bindNull(3);
                 } else {
-                    preparedStatement.E(3, str38);
+                    preparedStatement.bindText(3, str38);
                 }
-                preparedStatement.d(4, elevatorDatabaseModel.major);
-                preparedStatement.d(5, elevatorDatabaseModel.minor);
+                preparedStatement.bindLong(4, elevatorDatabaseModel.major);
+                preparedStatement.bindLong(5, elevatorDatabaseModel.minor);
                 String str39 = elevatorDatabaseModel.serial;
                 if (str39 == null) {
-                    preparedStatement.f(6);
+                    preparedStatement.bindNull(6);
                 } else {
-                    preparedStatement.E(6, str39);
+                    preparedStatement.bindText(6, str39);
                 }
-                preparedStatement.E(7, str37);
+                preparedStatement.bindText(7, str37);
                 return;
             // Every column of FeatureFlags is part of the key, so the update writes back the same
             // two values it matches on.
@@ -485,25 +485,25 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 featureFlagsDatabaseModel.getClass();
                 String str40 = featureFlagsDatabaseModel.organizationId;
-                preparedStatement.E(1, str40);
+                preparedStatement.bindText(1, str40);
                 String str41 = featureFlagsDatabaseModel.featureFlagId;
-                preparedStatement.E(2, str41);
+                preparedStatement.bindText(2, str41);
                 // The WHERE order, organizationId then featureFlagId, matches the order in v's
                 // clause.
-                preparedStatement.E(3, str40);
-                preparedStatement.E(4, str41);
+                preparedStatement.bindText(3, str40);
+                preparedStatement.bindText(4, str41);
                 return;
             case 14:
                 FloorDatabaseModel floorDatabaseModel = (FloorDatabaseModel) obj;
                 preparedStatement.getClass();
                 floorDatabaseModel.getClass();
                 String str42 = floorDatabaseModel.id;
-                preparedStatement.E(1, str42);
-                preparedStatement.E(2, floorDatabaseModel.name);
-                preparedStatement.E(3, floorDatabaseModel.shortName);
-                preparedStatement.E(4, floorDatabaseModel.buildingId);
-                preparedStatement.d(5, floorDatabaseModel.sortOrder);
-                preparedStatement.E(6, str42);
+                preparedStatement.bindText(1, str42);
+                preparedStatement.bindText(2, floorDatabaseModel.name);
+                preparedStatement.bindText(3, floorDatabaseModel.shortName);
+                preparedStatement.bindText(4, floorDatabaseModel.buildingId);
+                preparedStatement.bindLong(5, floorDatabaseModel.sortOrder);
+                preparedStatement.bindText(6, str42);
                 return;
             // Intercoms are matched on intercomId and userId together, bound at 11 and 12 in the
             // order of the WHERE clause.
@@ -512,19 +512,19 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 intercomsDatabaseModel.getClass();
                 String str43 = intercomsDatabaseModel.intercomId;
-                preparedStatement.E(1, str43);
-                preparedStatement.E(2, intercomsDatabaseModel.deviceModelId);
+                preparedStatement.bindText(1, str43);
+                preparedStatement.bindText(2, intercomsDatabaseModel.deviceModelId);
                 String str44 = intercomsDatabaseModel.userId;
-                preparedStatement.E(3, str44);
-                preparedStatement.E(4, intercomsDatabaseModel.organizationId);
-                preparedStatement.E(5, intercomsDatabaseModel.siteId);
-                preparedStatement.E(6, intercomsDatabaseModel.serialNumber);
-                preparedStatement.E(7, intercomsDatabaseModel.name);
-                preparedStatement.d(8, intercomsDatabaseModel.hasLock ? 1L : 0L);
-                preparedStatement.d(9, intercomsDatabaseModel.isEmergencyPhone ? 1L : 0L);
-                preparedStatement.d(10, intercomsDatabaseModel.hasCamera ? 1L : 0L);
-                preparedStatement.E(11, str43);
-                preparedStatement.E(12, str44);
+                preparedStatement.bindText(3, str44);
+                preparedStatement.bindText(4, intercomsDatabaseModel.organizationId);
+                preparedStatement.bindText(5, intercomsDatabaseModel.siteId);
+                preparedStatement.bindText(6, intercomsDatabaseModel.serialNumber);
+                preparedStatement.bindText(7, intercomsDatabaseModel.name);
+                preparedStatement.bindLong(8, intercomsDatabaseModel.hasLock ? 1L : 0L);
+                preparedStatement.bindLong(9, intercomsDatabaseModel.isEmergencyPhone ? 1L : 0L);
+                preparedStatement.bindLong(10, intercomsDatabaseModel.hasCamera ? 1L : 0L);
+                preparedStatement.bindText(11, str43);
+                preparedStatement.bindText(12, str44);
                 return;
             // The SET order starts with organizationId, but the WHERE clause lists userId first.
             // For that reason str46, the userId, goes to 9 and str45, the organizationId, goes to
@@ -534,17 +534,17 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 linkedAccountDatabaseModel.getClass();
                 String str45 = linkedAccountDatabaseModel.organizationId;
-                preparedStatement.E(1, str45);
+                preparedStatement.bindText(1, str45);
                 String str46 = linkedAccountDatabaseModel.userId;
-                preparedStatement.E(2, str46);
-                preparedStatement.E(3, linkedAccountDatabaseModel.userEmail);
-                preparedStatement.E(4, linkedAccountDatabaseModel.organizationName);
-                preparedStatement.E(5, linkedAccountDatabaseModel.organizationShortName);
-                preparedStatement.E(6, linkedAccountDatabaseModel.initials);
-                preparedStatement.d(7, linkedAccountDatabaseModel.isActive ? 1L : 0L);
-                preparedStatement.d(8, linkedAccountDatabaseModel.signedIn ? 1L : 0L);
-                preparedStatement.E(9, str46);
-                preparedStatement.E(10, str45);
+                preparedStatement.bindText(2, str46);
+                preparedStatement.bindText(3, linkedAccountDatabaseModel.userEmail);
+                preparedStatement.bindText(4, linkedAccountDatabaseModel.organizationName);
+                preparedStatement.bindText(5, linkedAccountDatabaseModel.organizationShortName);
+                preparedStatement.bindText(6, linkedAccountDatabaseModel.initials);
+                preparedStatement.bindLong(7, linkedAccountDatabaseModel.isActive ? 1L : 0L);
+                preparedStatement.bindLong(8, linkedAccountDatabaseModel.signedIn ? 1L : 0L);
+                preparedStatement.bindText(9, str46);
+                preparedStatement.bindText(10, str45);
                 return;
             // The table's key column is named id but takes organizationId, both in SET at 1 and in
             // WHERE at 10.
@@ -553,18 +553,18 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 organizationConfigDatabaseModel.getClass();
                 String str47 = organizationConfigDatabaseModel.organizationId;
-                preparedStatement.E(1, str47);
-                preparedStatement.d(2, organizationConfigDatabaseModel.userAutoBleUnlockEnabled ? 1L : 0L);
-                preparedStatement.d(3, organizationConfigDatabaseModel.apiUnlockEnabled ? 1L : 0L);
-                preparedStatement.d(4, organizationConfigDatabaseModel.mobileNfcFastUnlockEnabled ? 1L : 0L);
-                preparedStatement.d(5, organizationConfigDatabaseModel.mobileNfcUnlockEnabled ? 1L : 0L);
+                preparedStatement.bindText(1, str47);
+                preparedStatement.bindLong(2, organizationConfigDatabaseModel.userAutoBleUnlockEnabled ? 1L : 0L);
+                preparedStatement.bindLong(3, organizationConfigDatabaseModel.apiUnlockEnabled ? 1L : 0L);
+                preparedStatement.bindLong(4, organizationConfigDatabaseModel.mobileNfcFastUnlockEnabled ? 1L : 0L);
+                preparedStatement.bindLong(5, organizationConfigDatabaseModel.mobileNfcUnlockEnabled ? 1L : 0L);
                 // credentialAutoExpireDuration and geofenceDistance are bound as plain integers,
                 // among the boolean flags encoded as 1 and 0.
-                preparedStatement.d(6, organizationConfigDatabaseModel.credentialAutoExpireDuration);
-                preparedStatement.d(7, organizationConfigDatabaseModel.bleUnlockEnabled ? 1L : 0L);
-                preparedStatement.d(8, organizationConfigDatabaseModel.geofenceDistance);
-                preparedStatement.d(9, organizationConfigDatabaseModel.passAppDeviceLimitEnabled ? 1L : 0L);
-                preparedStatement.E(10, str47);
+                preparedStatement.bindLong(6, organizationConfigDatabaseModel.credentialAutoExpireDuration);
+                preparedStatement.bindLong(7, organizationConfigDatabaseModel.bleUnlockEnabled ? 1L : 0L);
+                preparedStatement.bindLong(8, organizationConfigDatabaseModel.geofenceDistance);
+                preparedStatement.bindLong(9, organizationConfigDatabaseModel.passAppDeviceLimitEnabled ? 1L : 0L);
+                preparedStatement.bindText(10, str47);
                 return;
             // The added column takes addedTimestamp. The key is userId plus userGroupId, bound
             // again at 4 and 5.
@@ -573,12 +573,12 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 userGroupDatabaseModel.getClass();
                 String str48 = userGroupDatabaseModel.userId;
-                preparedStatement.E(1, str48);
-                preparedStatement.d(2, userGroupDatabaseModel.addedTimestamp);
+                preparedStatement.bindText(1, str48);
+                preparedStatement.bindLong(2, userGroupDatabaseModel.addedTimestamp);
                 String str49 = userGroupDatabaseModel.userGroupId;
-                preparedStatement.E(3, str49);
-                preparedStatement.E(4, str48);
-                preparedStatement.E(5, str49);
+                preparedStatement.bindText(3, str49);
+                preparedStatement.bindText(4, str48);
+                preparedStatement.bindText(5, str49);
                 return;
             // Catches kind 19 and every unlisted value. The UserProfiles id column takes userId,
             // and employeeId is the only nullable field.
@@ -587,22 +587,22 @@ public final class EntityUpdateAdapter extends w_2 {
                 preparedStatement.getClass();
                 userProfileDatabaseModel.getClass();
                 String str50 = userProfileDatabaseModel.userId;
-                preparedStatement.E(1, str50);
-                preparedStatement.E(2, userProfileDatabaseModel.name);
-                preparedStatement.E(3, userProfileDatabaseModel.email);
-                preparedStatement.d(4, userProfileDatabaseModel.profileImageRefreshTimestamp);
-                preparedStatement.E(5, userProfileDatabaseModel.photoUrl);
-                preparedStatement.E(6, userProfileDatabaseModel.organizationId);
+                preparedStatement.bindText(1, str50);
+                preparedStatement.bindText(2, userProfileDatabaseModel.name);
+                preparedStatement.bindText(3, userProfileDatabaseModel.email);
+                preparedStatement.bindLong(4, userProfileDatabaseModel.profileImageRefreshTimestamp);
+                preparedStatement.bindText(5, userProfileDatabaseModel.photoUrl);
+                preparedStatement.bindText(6, userProfileDatabaseModel.organizationId);
                 String str51 = userProfileDatabaseModel.employeeId;
                 if (str51 == null) {
-                    preparedStatement.f(7);
+                    preparedStatement.bindNull(7);
                 } else {
-                    preparedStatement.E(7, str51);
+                    preparedStatement.bindText(7, str51);
                 }
-                preparedStatement.d(8, userProfileDatabaseModel.bluetoothAccessAllowed ? 1L : 0L);
-                preparedStatement.d(9, userProfileDatabaseModel.mobileAccessAllowed ? 1L : 0L);
-                preparedStatement.d(10, userProfileDatabaseModel.nfcAccessAllowed ? 1L : 0L);
-                preparedStatement.E(11, str50);
+                preparedStatement.bindLong(8, userProfileDatabaseModel.bluetoothAccessAllowed ? 1L : 0L);
+                preparedStatement.bindLong(9, userProfileDatabaseModel.mobileAccessAllowed ? 1L : 0L);
+                preparedStatement.bindLong(10, userProfileDatabaseModel.nfcAccessAllowed ? 1L : 0L);
+                preparedStatement.bindText(11, str50);
                 return;
         }
     }
@@ -612,7 +612,7 @@ public final class EntityUpdateAdapter extends w_2 {
      * binds for the same kind; for example, kind 16 has ten placeholders and q binds 1 through 10.
      */
     @Override
-    public final String v() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Kind 0 is the only statement that is not an update, and it has just one

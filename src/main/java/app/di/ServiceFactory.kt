@@ -70,25 +70,23 @@ import crash.CrashFeature
 import crashconfig.CrashConfig
 import app.credentials2.CredentialRepository
 import credentialdao.CredentialsDao
-import dao.AccessLevelDao
-import dao.AccessPointDao
-import dao.AccessPointFavoriteDao
-import dao.AccessPointGroupDao
-import dao.AccessPointScheduleDao
-import dao.AccountDao
-import dao.BuildingDao
-import dao.DoorDao
-import dao.FeatureFlagDao
-import dao.IntercomCameraDao
-import dao.IntercomDao
-import dao.KeyCardDao
-import dao.MetricEventDao
-import dao.OrganizationDao
 import dao.PluginConfigurer
-import dao.ReaderDao
-import dao.SiteDao
-import dao.UserPreferencesDao
-import dao.UserProfileDao
+import app.camera.AlertStore
+import app.camera.AssociatedCamerasDeleter
+import app.camera.CameraAssociationRemover
+import app.camera.CameraStore
+import app.camera.ClientBackoffBundle
+import app.camera.DeviceWriter
+import app.camera.DoorStore
+import app.camera.IntercomCameraCleaner
+import app.camera.IntercomStore
+import app.camera.OrganizationConfigRepository
+import app.camera.RetryClientBundle
+import app.camera.ScheduledRetryBundle
+import app.camera.SiteStore
+import app.camera.SiteStructureLoader
+import app.camera.TimerBundle
+import app.camera.UserProfileStore
 import datastore.PreferencesFileProducer
 import app.e2ee.E2EEKeyDao
 import app.e2ee.E2eeSecretsClient
@@ -400,11 +398,11 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				44 -> SessionRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.userSessionProvider.get() as CredentialRepository,
-					component.batchQueue.get() as OrganizationDao,
-					component.imageCache.get() as UserProfileDao,
-					component.threadPool.get() as IntercomDao
+					component.batchQueue.get() as OrganizationConfigRepository,
+					component.imageCache.get() as UserProfileStore,
+					component.threadPool.get() as app.camera.IntercomRepository
 				)
-				45 -> (component.keyCache.get() as PassDatabase).organizationDao()
+				45 -> (component.keyCache.get() as PassDatabase).organizationConfigDao()
 				46 -> {
 					val builder = Room.databaseBuilder(component.application.context, PassDatabase::class.java, "PassDatabase")
 					// Room needs an unbroken migration path from the installed schema version to
@@ -442,23 +440,23 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					component.context.get() as CoroutineDispatcher,
 					component.uploadHandler.get() as UserProfileApi,
 					component.userSessionProvider.get() as CredentialRepository,
-					component.imageCache.get() as UserProfileDao,
-					component.unlockTokens.get() as UserPreferencesDao
+					component.imageCache.get() as UserProfileStore,
+					component.unlockTokens.get() as IntercomStore
 				)
 				54 -> AppUserProfileApi(component.keyStore.get() as HttpClient)
-				55 -> (component.keyCache.get() as PassDatabase).userPreferencesDao()
+				55 -> (component.keyCache.get() as PassDatabase).userGroupDao()
 				56 -> AccessRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.userSessionProvider.get() as CredentialRepository,
 					component.eventBus.get() as AuthRepository,
-					component.backgroundTasks.get() as AccountDao
+					component.backgroundTasks.get() as ClientBackoffBundle
 				)
-				57 -> (component.keyCache.get() as PassDatabase).accountDao()
+				57 -> (component.keyCache.get() as PassDatabase).linkedAccountDao()
 				58 -> OrganizationRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.cameraLinks.get() as OrganizationApi,
 					component.userSessionProvider.get() as CredentialRepository,
-					component.batchQueue.get() as OrganizationDao
+					component.batchQueue.get() as OrganizationConfigRepository
 				)
 				59 -> AppOrganizationApi(component.keyStore.get() as HttpClient)
 				60 -> AccessPointRepository(
@@ -468,45 +466,45 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					component.userSessionProvider.get() as CredentialRepository,
 					component.bleRepository.get() as CameraRepository,
 					component.streamingClient.get() as SessionRepository,
-					component.flagHandler.get() as AccessPointDao,
-					component.cacheKeys.get() as AccessPointScheduleDao,
-					component.pairingState.get() as AccessPointGroupDao,
-					component.tokenRefresher.get() as AccessPointFavoriteDao,
-					component.passHelper.get() as AccessLevelDao,
-					component.backgroundTasks.get() as AccountDao,
-					component.sessionTimer.get() as SiteDao,
-					component.fileLocks.get() as BuildingDao,
-					component.sdkListeners.get() as DoorDao,
-					component.deviceSyncSourceCache.get() as ReaderDao,
+					component.flagHandler.get() as SiteStore,
+					component.cacheKeys.get() as ScheduledRetryBundle,
+					component.pairingState.get() as RetryClientBundle,
+					component.tokenRefresher.get() as AlertStore,
+					component.passHelper.get() as DeviceWriter,
+					component.backgroundTasks.get() as ClientBackoffBundle,
+					component.sessionTimer.get() as SiteStructureLoader,
+					component.fileLocks.get() as CameraStore,
+					component.sdkListeners.get() as IntercomCameraCleaner,
+					component.deviceSyncSourceCache.get() as TimerBundle,
 					component.bleLogger.get() as BleLogger
 				)
 				61 -> AppAccessPointsApi(component.keyStore.get() as HttpClient)
 				62 -> CameraRepository(component.context.get() as CoroutineDispatcher, component.appInitRepository.get() as CameraApiClient)
 				63 -> CameraApiClient(component.keyStore.get() as HttpClient)
-				64 -> (component.keyCache.get() as PassDatabase).accessPointDao()
-				65 -> (component.keyCache.get() as PassDatabase).accessPointScheduleDao()
-				66 -> (component.keyCache.get() as PassDatabase).accessPointGroupDao()
-				67 -> (component.keyCache.get() as PassDatabase).accessPointFavoriteDao()
-				68 -> (component.keyCache.get() as PassDatabase).accessLevelDao()
-				69 -> (component.keyCache.get() as PassDatabase).siteDao()
-				70 -> (component.keyCache.get() as PassDatabase).buildingDao()
-				71 -> (component.keyCache.get() as PassDatabase).doorDao()
-				72 -> (component.keyCache.get() as PassDatabase).readerDao()
+				64 -> (component.keyCache.get() as PassDatabase).buildingDao()
+				65 -> (component.keyCache.get() as PassDatabase).floorDao()
+				66 -> (component.keyCache.get() as PassDatabase).elevatorDao()
+				67 -> (component.keyCache.get() as PassDatabase).doorDao()
+				68 -> (component.keyCache.get() as PassDatabase).deviceDao()
+				69 -> (component.keyCache.get() as PassDatabase).siteStructureDao()
+				70 -> (component.keyCache.get() as PassDatabase).cameraStatusDao()
+				71 -> (component.keyCache.get() as PassDatabase).cameraDao()
+				72 -> (component.keyCache.get() as PassDatabase).favoriteDao()
 				73 -> IntercomRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.uiStateSource.get() as IntercomApi,
 					component.userSessionProvider.get() as CredentialRepository,
-					component.threadPool.get() as IntercomDao,
-					component.inviteRepository.get() as IntercomCameraDao
+					component.threadPool.get() as app.camera.IntercomRepository,
+					component.inviteRepository.get() as AssociatedCamerasDeleter
 				)
 				74 -> AppIntercomApi(component.keyStore.get() as HttpClient)
-				75 -> (component.keyCache.get() as PassDatabase).intercomCameraDao()
+				75 -> (component.keyCache.get() as PassDatabase).associatedCameraDao()
 				76 -> TimeoutPolicy(
 					component.context.get() as CoroutineDispatcher,
-					component.recentEvents.get() as KeyCardDao,
+					component.recentEvents.get() as DoorStore,
 					component.createDeviceHost()
 				)
-				77 -> (component.keyCache.get() as PassDatabase).keyCardDao()
+				77 -> (component.keyCache.get() as PassDatabase).debugLogDao()
 				78 -> AssistedServiceFactory(this)
 				79 -> {
 					val context = component.application.context
@@ -570,13 +568,13 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				)
 				94 -> MetricsRepository(component.context.get() as CoroutineDispatcher, component.reportRepository.get() as MetricsApi)
 				95 -> AppMetricsApi(component.keyStore.get() as HttpClient)
-				96 -> (component.keyCache.get() as PassDatabase).metricEventDao()
+				96 -> (component.keyCache.get() as PassDatabase).engineeringAccessEmailDao()
 				97 -> FeatureFlagsRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.ssoHandler.get() as FeatureFlagsApi,
 					component.userSessionProvider.get() as CredentialRepository,
 					component.videoRepository.get() as ReportIssueRepository,
-					component.deviceSync.get() as FeatureFlagDao
+					component.deviceSync.get() as CameraAssociationRemover
 				)
 				98 -> AppFeatureFlagsApi(component.keyStore.get() as HttpClient)
 				99 -> (component.keyCache.get() as PassDatabase).featureFlagDao()

@@ -1,6 +1,6 @@
 package app.e2ee;
 
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import app.config2.TaggedHolder;
 import app.coroutines.SuspendLambda;
 import app.credentials.EntityInsertAdapter;
@@ -12,10 +12,10 @@ import app.query.FontActions;
 import kotlin.Unit;
 
 public final class E2EEKeyDao {
-  public final Database database;
+  public final RoomDatabase database;
   public final TaggedHolder holder;
 
-  public E2EEKeyDao(Database database) {
+  public E2EEKeyDao(RoomDatabase database) {
     this.database = database;
     this.holder = new TaggedHolder(17, new EntityInsertAdapter(5), new EntityUpdateAdapter(6), false);
   }

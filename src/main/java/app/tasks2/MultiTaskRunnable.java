@@ -34,7 +34,7 @@ import app.util6.CoreUtilsKt;
 import coroutines.Continuation;
 import coroutines.CoroutineUtils;
 import data.Cache;
-import app.access.Database;
+import androidx.room.RoomDatabase;
 import dispatch.TaskRunner;
 import app.util3.CommonUtils;
 import files.FileStore;
@@ -175,7 +175,7 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     // The block runs on the IO dispatcher taken from the continuation's context. A
                     // failure to start is passed to the continuation instead of escaping run().
-                    CoroutineUtils.startCoroutine(continuation.context.get(Dispatchers.IO), new m0_2((Database) second, continuation, (Cache) third, null, 18));
+                    CoroutineUtils.startCoroutine(continuation.context.get(Dispatchers.IO), new m0_2((RoomDatabase) second, continuation, (Cache) third, null, 18));
                     return;
                 } catch (Throwable e5) {
                     continuation.resumeWithException(e5);

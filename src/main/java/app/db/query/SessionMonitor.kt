@@ -1,13 +1,13 @@
 package app.db.query
 
-import app.access.Database
+import androidx.room.RoomDatabase
 import app.dbutil.runSuspending
 import app.health.HealthUpdater
 import app.migration.ReconnectionWorker
 import app.migration.UpgradePatch
 import app.stream.ControlStreamCallbackHandler
 
-class SessionMonitor(val client: Database) {
+class SessionMonitor(val client: RoomDatabase) {
 
     val firstRetryPolicy = HealthUpdater(
         17,

@@ -1,11 +1,11 @@
 package com.meltelin.android.identity.db
 
 import app.db.query.SessionMonitor
-import app.access.Database
+import androidx.room.RoomDatabase
 
 /**
  * Database over the Organizations and Users tables, read through identityDao.
  */
-internal abstract class IdentityDatabase : Database() {
+internal abstract class IdentityDatabase : RoomDatabase() {
     abstract fun identityDao(): SessionMonitor
 }
