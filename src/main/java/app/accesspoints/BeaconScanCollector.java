@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.sync3.BeaconScanner;
 import app.sync3.ResetStateCoroutine;
 
-import clients.AbstractClientBuilder;
+import permissions.BluetoothPermissionsKt;
 
 import app.sync4.ConfigHolder2;
 
@@ -67,7 +67,7 @@ public final class BeaconScanCollector implements flow.FlowCollector2 {
                     beaconScanner.regionViewModel.getRangedBeacons().e(beaconScanner.beaconCallback);
                     // Ranging and the observer are set up before this check, so they stay active
                     // even when the BLE scan is skipped.
-                    if (!AbstractClientBuilder.hasBluetoothPermissions(beaconScanner.context)) {
+                    if (!BluetoothPermissionsKt.hasBluetoothPermissions(beaconScanner.context)) {
                         logging.BleLogger.warn(beaconScanner.callbacks, "Core-data", "Bluetooth permissions not granted, skipping BLE scan");
                     } else if (((BluetoothLeScanner) beaconScanner.bluetoothLeScanner.getValue()) == null) {
                         logging.BleLogger.error(beaconScanner.callbacks, "Core-data", "BluetoothLeScanner is null, cannot start BLE scan");

@@ -8,6 +8,8 @@ import com.meltelin.android.library.auth.SupportTokenLoginRedirectActivity;
 import com.meltelin.android.library.intercom.calling.ui.IntercomCallActivity;
 import com.meltelin.passapp.PassActivity;
 
+import app.PassViewModel;
+
 import app.sync3.UnlockListener;
 import app.sync3.JsonNormalizer;
 import app.sync3.CodeResender;
@@ -85,7 +87,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // ServiceSyncHolders (0 then 1). Swapping either pair still compiles but
                     // changes which variant each slot receives.
                     passActivity.viewModel =
-                            new PassUseCases(appComponent.createSessionStore(),
+                            new PassViewModel(appComponent.createSessionStore(),
                                     new ApiCallHolder((CoroutineDispatcher) appComponent.context.get(),
                                             (JsonNormalizer) appComponent.jsonNormalizer.get()),
                                     new SourceHolder((CodeResender) appComponent.codeResender.get(), 1),

@@ -5,6 +5,8 @@ import android.content.Intent;
 import androidx.lifecycle.v0_2;
 
 import com.meltelin.passapp.PassActivity;
+
+import app.PassViewModel;
 import com.meltelin.passapp.ble.BleService;
 
 import hi.t1_2;

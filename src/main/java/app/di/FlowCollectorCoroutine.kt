@@ -1,19 +1,20 @@
 package app.di
 
+import app.PassViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-suspend fun collectStorageFlag(init: AppInitializer, flowHost: ProducerScope<FlowEvent>, jobScope: CoroutineScope, storageFlag: Ref.BooleanRef) {
+suspend fun collectStorageFlag(init: PassViewModel, flowHost: ProducerScope<FlowEvent>, jobScope: CoroutineScope, storageFlag: Ref.BooleanRef) {
     // A newer persisted state cancels handling of the previous one.
     init.getPersistedReactStateFlowUseCase().collectLatest { reactState ->
         handlePersistedReactState(init, flowHost, jobScope, storageFlag, reactState)
     }
 }
 
-suspend fun handleFlag(value: Boolean?, flowHost: ProducerScope<FlowEvent>, init: AppInitializer, storageFlag: Ref.BooleanRef) {
+suspend fun handleFlag(value: Boolean?, flowHost: ProducerScope<FlowEvent>, init: PassViewModel, storageFlag: Ref.BooleanRef) {
     when (value) {
         true -> {
             flowHost.dispatchEvent(ReinstallEvent)

@@ -1,16 +1,17 @@
 package app.di
 
+import app.PassViewModel
 import app.login.EventCollector
 import app.result.ThrowableErrorResultF
 import app.sync3.NullNullBodyEncryptionKeySerializer
 import ble.BleLogger
 
-suspend fun AppInitializer.startEventCollection() {
+suspend fun PassViewModel.startEventCollection() {
     // Suspends for as long as the state flow emits.
     stateHolder.state().collect(EventCollector(1, this))
 }
 
-suspend fun AppInitializer.registerBleKey() {
+suspend fun PassViewModel.registerBleKey() {
     // A failure is only logged and never rethrown, and any other result is ignored. Startup
     // continues either way.
     when (val result = registerBlePublicKeyUseCase.run()) {
@@ -19,7 +20,7 @@ suspend fun AppInitializer.registerBleKey() {
     }
 }
 
-suspend fun AppInitializer.registerNfcKey() {
+suspend fun PassViewModel.registerNfcKey() {
     // Same handling as the BLE key: failures are logged only.
     when (val result = registerNfcPublicKeyUseCase.run()) {
         is ThrowableErrorResultF -> BleLogger.logError(logger, "App", "Failed to register NFC public key: ${result.throwable.message}")
@@ -27,6 +28,6 @@ suspend fun AppInitializer.registerNfcKey() {
     }
 }
 
-suspend fun AppInitializer.registerSourceKey() {
+suspend fun PassViewModel.registerSourceKey() {
     sourceKeyUseCase.source.store.save(NullNullBodyEncryptionKeySerializer)
 }
