@@ -6,14 +6,18 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.database.entities.DebugLogEntryDatabaseModel;
-import logging.LogTree;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import timber.log.Timber;
 import app.sync4.GatewayWrapper;
 
 /**
  * Log tree that turns each accepted entry into a DebugLogEntryDatabaseModel with a UTC timestamp
  * and hands it on with the held scope.
  */
-public final class TimestampedLogTree extends LogTree {
+public final class TimestampedLogTree extends Timber.Tree {
     /**
      * Holds one formatter per thread because SimpleDateFormat instances are not thread-safe.
      */
@@ -32,7 +36,7 @@ public final class TimestampedLogTree extends LogTree {
     }
 
     @Override
-    public final void log(int priority, String tag, String message) {
+    public final void log(int priority, String tag, String message, Throwable t) {
         // Entries below INFO are only stored while debuggable.
         if (this.debuggable || priority >= 4) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -61,7 +65,10 @@ public final class TimestampedLogTree extends LogTree {
                 tag = "";
             }
             DebugLogEntryDatabaseModel debugLogEntryDatabaseModel = new DebugLogEntryDatabaseModel(format, levelString, tag, 0, message);
-            rw.a0_2.A(rw.a0_2.c(this.scope), null, null, new androidx.compose.foundation.c_2(this, debugLogEntryDatabaseModel, null, 8), 3);
+            // The entry is written by the log writer (its insert and trim) in a coroutine on the
+            // held dispatcher.
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> this.writer.gateway.checkTimeout(debugLogEntryDatabaseModel, continuation));
         }
     }
 }
