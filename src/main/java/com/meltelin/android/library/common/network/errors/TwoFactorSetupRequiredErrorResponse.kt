@@ -5,13 +5,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TwoFactorSetupRequiredErrorResponse(val data: Data) {
+data class TwoFactorSetupRequiredErrorResponse(val data: Data) {
     /**
      * resetToken and webauthnEnabled may be absent; decoding fails without
      * allowedTwoFactorMethods.
      */
     @Serializable
-    internal data class Data(
+    data class Data(
         val resetToken: ResetToken? = null,
         @SerialName("canUse2FAWebauthn")
         val webauthnEnabled: Boolean? = null,
@@ -22,7 +22,7 @@ internal data class TwoFactorSetupRequiredErrorResponse(val data: Data) {
          * Every flag here is required, with no default.
          */
         @Serializable
-        internal data class AllowedTwoFactorMethods(
+        data class AllowedTwoFactorMethods(
             val qrAllowed: Boolean,
             val smsAllowed: Boolean,
             val webauthnAllowed: Boolean,
