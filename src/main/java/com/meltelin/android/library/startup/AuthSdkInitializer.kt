@@ -47,7 +47,7 @@ internal class AuthSdkInitializer : Initializer<AuthSdk?> {
     val appComponent =
       EntryPointAccessors.fromApplication(context, AuthSdkInitializerEntryPoint::class.java)
     authSdk = appComponent.authSdk()
-    authSdkConfiguration = Optional.empty()
+    authSdkConfiguration = Optional.of(AuthSdkConfiguration(false))
     pollCredentialsUseCase = PollCredentialsUseCase(
       appComponent.dispatcher(),
       appComponent.authRepository(),
