@@ -1,8 +1,6 @@
 package auth.network
 
 import app.config.SecretKind
-import app.coroutines.NetworkClient
-import app.network.RequestMethods
 import app.route.CheckCredentialsStatusRoute
 import app.route.CheckCredentialsStatusRouteSerializer
 import app.route.EmailUserOrganizationsRoute
@@ -55,7 +53,9 @@ import com.meltelin.android.library.auth.network.responses.ResendSmsOneTimePassw
 import com.meltelin.android.library.auth.network.responses.ResetPasswordResponse
 import com.meltelin.android.library.auth.network.responses.SetupSms2FAResponse
 import com.meltelin.android.library.auth.network.responses.VerifySms2FAResponse
-import content.text.NullBody
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod as RequestMethods
+import io.ktor.http.content.NullBody
 import login.flow.LoginFlowSupport
 
 /**
@@ -64,14 +64,14 @@ import login.flow.LoginFlowSupport
  * request is null, adds the route's tokens as bearer headers, and decodes the named response
  * class.
  */
-public class AuthNetworkClient(private val client: NetworkClient) {
+internal class AuthNetworkClient(private val client: HttpClient) {
 
     public suspend fun checkCredentialsStatus(route: CheckCredentialsStatusRoute, request: CheckCredentialsStatusRequest?): CheckCredentialsStatusResponse {
         // The context is resolved once, before sendRequest, and the builder reads its config from
         // that value.
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<CheckCredentialsStatusResponse>(CheckCredentialsStatusRequest::class, CheckCredentialsStatusResponse::class) {
-            buildResourcePath(context.config, CheckCredentialsStatusRouteSerializer, route)
+            buildResourcePath(context.config, CheckCredentialsStatusRouteSerializer.INSTANCE, route)
             // A null request is replaced by NullBody, so body is always assigned. Every method
             // below follows the same rule.
             if (request == null) {
@@ -110,7 +110,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun getAuthChallenges(route: GetAuthChallengesRoute, request: GetAuthChallengesRequest?): GetAuthChallengesResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<GetAuthChallengesResponse>(GetAuthChallengesRequest::class, GetAuthChallengesResponse::class) {
-            buildResourcePath(context.config, GetAuthChallengesRouteSerializer, route)
+            buildResourcePath(context.config, GetAuthChallengesRouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {
@@ -130,7 +130,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun getLinkedAccounts(route: GetLinkedAccountsRoute, request: GetLinkedAccountsRequest?): GetLinkedAccountsResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<GetLinkedAccountsResponse>(GetLinkedAccountsRequest::class, GetLinkedAccountsResponse::class) {
-            buildResourcePath(context.config, GetLinkedAccountsRouteSerializer, route)
+            buildResourcePath(context.config, GetLinkedAccountsRouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {
@@ -201,7 +201,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun login(route: LoginRequestModel, request: LoginRequest?): LoginResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<LoginResponse>(LoginRequest::class, LoginResponse::class) {
-            buildResourcePath(context.config, LoginRouteSerializer, route)
+            buildResourcePath(context.config, LoginRouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {
@@ -221,7 +221,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun logout(route: LogoutRoute, request: LogoutRequest?): LogoutResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<LogoutResponse>(LogoutRequest::class, LogoutResponse::class) {
-            buildResourcePath(context.config, LogoutRouteSerializer, route)
+            buildResourcePath(context.config, LogoutRouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {
@@ -242,7 +242,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun redeemSamlAccessToken(route: RedeemSamlAccessTokenRoute, request: RedeemSamlAccessTokenRequest?): RedeemSamlAccessTokenResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<RedeemSamlAccessTokenResponse>(RedeemSamlAccessTokenRequest::class, RedeemSamlAccessTokenResponse::class) {
-            buildResourcePath(context.config, RedeemSamlAccessTokenRouteSerializer, route)
+            buildResourcePath(context.config, RedeemSamlAccessTokenRouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {
@@ -261,7 +261,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun resendSmsOneTimePassword(route: ResendSmsOneTimePasswordRoute, request: ResendSmsOneTimePasswordRequest?): ResendSmsOneTimePasswordResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<ResendSmsOneTimePasswordResponse>(ResendSmsOneTimePasswordRequest::class, ResendSmsOneTimePasswordResponse::class) {
-            buildResourcePath(context.config, ResendSmsOneTimePasswordRouteSerializer, route)
+            buildResourcePath(context.config, ResendSmsOneTimePasswordRouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {
@@ -280,7 +280,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun resetPassword(route: ResetPasswordRoute, request: ResetPasswordRequest?): ResetPasswordResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<ResetPasswordResponse>(ResetPasswordRequest::class, ResetPasswordResponse::class) {
-            buildResourcePath(context.config, ResetPasswordRouteSerializer, route)
+            buildResourcePath(context.config, ResetPasswordRouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {
@@ -299,7 +299,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun setupSms2FA(route: SetupSms2FARoute, request: SetupSms2FARequest?): SetupSms2FAResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<SetupSms2FAResponse>(SetupSms2FARequest::class, SetupSms2FAResponse::class) {
-            buildResourcePath(context.config, SetupSms2FARouteSerializer, route)
+            buildResourcePath(context.config, SetupSms2FARouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {
@@ -318,7 +318,7 @@ public class AuthNetworkClient(private val client: NetworkClient) {
     public suspend fun verifySms2FA(route: VerifySms2FARoute, request: VerifySms2FARequest?): VerifySms2FAResponse {
         val context = LoginFlowSupport.context(client)
         return client.sendRequest<VerifySms2FAResponse>(VerifySms2FARequest::class, VerifySms2FAResponse::class) {
-            buildResourcePath(context.config, VerifySms2FARouteSerializer, route)
+            buildResourcePath(context.config, VerifySms2FARouteSerializer.INSTANCE, route)
             if (request == null) {
                 body = NullBody
             } else {

@@ -20,6 +20,18 @@ import kotlinx.serialization.json.jsonPrimitive
 @JvmInline
 @Serializable
 internal value class PasskeyAuthenticationResponse(val value: String) {
+    // The Java names that PasskeyAuthenticationResponseSerializer calls, as the common value
+    // classes have them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): String = value
+
+    @OptIn(ExperimentalStdlibApi::class)
+    companion object {
+        @JvmStatic fun constructor_impl(value: String): String = PasskeyAuthenticationResponse(value).value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: String): PasskeyAuthenticationResponse = PasskeyAuthenticationResponse(value)
+    }
+
 
     /** Normalizes the userHandle in the response JSON, optionally stripping the PRF results. */
     fun copy(json: Json, withoutPrfOutput: Boolean): PasskeyAuthenticationResponse {

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for the inline class PasskeyAuthenticationResponse. On the wire it is only its String
  * value, with no surrounding object.
  */
-public final class PasskeyAuthenticationResponseSerializer implements GeneratedSerializer {
+public final class PasskeyAuthenticationResponseSerializer implements GeneratedSerializer<PasskeyAuthenticationResponse> {
    public static final PasskeyAuthenticationResponseSerializer INSTANCE = new PasskeyAuthenticationResponseSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -34,7 +34,7 @@ public final class PasskeyAuthenticationResponseSerializer implements GeneratedS
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final PasskeyAuthenticationResponse deserialize(Decoder decoder) {
       // decodeInline gives the format the inline descriptor first. The String it yields is wrapped
       // with constructor_impl and then boxed.
       return PasskeyAuthenticationResponse.box_impl(PasskeyAuthenticationResponse.constructor_impl(decoder.decodeInline(descriptor)
@@ -42,8 +42,8 @@ public final class PasskeyAuthenticationResponseSerializer implements GeneratedS
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
-      String response = ((PasskeyAuthenticationResponse) value).unbox_impl();
+   public final void serialize(Encoder encoder, PasskeyAuthenticationResponse value) {
+      String response = value.unbox_impl();
       Encoder inlineEncoder = encoder.encodeInline(descriptor);
       // When encodeInline yields null, the value is skipped and nothing is written.
       if (inlineEncoder == null) {

@@ -8,6 +8,7 @@ import com.meltelin.android.library.common.models.UserId
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+import app.serializers.ShardInfo
 import app.serializers.UserInfo
 
 /**
@@ -16,11 +17,20 @@ import app.serializers.UserInfo
  */
 @Serializable
 internal data class CredentialsNetworkModel(
-    override val organizationId: OrganizationId,
-    override val userId: UserId,
-    override val email: Email,
+    val organizationId: OrganizationId,
+    val userId: UserId,
+    val email: Email,
     @SerialName("userToken")
-    override val authToken: AuthToken,
+    val authToken: AuthToken,
     @SerialName("userShard")
-    override val shard: ShardNetworkModel,
-) : UserInfo
+    @get:JvmName("getShardModel")
+    val shard: ShardNetworkModel,
+) : UserInfo {
+    // UserInfo is a Java interface: it names the getters by the JVM names of the value-class
+    // properties above.
+    override fun getAuthToken_5WUNJFw(): String = authToken.value
+    override fun getUserId_ZS9ck_M(): String = userId.value
+    override fun getOrganizationId_bm0hgK4(): String = organizationId.value
+    override fun getEmail__l7f6jY(): String = email.value
+    override fun getShard(): ShardInfo = shard
+}

@@ -12,27 +12,33 @@ import app.serializers.ShardInfo
 @Serializable
 data class ShardNetworkModel(
     @SerialName("name")
-    override val shardName: ShardName,
+    val shardName: ShardName,
     @SerialName("readable_name")
-    override val shardReadableName: ShardReadableName,
+    val shardReadableName: ShardReadableName,
     @SerialName("enum_value")
-    override val shardEnumValue: ShardEnumValue? = null,
+    val shardEnumValue: ShardEnumValue? = null,
     @SerialName("host_metadata")
     private val hostMetadata: HostMetadataNetworkModel,
 ) : ShardInfo {
+    // ShardInfo is a Java interface: it names the getters by the JVM names of the value-class
+    // properties above.
+    override fun getDomain_G_PMKls(): String = domain.value
+    override fun getShardName_8ohUZUs(): String = shardName.value
+    override fun getShardReadableName_kpvjdPo(): String = shardReadableName.value
+    override fun getShardEnumValue__2_rb_w(): ShardEnumValue? = shardEnumValue
 
     // Derived from hostMetadata, not serialized on its own
     @Transient
-    override val domain: ShardDomain = hostMetadata.domain
+    val domain: ShardDomain = hostMetadata.domain
 
     /**
      * Wraps shard.domain in hostMetadata so the copy reports the same domain as the source.
      */
     constructor(shard: ShardInfo) : this(
-        shardName = shard.shardName,
-        shardReadableName = shard.shardReadableName,
-        shardEnumValue = shard.shardEnumValue,
-        hostMetadata = HostMetadataNetworkModel(shard.domain)
+        shardName = ShardName(shard.shardName_8ohUZUs),
+        shardReadableName = ShardReadableName(shard.shardReadableName_kpvjdPo),
+        shardEnumValue = shard.shardEnumValue__2_rb_w,
+        hostMetadata = HostMetadataNetworkModel(ShardDomain(shard.domain_G_PMKls))
     )
 
     /**

@@ -24,7 +24,7 @@ import app.serializers.SessionIdSerializer
 import app.serializers.UserIdSerializer
 
 @Serializable
-data class LoginRequest(
+internal data class LoginRequest(
     // Always present
     @Serializable(with = FcmRegistrationTokenSerializer::class)
     @SerialName("appNotificationToken")

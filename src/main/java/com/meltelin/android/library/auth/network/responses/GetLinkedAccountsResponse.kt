@@ -1,7 +1,6 @@
 package com.meltelin.android.library.auth.network.responses
 
 import com.meltelin.android.library.common.models.LinkedAccount
-import com.meltelin.android.library.common.models.LinkedAccountSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,5 +10,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class GetLinkedAccountsResponse(
-    val linkedAccounts: List<@Serializable(with = LinkedAccountSerializer::class) LinkedAccount>,
+    val linkedAccounts: List<LinkedAccount>,
 )

@@ -2,7 +2,6 @@ package com.meltelin.android.library.auth.network.responses
 
 import app.serializers.OrganizationNameSerializer
 import com.meltelin.android.library.auth.network.data.ShardNetworkModel
-import com.meltelin.android.library.auth.network.data.ShardNetworkModelSerializer
 import com.meltelin.android.library.common.models.OrganizationName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,6 +15,5 @@ data class GetShardForOrganizationShortNameResponse(
     @SerialName("name")
     @Serializable(with = OrganizationNameSerializer::class)
     val organizationName: OrganizationName?,
-    @Serializable(with = ShardNetworkModelSerializer::class)
     val shard: ShardNetworkModel?
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.serializers.AuthTokenSerializer
 import app.serializers.EmailSerializer
-import serializers.OrganizationIdSerializer
+import app.serializers.OrganizationIdSerializer
 import app.serializers.UserIdSerializer
 
 /**

@@ -10,9 +10,9 @@ sealed class LoginException(message: String?, cause: Throwable?) : Exception(cau
      * getMessage() comes from the cause, not this message; read errorMessage for the text passed
      * in.
      */
-    class AccountLockedOutException(message: String?, cause: Throwable?) : LoginException(message, cause)
-    class EmailNotVerifiedException(message: String?, cause: Throwable?) : LoginException(message, cause)
-    class EmailOrPasswordInvalidException(message: String?, cause: Throwable?) : LoginException(message, cause)
+    class AccountLockedOutException(message: String? = null, cause: Throwable?) : LoginException(message, cause)
+    class EmailNotVerifiedException(message: String? = null, cause: Throwable?) : LoginException(message, cause)
+    class EmailOrPasswordInvalidException(message: String? = null, cause: Throwable?) : LoginException(message, cause)
     class MagicLinkInvalidException: LoginException(null, null)
     class MagicLoginRequiredException: LoginException(null, null)
     class OneTimePasswordInvalidException(
@@ -34,7 +34,7 @@ sealed class LoginException(message: String?, cause: Throwable?) : Exception(cau
         )
     }
     class OrganizationShortNameInvalidException(message: String?, cause: Throwable?) : LoginException(message, cause)
-    class OrganizationShortNameRequiredException(message: String?, cause: Throwable?) : LoginException(message, cause)
+    class OrganizationShortNameRequiredException(message: String? = null, cause: Throwable?) : LoginException(message, cause)
     class PasswordRequiredException(message: String?, cause: Throwable?) : LoginException(message, cause)
     /**
      * The details are exposed as SsoProvider2; the assignment compiles only because
