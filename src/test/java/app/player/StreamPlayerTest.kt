@@ -44,4 +44,23 @@ class StreamPlayerTest {
             assertEquals(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, errors.first().errorCode)
         }
     }
+
+    @Test
+    fun loadingNeverHidesPlaying() {
+        val states = mutableListOf<PlayerState>()
+        val exoPlayer = ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build()
+        val player = StreamPlayer(exoPlayer, object : PlaybackListener {
+            override fun onStateChanged(state: PlayerState) { states += state }
+            override fun onPlayerError(error: PlaybackException) {}
+        }, null, null)
+
+        player.onIsPlayingChanged(true)
+        player.onIsLoadingChanged(true)
+        player.onIsPlayingChanged(false)
+        player.onIsLoadingChanged(false)
+        player.onIsLoadingChanged(true)
+        exoPlayer.release()
+
+        assertEquals(listOf(PlayerState.STATE_PLAYING, PlayerState.STATE_IDLE, PlayerState.STATE_LOADING), states)
+    }
 }
