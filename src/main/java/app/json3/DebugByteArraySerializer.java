@@ -13,7 +13,7 @@ import codec.ByteArrayCodec;
  * Writes a byte array as a single string through ByteArrayCodec, so the serialized form is a
  * string rather than an array of numbers.
  */
-public final class DebugByteArraySerializer implements KSerializer {
+public final class DebugByteArraySerializer implements KSerializer<byte[]> {
     public static final DebugByteArraySerializer INSTANCE = new DebugByteArraySerializer();
     /**
      * The descriptor declares kind STRING to match the encodeString/decodeString calls.
@@ -21,7 +21,7 @@ public final class DebugByteArraySerializer implements KSerializer {
     public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("E2EEDebugByteArraySerializer", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final byte[] deserialize(Decoder decoder) {
         decoder.getClass();
         // Expects a string in ByteArrayCodec's encoding.
         return ByteArrayCodec.decode(decoder.decodeString());
@@ -33,8 +33,8 @@ public final class DebugByteArraySerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
-        byte[] bytes = (byte[]) value;
+    public final void serialize(Encoder encoder, byte[] value) {
+        byte[] bytes = value;
         encoder.getClass();
         bytes.getClass();
         encoder.encodeString(ByteArrayCodec.encode(bytes));
