@@ -1,22 +1,22 @@
 package com.meltelin.passapp.network;
 
-import inject.Provider2;
+import dagger.internal.Factory;
 
-import app.config2.ConfigValidator;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider shared through InstanceHolder. Nothing is cached, so each get() asks the
  * module for a fresh header.
  */
-public final class NetworkHeadersModule_ProvideUserAgentHeaderFactory implements Provider2<String> {
+public final class NetworkHeadersModule_ProvideUserAgentHeaderFactory implements Factory<String> {
   public static NetworkHeadersModule_ProvideUserAgentHeaderFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static String provideUserAgentHeader() {
     String userAgentHeader = NetworkHeadersModule.INSTANCE.provideUserAgentHeader();
-    // Every value passes through ConfigValidator before it is handed out.
-    ConfigValidator.validate(userAgentHeader);
+    // Every value passes through the null check of provided values before it is handed out.
+    Preconditions.checkNotNullFromProvides(userAgentHeader);
     return userAgentHeader;
   }
 

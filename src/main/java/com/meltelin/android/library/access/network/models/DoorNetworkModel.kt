@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * decoded with CameraIdSerializer.
  */
 @Serializable
-internal data class DoorNetworkModel(
+data class DoorNetworkModel(
     @Serializable(with = DoorIdSerializer::class)
     val doorId: DoorId,
     val name: String,

@@ -12,7 +12,7 @@ import app.serializers.OrganizationIdSerializer
  * message may be null, while enabled and name must always be given.
  */
 @Serializable
-internal data class LockdownNetworkModel(
+data class LockdownNetworkModel(
     @Serializable(with = LockdownIdSerializer::class)
     val lockdownId: LockdownId,
     @Serializable(with = OrganizationIdSerializer::class)
