@@ -1,33 +1,23 @@
 package app.lockdown
 
 import access.network.routes.GetLockdownsRoute
-import app.network2.BackendOverrideInterceptor
 import com.meltelin.android.library.access.network.requests.GetLockdownsRequest
 import com.meltelin.android.library.common.models.LockdownId
 import com.meltelin.passapp.network.ReleaseLockdownRequest
 import com.meltelin.passapp.network.TriggerLockdownRequest
 import com.meltelin.passapp.network.api.AppLockdownApi
+import com.meltelin.passapp.network.api.AppAccessPointsApi
+import com.meltelin.passapp.network.RemoteUnlockRequest
+import com.meltelin.passapp.network.routes.RemoteUnlockRoute
 import com.meltelin.passapp.network.routes.ReleaseLockdownRoute
 import com.meltelin.passapp.network.routes.TriggerLockdownRoute
 import com.meltelin.android.library.common.models.OrganizationId
-import io.ktor.client.HttpClient
-import io.ktor.client.HttpClientConfig
-import io.ktor.client.engine.HttpClientEngineConfig
-import io.ktor.client.engine.okhttp.OkHttpConfig
-import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.resources.Resources
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import plugin.NamedInterceptor
-import pluginsetup.DefaultPluginConfigurer
 import stubs.BackendStandIn
 
 /**
@@ -37,24 +27,7 @@ import stubs.BackendStandIn
  * user outside the lockdown's groups fails and changes nothing.
  */
 class LockdownApiTest {
-    private fun api(backend: BackendStandIn, email: String): AppLockdownApi {
-        val session = backend.state.newSession(backend.state.userByEmail(email)!!, "org-acme")
-        val engineConfig = OkHttpConfig()
-        engineConfig.preconfigured = OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor()).build()
-        // As ApiClientConfigurer sets it up (ServiceFactory case 19); its Auth plugin reads stored
-        // credentials, so the session's headers are set here.
-        val config = HttpClientConfig<HttpClientEngineConfig>()
-        config.expectSuccess = true
-        config.install(Resources)
-        config.install(ContentNegotiation) { json(Json { explicitNulls = false }) }
-        config.install(NamedInterceptor("Routing", DefaultPluginConfigurer(20)).plugin)
-        config.install(NamedInterceptor("Auth") { request ->
-            request.headers["X-Meltelin-Organization-Id"] = session.organizationId
-            request.headers["X-Meltelin-User-Id"] = session.userId
-            request.headers["X-Meltelin-Auth"] = session.token
-        }.plugin)
-        return AppLockdownApi(HttpClient(OkHttpEngine(engineConfig), config))
-    }
+    private fun api(backend: BackendStandIn, email: String) = AppLockdownApi(standInClient(backend, email))
 
     @Test
     fun listTriggerAndRelease() = runBlocking {
@@ -70,6 +43,20 @@ class LockdownApiTest {
 
             api.releaseLockdown(ReleaseLockdownRoute(org), ReleaseLockdownRequest(LockdownId("ld-acme-depot")))
             assertFalse(backend.isLockdownEnabled("ld-acme-depot"))
+        }
+    }
+
+    /** Job 32's failure path: a remote unlock of a door in a triggered lockdown is refused and not recorded. */
+    @Test
+    fun remoteUnlockInLockdownIsRefused() = runBlocking {
+        BackendStandIn().start().pointAppHere().use { backend ->
+            val client = standInClient(backend, "alice@acme.example")
+            AppLockdownApi(client).triggerLockdown(TriggerLockdownRoute(OrganizationId("org-acme")), TriggerLockdownRequest(LockdownId("ld-acme-depot")))
+            val error = runCatching {
+                AppAccessPointsApi(client).remoteUnlock(RemoteUnlockRoute("door-depot-dock"), RemoteUnlockRequest("mobile"))
+            }.exceptionOrNull()
+            assertEquals(403, (error as ClientRequestException).response.status.value)
+            assertTrue(backend.unlocks.isEmpty())
         }
     }
 

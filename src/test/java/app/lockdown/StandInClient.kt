@@ -1,0 +1,39 @@
+package app.lockdown
+
+import app.network2.BackendOverrideInterceptor
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.okhttp.OkHttpEngine
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.resources.Resources
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import plugin.NamedInterceptor
+import pluginsetup.DefaultPluginConfigurer
+import stubs.BackendStandIn
+
+/**
+ * The app's API client as ApiClientConfigurer sets it up (ServiceFactory cases 19-21: OkHttp with the
+ * pass.backend.url setting, Resources, JSON, the Routing plugin, non-2xx answers throw), signed in to
+ * the stand-in as [email] of org-acme. The app's Auth plugin reads stored credentials, so the
+ * session's headers are set here.
+ */
+internal fun standInClient(backend: BackendStandIn, email: String): HttpClient {
+    val session = backend.state.newSession(backend.state.userByEmail(email)!!, "org-acme")
+    val engineConfig = OkHttpConfig()
+    engineConfig.preconfigured = OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor()).build()
+    val config = HttpClientConfig<HttpClientEngineConfig>()
+    config.expectSuccess = true
+    config.install(Resources)
+    config.install(ContentNegotiation) { json(Json { explicitNulls = false }) }
+    config.install(NamedInterceptor("Routing", DefaultPluginConfigurer(20)).plugin)
+    config.install(NamedInterceptor("Auth") { request ->
+        request.headers["X-Meltelin-Organization-Id"] = session.organizationId
+        request.headers["X-Meltelin-User-Id"] = session.userId
+        request.headers["X-Meltelin-Auth"] = session.token
+    }.plugin)
+    return HttpClient(OkHttpEngine(engineConfig), config)
+}
