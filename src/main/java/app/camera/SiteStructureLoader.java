@@ -163,9 +163,7 @@ public final class SiteStructureLoader {
                 if (buildingId != null) {
                     List list = (List) elevatorsByBuilding.get(buildingId);
                     if (list != null) {
-                        // The constructor takes major and minor first, so argument order differs
-                        // from the SELECT order.
-                        list.add(new ElevatorDatabaseModel((int) statement.getLong(3), (int) statement.getLong(4), statement.getText(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), statement.isNull(5) ? null : statement.getText(5)));
+                        list.add(new ElevatorDatabaseModel(statement.getText(0), statement.getText(1), statement.isNull(2) ? null : statement.getText(2), (int) statement.getLong(3), (int) statement.getLong(4), statement.isNull(5) ? null : statement.getText(5)));
                     }
                 }
             }

@@ -36,7 +36,7 @@ class AccessPointSyncJob(
                     address = building.address ?: "",
                     latitude = building.latitude?.value ?: 0.0,
                     longitude = building.longitude?.value ?: 0.0,
-                    organisationId = building.organizationId,
+                    organizationId = building.organizationId,
                 )
             }
         )
@@ -67,7 +67,7 @@ class AccessPointSyncJob(
                     address = "?",
                     latitude = 0.0,
                     longitude = 0.0,
-                    organisationId = location.organizationId
+                    organizationId = location.organizationId
                 )
             )
         }

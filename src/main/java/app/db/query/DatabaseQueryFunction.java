@@ -429,8 +429,7 @@ public final class DatabaseQueryFunction implements Function1 {
                   int major = (int)_statement.getLong(idxMajor);
                   int minor = (int)_statement.getLong(idxMinor);
                   String serial = _statement.isNull(idxSerial) ? null : _statement.getString(idxSerial);
-                  // ElevatorDatabaseModel takes major and minor first, unlike the column order.
-                  arrayList.add(new ElevatorDatabaseModel(major, minor, id, name, buildingId, serial));
+                  arrayList.add(new ElevatorDatabaseModel(id, name, buildingId, major, minor, serial));
                }
             } finally {
                _statement.close();
