@@ -12,6 +12,7 @@ import android.os.Build
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.auth.reset.AuthRepository
 import app.auth.reset.SsoLoginRepository
@@ -69,25 +70,23 @@ import crash.CrashFeature
 import crashconfig.CrashConfig
 import app.credentials2.CredentialRepository
 import credentialdao.CredentialsDao
-import dao.AccessLevelDao
-import dao.AccessPointDao
-import dao.AccessPointFavoriteDao
-import dao.AccessPointGroupDao
-import dao.AccessPointScheduleDao
-import dao.AccountDao
-import dao.BuildingDao
-import dao.DoorDao
-import dao.FeatureFlagDao
-import dao.IntercomCameraDao
-import dao.IntercomDao
-import dao.KeyCardDao
-import dao.MetricEventDao
-import dao.OrganizationDao
 import dao.PluginConfigurer
-import dao.ReaderDao
-import dao.SiteDao
-import dao.UserPreferencesDao
-import dao.UserProfileDao
+import app.camera.AlertStore
+import app.camera.AssociatedCamerasDeleter
+import app.camera.CameraAssociationRemover
+import app.camera.CameraStore
+import app.camera.ClientBackoffBundle
+import app.camera.DeviceWriter
+import app.camera.DoorStore
+import app.camera.IntercomCameraCleaner
+import app.camera.IntercomStore
+import app.camera.OrganizationConfigRepository
+import app.camera.RetryClientBundle
+import app.camera.ScheduledRetryBundle
+import app.camera.SiteStore
+import app.camera.SiteStructureLoader
+import app.camera.TimerBundle
+import app.camera.UserProfileStore
 import datastore.PreferencesFileProducer
 import app.e2ee.E2EEKeyDao
 import app.e2ee.E2eeSecretsClient
@@ -130,8 +129,7 @@ import app.continuation2.LockdownClient
 import app.logging.MessageLogger
 import components.LazyComponentHolder
 import app.settings.PendingLoginStore
-import migration.PassDatabaseCallback
-import migration.PassMigrations
+import app.database.DatabaseMigrations
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -244,13 +242,11 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					val factory = if (key != null) SupportOpenHelperFactory(key) else null
 					// The name is the on-disk database file. Renaming it opens a new, empty
 					// database, and the existing rows stay behind in the old file.
-					val builder = rq.b_2.q(context, CredentialsDatabase::class.java, "CredentialsDatabase")
-					builder.h = factory
-					builder.p = false
-					builder.q = true
-					builder.r = true
-					builder.a(*CredentialsDatabase.migrations)
-					builder.b() as CredentialsDatabase
+					val builder = Room.databaseBuilder(context, CredentialsDatabase::class.java, "CredentialsDatabase")
+					builder.openHelperFactory(factory)
+					builder.fallbackToDestructiveMigration(true)
+					builder.addMigrations(*CredentialsDatabase.migrations)
+					builder.build()
 				}
 				14 -> SharedPrefStore(component.application.context, component.context.get() as CoroutineDispatcher, component.intercomClient.get() as EncryptedDatabaseKeys)
 				15 -> EncryptedDatabaseKeys()
@@ -359,10 +355,9 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				28 -> E2eeSecretsClient(component.keyStore.get() as HttpClient)
 				29 -> (component.syncState.get() as E2EEDatabase).e2eeKeyDao()
 				30 -> {
-					val builder = rq.b_2.q(component.application.context, E2EEDatabase::class.java, "E2EEDatabase")
-					builder.p = false
-					builder.q = true
-					builder.b() as E2EEDatabase
+					val builder = Room.databaseBuilder(component.application.context, E2EEDatabase::class.java, "E2EEDatabase")
+					builder.fallbackToDestructiveMigration()
+					builder.build()
 				}
 				31 -> SyncCoordinator(
 					component.context.get() as CoroutineDispatcher,
@@ -372,7 +367,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				)
 				32 -> IdentityUserRemoteSource(component.keyStore.get() as HttpClient)
 				33 -> (component.connectionPool.get() as IdentityDatabase).identityDao()
-				34 -> rq.b_2.q(component.application.context, IdentityDatabase::class.java, "IdentityDatabase").b() as IdentityDatabase
+				34 -> Room.databaseBuilder(component.application.context, IdentityDatabase::class.java, "IdentityDatabase").build()
 				// This collects the four Room databases as plain RoomDatabase values. A duplicate
 				// instance appears in the set only once.
 				35 -> ImmutableSet.of(
@@ -388,11 +383,10 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				38 -> {
 					val context = component.application.context
 					val converters = AccessControlTypeConverters(component.sdkConfig.get() as Json)
-					val builder = rq.b_2.q(context, AccessControlDatabase::class.java, "AccessControlDatabase")
-					builder.e.add(converters)
-					builder.p = false
-					builder.q = true
-					builder.b() as AccessControlDatabase
+					val builder = Room.databaseBuilder(context, AccessControlDatabase::class.java, "AccessControlDatabase")
+					builder.addTypeConverter(converters)
+					builder.fallbackToDestructiveMigration()
+					builder.build()
 				}
 				39 -> component.syncState.get() as E2EEDatabase
 				40 -> component.connectionPool.get() as IdentityDatabase
@@ -404,26 +398,26 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				44 -> SessionRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.userSessionProvider.get() as CredentialRepository,
-					component.batchQueue.get() as OrganizationDao,
-					component.imageCache.get() as UserProfileDao,
-					component.threadPool.get() as IntercomDao
+					component.batchQueue.get() as OrganizationConfigRepository,
+					component.imageCache.get() as UserProfileStore,
+					component.threadPool.get() as app.camera.IntercomRepository
 				)
-				45 -> (component.keyCache.get() as PassDatabase).organizationDao()
+				45 -> (component.keyCache.get() as PassDatabase).organizationConfigDao()
 				46 -> {
-					val builder = rq.b_2.q(component.application.context, PassDatabase::class.java, "PassDatabase")
+					val builder = Room.databaseBuilder(component.application.context, PassDatabase::class.java, "PassDatabase")
 					// Room needs an unbroken migration path from the installed schema version to
 					// the current one. Each step must stay registered, or opening an older install
 					// fails.
-					builder.a(PassMigrations.MIGRATION_1)
-					builder.a(PassMigrations.MIGRATION_2)
-					builder.a(PassMigrations.MIGRATION_3)
-					builder.a(PassMigrations.MIGRATION_4)
-					builder.a(PassMigrations.MIGRATION_5)
-					builder.a(PassMigrations.MIGRATION_6)
-					builder.a(PassMigrations.MIGRATION_7)
-					builder.a(PassMigrations.MIGRATION_8)
-					builder.d.add(component.dataModule.callback as PassDatabaseCallback)
-					builder.b() as PassDatabase
+					builder.addMigrations(DatabaseMigrations.migration2To3)
+					builder.addMigrations(DatabaseMigrations.migration3To4)
+					builder.addMigrations(DatabaseMigrations.migration4To5)
+					builder.addMigrations(DatabaseMigrations.migration5To6)
+					builder.addMigrations(DatabaseMigrations.migration6To7)
+					builder.addMigrations(DatabaseMigrations.migration7To8)
+					builder.addMigrations(DatabaseMigrations.migration8To9)
+					builder.addMigrations(DatabaseMigrations.migration9To10)
+					builder.addCallback(component.dataModule.callback)
+					builder.build()
 				}
 				47 -> (component.keyCache.get() as PassDatabase).userProfileDao()
 				48 -> (component.keyCache.get() as PassDatabase).intercomDao()
@@ -446,23 +440,23 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					component.context.get() as CoroutineDispatcher,
 					component.uploadHandler.get() as UserProfileApi,
 					component.userSessionProvider.get() as CredentialRepository,
-					component.imageCache.get() as UserProfileDao,
-					component.unlockTokens.get() as UserPreferencesDao
+					component.imageCache.get() as UserProfileStore,
+					component.unlockTokens.get() as IntercomStore
 				)
 				54 -> AppUserProfileApi(component.keyStore.get() as HttpClient)
-				55 -> (component.keyCache.get() as PassDatabase).userPreferencesDao()
+				55 -> (component.keyCache.get() as PassDatabase).userGroupDao()
 				56 -> AccessRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.userSessionProvider.get() as CredentialRepository,
 					component.eventBus.get() as AuthRepository,
-					component.backgroundTasks.get() as AccountDao
+					component.backgroundTasks.get() as ClientBackoffBundle
 				)
-				57 -> (component.keyCache.get() as PassDatabase).accountDao()
+				57 -> (component.keyCache.get() as PassDatabase).linkedAccountDao()
 				58 -> OrganizationRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.cameraLinks.get() as OrganizationApi,
 					component.userSessionProvider.get() as CredentialRepository,
-					component.batchQueue.get() as OrganizationDao
+					component.batchQueue.get() as OrganizationConfigRepository
 				)
 				59 -> AppOrganizationApi(component.keyStore.get() as HttpClient)
 				60 -> AccessPointRepository(
@@ -472,45 +466,45 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					component.userSessionProvider.get() as CredentialRepository,
 					component.bleRepository.get() as CameraRepository,
 					component.streamingClient.get() as SessionRepository,
-					component.flagHandler.get() as AccessPointDao,
-					component.cacheKeys.get() as AccessPointScheduleDao,
-					component.pairingState.get() as AccessPointGroupDao,
-					component.tokenRefresher.get() as AccessPointFavoriteDao,
-					component.passHelper.get() as AccessLevelDao,
-					component.backgroundTasks.get() as AccountDao,
-					component.sessionTimer.get() as SiteDao,
-					component.fileLocks.get() as BuildingDao,
-					component.sdkListeners.get() as DoorDao,
-					component.deviceSyncSourceCache.get() as ReaderDao,
+					component.flagHandler.get() as SiteStore,
+					component.cacheKeys.get() as ScheduledRetryBundle,
+					component.pairingState.get() as RetryClientBundle,
+					component.tokenRefresher.get() as AlertStore,
+					component.passHelper.get() as DeviceWriter,
+					component.backgroundTasks.get() as ClientBackoffBundle,
+					component.sessionTimer.get() as SiteStructureLoader,
+					component.fileLocks.get() as CameraStore,
+					component.sdkListeners.get() as IntercomCameraCleaner,
+					component.deviceSyncSourceCache.get() as TimerBundle,
 					component.bleLogger.get() as BleLogger
 				)
 				61 -> AppAccessPointsApi(component.keyStore.get() as HttpClient)
 				62 -> CameraRepository(component.context.get() as CoroutineDispatcher, component.appInitRepository.get() as CameraApiClient)
 				63 -> CameraApiClient(component.keyStore.get() as HttpClient)
-				64 -> (component.keyCache.get() as PassDatabase).accessPointDao()
-				65 -> (component.keyCache.get() as PassDatabase).accessPointScheduleDao()
-				66 -> (component.keyCache.get() as PassDatabase).accessPointGroupDao()
-				67 -> (component.keyCache.get() as PassDatabase).accessPointFavoriteDao()
-				68 -> (component.keyCache.get() as PassDatabase).accessLevelDao()
-				69 -> (component.keyCache.get() as PassDatabase).siteDao()
-				70 -> (component.keyCache.get() as PassDatabase).buildingDao()
-				71 -> (component.keyCache.get() as PassDatabase).doorDao()
-				72 -> (component.keyCache.get() as PassDatabase).readerDao()
+				64 -> (component.keyCache.get() as PassDatabase).buildingDao()
+				65 -> (component.keyCache.get() as PassDatabase).floorDao()
+				66 -> (component.keyCache.get() as PassDatabase).elevatorDao()
+				67 -> (component.keyCache.get() as PassDatabase).doorDao()
+				68 -> (component.keyCache.get() as PassDatabase).deviceDao()
+				69 -> (component.keyCache.get() as PassDatabase).siteStructureDao()
+				70 -> (component.keyCache.get() as PassDatabase).cameraStatusDao()
+				71 -> (component.keyCache.get() as PassDatabase).cameraDao()
+				72 -> (component.keyCache.get() as PassDatabase).favoriteDao()
 				73 -> IntercomRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.uiStateSource.get() as IntercomApi,
 					component.userSessionProvider.get() as CredentialRepository,
-					component.threadPool.get() as IntercomDao,
-					component.inviteRepository.get() as IntercomCameraDao
+					component.threadPool.get() as app.camera.IntercomRepository,
+					component.inviteRepository.get() as AssociatedCamerasDeleter
 				)
 				74 -> AppIntercomApi(component.keyStore.get() as HttpClient)
-				75 -> (component.keyCache.get() as PassDatabase).intercomCameraDao()
+				75 -> (component.keyCache.get() as PassDatabase).associatedCameraDao()
 				76 -> TimeoutPolicy(
 					component.context.get() as CoroutineDispatcher,
-					component.recentEvents.get() as KeyCardDao,
+					component.recentEvents.get() as DoorStore,
 					component.createDeviceHost()
 				)
-				77 -> (component.keyCache.get() as PassDatabase).keyCardDao()
+				77 -> (component.keyCache.get() as PassDatabase).debugLogDao()
 				78 -> AssistedServiceFactory(this)
 				79 -> {
 					val context = component.application.context
@@ -547,11 +541,10 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				84 -> {
 					val context = component.application.context
 					val converters = IntercomTypeConverters(component.sdkConfig.get() as Json)
-					val builder = rq.b_2.q(context, IntercomApiDatabase::class.java, "IntercomApiDatabase")
-					builder.e.add(converters)
-					builder.p = false
-					builder.q = true
-					builder.b() as IntercomApiDatabase
+					val builder = Room.databaseBuilder(context, IntercomApiDatabase::class.java, "IntercomApiDatabase")
+					builder.addTypeConverter(converters)
+					builder.fallbackToDestructiveMigration()
+					builder.build()
 				}
 				85 -> IntercomUnlockLogger(component.analyticsProvider.get() as AnalyticsInitializer)
 				86 -> AnalyticsInitializer(component.crashReporter.get() as AnalyticsConfig)
@@ -575,13 +568,13 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				)
 				94 -> MetricsRepository(component.context.get() as CoroutineDispatcher, component.reportRepository.get() as MetricsApi)
 				95 -> AppMetricsApi(component.keyStore.get() as HttpClient)
-				96 -> (component.keyCache.get() as PassDatabase).metricEventDao()
+				96 -> (component.keyCache.get() as PassDatabase).engineeringAccessEmailDao()
 				97 -> FeatureFlagsRepository(
 					component.context.get() as CoroutineDispatcher,
 					component.ssoHandler.get() as FeatureFlagsApi,
 					component.userSessionProvider.get() as CredentialRepository,
 					component.videoRepository.get() as ReportIssueRepository,
-					component.deviceSync.get() as FeatureFlagDao
+					component.deviceSync.get() as CameraAssociationRemover
 				)
 				98 -> AppFeatureFlagsApi(component.keyStore.get() as HttpClient)
 				99 -> (component.keyCache.get() as PassDatabase).featureFlagDao()
@@ -636,10 +629,9 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				114 -> {
 					// The file name is "sdkCameraApiDatabase", which differs from the class name.
 					// Changing it leaves existing data in the old file.
-					val builder = rq.b_2.q(component.application.context, CameraApiDatabase::class.java, "sdkCameraApiDatabase")
-					builder.p = false
-					builder.q = true
-					builder.b() as CameraApiDatabase
+					val builder = Room.databaseBuilder(component.application.context, CameraApiDatabase::class.java, "sdkCameraApiDatabase")
+					builder.fallbackToDestructiveMigration()
+					builder.build()
 				}
 
 				115 -> (component.retryTimer.get() as CameraApiDatabase).thirdPartyCamerasDao

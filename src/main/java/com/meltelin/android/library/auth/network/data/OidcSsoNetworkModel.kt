@@ -12,9 +12,12 @@ import app.serializers.SingleProviderHolder
 
 @Parcelize
 @Serializable
-internal data class OidcSsoNetworkModel(
-    @SerialName("isOidcRequired")
-    override val isRequired: Boolean,
+data class OidcSsoNetworkModel(
+    @SerialName("isOidcRequired") private val required: Boolean,
     @SerialName("providerName")
-    override val provider: OidcProvider,
-) : SingleProviderHolder, Parcelable
+    val provider: OidcProvider,
+) : SingleProviderHolder, Parcelable {
+    override fun isRequired(): Boolean = required
+
+    override fun getProvider_HI5AuCA(): String = provider.value
+}
