@@ -16,7 +16,6 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
 import java.security.MessageDigest
-import java.util.Base64
 import java.util.UUID
 
 /** Seconds a door or intercom stays unlocked after an unlock. */
@@ -175,7 +174,8 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
             val session = call.sessionFor(orgId)
             val publicKey = call.required("publicKey")
             val keyType = call.required("keyType")
-            val fingerprint = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(publicKey.toByteArray()))
+            // As the app compares it (BleKeyRegistrar): SHA-256 of the key text, two hex digits a byte.
+            val fingerprint = MessageDigest.getInstance("SHA-256").digest(publicKey.toByteArray()).joinToString("") { "%02x".format(it) }
             // A user holds one key of each type per organisation: a new one replaces the old.
             state.keys.removeIf { it.organizationId == orgId && it.userId == session.userId && it.keyType == keyType }
             val key = RegisteredKey(

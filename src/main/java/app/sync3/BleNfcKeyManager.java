@@ -202,9 +202,12 @@ public final class BleNfcKeyManager {
                                 String featureName = featureFlag.equals("BLE_UNLOCK_ENCRYPTION_KEYS") ? "Ble" : featureFlag.equals("NFC_UNLOCK_ENCRYPTION_KEYS") ? "Nfc" : "";
                                 String s = "No " + featureName + " keys found locally. Generating new keys";
                                 BleLogger.logInfo(logger, "Core-data", s);
-                                // Whatever this pair holds in sessionTokenStorage and
-                                // configStorage is what gets persisted and returned.
-                                ProvisioningBridge newKeyPair = new ProvisioningBridge((byte[]) null, (byte[]) null);
+                                // A libsodium key-exchange pair, as deriveSessionKeys uses it:
+                                // this is what gets persisted and returned.
+                                byte[] newPublicKey = new byte[32];
+                                byte[] newPrivateKey = new byte[32];
+                                sodium.sodium.crypto_kx_keypair(newPublicKey, newPrivateKey);
+                                ProvisioningBridge newKeyPair = new ProvisioningBridge(newPublicKey, newPrivateKey);
                                 SharedPreferences.Editor editor = encryptedPrefs.edit();
                                 String newPublicKeyBase64 = Base64.encodeToString((byte[]) newKeyPair.sessionTokenStorage, 0);
                                 EncryptedEditor encryptedEditor = (EncryptedEditor) editor;
