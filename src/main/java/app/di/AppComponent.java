@@ -52,7 +52,7 @@ import injection.Provider2;
 import inject.SingleProvider;
 import ble.BleLogger;
 import pass.PassHelper;
-import prefs.DismissPreference;
+import ee.DismissPreference;
 import setup.SetupModule;
 import storage.StorageModule;
 import usecase.RepositoryUseCase;
