@@ -1,6 +1,6 @@
 package app.sync4;
 
-import app.sync3.QuerySource;
+import app.sync3.UnlockListener;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -10,14 +10,14 @@ import kotlinx.serialization.json.Json;
 
 public final class QueryHolder {
     public final Json json;
-    public final QuerySource source;
+    public final UnlockListener source;
     public final CoroutineDispatcher repository;
 
     /**
      * All three arguments must be non-null. Both branches assign the same fields, so variant
      * changes nothing.
      */
-    public QueryHolder(CoroutineDispatcher coroutineDispatcherHolder, Json json, QuerySource querySource, int variant) {
+    public QueryHolder(CoroutineDispatcher coroutineDispatcherHolder, Json json, UnlockListener querySource, int variant) {
         Intrinsics.checkNotNullParameter(coroutineDispatcherHolder, "repository");
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(querySource, "source");
