@@ -73,8 +73,8 @@ public final class AcceptGovTermsSuspendLambda extends SuspendLambda implements 
           ResultKt.throwOnFailure(result);
           AuthViewModel model = this.viewModel;
           ApiCallHolder holder = (ApiCallHolder) model.organizationStore.apiCallHolder;
-          SharedPreferences.Editor editor = ((SharedPreferences) holder.preferences).edit();
-          editor.putBoolean((String) holder.preferenceKey, true);
+          SharedPreferences.Editor editor = ((SharedPreferences) holder.prefs).edit();
+          editor.putBoolean((String) holder.key, true);
           // apply updates the in-memory preferences at once and writes to disk asynchronously, so
           // the environment switch below does not wait for the write.
           editor.apply();

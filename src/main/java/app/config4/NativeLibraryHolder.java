@@ -12,7 +12,6 @@ import app.sync3.AccessPointRepository;
 import app.sync3.AuthRepository;
 import app.sync3.DeviceSyncSource;
 import data.IntercomRepository;
-import app.sync3.QuerySource;
 import app.sync3.UnlockListener;
 
 import app.sync4.TranslatedEntryCollector;
@@ -125,7 +124,7 @@ public final class NativeLibraryHolder {
     /**
      * provisioningBridge is stored without a null check.
      */
-    public NativeLibraryHolder(CoroutineDispatcher scope, QuerySource querySource, ProvisioningBridge provisioningBridge) {
+    public NativeLibraryHolder(CoroutineDispatcher scope, UnlockListener querySource, ProvisioningBridge provisioningBridge) {
         Objects.requireNonNull(scope);
         Objects.requireNonNull(querySource);
         this.scope = scope;
