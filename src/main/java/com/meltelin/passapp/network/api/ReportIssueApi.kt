@@ -5,10 +5,10 @@ import com.meltelin.passapp.network.routes.ReportIssueRoute
 
 interface ReportIssueApi {
     /**
-     * Suspends until the report call ends; failure is a NetworkError value.
+     * Suspends until the report call ends; a failure is thrown.
      */
     suspend fun sendReport(
         route: ReportIssueRoute,
         request: ReportIssueRequest,
-    ): Result<ReportIssueResponse, NetworkError>
+    )
 }
