@@ -5,11 +5,7 @@ import com.meltelin.passapp.network.routes.ReportIssueRoute
 
 interface ReportIssueApi {
     /**
-<<<<<<< HEAD
      * Suspends until the report call ends; failures are thrown.
-=======
-     * Suspends until the report call ends; a failure is thrown.
->>>>>>> profile
      */
     suspend fun sendReport(
         route: ReportIssueRoute,
