@@ -6,6 +6,7 @@ import app.network2.NetworkErrorMapper
 import app.route.CheckCredentialsStatusRoute
 import app.route.EmailUserOrganizationsRoute
 import app.route.GetShardForEmailRoute
+import app.route.GetShardForOrganizationShortNameRoute
 import app.route.LoginRequestModel
 import app.route.LogoutRoute
 import app.route.ResendSmsOneTimePasswordRoute
@@ -19,6 +20,7 @@ import com.meltelin.android.library.auth.network.data.ShardNetworkModel
 import com.meltelin.android.library.auth.network.requests.CheckCredentialsStatusRequest
 import com.meltelin.android.library.auth.network.requests.EmailUserOrganizationsRequest
 import com.meltelin.android.library.auth.network.requests.GetShardForEmailRequest
+import com.meltelin.android.library.auth.network.requests.GetShardForOrganizationShortNameRequest
 import com.meltelin.android.library.auth.network.requests.LoginRequest
 import com.meltelin.android.library.auth.network.requests.LogoutRequest
 import com.meltelin.android.library.auth.network.requests.ResendSmsOneTimePasswordRequest
@@ -29,6 +31,7 @@ import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.EntityId
 import com.meltelin.android.library.common.models.MagicToken
 import com.meltelin.android.library.common.models.OneTimePassword
+import com.meltelin.android.library.common.models.OrganizationShortName
 import com.meltelin.android.library.common.models.Password
 import com.meltelin.android.library.common.models.PhoneNumber
 import com.meltelin.android.library.common.network.exceptions.LoginException
@@ -54,6 +57,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -115,6 +119,14 @@ class AuthNetworkClientTest {
         assertTrue(shard.domain.value.isNotEmpty())
         client.emailUserOrganizations(EmailUserOrganizationsRoute, EmailUserOrganizationsRequest(Email("alice@acme.example")))
         assertTrue(backend.logLines.any { it.startsWith("email to alice@acme.example") })
+    }
+
+    @Test
+    fun organisationShortNameGivesItsShardAndAnUnknownOneNone() = runBlocking<Unit> {
+        val known = client.getShardForOrganizationShortName(GetShardForOrganizationShortNameRoute, GetShardForOrganizationShortNameRequest(OrganizationShortName("civic")))
+        assertTrue(known.shard!!.isGovernment())
+        val unknown = client.getShardForOrganizationShortName(GetShardForOrganizationShortNameRoute, GetShardForOrganizationShortNameRequest(OrganizationShortName("nobody")))
+        assertNull(unknown.shard)
     }
 
     @Test
