@@ -1,6 +1,6 @@
 package app.e2ee
 
-import app.calling.testing.standInClient
+import com.meltelin.passapp.backend.standInClient
 import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRequest
 import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRoute
 import com.meltelin.android.library.e2ee.api.RetrieveKeysRequest

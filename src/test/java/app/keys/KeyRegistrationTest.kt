@@ -1,6 +1,6 @@
 package app.keys
 
-import app.calling.testing.standInClient
+import com.meltelin.passapp.backend.standInClient
 import app.sync3.BleKeyRegistrar
 import app.sync3.BleNfcKeyManager
 import ble.BleLogger

@@ -1,5 +1,6 @@
 package app.lockdown
 
+import com.meltelin.passapp.backend.standInClient
 import access.network.routes.GetLockdownsRoute
 import com.meltelin.android.library.access.network.requests.GetLockdownsRequest
 import com.meltelin.android.library.common.models.LockdownId
@@ -27,7 +28,7 @@ import stubs.BackendStandIn
  * user outside the lockdown's groups fails and changes nothing.
  */
 class LockdownApiTest {
-    private fun api(backend: BackendStandIn, email: String) = AppLockdownApi(standInClient(backend, email))
+    private fun api(backend: BackendStandIn, email: String) = AppLockdownApi(standInClient(backend, email, expectSuccess = true))
 
     @Test
     fun listTriggerAndRelease() = runBlocking {
@@ -50,7 +51,7 @@ class LockdownApiTest {
     @Test
     fun remoteUnlockInLockdownIsRefused() = runBlocking {
         BackendStandIn().start().pointAppHere().use { backend ->
-            val client = standInClient(backend, "alice@acme.example")
+            val client = standInClient(backend, "alice@acme.example", expectSuccess = true)
             AppLockdownApi(client).triggerLockdown(TriggerLockdownRoute(OrganizationId("org-acme")), TriggerLockdownRequest(LockdownId("ld-acme-depot")))
             val error = runCatching {
                 AppAccessPointsApi(client).remoteUnlock(RemoteUnlockRoute("door-depot-dock"), RemoteUnlockRequest("mobile"))

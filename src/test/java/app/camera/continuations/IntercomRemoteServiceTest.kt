@@ -1,6 +1,6 @@
 package app.camera.continuations
 
-import app.calling.testing.standInClient
+import com.meltelin.passapp.backend.standInClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

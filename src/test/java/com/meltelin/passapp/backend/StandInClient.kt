@@ -1,4 +1,4 @@
-package app.calling.testing
+package com.meltelin.passapp.backend
 
 import app.network2.BackendOverrideInterceptor
 import io.ktor.client.HttpClient
@@ -16,16 +16,17 @@ import pluginsetup.DefaultPluginConfigurer
 import stubs.BackendStandIn
 
 /**
- * The app's API client as ServiceFactory builds it (OkHttp with the setting's interceptor, the
- * Routing plugin), signed in as alice of org-acme at the backend stand-in (which must be pointed
- * at). The app's Auth plugin reads stored credentials that are not built yet: its three headers
- * are set here (as in BackendSettingTest).
+ * The app's API client as ApiClientConfigurer sets it up (ServiceFactory cases 19-21: OkHttp with the
+ * pass.backend.url setting, Resources, JSON, the Routing plugin; with [expectSuccess], non-2xx answers
+ * throw), signed in to the stand-in as [email] of org-acme. The app's Auth plugin reads stored
+ * credentials that are not built yet, so the session's headers are set here.
  */
-fun standInClient(backend: BackendStandIn): HttpClient {
-    val session = backend.state.newSession(backend.state.userByEmail("alice@acme.example")!!, "org-acme")
+fun standInClient(backend: BackendStandIn, email: String = "alice@acme.example", expectSuccess: Boolean = false): HttpClient {
+    val session = backend.state.newSession(backend.state.userByEmail(email)!!, "org-acme")
     val engineConfig = OkHttpConfig()
     engineConfig.preconfigured = OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor()).build()
     val config = HttpClientConfig<HttpClientEngineConfig>()
+    config.expectSuccess = expectSuccess
     config.install(Resources)
     config.install(ContentNegotiation) { json(Json { explicitNulls = false }) }
     config.install(NamedInterceptor("Routing", DefaultPluginConfigurer(20)).plugin)
