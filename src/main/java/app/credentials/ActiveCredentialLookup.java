@@ -1,9 +1,9 @@
 package app.credentials;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.sqlite.Database;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.text.TextParser;
 
@@ -33,13 +33,13 @@ public final class ActiveCredentialLookup implements Function1 {
             // the wrong type throws ClassCastException.
             switch (this.caseIndex) {
                 case 0:
-                    Database wrongShardId = (Database) obj;
+                    SQLiteConnection wrongShardId = (SQLiteConnection) obj;
                     // Throws NullPointerException on a null database before any statement is
                     // prepared.
                     wrongShardId.getClass();
                     // LIMIT 1 has no ORDER BY, so SQLite chooses which row is returned when the
                     // table holds more than one.
-                    SqliteStatement statement = wrongShardId.prepare("SELECT organizationId FROM ActiveCredentials LIMIT 1");
+                    SQLiteStatement statement = wrongShardId.prepare("SELECT organizationId FROM ActiveCredentials LIMIT 1");
                     try {
                         boolean hasRow = statement.step();
                         OrganizationId missingId = null;
@@ -55,9 +55,9 @@ public final class ActiveCredentialLookup implements Function1 {
                         statement.close();
                     }
                 case 1:
-                    Database wrongShardId2 = (Database) obj;
+                    SQLiteConnection wrongShardId2 = (SQLiteConnection) obj;
                     wrongShardId2.getClass();
-                    SqliteStatement statement2 = wrongShardId2.prepare("SELECT organizationId FROM ActiveCredentials LIMIT 1");
+                    SQLiteStatement statement2 = wrongShardId2.prepare("SELECT organizationId FROM ActiveCredentials LIMIT 1");
                     try {
                         boolean hasRow2 = statement2.step();
                         OrganizationId missingId2 = null;
@@ -71,9 +71,9 @@ public final class ActiveCredentialLookup implements Function1 {
                         statement2.close();
                     }
                 case 2:
-                    Database wrongShardId3 = (Database) obj;
+                    SQLiteConnection wrongShardId3 = (SQLiteConnection) obj;
                     wrongShardId3.getClass();
-                    SqliteStatement statement3 = wrongShardId3.prepare("SELECT userId FROM ActiveCredentials LIMIT 1");
+                    SQLiteStatement statement3 = wrongShardId3.prepare("SELECT userId FROM ActiveCredentials LIMIT 1");
                     try {
                         boolean hasRow3 = statement3.step();
                         UserId missingId3 = null;
@@ -87,9 +87,9 @@ public final class ActiveCredentialLookup implements Function1 {
                         statement3.close();
                     }
                 case 3:
-                    Database wrongShardId4 = (Database) obj;
+                    SQLiteConnection wrongShardId4 = (SQLiteConnection) obj;
                     wrongShardId4.getClass();
-                    SqliteStatement statement4 = wrongShardId4.prepare("SELECT userId FROM ActiveCredentials LIMIT 1");
+                    SQLiteStatement statement4 = wrongShardId4.prepare("SELECT userId FROM ActiveCredentials LIMIT 1");
                     try {
                         boolean hasRow4 = statement4.step();
                         UserId missingId4 = null;

@@ -5,16 +5,16 @@ import app.database.credentials.ActiveCredentialWithShard;
 import app.database.credentials.Credential;
 import app.database.credentials.CredentialWithShard;
 import app.database.credentials.ShardEntity;
-import app.support.AppUtils;
-import collections.KeyMap;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.collection.ArrayMap;
 import com.meltelin.android.library.common.models.AuthToken;
 import com.meltelin.android.library.common.models.Email;
 import com.meltelin.android.library.common.models.OrganizationId;
 import com.meltelin.android.library.common.models.ShardName;
 import com.meltelin.android.library.common.models.UserId;
-import functions.Function1;
-import sqlite.Database;
-import sqlite.SqliteStatement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -38,28 +38,28 @@ public final class ActiveCredentialsQuery implements Function1 {
         try {
             switch (i) {
                 case 0:
-                    Database db = (Database) result;
+                    SQLiteConnection db = (SQLiteConnection) result;
                     db.getClass();
                     // LIMIT 1 allows at most one row, so the first pass gathers at most one shard
                     // name.
-                    SqliteStatement statement = db.prepare("SELECT * FROM ActiveCredentials LIMIT 1");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM ActiveCredentials LIMIT 1");
                     try {
                         // Columns are looked up by name, so ActiveCredentials must have the same
                         // five columns read from Credentials.
-                        int index = AppUtils.getColumnIndexOrThrow(statement, "organizationId");
-                        int index2 = AppUtils.getColumnIndexOrThrow(statement, "userId");
-                        int index3 = AppUtils.getColumnIndexOrThrow(statement, "email");
-                        int index4 = AppUtils.getColumnIndexOrThrow(statement, "authToken");
-                        int index5 = AppUtils.getColumnIndexOrThrow(statement, "shard");
+                        int index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organizationId");
+                        int index2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                        int index3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                        int index4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authToken");
+                        int index5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shard");
                         // Null placeholders per shard name; loadShards fills them in one batch
                         // before any result is built.
-                        KeyMap replicas = new KeyMap(0);
+                        ArrayMap replicas = new ArrayMap(0);
                         while (statement.step()) {
                             replicas.put(statement.getText(index5), null);
                         }
                         // Rewinds so the row can be read again after its shard is loaded.
                         statement.reset();
-                        store2.loadShards(db, replicas);
+                        store2.fetchRelationshipShards(db, replicas);
                         if (statement.step()) {
                             String str2 = OrganizationId.constructor_impl(statement.getText(index));
                             String id = UserId.constructor_impl(statement.getText(index2));
@@ -81,25 +81,25 @@ public final class ActiveCredentialsQuery implements Function1 {
                         statement.close();
                     }
                 default:
-                    Database db2 = (Database) result;
+                    SQLiteConnection db2 = (SQLiteConnection) result;
                     db2.getClass();
                     // No filter is applied: every stored credential is returned, highest rowid
                     // first.
-                    SqliteStatement statement2 = db2.prepare("SELECT * FROM Credentials ORDER BY rowid DESC");
+                    SQLiteStatement statement2 = db2.prepare("SELECT * FROM Credentials ORDER BY rowid DESC");
                     try {
-                        int index6 = AppUtils.getColumnIndexOrThrow(statement2, "organizationId");
-                        int index7 = AppUtils.getColumnIndexOrThrow(statement2, "userId");
-                        int index8 = AppUtils.getColumnIndexOrThrow(statement2, "email");
-                        int index9 = AppUtils.getColumnIndexOrThrow(statement2, "authToken");
-                        int index10 = AppUtils.getColumnIndexOrThrow(statement2, "shard");
+                        int index6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "organizationId");
+                        int index7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "userId");
+                        int index8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "email");
+                        int index9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "authToken");
+                        int index10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "shard");
                         // Same two-pass pattern: gather shard names, load them, then rewind and
                         // build each row.
-                        KeyMap replicas2 = new KeyMap(0);
+                        ArrayMap replicas2 = new ArrayMap(0);
                         while (statement2.step()) {
                             replicas2.put(statement2.getText(index10), null);
                         }
                         statement2.reset();
-                        store2.loadShards(db2, replicas2);
+                        store2.fetchRelationshipShards(db2, replicas2);
 
                         // Empty list, not null, when the table has no rows.
                         ArrayList arList = new ArrayList<>();

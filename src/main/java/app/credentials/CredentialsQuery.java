@@ -3,16 +3,16 @@ package app.credentials;
 import app.database.credentials.Credential;
 import app.database.credentials.CredentialWithShard;
 import app.database.credentials.ShardEntity;
-import app.support.AppUtils;
-import collections.KeyMap;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.collection.ArrayMap;
 import com.meltelin.android.library.common.models.AuthToken;
 import com.meltelin.android.library.common.models.Email;
 import com.meltelin.android.library.common.models.OrganizationId;
 import com.meltelin.android.library.common.models.ShardName;
 import com.meltelin.android.library.common.models.UserId;
-import functions.Function1;
-import sqlite.Database;
-import sqlite.SqliteStatement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -40,30 +40,30 @@ public final class CredentialsQuery implements Function1 {
         try {
             switch (i) {
                 case 0:
-                    Database db = (Database) result;
+                    SQLiteConnection db = (SQLiteConnection) result;
                     db.getClass();
                     // There is no ORDER BY, so when several rows share the organization id, SQLite
                     // decides which one comes back.
-                    SqliteStatement statement = db.prepare("SELECT * FROM Credentials WHERE organizationId = ?");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM Credentials WHERE organizationId = ?");
                     try {
                         statement.bindText(1, str);
                         // Columns are found by name, so the column order in the table does not
                         // matter.
-                        int index = AppUtils.getColumnIndexOrThrow(statement, "organizationId");
-                        int index2 = AppUtils.getColumnIndexOrThrow(statement, "userId");
-                        int index3 = AppUtils.getColumnIndexOrThrow(statement, "email");
-                        int index4 = AppUtils.getColumnIndexOrThrow(statement, "authToken");
-                        int index5 = AppUtils.getColumnIndexOrThrow(statement, "shard");
+                        int index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organizationId");
+                        int index2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                        int index3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                        int index4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authToken");
+                        int index5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shard");
                         // First pass collects each distinct shard name with a null placeholder, so
                         // loadShards can fill them all in one batch.
-                        KeyMap keys = new KeyMap(0);
+                        ArrayMap keys = new ArrayMap(0);
                         while (statement.step()) {
                             keys.put(statement.getText(index5), null);
                         }
                         // Rewinds the same statement so the second pass reads the same rows, now
                         // that their shards are loaded.
                         statement.reset();
-                        repository.loadShards(db, keys);
+                        repository.fetchRelationshipShards(db, keys);
                         if (statement.step()) {
                             String str7 = OrganizationId.constructor_impl(statement.getText(index));
                             String id = UserId.constructor_impl(statement.getText(index2));
@@ -87,24 +87,24 @@ public final class CredentialsQuery implements Function1 {
                         statement.close();
                     }
                 default:
-                    Database db2 = (Database) result;
+                    SQLiteConnection db2 = (SQLiteConnection) result;
                     db2.getClass();
                     // The same string is bound here as a shard name; the newest rows, with the
                     // highest rowid, come first.
-                    SqliteStatement statement2 = db2.prepare("SELECT * FROM Credentials WHERE shard = ? ORDER BY rowid DESC");
+                    SQLiteStatement statement2 = db2.prepare("SELECT * FROM Credentials WHERE shard = ? ORDER BY rowid DESC");
                     try {
                         statement2.bindText(1, str);
-                        int id3 = AppUtils.getColumnIndexOrThrow(statement2, "organizationId");
-                        int id4 = AppUtils.getColumnIndexOrThrow(statement2, "userId");
-                        int id5 = AppUtils.getColumnIndexOrThrow(statement2, "email");
-                        int id6 = AppUtils.getColumnIndexOrThrow(statement2, "authToken");
-                        int id7 = AppUtils.getColumnIndexOrThrow(statement2, "shard");
-                        KeyMap keys2 = new KeyMap(0);
+                        int id3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "organizationId");
+                        int id4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "userId");
+                        int id5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "email");
+                        int id6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "authToken");
+                        int id7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "shard");
+                        ArrayMap keys2 = new ArrayMap(0);
                         while (statement2.step()) {
                             keys2.put(statement2.getText(id7), null);
                         }
                         statement2.reset();
-                        repository.loadShards(db2, keys2);
+                        repository.fetchRelationshipShards(db2, keys2);
 
                         // Stays empty, not null, when no row matches.
                         ArrayList map = new ArrayList<>();

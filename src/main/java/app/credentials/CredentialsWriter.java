@@ -1,9 +1,9 @@
 package app.credentials;
 
 import app.database.credentials.Credential;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import sqlite.Database;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one write against a database: kind 0 inserts into userIdCache and any other kind hands off
@@ -23,20 +23,20 @@ public final class CredentialsWriter implements Function1 {
     @Override
     public final Object invoke(Object result) {
         int i = this.kind;
-        Database db = (Database) result;
+        SQLiteConnection db = (SQLiteConnection) result;
         switch (i) {
             case 0:
                 // Throws NullPointerException if the database argument is null.
                 db.getClass();
                 ShardRepository shardRepository = this.store;
                 Credential credential = this.credential;
-                shardRepository.userIdCache.insert(db, credential);
+                shardRepository.getUserIdCache().upsert(db, credential);
                 break;
             default:
                 db.getClass();
                 ShardRepository shardRepository2 = this.store;
                 Credential credential2 = this.credential;
-                shardRepository2.initializer.handle(db, credential2);
+                shardRepository2.getInitializer().handle(db, credential2);
                 break;
         }
         // Always returns Unit, so callers get no value back from the write.

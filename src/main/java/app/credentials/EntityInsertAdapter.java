@@ -22,7 +22,7 @@ import app.database.entities.LinkedAccountDatabaseModel;
 import app.database.entities.OrganizationConfigDatabaseModel;
 import app.database.entities.UserGroupDatabaseModel;
 import app.database.entities.UserProfileDatabaseModel;
-import logging.Logger2;
+import app.logging.Logger2;
 import androidx.sqlite.SQLiteStatement;
 import app.database.users.OrganizationDatabaseModel;
 import app.database.users.UserDatabaseModel;
@@ -131,19 +131,19 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               if (activeCredential.shard != null) {
               statement.bindText(5, activeCredential.shard);
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
               }
               break;
       case 1:
@@ -160,33 +160,33 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               if (credential.shard != null) {
               statement.bindText(5, credential.shard);
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
               }
               break;
       case 2:
               ShardEntity shardEntity = (ShardEntity) entity;
               // Name and readable name follow the nested NOT NULL rule, so domain is bound only
               // when both are present.
-              if (shardEntity.shardName != null) {
-              statement.bindText(1, shardEntity.shardName);
-              if (shardEntity.shardReadableName != null) {
-              statement.bindText(2, shardEntity.shardReadableName);
+              if (shardEntity.getShardName().getValue() != null) {
+              statement.bindText(1, shardEntity.getShardName().getValue());
+              if (shardEntity.getShardReadableName().getValue() != null) {
+              statement.bindText(2, shardEntity.getShardReadableName().getValue());
               // The shard enum is unwrapped to its Integer. A missing enum and a null unwrapped
               // value both take the index-only call for column 3, which is the one optional column
               // in this row.
-              ShardEnumValue shardEnumValue = shardEntity.shardEnumValue;
+              ShardEnumValue shardEnumValue = shardEntity.getShardEnumValue();
               Integer shardEnumInt;
               if (shardEnumValue != null) {
               shardEnumInt = shardEnumValue.unbox_impl();
@@ -199,16 +199,16 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               statement.bindLong(3, shardEnumInt.intValue());
               }
 
-              if (shardEntity.domain != null) {
-              statement.bindText(4, shardEntity.domain);
+              if (shardEntity.getDomain().getValue() != null) {
+              statement.bindText(4, shardEntity.getDomain().getValue());
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardReadableName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardReadableName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
               break;
       case 3:
@@ -240,13 +240,13 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               statement.bindLong(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
               statement.bindLong(11, userDatabaseModel.provisioned ? 1L : 0L);
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
               }
               break;
       case 4:
@@ -262,22 +262,22 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               if (organizationDatabaseModel.shardName != null) {
               statement.bindText(4, organizationDatabaseModel.shardName);
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationShortName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationShortName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
               }
               break;
       case 5:
               E2EEKey e2EEKey = (E2EEKey) entity;
               statement.bindText(1, e2EEKey.keyId);
-              statement.q0(e2EEKey.keyBytes);
+              statement.bindBlob(2, e2EEKey.keyBytes);
               break;
       case 6:
               AccessPointDatabaseModel accessPointDatabaseModel = (AccessPointDatabaseModel) entity;
@@ -535,7 +535,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
       case 20:
               OrganizationConfigDatabaseModel organizationConfigDatabaseModel = (OrganizationConfigDatabaseModel) entity;
               // organizationId fills the table's `id` column.
-              statement.bindText(1, organizationConfigDatabaseModel.organizationId);
+              statement.bindText(1, organizationConfigDatabaseModel.id);
               statement.bindLong(2, organizationConfigDatabaseModel.userAutoBleUnlockEnabled ? 1L : 0L);
               statement.bindLong(3, organizationConfigDatabaseModel.apiUnlockEnabled ? 1L : 0L);
               statement.bindLong(4, organizationConfigDatabaseModel.mobileNfcFastUnlockEnabled ? 1L : 0L);
@@ -551,13 +551,13 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               UserGroupDatabaseModel userGroupDatabaseModel = (UserGroupDatabaseModel) entity;
               statement.bindText(1, userGroupDatabaseModel.userId);
               // addedTimestamp fills the `added` column.
-              statement.bindLong(2, userGroupDatabaseModel.addedTimestamp);
+              statement.bindLong(2, userGroupDatabaseModel.added);
               statement.bindText(3, userGroupDatabaseModel.userGroupId);
               break;
       default:
       // Reached for every kind not listed above. The userId fills the `id` column.
       UserProfileDatabaseModel userProfileDatabaseModel = (UserProfileDatabaseModel) entity;
-      statement.bindText(1, userProfileDatabaseModel.userId);
+      statement.bindText(1, userProfileDatabaseModel.id);
       statement.bindText(2, userProfileDatabaseModel.name);
       statement.bindText(3, userProfileDatabaseModel.email);
       statement.bindLong(4, userProfileDatabaseModel.profileImageRefreshTimestamp);

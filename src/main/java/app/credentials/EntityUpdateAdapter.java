@@ -71,7 +71,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 } else {
                     // A null NOT NULL field does not throw: the message goes to Logger2.v and the
                     // method returns with placeholder 1 given no value by this call.
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
             // Same six-placeholder layout as kind 2: five SET columns, then organizationId again
@@ -85,31 +85,31 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 // including the WHERE key at 6, gets no value from this call. Field checks run in
                 // column order, so the first null field decides where binding stops.
                 if (str2 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(1, str2);
                 String str3 = activeCredential.userId;
                 if (str3 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(2, str3);
                 String str4 = activeCredential.email;
                 if (str4 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(3, str4);
                 String str5 = activeCredential.authToken;
                 if (str5 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(4, str5);
-                String str6 = activeCredential.shardName;
+                String str6 = activeCredential.shard;
                 if (str6 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
                     return;
                 } else {
                     preparedStatement.bindText(5, str6);
@@ -125,31 +125,31 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 credential2.getClass();
                 String str7 = credential2.organizationId;
                 if (str7 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(1, str7);
                 String str8 = credential2.userId;
                 if (str8 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(2, str8);
                 String str9 = credential2.email;
                 if (str9 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(3, str9);
                 String str10 = credential2.authToken;
                 if (str10 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(4, str10);
-                String str11 = credential2.shardName;
+                String str11 = credential2.shard;
                 if (str11 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
                     return;
                 } else {
                     preparedStatement.bindText(5, str11);
@@ -163,19 +163,19 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 ShardEntity shardEntity = (ShardEntity) obj;
                 preparedStatement.getClass();
                 shardEntity.getClass();
-                String str12 = shardEntity.shardName;
+                String str12 = shardEntity.getShardName().getValue();
                 if (str12 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(1, str12);
-                String str13 = shardEntity.shardReadableName;
+                String str13 = shardEntity.getShardReadableName().getValue();
                 if (str13 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardReadableName' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardReadableName' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(2, str13);
-                ShardEnumValue shardEnumValue = shardEntity.shardEnumValue;
+                ShardEnumValue shardEnumValue = shardEntity.getShardEnumValue();
                 // The shard enum value is stored as its unboxed int, and a missing value becomes a
                 // null in column 3 rather than an early return. This column is the only nullable
                 // one in this kind.
@@ -185,9 +185,9 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 } else {
                     preparedStatement.bindLong(3, valueOf.intValue());
                 }
-                String str14 = shardEntity.domain;
+                String str14 = shardEntity.getDomain().getValue();
                 if (str14 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
                     return;
                 } else {
                     preparedStatement.bindText(4, str14);
@@ -204,19 +204,19 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 userDatabaseModel.getClass();
                 String str15 = userDatabaseModel.userId;
                 if (str15 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(1, str15);
                 String str16 = userDatabaseModel.organizationId;
                 if (str16 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(2, str16);
                 String str17 = userDatabaseModel.email;
                 if (str17 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(3, str17);
@@ -247,25 +247,25 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 organizationDatabaseModel.getClass();
                 String str19 = organizationDatabaseModel.organizationId;
                 if (str19 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(1, str19);
                 String str20 = organizationDatabaseModel.organizationName;
                 if (str20 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationName' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationName' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(2, str20);
                 String str21 = organizationDatabaseModel.organizationShortName;
                 if (str21 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationShortName' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationShortName' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(3, str21);
                 String str22 = organizationDatabaseModel.shardName;
                 if (str22 == null) {
-                    Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+                    Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
                     return;
                 } else {
                     preparedStatement.bindText(4, str22);
@@ -280,7 +280,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 e2EEKey.getClass();
                 String str23 = e2EEKey.keyId;
                 preparedStatement.bindText(1, str23);
-                preparedStatement.q0(e2EEKey.keyBytes);
+                preparedStatement.bindBlob(2, e2EEKey.keyBytes);
                 preparedStatement.bindText(3, str23);
                 return;
             // Composite key: the WHERE clause matches intercomId and then cameraId, so they are
@@ -552,7 +552,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 OrganizationConfigDatabaseModel organizationConfigDatabaseModel = (OrganizationConfigDatabaseModel) obj;
                 preparedStatement.getClass();
                 organizationConfigDatabaseModel.getClass();
-                String str47 = organizationConfigDatabaseModel.organizationId;
+                String str47 = organizationConfigDatabaseModel.id;
                 preparedStatement.bindText(1, str47);
                 preparedStatement.bindLong(2, organizationConfigDatabaseModel.userAutoBleUnlockEnabled ? 1L : 0L);
                 preparedStatement.bindLong(3, organizationConfigDatabaseModel.apiUnlockEnabled ? 1L : 0L);
@@ -574,7 +574,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 userGroupDatabaseModel.getClass();
                 String str48 = userGroupDatabaseModel.userId;
                 preparedStatement.bindText(1, str48);
-                preparedStatement.bindLong(2, userGroupDatabaseModel.addedTimestamp);
+                preparedStatement.bindLong(2, userGroupDatabaseModel.added);
                 String str49 = userGroupDatabaseModel.userGroupId;
                 preparedStatement.bindText(3, str49);
                 preparedStatement.bindText(4, str48);
@@ -586,7 +586,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 UserProfileDatabaseModel userProfileDatabaseModel = (UserProfileDatabaseModel) obj;
                 preparedStatement.getClass();
                 userProfileDatabaseModel.getClass();
-                String str50 = userProfileDatabaseModel.userId;
+                String str50 = userProfileDatabaseModel.id;
                 preparedStatement.bindText(1, str50);
                 preparedStatement.bindText(2, userProfileDatabaseModel.name);
                 preparedStatement.bindText(3, userProfileDatabaseModel.email);

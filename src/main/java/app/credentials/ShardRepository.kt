@@ -46,13 +46,13 @@ class ShardRepository(val database: RoomDatabase) {
                     statement.close()
                 }
             }
-            flushPending()
+            clearActiveCredentials()
         }
 
         suspend fun ShardRepository.prepareSession(shardRequest: UserInfo) {
             // Clearing `ActiveCredentials` first leaves only the new row, which the `LIMIT 1`
             // getters then read.
-            flushPending()
+            clearActiveCredentials()
             val shard = ShardEntity(shardRequest.shard)
             // Each upsert runs in its own transaction, so if a later step fails the shard already
             // written stays.
@@ -60,11 +60,11 @@ class ShardRepository(val database: RoomDatabase) {
                 shardCache.upsert(connection, shard)
             }
             val credentials = ActiveCredential(
-                shardRequest.organizationId,
-                shardRequest.userId,
-                shardRequest.email,
-                shardRequest.authToken,
-                shardRequest.shard.shardName,
+                shardRequest.organizationId.value,
+                shardRequest.userId.value,
+                shardRequest.email.value,
+                shardRequest.authToken.value,
+                shardRequest.shard.shardName.value,
             )
             performSuspending(database, false, true) { connection ->
                 userIdCache.upsert(connection, credentials)
@@ -72,16 +72,16 @@ class ShardRepository(val database: RoomDatabase) {
         }
     }
 
-    val initializer = ShardDeleteOrUpdateAdapter(0)
+    val initializer = EntityUpdateAdapter(0)
 
     val organizationIdCache =
-        EntityUpsertAdapter(ShardInsertAdapter(0), ShardDeleteOrUpdateAdapter(1))
+        EntityUpsertAdapter(EntityInsertAdapter(0), EntityUpdateAdapter(1))
 
     val userIdCache =
-        EntityUpsertAdapter(ShardInsertAdapter(1), ShardDeleteOrUpdateAdapter(2))
+        EntityUpsertAdapter(EntityInsertAdapter(1), EntityUpdateAdapter(2))
 
     val shardCache =
-        EntityUpsertAdapter(ShardInsertAdapter(2), ShardDeleteOrUpdateAdapter(3))
+        EntityUpsertAdapter(EntityInsertAdapter(2), EntityUpdateAdapter(3))
 
     /**
      * Fills each key's value from `Shards` in place; keys with no matching row keep their current
@@ -134,7 +134,7 @@ class ShardRepository(val database: RoomDatabase) {
         }
     }
 
-    suspend fun flushPending() {
+    suspend fun clearActiveCredentials() {
         performSuspending(database, false, true) { connection ->
             val statement = connection.prepare("DELETE FROM `ActiveCredentials`")
             try {

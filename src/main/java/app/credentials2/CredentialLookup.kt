@@ -9,7 +9,7 @@ class CredentialLookup(
     val repository: CredentialRepository,
 ) {
     suspend fun activeShardMirror(): Any? {
-        val credential = repository.secondary2.first()
+        val credential = repository.activeCredentials.first()
         return credential
     }
 

@@ -2,21 +2,19 @@ package app.credentials2
 
 import app.credentials.ActiveCredentialLookup
 import app.credentials.ActiveCredentialsQuery
-import app.credentials.CredentialsDao
-import app.flow.UserGroup2
-import app.login4.MultiOperationFunction
+import app.credentials.ShardRepository
+import app.serializers.UserInfo
 import app.sync.MirrorValidateRequest
+import androidx.room.coroutines.createFlow
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.UserId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import app.flow.k0_2
-import uw.n_2
-import uw.s_2
 
 /**
  * Repository for shards and credentials with reactive caching and active-credential sync.
@@ -24,7 +22,7 @@ import uw.s_2
 class CredentialRepository(
     val scope: CoroutineDispatcher,
     /** DAO for the shard and credential tables. */
-    val secondary: CredentialsDao,
+    val secondary: ShardRepository,
 ) {
     /**
      * Shards with their credentials, observed from the database.
@@ -32,7 +30,7 @@ class CredentialRepository(
     val cached: Flow<*>
 
     /** Active credential with its shard, observed from the database. */
-    val secondary2: Flow<*>
+    val activeCredentials: Flow<UserInfo?>
 
     /** Receives an event whenever credentials are synced. */
     val secondary3: MutableSharedFlow<MirrorValidateRequest>
@@ -48,14 +46,12 @@ class CredentialRepository(
         val database = secondary.database
         // Same query class as secondary2, but with 1 instead of 0; CredentialLookup.shards reads
         // its first value as a list.
-        val query = k0_2.l(database, true, arrayOf("Shards", "Credentials"), ActiveCredentialsQuery(secondary, 1))
-        cached = n_2.k(s_2(query, UserGroup2(3, null, 4))).flowOn(scope)
+        val query = createFlow(database, true, arrayOf("Shards", "Credentials"), ActiveCredentialsQuery(secondary, 1))
+        cached = query.distinctUntilChanged().flowOn(scope)
 
         // Flow over the Shards and ActiveCredentials tables.
-        secondary2 = n_2.k(s_2(
-            k0_2.l(database, true, arrayOf("Shards", "ActiveCredentials"), ActiveCredentialsQuery(secondary, 0)),
-            UserGroup2(3, null, 1),
-        )).flowOn(scope)
+        activeCredentials = createFlow(database, true, arrayOf("Shards", "ActiveCredentials"), ActiveCredentialsQuery(secondary, 0))
+            .distinctUntilChanged().flowOn(scope) as Flow<UserInfo?>
 
         // Replays the last 16 events to new subscribers and buffers 2 more, 18 in all. When full,
         // emit drops the oldest instead of suspending, so the sync functions never wait on slow
@@ -63,22 +59,17 @@ class CredentialRepository(
         secondary3 = MutableSharedFlow(16, 2, BufferOverflow.DROP_OLDEST)
 
         // Flow over the ActiveCredentials table.
-        secondary4 = n_2.k(s_2(
-            k0_2.l(database, false, arrayOf("ActiveCredentials"), ActiveCredentialLookup(1)),
-            UserGroup2(3, null, 2),
-        )).flowOn(scope)
+        secondary4 = createFlow(database, false, arrayOf("ActiveCredentials"), ActiveCredentialLookup(1))
+            .distinctUntilChanged().flowOn(scope)
 
         // Built but not kept.
-        n_2.k(s_2(
-            k0_2.l(database, false, arrayOf("ActiveCredentials"), ActiveCredentialLookup(3)),
-            UserGroup2(3, null, 3),
-        )).flowOn(scope)
+        createFlow(database, false, arrayOf("ActiveCredentials"), ActiveCredentialLookup(3))
+            .distinctUntilChanged().flowOn(scope)
 
         // Built but not kept.
-        n_2.k(s_2(
-            k0_2.l(database, false, arrayOf("Shards"), MultiOperationFunction(17)),
-            UserGroup2(3, null, 5),
-        )).flowOn(scope)
+        createFlow(database, false, arrayOf("Shards")) { connection ->
+            connection.prepare("SELECT `name` FROM `Shards`").use { statement -> buildList { while (statement.step()) add(statement.getText(0)) } }
+        }.distinctUntilChanged().flowOn(scope)
     }
 
     /**

@@ -3,11 +3,12 @@ package app.credentials2
 import app.credentials.CredentialsWriter
 import app.credentials.ShardSyncLambda
 import app.database.credentials.Credential
-import app.database.credentials.ShardMirrorSnapshot
+import app.database.credentials.ActiveCredentialWithShard
 import app.session.MirrorCredentialsRequest
 import app.sync.MirrorValidateRequest
 import kotlinx.coroutines.flow.first
-import app.device.b_2
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 
 suspend fun syncActiveCredential(
     repository: CredentialRepository,
@@ -17,17 +18,17 @@ suspend fun syncActiveCredential(
     val dao = repository.secondary
     // Null when no active credential is stored; then nothing is cleared or emitted before the
     // write.
-    val currentCredential = repository.secondary2.first() as ShardMirrorSnapshot?
+    val currentCredential = repository.activeCredentials.first() as ActiveCredentialWithShard?
 
     // The request matches the active credential: clear it and notify before writing.
-    if (currentCredential != null && request.organizationId == currentCredential.credential.organizationId && request.userId == currentCredential.credential.userId && request.authToken == currentCredential.credential.authToken) {
+    if (currentCredential != null && request.organizationId.value == currentCredential.credential.organizationId && request.userId.value == currentCredential.credential.userId && request.authToken.value == currentCredential.credential.authToken) {
         dao.clearActiveCredentials()
         repository.secondary3.emit(credentialList)
     }
 
     // Written in every case, whether or not the active credential was cleared.
     val credential = Credential(request)
-    b_2.C(dao.database, false, true, CredentialsWriter(dao, credential, 1))
+    performSuspending(dao.database, false, true, CredentialsWriter(dao, credential, 1))
 }
 
 suspend fun syncSession(
@@ -41,8 +42,8 @@ suspend fun syncSession(
         dao.clearActiveCredentials()
     } else {
         val database = dao.database
-        b_2.B(ShardSyncLambda(dao, request, null, 0), database)
-        b_2.B(ShardSyncLambda(dao, request, null, 1), database)
+        performInTransactionSuspending(database) { ShardSyncLambda(dao, request, 0) }
+        performInTransactionSuspending(database) { ShardSyncLambda(dao, request, 1) }
     }
     // Emitted on both branches, after the clear or the writes.
     repository.secondary3.emit(requestValidate)

@@ -2,7 +2,7 @@ package app.credentials2
 
 import app.credentials.CredentialsQuery
 import kotlinx.coroutines.flow.first
-import app.flow.k0_2
+import androidx.room.coroutines.createFlow
 
 suspend fun shardQuery(
     repository: CredentialRepository,
@@ -11,7 +11,7 @@ suspend fun shardQuery(
 ): Any? {
     val dao = repository.secondary
     // Takes only the first emission, so this is a one-time read, not an observation.
-    val shard = k0_2.l(dao.database, true, arrayOf("Shards", "Credentials"), CredentialsQuery(shardKey, dao, query)).first()
+    val shard = createFlow(dao.database, true, arrayOf("Shards", "Credentials"), CredentialsQuery(shardKey, dao, query)).first()
     // Query 0 returns the value uncast, possibly null.
     if (query == 0) {
         return shard

@@ -69,7 +69,7 @@ import com.meltelin.passapp.network.api.UserProfileApi
 import crash.CrashFeature
 import crashconfig.CrashConfig
 import app.credentials2.CredentialRepository
-import credentialdao.CredentialsDao
+import app.credentials.ShardRepository
 import dao.PluginConfigurer
 import app.camera.AlertStore
 import app.camera.AssociatedCamerasDeleter
@@ -224,7 +224,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				// Every repository and client in this factory takes the dispatcher from
 				// component.context. Swapping that binding changes the thread for all of them at
 				// once.
-				11 -> CredentialRepository(component.context.get() as CoroutineDispatcher, component.redirectRouter.get() as CredentialsDao)
+				11 -> CredentialRepository(component.context.get() as CoroutineDispatcher, component.redirectRouter.get() as ShardRepository)
 				12 -> (component.loginLauncher.get() as CredentialsDatabase).credentialsDao()
 				13 -> {
 					val context = component.application.context
@@ -336,7 +336,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				25 -> EnvironmentFlows()
 				26 -> {
 					val context = component.application.context
-					val migration = CredentialsDataStoreMigration(component.redirectRouter.get() as CredentialsDao, component.sdkConfig.get() as Json)
+					val migration = CredentialsDataStoreMigration(component.redirectRouter.get() as ShardRepository, component.sdkConfig.get() as Json)
 					// DataStore allows only one active instance per file, and a second one on the
 					// same file fails when used. The CredentialsDataStoreMigration runs before the
 					// first read completes.

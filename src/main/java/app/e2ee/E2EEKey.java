@@ -1,6 +1,6 @@
 package app.e2ee;
 
-import app.codec.ByteArrayCodec;
+
 
 public final class E2EEKey {
   public final String keyId;
@@ -16,7 +16,7 @@ public final class E2EEKey {
 
   @Override
   public String toString() {
-    String byteText = ByteArrayCodec.format(keyBytes);
+    String byteText = java.util.Arrays.toString(keyBytes);
     return "E2EEKeyDatabaseModel(keyId='" + keyId + "', keyBytes=" + byteText + ")";
   }
 

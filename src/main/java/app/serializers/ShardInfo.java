@@ -1,6 +1,9 @@
 package app.serializers;
 
+import com.meltelin.android.library.common.models.ShardDomain;
 import com.meltelin.android.library.common.models.ShardEnumValue;
+import com.meltelin.android.library.common.models.ShardName;
+import com.meltelin.android.library.common.models.ShardReadableName;
 
 import kotlin.text.StringsKt;
 
@@ -12,29 +15,29 @@ public interface ShardInfo {
   /**
    * The domain for this shard.
    */
-  String getDomain_G_PMKls();
+  ShardDomain getDomain();
 
   /**
    * The name of this shard for use with application code.
    */
-  String getShardName_8ohUZUs();
+  ShardName getShardName();
 
   /**
    * The name of this shard for display to the user.
    */
-  String getShardReadableName_kpvjdPo();
+  ShardReadableName getShardReadableName();
 
   /**
    * The enum value for the shard.
    */
-  ShardEnumValue getShardEnumValue__2_rb_w();
+  ShardEnumValue getShardEnumValue();
 
   /**
    * Whether the shard is a government shard, judged by its domain.
    */
   default boolean isGovernment() {
-    // Judged only from getDomain_G_PMKls(), so two shards with the same domain always get the same
+    // Judged only from getDomain(), so two shards with the same domain always get the same
     // answer.
-    return StringsKt.endsWith(getDomain_G_PMKls(), "public-sector.example", false);
+    return StringsKt.endsWith(getDomain().getValue(), "public-sector.example", false);
   }
 }

@@ -1,5 +1,10 @@
 package app.serializers;
 
+import com.meltelin.android.library.common.models.AuthToken;
+import com.meltelin.android.library.common.models.Email;
+import com.meltelin.android.library.common.models.OrganizationId;
+import com.meltelin.android.library.common.models.UserId;
+
 /**
  * An object holding information about the logged in user.
  */
@@ -8,17 +13,17 @@ public interface UserInfo {
   /**
    * The user's bearer token for API calls.
    */
-  String getAuthToken_5WUNJFw();
+  AuthToken getAuthToken();
 
   /**
    * The id of the user.
    */
-  String getUserId_ZS9ck_M();
+  UserId getUserId();
 
   /**
    * The current organization id the user is logged into.
    */
-  String getOrganizationId_bm0hgK4();
+  OrganizationId getOrganizationId();
 
   /**
    * The shard where the user was authenticated.
@@ -28,5 +33,5 @@ public interface UserInfo {
   /**
    * The email of the authed user.
    */
-  String getEmail__l7f6jY();
+  Email getEmail();
 }

@@ -4,6 +4,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import auth.AuthRecord
 import app.credentials2.CredentialRepository
+import app.credentials2.syncSession
 import app.db.query.SessionMonitor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -98,7 +99,7 @@ class SyncCoordinator(private val scope: CoroutineDispatcher,
             withContext(scope) { this@SyncCoordinator.authStore.store(shard) }
         }
         // Runs even when persisted is null, after any store in the coordinator's scope.
-        orgRepository.persistShard(persisted, authStore)
+        syncSession(orgRepository, persisted, authStore)
     }
 
 }

@@ -79,32 +79,32 @@ public final class SessionInfo implements UserInfo {
      * version.
      */
     @Override
-    public final String getAuthToken_5WUNJFw() {
+    public final AuthToken getAuthToken() {
         switch (this.version) {
             case 0:
-                return this.authToken;
+                return AuthToken.box_impl(this.authToken);
             default:
-                return this.authToken;
+                return AuthToken.box_impl(this.authToken);
         }
     }
 
     @Override
-    public final String getEmail__l7f6jY() {
+    public final Email getEmail() {
         switch (this.version) {
             case 0:
-                return this.email;
+                return Email.box_impl(this.email);
             default:
-                return this.email;
+                return Email.box_impl(this.email);
         }
     }
 
     @Override
-    public final String getOrganizationId_bm0hgK4() {
+    public final OrganizationId getOrganizationId() {
         switch (this.version) {
             case 0:
-                return this.organizationId;
+                return OrganizationId.box_impl(this.organizationId);
             default:
-                return this.organizationId;
+                return OrganizationId.box_impl(this.organizationId);
         }
     }
 
@@ -119,12 +119,12 @@ public final class SessionInfo implements UserInfo {
     }
 
     @Override
-    public final String getUserId_ZS9ck_M() {
+    public final UserId getUserId() {
         switch (this.version) {
             case 0:
-                return this.userId;
+                return UserId.box_impl(this.userId);
             default:
-                return this.userId;
+                return UserId.box_impl(this.userId);
         }
     }
 }

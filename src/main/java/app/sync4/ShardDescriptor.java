@@ -27,23 +27,23 @@ public final class ShardDescriptor implements ShardInfo {
     }
 
     @Override
-    public final String getDomain_G_PMKls() {
-        return this.shardDomain;
+    public final ShardDomain getDomain() {
+        return ShardDomain.box_impl(this.shardDomain);
     }
 
     // Not one of the predefined shards, so there is no enum value.
     @Override
-    public final ShardEnumValue getShardEnumValue__2_rb_w() {
+    public final ShardEnumValue getShardEnumValue() {
         return null;
     }
 
     @Override
-    public final String getShardName_8ohUZUs() {
-        return this.shardName;
+    public final ShardName getShardName() {
+        return ShardName.box_impl(this.shardName);
     }
 
     @Override
-    public final String getShardReadableName_kpvjdPo() {
-        return this.shardReadableName;
+    public final ShardReadableName getShardReadableName() {
+        return ShardReadableName.box_impl(this.shardReadableName);
     }
 }

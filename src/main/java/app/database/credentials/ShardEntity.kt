@@ -10,11 +10,16 @@ import app.serializers.ShardInfo
  * Overriding every ShardInfo property lets this entity be used wherever a ShardInfo is expected.
  */
 data class ShardEntity(
-    override val shardName: ShardName,
-    override val shardReadableName: ShardReadableName,
-    override val shardEnumValue: ShardEnumValue?,
-    override val domain: ShardDomain,
+    private val shardName: ShardName,
+    private val shardReadableName: ShardReadableName,
+    private val shardEnumValue: ShardEnumValue?,
+    private val domain: ShardDomain,
 ) : ShardInfo {
+    override fun getShardName() = shardName
+    override fun getShardReadableName() = shardReadableName
+    override fun getShardEnumValue() = shardEnumValue
+    override fun getDomain() = domain
+
     /**
      * Copies all four fields from any ShardInfo; a null shardEnumValue stays null.
      */

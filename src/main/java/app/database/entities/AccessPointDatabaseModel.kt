@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "accessPoints")
 data class AccessPointDatabaseModel(
     @PrimaryKey
-    val serialNumber: String,
-    val organizationId: String,
-    val userId: String,
+    @JvmField val serialNumber: String,
+    @JvmField val organizationId: String,
+    @JvmField val userId: String,
 )

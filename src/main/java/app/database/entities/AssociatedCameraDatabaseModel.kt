@@ -7,10 +7,10 @@ import androidx.room.Entity
  */
 @Entity(tableName = "associatedCameras", primaryKeys = ["intercomId", "cameraId"])
 data class AssociatedCameraDatabaseModel(
-    val intercomId: String,
-    val cameraId: String,
-    val cameraModelNum: Int?,
-    val isFavorite: Boolean,
-    val isLprCamera: Boolean,
-    val position: String?,
+    @JvmField val intercomId: String,
+    @JvmField val cameraId: String,
+    @JvmField val cameraModelNum: Int?,
+    @JvmField val isFavorite: Boolean,
+    @JvmField val isLprCamera: Boolean,
+    @JvmField val position: String?,
 )

@@ -9,10 +9,10 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "buildings")
 data class BuildingDatabaseModel(
     @PrimaryKey
-    val id: String,
-    val name: String,
-    val address: String,
-    val latitude: Double,
-    val longitude: Double,
-    val organizationId: String,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val address: String,
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double,
+    @JvmField val organizationId: String,
 )

@@ -5,7 +5,7 @@ package app.database.entities
  * builds it.
  */
 data class BuildingWithFloorsAndElevators(
-    val info: BuildingDatabaseModel,
-    val floors: List<FloorWithDoors>,
-    val elevators: List<ElevatorDatabaseModel>,
+    @JvmField val info: BuildingDatabaseModel,
+    @JvmField val floors: List<FloorWithDoors>,
+    @JvmField val elevators: List<ElevatorDatabaseModel>,
 )

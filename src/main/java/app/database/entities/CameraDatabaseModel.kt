@@ -9,15 +9,15 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "cameras")
 data class CameraDatabaseModel(
     @PrimaryKey
-    val cameraId: String,
-    val mp4sockVersion: Int?,
-    val codec: Int?,
-    val isLanServerEnabled: Boolean,
-    val defaultAspectRatioWidth: Int?,
-    val defaultAspectRatioHeight: Int?,
-    val name: String?,
-    val hasAudio: Boolean?,
-    val hasVStreamSD: Boolean?,
-    val hasVStreamHD: Boolean?,
-    val ipv4Address: String?,
+    @JvmField val cameraId: String,
+    @JvmField val mp4sockVersion: Int?,
+    @JvmField val codec: Int?,
+    @JvmField val isLanServerEnabled: Boolean,
+    @JvmField val defaultAspectRatioWidth: Int?,
+    @JvmField val defaultAspectRatioHeight: Int?,
+    @JvmField val name: String?,
+    @JvmField val hasAudio: Boolean?,
+    @JvmField val hasVStreamSD: Boolean?,
+    @JvmField val hasVStreamHD: Boolean?,
+    @JvmField val ipv4Address: String?,
 )

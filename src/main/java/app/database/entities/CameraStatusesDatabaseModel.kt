@@ -9,11 +9,11 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "cameraStatuses")
 data class CameraStatusesDatabaseModel(
     @PrimaryKey
-    val cameraId: String,
-    val fisheyeMode: String?,
-    val isOnline: Boolean,
-    val lastOnline: Long,
-    val rotation: Double,
-    val state: String?,
-    val storageDays: Int?,
+    @JvmField val cameraId: String,
+    @JvmField val fisheyeMode: String?,
+    @JvmField val isOnline: Boolean,
+    @JvmField val lastOnline: Long,
+    @JvmField val rotation: Double,
+    @JvmField val state: String?,
+    @JvmField val storageDays: Int?,
 )

@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "debugLogEntry")
 data class DebugLogEntryDatabaseModel(
     @PrimaryKey
-    val id: Int,
-    val timestamp: String,
-    val level: String,
-    val tag: String,
-    val message: String,
+    @JvmField val id: Int,
+    @JvmField val timestamp: String,
+    @JvmField val level: String,
+    @JvmField val tag: String,
+    @JvmField val message: String,
 )

@@ -9,11 +9,11 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "doors")
 data class DoorDatabaseModel(
     @PrimaryKey
-    val id: String,
-    val name: String,
-    val floorId: String,
-    val thumbnailUrl: String?,
-    val serial: String?,
-    val major: Int,
-    val minor: Int,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val floorId: String,
+    @JvmField val thumbnailUrl: String?,
+    @JvmField val serial: String?,
+    @JvmField val major: Int,
+    @JvmField val minor: Int,
 )

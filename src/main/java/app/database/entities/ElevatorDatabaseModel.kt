@@ -9,10 +9,10 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "elevators")
 data class ElevatorDatabaseModel(
     @PrimaryKey
-    val id: String,
-    val name: String,
-    val buildingId: String?,
-    val major: Int,
-    val minor: Int,
-    val serial: String?,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val buildingId: String?,
+    @JvmField val major: Int,
+    @JvmField val minor: Int,
+    @JvmField val serial: String?,
 )

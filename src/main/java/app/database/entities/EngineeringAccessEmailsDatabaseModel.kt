@@ -9,5 +9,5 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "engineeringAccessEmails")
 data class EngineeringAccessEmailsDatabaseModel(
     @PrimaryKey
-    val email: String,
+    @JvmField val email: String,
 )

@@ -8,6 +8,6 @@ import androidx.room.Entity
  */
 @Entity(tableName = "favorites", primaryKeys = ["id", "organizationId"])
 data class FavoritesDatabaseModel(
-    val id: String,
-    val organizationId: String,
+    @JvmField val id: String,
+    @JvmField val organizationId: String,
 )

@@ -7,6 +7,6 @@ import androidx.room.Entity
  */
 @Entity(tableName = "featureFlags", primaryKeys = ["organizationId", "featureFlagId"])
 data class FeatureFlagsDatabaseModel(
-    val organizationId: String,
-    val featureFlagId: String,
+    @JvmField val organizationId: String,
+    @JvmField val featureFlagId: String,
 )

@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "floors")
 data class FloorDatabaseModel(
     @PrimaryKey
-    val id: String,
-    val name: String,
-    val shortName: String,
-    val buildingId: String,
-    val sortOrder: Int,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val shortName: String,
+    @JvmField val buildingId: String,
+    @JvmField val sortOrder: Int,
 )

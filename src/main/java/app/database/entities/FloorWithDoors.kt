@@ -4,6 +4,6 @@ package app.database.entities
  * A floor row with the doors whose floorId points at it (SiteStructureLoader fills the list).
  */
 data class FloorWithDoors(
-    val info: FloorDatabaseModel,
-    val doors: List<DoorDatabaseModel>,
+    @JvmField val info: FloorDatabaseModel,
+    @JvmField val doors: List<DoorDatabaseModel>,
 )

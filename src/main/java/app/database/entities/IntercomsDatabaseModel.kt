@@ -9,14 +9,14 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "intercoms")
 data class IntercomsDatabaseModel(
     @PrimaryKey
-    val intercomId: String,
-    val deviceModelId: String,
-    val userId: String,
-    val organizationId: String,
-    val siteId: String,
-    val serialNumber: String,
-    val name: String,
-    val hasLock: Boolean,
-    val isEmergencyPhone: Boolean,
-    val hasCamera: Boolean,
+    @JvmField val intercomId: String,
+    @JvmField val deviceModelId: String,
+    @JvmField val userId: String,
+    @JvmField val organizationId: String,
+    @JvmField val siteId: String,
+    @JvmField val serialNumber: String,
+    @JvmField val name: String,
+    @JvmField val hasLock: Boolean,
+    @JvmField val isEmergencyPhone: Boolean,
+    @JvmField val hasCamera: Boolean,
 )

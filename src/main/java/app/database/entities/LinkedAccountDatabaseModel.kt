@@ -17,19 +17,19 @@ import androidx.room.Entity
  */
 data class LinkedAccountDatabaseModel(
     @ColumnInfo("organizationId")
-    val organizationId: String,
+    @JvmField val organizationId: String,
     @ColumnInfo("userId")
-    val userId: String,
+    @JvmField val userId: String,
     @ColumnInfo("userEmail")
-    val userEmail: String,
+    @JvmField val userEmail: String,
     @ColumnInfo("organizationName")
-    val organizationName: String,
+    @JvmField val organizationName: String,
     @ColumnInfo("organizationShortName")
-    val organizationShortName: String,
+    @JvmField val organizationShortName: String,
     @ColumnInfo("initials")
-    val initials: String,
+    @JvmField val initials: String,
     @ColumnInfo("isActive")
-    val isActive: Boolean,
+    @JvmField val isActive: Boolean,
     @ColumnInfo("signedIn")
-    val signedIn: Boolean,
+    @JvmField val signedIn: Boolean,
 )

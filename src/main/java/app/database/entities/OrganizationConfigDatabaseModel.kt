@@ -10,13 +10,13 @@ import androidx.room.PrimaryKey
 @Entity("organization_configs")
 data class OrganizationConfigDatabaseModel(
     @PrimaryKey
-    val id: String,
-    val userAutoBleUnlockEnabled: Boolean,
-    val apiUnlockEnabled: Boolean,
-    val mobileNfcFastUnlockEnabled: Boolean,
-    val mobileNfcUnlockEnabled: Boolean,
-    val credentialAutoExpireDuration: Int,
-    val bleUnlockEnabled: Boolean,
-    val geofenceDistance: Int,
-    val passAppDeviceLimitEnabled: Boolean,
+    @JvmField val id: String,
+    @JvmField val userAutoBleUnlockEnabled: Boolean,
+    @JvmField val apiUnlockEnabled: Boolean,
+    @JvmField val mobileNfcFastUnlockEnabled: Boolean,
+    @JvmField val mobileNfcUnlockEnabled: Boolean,
+    @JvmField val credentialAutoExpireDuration: Int,
+    @JvmField val bleUnlockEnabled: Boolean,
+    @JvmField val geofenceDistance: Int,
+    @JvmField val passAppDeviceLimitEnabled: Boolean,
 )

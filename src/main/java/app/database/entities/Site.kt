@@ -5,6 +5,6 @@ package app.database.entities
  * shows the site whose id is the selected one.
  */
 data class Site(
-    val info: OrganizationConfigDatabaseModel,
-    val buildings: List<BuildingWithFloorsAndElevators>,
+    @JvmField val info: OrganizationConfigDatabaseModel,
+    @JvmField val buildings: List<BuildingWithFloorsAndElevators>,
 )

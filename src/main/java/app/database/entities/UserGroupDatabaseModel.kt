@@ -8,10 +8,10 @@ import androidx.room.PrimaryKey
  */
 @Entity("user_groups")
 data class UserGroupDatabaseModel(
-    val added: Long,
+    @JvmField val added: Long,
     @PrimaryKey
-    val userId: String,
-    val userGroupId: String,
+    @JvmField val userId: String,
+    @JvmField val userGroupId: String,
 ) {
     // Hash and string form follow the order userId, added, userGroupId.
     override fun hashCode(): Int =

@@ -9,16 +9,16 @@ import androidx.room.PrimaryKey
 @Entity("users")
 data class UserProfileDatabaseModel(
     @PrimaryKey
-    val id: String,
-    val name: String,
-    val email: String,
-    val profileImageRefreshTimestamp: Long,
-    val photoUrl: String,
-    val organizationId: String,
-    val employeeId: String?,
-    val bluetoothAccessAllowed: Boolean,
-    val mobileAccessAllowed: Boolean,
-    val nfcAccessAllowed: Boolean,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val email: String,
+    @JvmField val profileImageRefreshTimestamp: Long,
+    @JvmField val photoUrl: String,
+    @JvmField val organizationId: String,
+    @JvmField val employeeId: String?,
+    @JvmField val bluetoothAccessAllowed: Boolean,
+    @JvmField val mobileAccessAllowed: Boolean,
+    @JvmField val nfcAccessAllowed: Boolean,
 ) {
     /**
      * Stamps profileImageRefreshTimestamp with the current wall-clock milliseconds. Two profiles

@@ -3,7 +3,7 @@ package app.database.users
 import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.UserId
-import user.UserInfo
+import account.UserInfo
 
 /**
  * Row model for one user, usable wherever a UserInfo is expected.

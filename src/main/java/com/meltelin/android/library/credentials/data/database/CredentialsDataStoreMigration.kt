@@ -7,14 +7,14 @@ import com.meltelin.android.library.common.models.AuthToken
 import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.UserId
-import credentials.CredentialsDao
+import app.credentials.ShardRepository
 import kotlinx.serialization.json.Json
 
 /**
  * Moves credentials held as five string preferences into the DAO, then removes those keys.
  */
 class CredentialsDataStoreMigration(
-    private val database: CredentialsDao,
+    private val database: ShardRepository,
     private val json: Json
 ) : DataMigration<Preferences> {
 

@@ -9,9 +9,9 @@ abstract class CredentialsDatabase : RoomDatabase() {
         // Each entry: start version, end version, index of the migration step.
         @JvmField
         val migrations = arrayOf<Migration>(
-            CredentialsMigration(4, 5, 0),
-            CredentialsMigration(5, 6, 1),
-            CredentialsMigration(9, 10, 2)
+            DatabaseMigrations(4, 5, 0),
+            DatabaseMigrations(5, 6, 1),
+            DatabaseMigrations(9, 10, 2)
         )
     }
 

@@ -5,8 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
-import credentials.CredentialsDao
-import credentials.CredentialsDao_Impl
+import app.credentials.ShardRepository
 import kotlin.reflect.KClass
 
 /**
@@ -18,7 +17,7 @@ class CredentialsDatabase_Impl : CredentialsDatabase() {
      * Built on the first credentialsDao() call and then reused. The default Kotlin lazy is
      * synchronized, so concurrent callers share one instance.
      */
-    private val credentialsDaoLazy = lazy { CredentialsDao_Impl(this) }
+    private val credentialsDaoLazy = lazy { ShardRepository(this) }
 
     override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "Credentials", "ActiveCredentials", "Shards")
 
@@ -33,7 +32,7 @@ class CredentialsDatabase_Impl : CredentialsDatabase() {
      */
     public override fun clearAllTables() = performClear(false, "Credentials", "ActiveCredentials", "Shards")
 
-    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mutableMapOf<KClass<*>, List<KClass<*>>>(CredentialsDao::class to listOf()) as Map<KClass<*>, List<KClass<*>>>
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mutableMapOf<KClass<*>, List<KClass<*>>>(ShardRepository::class to listOf()) as Map<KClass<*>, List<KClass<*>>>
 
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
@@ -52,5 +51,5 @@ class CredentialsDatabase_Impl : CredentialsDatabase() {
         SchemaMigration(0)
     )
 
-    override fun credentialsDao(): CredentialsDao = credentialsDaoLazy.value
+    override fun credentialsDao(): ShardRepository = credentialsDaoLazy.value
 }
