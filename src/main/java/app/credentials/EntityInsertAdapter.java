@@ -215,30 +215,30 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               UserDatabaseModel userDatabaseModel = (UserDatabaseModel) entity;
               // Only userId, organizationId and email go through the nested NOT NULL check. The
               // later fields are bound only when all three are present.
-              if (userDatabaseModel.userId != null) {
-              statement.bindText(1, userDatabaseModel.userId);
-              if (userDatabaseModel.organizationId != null) {
-              statement.bindText(2, userDatabaseModel.organizationId);
-              if (userDatabaseModel.email != null) {
-              statement.bindText(3, userDatabaseModel.email);
+              if (userDatabaseModel.getUserId().getValue() != null) {
+              statement.bindText(1, userDatabaseModel.getUserId().getValue());
+              if (userDatabaseModel.getOrganizationId().getValue() != null) {
+              statement.bindText(2, userDatabaseModel.getOrganizationId().getValue());
+              if (userDatabaseModel.getEmail().getValue() != null) {
+              statement.bindText(3, userDatabaseModel.getEmail().getValue());
               // name, firstName, lastName and intercomHash are passed straight through, with no
               // null branch of their own.
-              statement.bindText(4, userDatabaseModel.name);
-              statement.bindText(5, userDatabaseModel.firstName);
-              statement.bindText(6, userDatabaseModel.lastName);
-              statement.bindText(7, userDatabaseModel.intercomHash);
+              statement.bindText(4, userDatabaseModel.getName());
+              statement.bindText(5, userDatabaseModel.getFirstName());
+              statement.bindText(6, userDatabaseModel.getLastName());
+              statement.bindText(7, userDatabaseModel.getIntercomHash());
               // Booleans are stored as 1 for true and 0 for false.
-              statement.bindLong(8, userDatabaseModel.emailVerified ? 1L : 0L);
+              statement.bindLong(8, userDatabaseModel.isEmailVerified() ? 1L : 0L);
               // phoneNumber is the one optional text column here. When it is null, it takes the
               // index-only call.
-              if (userDatabaseModel.phoneNumber == null) {
+              if (userDatabaseModel.getPhoneNumber() == null) {
               statement.bindNull(9);
               } else {
-              statement.bindText(9, userDatabaseModel.phoneNumber);
+              statement.bindText(9, userDatabaseModel.getPhoneNumber());
               }
 
-              statement.bindLong(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
-              statement.bindLong(11, userDatabaseModel.provisioned ? 1L : 0L);
+              statement.bindLong(10, userDatabaseModel.isPhoneNumberVerified() ? 1L : 0L);
+              statement.bindLong(11, userDatabaseModel.isProvisioned() ? 1L : 0L);
               } else {
               Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
               }

@@ -202,19 +202,19 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 UserDatabaseModel userDatabaseModel = (UserDatabaseModel) obj;
                 preparedStatement.getClass();
                 userDatabaseModel.getClass();
-                String str15 = userDatabaseModel.userId;
+                String str15 = userDatabaseModel.getUserId().getValue();
                 if (str15 == null) {
                     Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(1, str15);
-                String str16 = userDatabaseModel.organizationId;
+                String str16 = userDatabaseModel.getOrganizationId().getValue();
                 if (str16 == null) {
                     Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
                     return;
                 }
                 preparedStatement.bindText(2, str16);
-                String str17 = userDatabaseModel.email;
+                String str17 = userDatabaseModel.getEmail().getValue();
                 if (str17 == null) {
                     Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
                     return;
@@ -222,21 +222,21 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 preparedStatement.bindText(3, str17);
                 // name, firstName, lastName and intercomHash are passed straight through with no
                 // null check, unlike userId, organizationId and email above and phoneNumber below.
-                preparedStatement.bindText(4, userDatabaseModel.name);
-                preparedStatement.bindText(5, userDatabaseModel.firstName);
-                preparedStatement.bindText(6, userDatabaseModel.lastName);
-                preparedStatement.bindText(7, userDatabaseModel.intercomHash);
+                preparedStatement.bindText(4, userDatabaseModel.getName());
+                preparedStatement.bindText(5, userDatabaseModel.getFirstName());
+                preparedStatement.bindText(6, userDatabaseModel.getLastName());
+                preparedStatement.bindText(7, userDatabaseModel.getIntercomHash());
                 // Booleans are stored as integers, 1 for true and 0 for false; the same encoding
                 // appears at 10 and 11 and in every later kind.
-                preparedStatement.bindLong(8, userDatabaseModel.emailVerified ? 1L : 0L);
-                String str18 = userDatabaseModel.phoneNumber;
+                preparedStatement.bindLong(8, userDatabaseModel.isEmailVerified() ? 1L : 0L);
+                String str18 = userDatabaseModel.getPhoneNumber();
                 if (str18 == null) {
                     preparedStatement.bindNull(9);
                 } else {
                     preparedStatement.bindText(9, str18);
                 }
-                preparedStatement.bindLong(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
-                preparedStatement.bindLong(11, userDatabaseModel.provisioned ? 1L : 0L);
+                preparedStatement.bindLong(10, userDatabaseModel.isPhoneNumberVerified() ? 1L : 0L);
+                preparedStatement.bindLong(11, userDatabaseModel.isProvisioned() ? 1L : 0L);
                 preparedStatement.bindText(12, str15);
                 return;
             // Organizations are keyed by organizationId, reused at 5 for WHERE; all four SET

@@ -30,23 +30,23 @@ public final class OrganizationDatabaseModel implements OrganizationModel {
     }
 
     @Override
-    public String getOrganizationId_bm0hgK4() {
-        return this.organizationId;
+    public OrganizationId getOrganizationId() {
+        return OrganizationId.box_impl(this.organizationId);
     }
 
     @Override
-    public String getOrganizationName_pKfVyXU() {
-        return this.organizationName;
+    public OrganizationName getOrganizationName() {
+        return OrganizationName.box_impl(this.organizationName);
     }
 
     @Override
-    public String getOrganizationShortName_EyiRmA8() {
-        return this.organizationShortName;
+    public OrganizationShortName getOrganizationShortName() {
+        return OrganizationShortName.box_impl(this.organizationShortName);
     }
 
     @Override
-    public String getShardName_8ohUZUs() {
-        return this.shardName;
+    public ShardName getShardName() {
+        return ShardName.box_impl(this.shardName);
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class OrganizationDatabaseModel implements OrganizationModel {
 
         OrganizationModel other = (OrganizationModel) obj;
         return (OrganizationId.equals_impl0(
-                this.organizationId, other.getOrganizationId_bm0hgK4())
+                this.organizationId, other.getOrganizationId().getValue())
                 && OrganizationName.equals_impl0(
-                this.organizationName, other.getOrganizationName_pKfVyXU())
+                this.organizationName, other.getOrganizationName().getValue())
                 && OrganizationShortName.equals_impl0(
                 this.organizationShortName,
-                other.getOrganizationShortName_EyiRmA8())
-                && ShardName.equals_impl0(this.shardName, other.getShardName_8ohUZUs()));
+                other.getOrganizationShortName().getValue())
+                && ShardName.equals_impl0(this.shardName, other.getShardName().getValue()));
     }
 }

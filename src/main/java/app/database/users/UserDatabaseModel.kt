@@ -8,6 +8,8 @@ import account.UserInfo
 /**
  * Row model for one user, usable wherever a UserInfo is expected.
  */
+@OptIn(ExperimentalStdlibApi::class)
+@JvmExposeBoxed
 data class UserDatabaseModel(
     override val userId: UserId,
     override val organizationId: OrganizationId,

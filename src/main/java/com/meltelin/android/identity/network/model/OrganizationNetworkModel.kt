@@ -14,14 +14,19 @@ import organization.OrganizationModel
 @Serializable
 internal data class OrganizationNetworkModel(
     @Serializable(with = OrganizationIdSerializer::class)
-    override val organizationId: OrganizationId,
+    private val organizationId: OrganizationId,
     @Serializable(with = OrganizationNameSerializer::class)
-    override val organizationName: OrganizationName,
+    private val organizationName: OrganizationName,
     @Serializable(with = OrganizationShortNameSerializer::class)
-    override val organizationShortName: OrganizationShortName,
+    private val organizationShortName: OrganizationShortName,
     @Serializable(with = ShardNameSerializer::class)
-    override val shardName: ShardName
+    private val shardName: ShardName
 ) : OrganizationModel {
+    override fun getOrganizationId() = organizationId
+    override fun getOrganizationName() = organizationName
+    override fun getOrganizationShortName() = organizationShortName
+    override fun getShardName() = shardName
+
     /**
      * Copies the four fields of any OrganizationModel into this serializable form.
      */
