@@ -18,19 +18,24 @@ import kotlinx.serialization.Transient
 @Serializable
 internal data class ShardNetworkModel(
     @Serializable(with = ShardNameSerializer::class)
-    override val shardName: ShardName,
+    private val shardName: ShardName,
     @Serializable(with = ShardReadableNameSerializer::class)
-    override val shardReadableName: ShardReadableName,
+    private val shardReadableName: ShardReadableName,
     @Serializable(with = ShardEnumValueSerializer::class)
-    override val shardEnumValue: ShardEnumValue? = null,
+    private val shardEnumValue: ShardEnumValue? = null,
     private val hostMetadata: HostMetadataNetworkModel,
 ) : ShardInfo {
+    override fun getShardName() = shardName
+    override fun getShardReadableName() = shardReadableName
+    override fun getShardEnumValue() = shardEnumValue
+    override fun getDomain() = domain
+
     /**
      * Derived from hostMetadata when the object is built, so it is kept out of the serialized form
      * and never read from the payload.
      */
     @Transient
-    override val domain = hostMetadata.domain
+    private val domain = hostMetadata.domain
 
     /**
      * Matches the nested host metadata object in the payload; only its domain is used.

@@ -12,18 +12,23 @@ import app.serializers.ShardInfo
 @Serializable
 data class ShardNetworkModel(
     @SerialName("name")
-    override val shardName: ShardName,
+    private val shardName: ShardName,
     @SerialName("readable_name")
-    override val shardReadableName: ShardReadableName,
+    private val shardReadableName: ShardReadableName,
     @SerialName("enum_value")
-    override val shardEnumValue: ShardEnumValue? = null,
+    private val shardEnumValue: ShardEnumValue? = null,
     @SerialName("host_metadata")
     private val hostMetadata: HostMetadataNetworkModel,
 ) : ShardInfo {
+    override fun getShardName() = shardName
+    override fun getShardReadableName() = shardReadableName
+    override fun getShardEnumValue() = shardEnumValue
+    override fun getDomain() = domain
+
 
     // Derived from hostMetadata, not serialized on its own
     @Transient
-    override val domain: ShardDomain = hostMetadata.domain
+    private val domain: ShardDomain = hostMetadata.domain
 
     /**
      * Wraps shard.domain in hostMetadata so the copy reports the same domain as the source.
