@@ -15,9 +15,12 @@ data class ShardEntity(
     private val shardEnumValue: ShardEnumValue?,
     private val domain: ShardDomain,
 ) : ShardInfo {
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getShardName() = shardName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getShardReadableName() = shardReadableName
     override fun getShardEnumValue() = shardEnumValue
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getDomain() = domain
 
     /**

@@ -22,9 +22,13 @@ internal data class OrganizationNetworkModel(
     @Serializable(with = ShardNameSerializer::class)
     private val shardName: ShardName
 ) : OrganizationModel {
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getOrganizationId() = organizationId
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getOrganizationName() = organizationName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getOrganizationShortName() = organizationShortName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getShardName() = shardName
 
     /**

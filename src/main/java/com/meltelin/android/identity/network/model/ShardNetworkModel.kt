@@ -25,9 +25,12 @@ internal data class ShardNetworkModel(
     private val shardEnumValue: ShardEnumValue? = null,
     private val hostMetadata: HostMetadataNetworkModel,
 ) : ShardInfo {
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getShardName() = shardName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getShardReadableName() = shardReadableName
     override fun getShardEnumValue() = shardEnumValue
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getDomain() = domain
 
     /**

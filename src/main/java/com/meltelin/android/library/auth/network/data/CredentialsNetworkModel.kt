@@ -8,6 +8,7 @@ import com.meltelin.android.library.common.models.UserId
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+import app.serializers.ShardInfo
 import app.serializers.UserInfo
 
 /**
@@ -16,11 +17,23 @@ import app.serializers.UserInfo
  */
 @Serializable
 internal data class CredentialsNetworkModel(
-    override val organizationId: OrganizationId,
-    override val userId: UserId,
-    override val email: Email,
+    private val organizationId: OrganizationId,
+    private val userId: UserId,
+    private val email: Email,
     @SerialName("userToken")
-    override val authToken: AuthToken,
+    private val authToken: AuthToken,
     @SerialName("userShard")
-    override val shard: ShardNetworkModel,
-) : UserInfo
+    @get:JvmName("getShardModel")
+    val shard: ShardNetworkModel,
+) : UserInfo {
+    // UserInfo is a Java interface with boxed getters, which Kotlin reads as properties.
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getAuthToken() = authToken
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getUserId() = userId
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getOrganizationId() = organizationId
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getEmail() = email
+    override fun getShard(): ShardInfo = shard
+}

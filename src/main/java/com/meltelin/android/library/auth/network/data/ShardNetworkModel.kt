@@ -20,9 +20,12 @@ data class ShardNetworkModel(
     @SerialName("host_metadata")
     private val hostMetadata: HostMetadataNetworkModel,
 ) : ShardInfo {
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getShardName() = shardName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getShardReadableName() = shardReadableName
     override fun getShardEnumValue() = shardEnumValue
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
     override fun getDomain() = domain
 
 
