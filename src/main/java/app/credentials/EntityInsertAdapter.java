@@ -22,7 +22,7 @@ import app.database.entities.LinkedAccountDatabaseModel;
 import app.database.entities.OrganizationConfigDatabaseModel;
 import app.database.entities.UserGroupDatabaseModel;
 import app.database.entities.UserProfileDatabaseModel;
-import logging.Logger2;
+import app.logging.Logger2;
 import androidx.sqlite.SQLiteStatement;
 import app.database.users.OrganizationDatabaseModel;
 import app.database.users.UserDatabaseModel;
@@ -131,19 +131,19 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               if (activeCredential.shard != null) {
               statement.bindText(5, activeCredential.shard);
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
               }
               break;
       case 1:
@@ -160,33 +160,33 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               if (credential.shard != null) {
               statement.bindText(5, credential.shard);
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'AuthToken' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
               }
               break;
       case 2:
               ShardEntity shardEntity = (ShardEntity) entity;
               // Name and readable name follow the nested NOT NULL rule, so domain is bound only
               // when both are present.
-              if (shardEntity.shardName != null) {
-              statement.bindText(1, shardEntity.shardName);
-              if (shardEntity.shardReadableName != null) {
-              statement.bindText(2, shardEntity.shardReadableName);
+              if (shardEntity.getShardName().getValue() != null) {
+              statement.bindText(1, shardEntity.getShardName().getValue());
+              if (shardEntity.getShardReadableName().getValue() != null) {
+              statement.bindText(2, shardEntity.getShardReadableName().getValue());
               // The shard enum is unwrapped to its Integer. A missing enum and a null unwrapped
               // value both take the index-only call for column 3, which is the one optional column
               // in this row.
-              ShardEnumValue shardEnumValue = shardEntity.shardEnumValue;
+              ShardEnumValue shardEnumValue = shardEntity.getShardEnumValue();
               Integer shardEnumInt;
               if (shardEnumValue != null) {
               shardEnumInt = shardEnumValue.unbox_impl();
@@ -199,54 +199,54 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               statement.bindLong(3, shardEnumInt.intValue());
               }
 
-              if (shardEntity.domain != null) {
-              statement.bindText(4, shardEntity.domain);
+              if (shardEntity.getDomain().getValue() != null) {
+              statement.bindText(4, shardEntity.getDomain().getValue());
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardDomain' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardReadableName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardReadableName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
               break;
       case 3:
               UserDatabaseModel userDatabaseModel = (UserDatabaseModel) entity;
               // Only userId, organizationId and email go through the nested NOT NULL check. The
               // later fields are bound only when all three are present.
-              if (userDatabaseModel.userId != null) {
-              statement.bindText(1, userDatabaseModel.userId);
-              if (userDatabaseModel.organizationId != null) {
-              statement.bindText(2, userDatabaseModel.organizationId);
-              if (userDatabaseModel.email != null) {
-              statement.bindText(3, userDatabaseModel.email);
+              if (userDatabaseModel.getUserId().getValue() != null) {
+              statement.bindText(1, userDatabaseModel.getUserId().getValue());
+              if (userDatabaseModel.getOrganizationId().getValue() != null) {
+              statement.bindText(2, userDatabaseModel.getOrganizationId().getValue());
+              if (userDatabaseModel.getEmail().getValue() != null) {
+              statement.bindText(3, userDatabaseModel.getEmail().getValue());
               // name, firstName, lastName and intercomHash are passed straight through, with no
               // null branch of their own.
-              statement.bindText(4, userDatabaseModel.name);
-              statement.bindText(5, userDatabaseModel.firstName);
-              statement.bindText(6, userDatabaseModel.lastName);
-              statement.bindText(7, userDatabaseModel.intercomHash);
+              statement.bindText(4, userDatabaseModel.getName());
+              statement.bindText(5, userDatabaseModel.getFirstName());
+              statement.bindText(6, userDatabaseModel.getLastName());
+              statement.bindText(7, userDatabaseModel.getIntercomHash());
               // Booleans are stored as 1 for true and 0 for false.
-              statement.bindLong(8, userDatabaseModel.emailVerified ? 1L : 0L);
+              statement.bindLong(8, userDatabaseModel.isEmailVerified() ? 1L : 0L);
               // phoneNumber is the one optional text column here. When it is null, it takes the
               // index-only call.
-              if (userDatabaseModel.phoneNumber == null) {
+              if (userDatabaseModel.getPhoneNumber() == null) {
               statement.bindNull(9);
               } else {
-              statement.bindText(9, userDatabaseModel.phoneNumber);
+              statement.bindText(9, userDatabaseModel.getPhoneNumber());
               }
 
-              statement.bindLong(10, userDatabaseModel.phoneNumberVerified ? 1L : 0L);
-              statement.bindLong(11, userDatabaseModel.provisioned ? 1L : 0L);
+              statement.bindLong(10, userDatabaseModel.isPhoneNumberVerified() ? 1L : 0L);
+              statement.bindLong(11, userDatabaseModel.isProvisioned() ? 1L : 0L);
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'Email' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'UserId' to a NOT NULL column.");
               }
               break;
       case 4:
@@ -262,22 +262,22 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               if (organizationDatabaseModel.shardName != null) {
               statement.bindText(4, organizationDatabaseModel.shardName);
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'ShardName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationShortName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationShortName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationName' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationName' to a NOT NULL column.");
               }
               } else {
-              Logger2.v("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
+              Logger2.fail("Cannot bind NULLABLE value 'value' of inline class 'OrganizationId' to a NOT NULL column.");
               }
               break;
       case 5:
               E2EEKey e2EEKey = (E2EEKey) entity;
               statement.bindText(1, e2EEKey.keyId);
-              statement.q0(e2EEKey.keyBytes);
+              statement.bindBlob(2, e2EEKey.keyBytes);
               break;
       case 6:
               AccessPointDatabaseModel accessPointDatabaseModel = (AccessPointDatabaseModel) entity;
@@ -535,7 +535,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
       case 20:
               OrganizationConfigDatabaseModel organizationConfigDatabaseModel = (OrganizationConfigDatabaseModel) entity;
               // organizationId fills the table's `id` column.
-              statement.bindText(1, organizationConfigDatabaseModel.organizationId);
+              statement.bindText(1, organizationConfigDatabaseModel.id);
               statement.bindLong(2, organizationConfigDatabaseModel.userAutoBleUnlockEnabled ? 1L : 0L);
               statement.bindLong(3, organizationConfigDatabaseModel.apiUnlockEnabled ? 1L : 0L);
               statement.bindLong(4, organizationConfigDatabaseModel.mobileNfcFastUnlockEnabled ? 1L : 0L);
@@ -551,13 +551,13 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
               UserGroupDatabaseModel userGroupDatabaseModel = (UserGroupDatabaseModel) entity;
               statement.bindText(1, userGroupDatabaseModel.userId);
               // addedTimestamp fills the `added` column.
-              statement.bindLong(2, userGroupDatabaseModel.addedTimestamp);
+              statement.bindLong(2, userGroupDatabaseModel.added);
               statement.bindText(3, userGroupDatabaseModel.userGroupId);
               break;
       default:
       // Reached for every kind not listed above. The userId fills the `id` column.
       UserProfileDatabaseModel userProfileDatabaseModel = (UserProfileDatabaseModel) entity;
-      statement.bindText(1, userProfileDatabaseModel.userId);
+      statement.bindText(1, userProfileDatabaseModel.id);
       statement.bindText(2, userProfileDatabaseModel.name);
       statement.bindText(3, userProfileDatabaseModel.email);
       statement.bindLong(4, userProfileDatabaseModel.profileImageRefreshTimestamp);

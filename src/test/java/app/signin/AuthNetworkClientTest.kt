@@ -90,9 +90,9 @@ class AuthNetworkClientTest {
         config.install(NamedInterceptor("Routing", DefaultPluginConfigurer(20)).plugin)
         config.install(NamedInterceptor("Auth") { request ->
             val user = request.attributes.getOrNull(SecretKind.CREDENTIALS) as UserInfo? ?: return@NamedInterceptor
-            request.headers["X-Meltelin-Organization-Id"] = user.organizationId_bm0hgK4
-            request.headers["X-Meltelin-User-Id"] = user.userId_ZS9ck_M
-            request.headers["X-Meltelin-Auth"] = user.authToken_5WUNJFw
+            request.headers["X-Meltelin-Organization-Id"] = user.organizationId.value
+            request.headers["X-Meltelin-User-Id"] = user.userId.value
+            request.headers["X-Meltelin-Auth"] = user.authToken.value
         }.plugin)
         config.HttpResponseValidator { handleResponseExceptionWithRequest { cause, _ -> NetworkErrorMapper(json).map(cause) } }
         return HttpClient(OkHttpEngine(engineConfig), config)

@@ -10,11 +10,19 @@ import app.serializers.ShardInfo
  * Overriding every ShardInfo property lets this entity be used wherever a ShardInfo is expected.
  */
 data class ShardEntity(
-    override val shardName: ShardName,
-    override val shardReadableName: ShardReadableName,
-    override val shardEnumValue: ShardEnumValue?,
-    override val domain: ShardDomain,
+    private val shardName: ShardName,
+    private val shardReadableName: ShardReadableName,
+    private val shardEnumValue: ShardEnumValue?,
+    private val domain: ShardDomain,
 ) : ShardInfo {
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getShardName() = shardName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getShardReadableName() = shardReadableName
+    override fun getShardEnumValue() = shardEnumValue
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getDomain() = domain
+
     /**
      * Copies all four fields from any ShardInfo; a null shardEnumValue stays null.
      */

@@ -14,14 +14,23 @@ import organization.OrganizationModel
 @Serializable
 internal data class OrganizationNetworkModel(
     @Serializable(with = OrganizationIdSerializer::class)
-    override val organizationId: OrganizationId,
+    private val organizationId: OrganizationId,
     @Serializable(with = OrganizationNameSerializer::class)
-    override val organizationName: OrganizationName,
+    private val organizationName: OrganizationName,
     @Serializable(with = OrganizationShortNameSerializer::class)
-    override val organizationShortName: OrganizationShortName,
+    private val organizationShortName: OrganizationShortName,
     @Serializable(with = ShardNameSerializer::class)
-    override val shardName: ShardName
+    private val shardName: ShardName
 ) : OrganizationModel {
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getOrganizationId() = organizationId
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getOrganizationName() = organizationName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getOrganizationShortName() = organizationShortName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getShardName() = shardName
+
     /**
      * Copies the four fields of any OrganizationModel into this serializable form.
      */

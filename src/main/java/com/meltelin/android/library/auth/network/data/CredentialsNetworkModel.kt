@@ -17,20 +17,23 @@ import app.serializers.UserInfo
  */
 @Serializable
 internal data class CredentialsNetworkModel(
-    val organizationId: OrganizationId,
-    val userId: UserId,
-    val email: Email,
+    private val organizationId: OrganizationId,
+    private val userId: UserId,
+    private val email: Email,
     @SerialName("userToken")
-    val authToken: AuthToken,
+    private val authToken: AuthToken,
     @SerialName("userShard")
     @get:JvmName("getShardModel")
     val shard: ShardNetworkModel,
 ) : UserInfo {
-    // UserInfo is a Java interface: it names the getters by the JVM names of the value-class
-    // properties above.
-    override fun getAuthToken_5WUNJFw(): String = authToken.value
-    override fun getUserId_ZS9ck_M(): String = userId.value
-    override fun getOrganizationId_bm0hgK4(): String = organizationId.value
-    override fun getEmail__l7f6jY(): String = email.value
+    // UserInfo is a Java interface with boxed getters, which Kotlin reads as properties.
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getAuthToken() = authToken
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getUserId() = userId
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getOrganizationId() = organizationId
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getEmail() = email
     override fun getShard(): ShardInfo = shard
 }

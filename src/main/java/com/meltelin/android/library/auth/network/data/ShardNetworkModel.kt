@@ -12,33 +12,35 @@ import app.serializers.ShardInfo
 @Serializable
 data class ShardNetworkModel(
     @SerialName("name")
-    val shardName: ShardName,
+    private val shardName: ShardName,
     @SerialName("readable_name")
-    val shardReadableName: ShardReadableName,
+    private val shardReadableName: ShardReadableName,
     @SerialName("enum_value")
-    val shardEnumValue: ShardEnumValue? = null,
+    private val shardEnumValue: ShardEnumValue? = null,
     @SerialName("host_metadata")
     private val hostMetadata: HostMetadataNetworkModel,
 ) : ShardInfo {
-    // ShardInfo is a Java interface: it names the getters by the JVM names of the value-class
-    // properties above.
-    override fun getDomain_G_PMKls(): String = domain.value
-    override fun getShardName_8ohUZUs(): String = shardName.value
-    override fun getShardReadableName_kpvjdPo(): String = shardReadableName.value
-    override fun getShardEnumValue__2_rb_w(): ShardEnumValue? = shardEnumValue
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getShardName() = shardName
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getShardReadableName() = shardReadableName
+    override fun getShardEnumValue() = shardEnumValue
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getDomain() = domain
+
 
     // Derived from hostMetadata, not serialized on its own
     @Transient
-    val domain: ShardDomain = hostMetadata.domain
+    private val domain: ShardDomain = hostMetadata.domain
 
     /**
      * Wraps shard.domain in hostMetadata so the copy reports the same domain as the source.
      */
     constructor(shard: ShardInfo) : this(
-        shardName = ShardName(shard.shardName_8ohUZUs),
-        shardReadableName = ShardReadableName(shard.shardReadableName_kpvjdPo),
-        shardEnumValue = shard.shardEnumValue__2_rb_w,
-        hostMetadata = HostMetadataNetworkModel(ShardDomain(shard.domain_G_PMKls))
+        shardName = shard.shardName,
+        shardReadableName = shard.shardReadableName,
+        shardEnumValue = shard.shardEnumValue,
+        hostMetadata = HostMetadataNetworkModel(shard.domain)
     )
 
     /**
