@@ -1,36 +1,32 @@
 package app.db.query
 
 import androidx.room.RoomDatabase
-import app.dbutil.runSuspending
-import app.health.HealthUpdater
-import app.migration.ReconnectionWorker
-import app.migration.UpgradePatch
+import androidx.room.EntityUpsertAdapter
+import androidx.room.util.performSuspending
+import app.credentials.EntityInsertAdapter
+import app.credentials.EntityUpdateAdapter
 import app.stream.ControlStreamCallbackHandler
 
 class SessionMonitor(val client: RoomDatabase) {
 
-    val firstRetryPolicy = HealthUpdater(
-        17,
-        UpgradePatch(3),
-        ReconnectionWorker(4),
-        false,
+    val firstRetryPolicy = EntityUpsertAdapter(
+        EntityInsertAdapter(3),
+        EntityUpdateAdapter(4),
     )
 
     /**
-     * Same as firstRetryPolicy except the UpgradePatch and ReconnectionWorker arguments, each one
+     * Same as firstRetryPolicy except the insert and update adapters' kinds, each one
      * higher.
      */
-    val secondRetryPolicy = HealthUpdater(
-        17,
-        UpgradePatch(4),
-        ReconnectionWorker(5),
-        false,
+    val secondRetryPolicy = EntityUpsertAdapter(
+        EntityInsertAdapter(4),
+        EntityUpdateAdapter(5),
     )
 
     // Both steps run as writes inside a transaction, one after the other.
     suspend fun awaitJobs(views: ArrayList<Any>) {
-        runSuspending(client, false, true, TransactionBlock(0))
+        performSuspending(client, false, true, TransactionBlock(0))
         // Runs only after the first block returns; if that one throws, this is never reached.
-        runSuspending(client, false, true, ControlStreamCallbackHandler(this, 22, views))
+        performSuspending(client, false, true, ControlStreamCallbackHandler(this, 22, views))
     }
 }

@@ -1,11 +1,13 @@
 package com.meltelin.android.identity.db
 
-import app.login4.ResumeAction
 import com.meltelin.android.library.credentials.data.database.DatabaseOpenDelegate
 import app.db.query.SessionMonitor
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
-import persistence.InvalidationTracker
-import storage.OpenDelegate
 
 @Suppress(names = arrayOf("UNCHECKED_CAST"))
 internal class IdentityDatabase_Impl : IdentityDatabase() {
@@ -13,36 +15,39 @@ internal class IdentityDatabase_Impl : IdentityDatabase() {
      * Lazy, so a single DAO is built on first use and every identityDao call returns it.
      */
     private val identityDao: SessionMonitor by lazy {
-        ResumeAction(this)
+        SessionMonitor(this)
     }
 
     override fun clearAllTables() {
         // These table names must stay the same as those given to the invalidation tracker.
-        performClear(*arrayOf("Organizations", "Users"), hasForeignKeys = false)
+        performClear(false, "Organizations", "Users")
     }
 
     /**
      * No automatic migrations are declared, so both this list and the required spec set are empty.
      */
-    override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): List<Any> = ArrayList()
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
     override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(
-        db = this,
-        shadowTablesMap = LinkedHashMap<String, String>(),
-        viewTables = LinkedHashMap<String, Set<String>>(),
-        tableNames = *arrayOf("Organizations", "Users")
+        this,
+        LinkedHashMap<String, String>(),
+        LinkedHashMap<String, Set<String>>(),
+        "Organizations", "Users"
     )
 
-    override fun createOpenDelegate(): OpenDelegate = DatabaseOpenDelegate(
-        db = this
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(
+        this
     )
 
-    override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<*>> = mutableSetOf()
+    /** DatabaseOpenDelegate calls this when a connection opens: it starts the invalidation tracker. */
+    fun onConnectionOpened(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
     /**
      * SessionMonitor is registered with no type converters.
      */
-    override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap<KClass<*>, List<KClass<*>>>().also {
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = LinkedHashMap<KClass<*>, List<KClass<*>>>().also {
         it.put(SessionMonitor::class, emptyList())
     }
 
