@@ -5,7 +5,7 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.util.performSuspending
 import app.credentials.EntityInsertAdapter
 import app.credentials.EntityUpdateAdapter
-import app.stream.ControlStreamCallbackHandler
+import app.query.FontActions
 
 class SessionMonitor(val client: RoomDatabase) {
 
@@ -27,6 +27,6 @@ class SessionMonitor(val client: RoomDatabase) {
     suspend fun awaitJobs(views: ArrayList<Any>) {
         performSuspending(client, false, true, TransactionBlock(0))
         // Runs only after the first block returns; if that one throws, this is never reached.
-        performSuspending(client, false, true, ControlStreamCallbackHandler(this, 22, views))
+        performSuspending(client, false, true, FontActions(this, 22, views))
     }
 }

@@ -5,8 +5,8 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.meltelin.android.library.credentials.data.database.DatabaseOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import app.e2ee.E2EEKeyDao
-import e2ee.E2EEKeyDao_Impl
 import kotlin.reflect.KClass
 
 /**
@@ -16,7 +16,7 @@ class E2EEDatabase_Impl : E2EEDatabase() {
     /**
      * Created on the first e2eeKeyDao() call and shared afterwards.
      */
-    private val e2eeKeyDaoLazy = lazy { E2EEKeyDao_Impl(this) }
+    private val e2eeKeyDaoLazy = lazy { E2EEKeyDao(this) }
 
     override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "E2EEKeys")
 
@@ -24,6 +24,9 @@ class E2EEDatabase_Impl : E2EEDatabase() {
      * Reuses the open delegate from the credentials database package.
      */
     override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
+
+    /** DatabaseOpenDelegate calls this when a connection opens: it starts the invalidation tracker. */
+    fun onConnectionOpened(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * Must name the same tables as the invalidation tracker.
