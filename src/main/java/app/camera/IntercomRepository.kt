@@ -1,22 +1,22 @@
 package app.camera
 
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import app.config2.TaggedHolder
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
 import app.credentials.EntityInsertAdapter
 import app.credentials.EntityUpdateAdapter
-import app.device.TableSchemaHelper
-import app.flow.CollectionUtils
-import app.rx.Flow
+import kotlinx.coroutines.flow.Flow
 
 class IntercomRepository(
     val database: RoomDatabase
 ) {
-    val queryPolicy = TaggedHolder(17, EntityInsertAdapter(18), EntityUpdateAdapter(15), false)
+    val queryPolicy = EntityUpsertAdapter(EntityInsertAdapter(18), EntityUpdateAdapter(15))
 
     suspend fun replaceIntercomCameras(query: String, newIntercoms: ArrayList<*>) {
         // Only this domain's rows with newCard = 0 are deleted; other domains and rows with a
         // nonzero newCard stay beside the upserted ones.
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             val statement = connection.prepare(
                 "DELETE FROM Intercoms WHERE Intercoms.domain = ? AND newCard = 0"
             )
@@ -29,13 +29,13 @@ class IntercomRepository(
             }
         }
 
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             queryPolicy.upsert(connection, newIntercoms)
         }
     }
 
     fun observeIntercoms(query: String): Flow<*> {
-        return CollectionUtils.createFlow(
+        return createFlow(
             database,
             false,
             arrayOf("Intercoms")

@@ -1,7 +1,7 @@
 package com.meltelin.android.library.intercom.api.db
 
 import androidx.room.RoomDatabase
-import intercom.IntercomRepository
+import app.camera.IntercomRepository
 
 /**
  * Exposes the single repository; the implementation hands back one lazily created instance.

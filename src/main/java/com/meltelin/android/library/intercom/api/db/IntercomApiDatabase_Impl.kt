@@ -6,8 +6,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.meltelin.android.library.credentials.data.database.DatabaseMigrations
 import com.meltelin.android.library.credentials.data.database.DatabaseOpenDelegate
-import intercom.IntercomRepository
-import intercom.IntercomRepository_Impl
+import app.camera.IntercomRepository
 import intercom.JsonHolder
 import kotlin.Lazy
 import kotlin.reflect.KClass
@@ -19,7 +18,7 @@ internal class IntercomApiDatabase_Impl : IntercomApiDatabase() {
    * this database.
    */
   private val daoLazy: Lazy<IntercomRepository> = lazy {
-    IntercomRepository_Impl(this)
+    IntercomRepository(this)
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegateMarker {
