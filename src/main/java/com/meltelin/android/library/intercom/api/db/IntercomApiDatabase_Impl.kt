@@ -1,11 +1,12 @@
 package com.meltelin.android.library.intercom.api.db
 
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegateMarker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.meltelin.android.library.credentials.data.database.DatabaseMigrations
 import com.meltelin.android.library.credentials.data.database.DatabaseOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import app.camera.IntercomRepository
 import intercom.JsonHolder
 import kotlin.Lazy
@@ -21,9 +22,12 @@ internal class IntercomApiDatabase_Impl : IntercomApiDatabase() {
     IntercomRepository(this)
   }
 
-  protected override fun createOpenDelegate(): RoomOpenDelegateMarker {
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
     return DatabaseOpenDelegate(this)
   }
+
+  /** DatabaseOpenDelegate calls this when a connection opens: it starts the invalidation tracker. */
+  fun onConnectionOpened(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: LinkedHashMap<String, String> = LinkedHashMap<String, String>()
