@@ -20,9 +20,6 @@ open class ScreenViewModel<S : Any> private constructor(
 
     constructor(owner: ViewModel, initialUiState: S, kind: Int = 0) : this(owner, MutableStateFlow(initialUiState), kind)
 
-    val viewModel: ViewModel get() = owner
-    val variant: Int get() = kind
-
     override fun getState(): S = value
 
     fun currentState(): S = value
