@@ -1,34 +1,35 @@
 package app.coroutine2
 
-import access.network.routes.OrganizationRequestParams
+import access.network.routes.GetLockdownsRoute
 
 import com.meltelin.android.library.access.network.requests.GetLockdownsRequest
 import com.meltelin.android.library.access.network.responses.GetLockdownResponse
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import app.intercom2.LockdownDao
+import app.intercom2.IntercomDataStore
 
-import lockdown.LockdownEntity
+import lockdown.LockdownDatabaseModel
 
-import app.device.runWithDatabase
+import androidx.room.withTransaction
+import com.meltelin.android.library.common.models.OrganizationId
 
-import app.continuation2.LockdownApi
+import app.continuation2.LockdownClient
 
-class LockdownRepository(
+internal class LockdownRepository(
     private val api: CoroutineDispatcher,
-    private val dataSource: LockdownApi,
-    private val scope: LockdownDao
+    private val dataSource: LockdownClient,
+    private val scope: IntercomDataStore
 ) {
 
     suspend fun fetchLockdowns(token: String) {
-        val devicesModel = OrganizationRequestParams(token)
+        val devicesModel = GetLockdownsRoute(token)
         val devices: GetLockdownResponse = dataSource.fetchLockdowns(devicesModel, GetLockdownsRequest)
         // organizationId comes from the token argument, not from the response.
         val items = devices.lockdowns.map { network ->
-            LockdownEntity(
+            LockdownDatabaseModel(
                 lockdownId = network.lockdownId,
-                organizationId = token,
+                organizationId = OrganizationId(token),
                 createdAt = network.createdAt,
                 lastEnabledAt = network.lastEnabledAt,
                 enabled = network.enabled,
@@ -38,6 +39,6 @@ class LockdownRepository(
         }
         // The mapped list is passed to replaceLockdowns under the same token and run against the
         // DAO's database.
-        runWithDatabase({ scope.replaceLockdowns(token, items) }, scope.database)
+        scope.database.withTransaction { scope.replaceLockdowns(token, items) }
     }
 }

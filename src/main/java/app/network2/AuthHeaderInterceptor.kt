@@ -25,17 +25,17 @@ class AuthHeaderInterceptor(
 
         // Blocks the OkHttp calling thread until the lookup completes on the dispatcher, because
         // interceptors are synchronous.
-        val credentialLookup = runBlocking(dispatcher, CredentialLookup(sessionStore)) as UserInfo?
+        val credentialLookup = runBlocking(dispatcher) { CredentialLookup(sessionStore).activeShardMirror() } as UserInfo?
         if (credentialLookup != null) {
             // header() replaces any value of the same name already on the request.
-            authenticated.header("X-Meltelin-Organization-Id", credentialLookup.organizationId)
-            authenticated.header("X-Meltelin-User-Id", credentialLookup.userId)
-            authenticated.header("X-Meltelin-Auth", credentialLookup.authToken)
+            authenticated.header("X-Meltelin-Organization-Id", credentialLookup.organizationId.value)
+            authenticated.header("X-Meltelin-User-Id", credentialLookup.userId.value)
+            authenticated.header("X-Meltelin-Auth", credentialLookup.authToken.value)
 
             // Only WebSocket handshakes get Origin and the cookie. Unlike the Ktor injector, this
             // appends a Cookie even when one already exists.
             if (original.header("Sec-WebSocket-Key") != null) {
-                val cookieValue = "auth=${credentialLookup.authToken}; usr=${credentialLookup.userId}"
+                val cookieValue = "auth=${credentialLookup.authToken.value}; usr=${credentialLookup.userId.value}"
                 authenticated.header("Origin", "https://console.vendor.example")
                 authenticated.addHeader("Cookie", cookieValue)
             }

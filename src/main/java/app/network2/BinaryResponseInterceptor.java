@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.prefs.PrefsKeys;
+import holder.PrefsKeys;
 
 import java.io.IOException;
 import java.util.Arrays;

@@ -3,6 +3,7 @@ package app.network2
 import app.config3.Environment
 import app.config3.EnvironmentFlows
 import app.credentials2.CredentialRepository
+import app.serializers.UserInfo
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -28,14 +29,14 @@ class RegionHostInterceptor(
         // lookup returns.
         val shardInfo =
             runBlocking(cookies) {
-                store.shard()
+                (store.fetchShard() as UserInfo?)?.shard
             }
 
         val newBuilder = request.url.newBuilder()
 
         if (shardInfo != null) {
             // Only that substring is swapped, so hosts that lack it stay unchanged.
-            val targetHost = original.replace("api.vendor.example", shardInfo.domain)
+            val targetHost = original.replace("api.vendor.example", shardInfo.domain.value)
             newBuilder.host(targetHost)
         }
 

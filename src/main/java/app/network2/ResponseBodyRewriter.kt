@@ -1,6 +1,6 @@
 package app.network2
 
-import app.support.PrefsKeys
+import holder.PrefsKeys
 import app.e2ee.ByteArrayKey
 import app.e2ee.Argon2idWrappedHeaderMetadataSerializer
 import app.di.FlowOperator

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.di.FlowOperator;
 import com.meltelin.passapp.network.api.ReportIssueApi;
 import ble.BleLogger;
-import preferences.PrefsKeys;
+import holder.PrefsKeys;
 
 /**
  * Only the scope, the report API and the logger are null-checked. context and prefs are stored as
