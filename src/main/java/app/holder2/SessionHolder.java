@@ -1,6 +1,6 @@
 package app.holder2;
 
-import intercom.IntercomRepository;
+import app.camera.IntercomRepository;
 
 import java.util.Objects;
 

@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import rw.a0_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class BinaryResponseInterceptor implements Interceptor {
     public final PrefsKeys config;
@@ -40,7 +40,8 @@ public final class BinaryResponseInterceptor implements Interceptor {
             // String.valueOf turns a null content type into "null", so a missing type falls back
             // to the prefix check.
             if (String.valueOf(contentType).equals("application/vnd.vkdae2ee.binary") || hasMagicPrefix) {
-                return (Response) a0_2.E(EmptyCoroutineContext.INSTANCE, new ResponseBodyRewriter(this.config, source, contentType, proceed, null));
+                ResponseBodyRewriter rewriter = new ResponseBodyRewriter(this.config, source, contentType, proceed);
+                return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> rewriter.rewrite(continuation));
             }
         }
         // Responses with no body, or with neither marker, pass through unchanged.

@@ -2,25 +2,26 @@ package app.network2
 
 import holder.PrefsKeys
 import app.e2ee.ByteArrayKey
-import app.e2ee.Argon2idWrappedHeaderMetadataSerializer
-import app.di.FlowOperator
-import app.worker.ErrorKinds
-import app.flow.GuardedFlow
-import app.flow.transform.Flow2
+import app.e2ee.interceptE2EEData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.BufferedSource
 
 /**
  * Replaces the body of [response] with the bytes produced by the decoding flow.
  */
 internal class ResponseBodyRewriter(
     private val scope: PrefsKeys,
-    private val source: Flow2,
-    private val mediaType: MediaType,
+    private val source: BufferedSource,
+    private val mediaType: MediaType?,
     private val response: Response,
 ) {
     /**
@@ -30,12 +31,12 @@ internal class ResponseBodyRewriter(
      */
     suspend fun rewrite(): Response {
         // The whole source is read into memory before decoding starts.
-        val bytes = source.readBytes()
-        val blocks = Argon2idWrappedHeaderMetadataSerializer(bytes, scope)
-        val buffer = FlowOperator(blocks)
-        // Only the first emission is used. If the flow emits nothing, first() throws instead of
-        // returning the original response.
-        val header = GuardedFlow(buffer, ErrorKinds(3)).flowOn(scope.dispatcher).first()
+        val bytes = source.readByteArray()
+        val blocks: suspend FlowCollector<ByteArrayKey>.() -> Unit = { interceptE2EEData(bytes, scope) }
+        val buffer: Flow<Any?> = flow(blocks)
+        // Only the first emission is used. A failure of the decoding is emitted as its cause. If the
+        // flow emits nothing, first() throws instead of returning the original response.
+        val header = buffer.catch { cause -> emit(cause) }.flowOn(scope.dispatcher).first()
         // Any first emission that is not a ByteArrayKey leaves the response unchanged.
         if (header is ByteArrayKey) {
             // The new body takes the given mediaType, not the original body's content type.

@@ -16,6 +16,6 @@ public final class IntercomUnlockLogger {
    public final void logIntercomUnlock(String intercomId, String error, boolean success) {
       // Every event is logged with source "call". intercomId and error are passed through as
       // given.
-      this.analytics.logEvent("Intercom", "IntercomUnlock", MapBuilderKt.mapOf(new Pair[]{new Pair("intercomId", intercomId), new Pair("source", "call"), new Pair("didSucceed", success), new Pair("error", error)}));
+      this.analytics.track("Intercom", "IntercomUnlock", MapBuilderKt.mapOf(new Pair[]{new Pair("intercomId", intercomId), new Pair("source", "call"), new Pair("didSucceed", success), new Pair("error", error)}));
    }
 }

@@ -1,7 +1,9 @@
 package app.sync3;
 
 import android.content.Context;
-import app.di.FlowOperator;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import com.meltelin.passapp.network.api.ReportIssueApi;
 import ble.BleLogger;
 import holder.PrefsKeys;
@@ -30,11 +32,11 @@ public final class ReportIssueRepository {
     }
 
     /**
-     * Every call wraps a new mode-0 AppVersionLambda in a new FlowOperator; nothing is cached
+     * Every call builds a new flow that emits the installed package's version; nothing is cached
      * between calls.
      */
-    public final FlowOperator reportFlow() {
-        AppVersionLambda appVersionLambda = new AppVersionLambda(this, null, 0);
-        return new FlowOperator(appVersionLambda);
+    @SuppressWarnings("unchecked")
+    public final Flow<AppVersion> reportFlow() {
+        return FlowKt.flow((collector, continuation) -> AppVersionLambdaKt.appVersionFromPackage(this, (FlowCollector<AppVersion>) collector, continuation));
     }
 }

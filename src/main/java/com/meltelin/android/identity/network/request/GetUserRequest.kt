@@ -1,7 +1,6 @@
 package com.meltelin.android.identity.network.request
 
 import com.meltelin.android.identity.network.model.UserNetworkModel
-import app.network.serializers2.UserNetworkModelSerializer
 import kotlinx.serialization.Serializable
 import routes.ApiPath
 
@@ -14,8 +13,8 @@ internal data object GetUserRequest {
   @Serializable internal data object Body
 
   /**
-   * The user field is decoded through UserNetworkModelSerializer.
+   * The user field is decoded by UserNetworkModel's own serializer.
    */
   @Serializable
-  internal data class Response(@Serializable(with = UserNetworkModelSerializer::class) val user: UserNetworkModel)
+  internal data class Response(val user: UserNetworkModel)
 }
