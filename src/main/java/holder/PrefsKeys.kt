@@ -17,4 +17,6 @@ class PrefsKeys {
     val preferences: Any? get() = third
 
     val dispatcher: CoroutineDispatcher get() = first as CoroutineDispatcher
+    val passHelper: Any? get() = second
+    val apiCallHolder: Any? get() = third
 }

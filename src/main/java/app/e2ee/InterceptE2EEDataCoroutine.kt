@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import parsing.BlockParser
 import passwords.PassHelper
-import prefs.PrefsKeys
+import holder.PrefsKeys
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun FlowCollector<ByteArrayKey>.interceptE2EEData(data: ByteArray, repository: PrefsKeys) {

@@ -33,7 +33,7 @@ internal class ResponseBodyRewriter(
         // The whole source is read into memory before decoding starts.
         val bytes = source.readByteArray()
         val blocks: suspend FlowCollector<ByteArrayKey>.() -> Unit = { interceptE2EEData(bytes, scope) }
-        val buffer: Flow<Any?> = flow(blocks)
+        val buffer: Flow<Any?> = flow<ByteArrayKey>(blocks)
         // Only the first emission is used. A failure of the decoding is emitted as its cause. If the
         // flow emits nothing, first() throws instead of returning the original response.
         val header = buffer.catch { cause -> emit(cause) }.flowOn(scope.dispatcher).first()
