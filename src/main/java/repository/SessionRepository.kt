@@ -15,6 +15,6 @@ class SessionRepository(
     val dispatcher: CoroutineDispatcher,
     val credentials: CredentialRepository,
     val organizationSettings: OrganizationConfigRepository,
-    val userProfiles: UserProfileStore,
+    val userProfileStore: UserProfileStore,
     val intercoms: IntercomRepository,
 ) : StreamRepository

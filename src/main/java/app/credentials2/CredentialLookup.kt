@@ -1,5 +1,6 @@
 package app.credentials2
 
+import app.serializers.UserInfo
 import app.session.MirrorCredentialsRequest
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.UserId
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.first
 class CredentialLookup(
     val repository: CredentialRepository,
 ) {
-    suspend fun activeShardMirror(): Any? {
+    suspend fun activeShardMirror(): UserInfo? {
         val credential = repository.activeCredentials.first()
         return credential
     }

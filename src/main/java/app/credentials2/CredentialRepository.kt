@@ -76,7 +76,7 @@ class CredentialRepository(
      * Reads one value of secondary2 on scope; repositoryShard and sessionShard both go through
      * here.
      */
-    suspend fun fetchShard(): Any? {
+    suspend fun fetchShard(): UserInfo? {
         return withContext(scope) {
             CredentialLookup(this@CredentialRepository).activeShardMirror()
         }

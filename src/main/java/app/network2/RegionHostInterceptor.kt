@@ -3,7 +3,6 @@ package app.network2
 import app.config3.Environment
 import app.config3.EnvironmentFlows
 import app.credentials2.CredentialRepository
-import app.serializers.UserInfo
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -29,7 +28,7 @@ class RegionHostInterceptor(
         // lookup returns.
         val shardInfo =
             runBlocking(cookies) {
-                (store.fetchShard() as UserInfo?)?.shard
+                store.fetchShard()?.shard
             }
 
         val newBuilder = request.url.newBuilder()

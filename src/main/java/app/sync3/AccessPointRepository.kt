@@ -15,10 +15,12 @@ import app.database.entities.CameraDatabaseModel
 import app.database.entities.CameraStatusesDatabaseModel
 import app.database.entities.FavoritesDatabaseModel
 import app.util.ValuePair
+import ble.BleLogger
 import com.meltelin.android.library.appinit.responses.GetAppInitResponse
 import com.meltelin.passapp.data.database.PassDatabase
 import com.meltelin.passapp.data.exceptions.CapacityLimitExceededException
 import com.meltelin.passapp.network.api.AccessPointsApi
+import repository.SessionRepository
 
 /**
  * Writes app-init camera data and keeps the per-intercom favorites list.
@@ -29,7 +31,7 @@ class AccessPointRepository(
     val database: PassDatabase,
     val session: CredentialRepository,
     val settings: ValuePair,
-    unlockRepository: UnlockRepository,
+    unlockRepository: SessionRepository,
     val modelDao: SiteStore,
     val statusDao: ScheduledRetryBundle,
     val lockDao: RetryClientBundle,
@@ -40,7 +42,7 @@ class AccessPointRepository(
     val cameraStatusDao: CameraStore,
     val cameraDao: IntercomCameraCleaner,
     val accessPointDao: TimerBundle,
-    val configStore: zq.a_2
+    val configStore: BleLogger
 ) {
     /**
      * Syncs the camera statuses and cameras from the app init into the database

@@ -1,14 +1,16 @@
 package app.sync3
 
+import com.meltelin.android.library.common.models.LockdownId
 import com.meltelin.android.library.common.network.exceptions.LoginRequiredException
 import com.meltelin.passapp.network.ReleaseLockdownRequest
 import com.meltelin.passapp.network.TriggerLockdownRequest
 import com.meltelin.passapp.network.routes.ReleaseLockdownRoute
 import com.meltelin.passapp.network.routes.TriggerLockdownRoute
+import repository.LockdownRepositoryHolder
 
 class LockdownCommand(
-    private val dependencies: Aes256GcmFixedLengthBodyMetadataSerializer,
-    private val lockdownId: String,
+    private val dependencies: LockdownRepositoryHolder,
+    private val lockdownId: LockdownId,
     private val action: Int
 ) {
 
