@@ -19,7 +19,7 @@ data class BottomNavigationBarState(
         updateSelection()
     }
 
-    private var updatesSuspended = false
+    var updatesSuspended = false
 
     fun addOptionalItem(item: BottomNavigationItem) {
         val items = getSortedItems()
@@ -36,7 +36,7 @@ data class BottomNavigationBarState(
     }
 
     // Selects the highest-priority item when it outranks the current selection.
-    private fun updateSelection() {
+    fun updateSelection() {
         if(!updatesSuspended) {
             val items = getSortedItems()
 
@@ -55,7 +55,7 @@ data class BottomNavigationBarState(
         }
     }
 
-    private fun getSortedItems(): List<BottomNavigationItem> {
+    fun getSortedItems(): List<BottomNavigationItem> {
         return (permanentItems + _optionalItems).sortedBy {
             it.order
         }

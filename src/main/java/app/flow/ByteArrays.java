@@ -3,7 +3,7 @@ package app.flow;
 import java.util.Arrays;
 
 /**
- * Byte-array helpers: a copy of a range and the concatenation of two arrays.
+ * Byte-array helpers: a copy of a range, the concatenation of two arrays and the bytes as text.
  */
 public final class ByteArrays {
     private ByteArrays() {
@@ -17,5 +17,20 @@ public final class ByteArrays {
         byte[] result = Arrays.copyOf(first, first.length + second.length);
         System.arraycopy(second, 0, result, first.length, second.length);
         return result;
+    }
+
+    /**
+     * The bytes as decimal numbers joined by the separator, like Kotlin's joinToString; the prefix
+     * and the mask's defaults are those of joinToString.
+     */
+    public static String join(byte[] bytes, String separator, String prefix, int mask) {
+        StringBuilder builder = new StringBuilder(prefix != null ? prefix : "");
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append(bytes[i]);
+        }
+        return builder.toString();
     }
 }

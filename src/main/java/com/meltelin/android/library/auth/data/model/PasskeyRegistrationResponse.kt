@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import jsonext.transformValue
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -18,7 +19,7 @@ value class PasskeyRegistrationResponse(val value: String) {
         return json.decodeFromString<PasskeyRegistrationResponseModel>(value).id
     }
 
-    fun getPRFOutputs(json: Json): ClientExtensionResults.AuthenticationExtensionsPRFOutputs? {
+    internal fun getPRFOutputs(json: Json): ClientExtensionResults.AuthenticationExtensionsPRFOutputs? {
         // Null when the response has no clientExtensionResults or no prf entry.
         return json.decodeFromString<ClientExtensionResults>(value).clientExtensionResults?.prf
     }
@@ -27,13 +28,13 @@ value class PasskeyRegistrationResponse(val value: String) {
      * Returns the registration JSON as an authentication response, optionally with the PRF results
      * set to null.
      */
-    fun copy(json: Json, withoutPrfOutput: Boolean): PasskeyAuthenticationResponse {
+    internal fun copy(json: Json, withoutPrfOutput: Boolean): PasskeyAuthenticationResponse {
         val data = json.decodeFromString<JsonObject>(value).let {
             if (withoutPrfOutput) {
                 // Replaces clientExtensionResults.prf.results with null
                 it.transformValue("clientExtensionResults", false) { extensionResults ->
                     extensionResults.jsonObject.transformValue("prf", false) { prf ->
-                        prf.jsonObject.transformValue("results", false) { JsonNull }
+                        prf.jsonObject.transformValue("results", false, ::toJsonNull)
                     }
                 }
             } else {
@@ -42,5 +43,11 @@ value class PasskeyRegistrationResponse(val value: String) {
         }
         // Re-encodes with the given Json instance, so formatting may differ from the input text.
         return PasskeyAuthenticationResponse(json.encodeToString(data))
+    }
+
+    companion object {
+        /** Any value becomes JSON null (the PRF results that copy drops). */
+        @JvmStatic
+        fun toJsonNull(element: JsonElement): JsonElement = JsonNull
     }
 }

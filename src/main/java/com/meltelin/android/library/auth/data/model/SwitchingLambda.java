@@ -122,7 +122,7 @@ public final class SwitchingLambda implements l_2
                 BottomNavigationBarState barState = state.navigationBarState;
                 // Optional items are cleared first, so the membership check below sees only the
                 // sorted items.
-                barState.optionalItems.clear();
+                barState.get_optionalItems().clear();
 
                 List sortedItems = barState.getSortedItems();
                 if (!sortedItems.isEmpty())
@@ -131,7 +131,7 @@ public final class SwitchingLambda implements l_2
                     while (iterator.hasNext())
                     {
                         // the selected route is still among the items, so the selection is left as it is
-                        if (((BottomNavigationItem) iterator.next()).id.equals((String) barState.selectedRoute.getValue())) {
+                        if (((BottomNavigationItem) iterator.next()).id.equals((String) barState.getSelectedRoute().getValue())) {
                             return state;
                         }
                     }
@@ -139,7 +139,7 @@ public final class SwitchingLambda implements l_2
 
                 // Reached when there are no items or none matches the selected route. Updates are
                 // resumed before the selection is recomputed.
-                barState.updatesSuspended = false;
+                barState.setUpdatesSuspended(false);
                 barState.updateSelection();
 
                 return state;
@@ -196,10 +196,10 @@ public final class SwitchingLambda implements l_2
                 Integer minor = ((DoorDatabaseModel)obj).minor;
 
                 // Either part may be null; both are passed on as they are.
-                return new kotlin.j(major, minor);
+                return new kotlin.Pair(major, minor);
             case 13:
-                ((kotlin.j) obj).getClass();
-                return (CharSequence) ((kotlin.j) obj).O;
+                ((kotlin.Pair) obj).getClass();
+                return (CharSequence) ((kotlin.Pair) obj).getSecond();
 
 
             case 14:
