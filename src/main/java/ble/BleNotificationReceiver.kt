@@ -31,7 +31,7 @@ class BleNotificationReceiver(
                         // as false.
                         if ((restorePref.sharedPreferences as SharedPreferences).getBoolean(restorePref.key as String, false)) {
                             with(service) {
-                                showUnlockNotification()
+                                showNotification()
                             }
                         }
                     }
@@ -41,7 +41,7 @@ class BleNotificationReceiver(
             else -> {
                 if (intent.action == "com.meltelin.pass.intent.action.permission.notification.GRANTED") {
                     with(service) {
-                        showUnlockNotification()
+                        showNotification()
                     }
                 }
             }

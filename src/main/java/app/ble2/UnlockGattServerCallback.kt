@@ -188,10 +188,10 @@ class UnlockGattServerCallback(val service: UnlockService) : BluetoothGattServer
         )
 
         val trustedKeyPair = service.getPublicBleKeyUseCase.keyManager.loadOrCreateKeyPair(
-            type = "BLE_UNLOCK_ENCRYPTION_KEYS", userId
+            "BLE_UNLOCK_ENCRYPTION_KEYS", userId
         )
 
-        val pubKeyBytes = trustedKeyPair.encoded ?: run {
+        val pubKeyBytes = trustedKeyPair.sessionTokenStorage as ByteArray? ?: run {
             service.logger.log(
                 Log.ERROR,
                 "BLE-unlock-peripheral",

@@ -16,8 +16,8 @@ import app.events.DispatchReceiver
 import app.result.LoadError
 import app.result.LoadSuccess
 import app.sync4.ClientHolder
-import app.viewmodel.Aes256GcmBodyMetadataSerializer
-import di.ComponentHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import keys.PublicBleKeyUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * GATT server implementation for the BLE unlock functionality.
  */
 @SuppressLint("MissingPermission")
-abstract class UnlockService : LifecycleService(), ComponentHolder {
+abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHolder {
 
     companion object {
         // Service and Characteristic UUIDs
@@ -286,15 +286,15 @@ abstract class UnlockService : LifecycleService(), ComponentHolder {
     }
 
     @Volatile
-    var component: Aes256GcmBodyMetadataSerializer? = null
+    var component: ServiceComponentManager? = null
 
     override fun generatedComponent(): Any {
-        return componentInstance().generatedComponent()
+        return componentManager().generatedComponent()
     }
 
-    override fun componentInstance(): Aes256GcmBodyMetadataSerializer {
+    override fun componentManager(): ServiceComponentManager {
         return component ?: synchronized(lock) {
-            component ?: Aes256GcmBodyMetadataSerializer(this).also { component = it }
+            component ?: ServiceComponentManager(this).also { component = it }
         }
     }
 

@@ -1,11 +1,13 @@
 package app.result;
 
+import app.database.entities.UserProfileWithLinkedAccountAndOrgConfig;
+
 import java.util.List;
 
 import hashing.BuilderHelper;
 
 public final class LoadSuccess implements LoadResult {
-    public final List activeAccountsWithOrgConfigs;
+    public final List<UserProfileWithLinkedAccountAndOrgConfig> activeAccountsWithOrgConfigs;
     public final boolean enabledInAppSettings;
     public final boolean enabledInPhoneSettings;
 

@@ -1,7 +1,7 @@
 package com.meltelin.passapp.ble
 
 import access.AccessPointMonitor
-import alerts.NotificationPoster
+import notify.NotificationPoster
 import android.app.ForegroundServiceStartNotAllowedException
 import android.app.Notification
 import android.app.NotificationChannel
@@ -15,7 +15,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
-import bleservice.BleServiceReceiver
+import ble.BleNotificationReceiver
 import bleunlock.UnlockRequestHandler
 import bleunlock.UnlockResponseHandler
 import bleunlock.UnlockStateMonitor
@@ -33,7 +33,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.strings.NotificationFactory
 import app.ble2.UnlockService
-import permissions.BlePermissionUtil
+import permissions.hasBluetoothPermissions
 
 @AndroidEntryPoint
 class BleService : UnlockService() {
@@ -66,8 +66,8 @@ class BleService : UnlockService() {
      * One receiver per action below. Both are registered in onCreate and unregistered in
      * onDestroy, so that pairing must hold or unregisterReceiver throws.
      */
-    private val notificationGrantedReceiver = BleServiceReceiver(this, 1)
-    private val notificationDismissedReceiver = BleServiceReceiver(this, 0)
+    private val notificationGrantedReceiver = BleNotificationReceiver(this, 1)
+    private val notificationDismissedReceiver = BleNotificationReceiver(this, 0)
 
     /**
      * This service cannot be bound. The superclass result is discarded and null is returned.
@@ -131,7 +131,7 @@ class BleService : UnlockService() {
     ): Int {
         super.onStartCommand(intent, flags, startId)
 
-        if (!BlePermissionUtil.hasBluetoothPermissions(this)) {
+        if (!hasBluetoothPermissions()) {
             stopSelf()
         } else {
             // On API 31+ going foreground from the background throws
@@ -211,10 +211,10 @@ class BleService : UnlockService() {
         logger.log(Log.INFO, TAG, "Launching BLE Peripheral...", emptyMap())
         val adapter = bluetoothManager?.adapter
         if (adapter == null) {
-            logger.log(Log.WARN, TAG, "Bluetooth is not supported", logAttributes)
+            logger.log(Log.WARN, TAG, "Bluetooth is not supported", logContext)
             stopSelf()
         } else if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            logger.log(Log.WARN, TAG, "Bluetooth LE is not supported", logAttributes)
+            logger.log(Log.WARN, TAG, "Bluetooth LE is not supported", logContext)
             stopSelf()
         }
         // The state receiver is registered before the early return below, so the adapter's
@@ -226,11 +226,11 @@ class BleService : UnlockService() {
         // A disabled adapter is asked to enable, and advertising and the GATT server are not
         // started on this call.
         if (adapter != null && !adapter.isEnabled) {
-            logger.log(Log.INFO, TAG, "Bluetooth is currently disabled...enabling", logAttributes)
+            logger.log(Log.INFO, TAG, "Bluetooth is currently disabled...enabling", logContext)
             adapter.enable()
             return
         }
-        logger.log(Log.INFO, TAG, "Bluetooth enabled...starting services", logAttributes)
+        logger.log(Log.INFO, TAG, "Bluetooth enabled...starting services", logContext)
         startAdvertising()
         startGattServer()
     }
@@ -271,13 +271,14 @@ class BleService : UnlockService() {
         // This posts under NOTIFICATION_ID, the same ID as the foreground notification, so it
         // replaces that notification rather than adding a second one.
         NotificationPoster(this).post(
-            NotificationFactory.create(
+            NotificationFactory.buildNotification(
                 this,
                 BLE_UNLOCK_CHANNEL_ID,
                 title,
                 contentText,
                 openAppPi,
-                dismissPi
+                dismissPi,
+                0
             ),
             NOTIFICATION_ID
         )
@@ -311,13 +312,14 @@ class BleService : UnlockService() {
 
         // No dismiss PendingIntent is passed, so swiping this notification sends no
         // NOTIFICATION_DISMISSED_ACTION broadcast.
-        return NotificationFactory.create(
+        return NotificationFactory.buildNotification(
             this,
             BLE_UNLOCK_CHANNEL_ID,
             getString(R.string.unlock_enabled_doors_with_just_your_phone),
             getString(R.string.bluetooth_unlock_is_on),
             openAppPi,
-            null
+            null,
+            0
         )
     }
 
