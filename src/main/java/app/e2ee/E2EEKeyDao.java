@@ -5,7 +5,6 @@ import androidx.room.EntityUpsertAdapter;
 import androidx.room.util.DBUtil;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
-import app.query.FontActions;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,8 +20,11 @@ public final class E2EEKeyDao {
   }
 
   public Object saveKey(E2EEKey key, Continuation<? super Unit> continuation) {
-    FontActions action = new FontActions(this, 26, key);
-     Object result = DBUtil.performSuspending(database, false, true, action, continuation);
+    // One write transaction that upserts the key row.
+    Object result = DBUtil.performSuspending(database, false, true, connection -> {
+      holder.upsert(connection, key);
+      return Unit.INSTANCE;
+    }, continuation);
     // If the transaction suspends, the marker is handed up so the caller resumes later. Any other
     // result means the save has finished, and Unit is returned.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

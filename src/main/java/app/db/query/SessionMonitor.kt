@@ -5,7 +5,6 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.util.performSuspending
 import app.credentials.EntityInsertAdapter
 import app.credentials.EntityUpdateAdapter
-import app.query.FontActions
 
 class SessionMonitor(val client: RoomDatabase) {
 
@@ -23,10 +22,11 @@ class SessionMonitor(val client: RoomDatabase) {
         EntityUpdateAdapter(5),
     )
 
-    // Both steps run as writes inside a transaction, one after the other.
+    // Both steps run as writes inside a transaction, one after the other: the stored
+    // organizations are deleted, then the given ones are written.
     suspend fun awaitJobs(views: ArrayList<Any>) {
-        performSuspending(client, false, true, TransactionBlock(0))
+        performSuspending(client, false, true) { connection -> connection.prepare("DELETE FROM Organizations").use { it.step() } }
         // Runs only after the first block returns; if that one throws, this is never reached.
-        performSuspending(client, false, true, FontActions(this, 22, views))
+        performSuspending(client, false, true) { connection -> secondRetryPolicy.upsert(connection, views) }
     }
 }

@@ -1,9 +1,9 @@
 package com.meltelin.android.library.access.data.database
 
+import androidx.room.RoomDatabase
 import app.intercom2.IntercomDataStore
-import app.access.u_2
 
-internal abstract class AccessControlDatabase : u_2() {
+internal abstract class AccessControlDatabase : RoomDatabase() {
 
     /**
      * The implementation creates this DAO on first call and returns that same instance afterwards.
