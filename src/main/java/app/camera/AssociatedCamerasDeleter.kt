@@ -1,16 +1,16 @@
 package app.camera
 
 import androidx.room.RoomDatabase
-import app.config2.TaggedHolder
+import androidx.room.EntityUpsertAdapter
 import app.credentials.EntityInsertAdapter
 import app.credentials.EntityUpdateAdapter
-import app.device.TableSchemaHelper
-import app.sql.BridgeUtils
+import androidx.room.util.performSuspending
+import androidx.room.util.appendPlaceholders
 
 class AssociatedCamerasDeleter(
     val database: RoomDatabase
 ) {
-    val queryPolicy = TaggedHolder(17, EntityInsertAdapter(7), EntityUpdateAdapter(7), false)
+    val queryPolicy = EntityUpsertAdapter(EntityInsertAdapter(7), EntityUpdateAdapter(7))
 
     suspend fun deleteAssociatedCameras(
         intercomIds: List<Int>,
@@ -19,11 +19,11 @@ class AssociatedCamerasDeleter(
         // Ids are bound through one placeholder each and never spliced into the SQL text.
         val sql = buildString {
             append("DELETE FROM AssociatedCameras WHERE intercomId IN (")
-            BridgeUtils.appendPlaceholders(intercomIds.size, this)
+            appendPlaceholders(this, intercomIds.size)
             append(")")
         }
 
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             val statement = connection.prepare(sql)
             try {
                 var index = 1
@@ -40,7 +40,7 @@ class AssociatedCamerasDeleter(
         }
 
         // Writes the new cameras once the old rows are gone
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             queryPolicy.upsert(connection, new)
         }
     }

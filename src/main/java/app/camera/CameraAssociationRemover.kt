@@ -1,20 +1,20 @@
 package app.camera
 
 import androidx.room.RoomDatabase
-import app.config2.TaggedHolder
+import androidx.room.EntityUpsertAdapter
 import app.credentials.EntityInsertAdapter
 import app.credentials.EntityUpdateAdapter
-import app.device.TableSchemaHelper
+import androidx.room.util.performSuspending
 
 class CameraAssociationRemover(
     val database: RoomDatabase
 ) {
-    val queryPolicy = TaggedHolder(17, EntityInsertAdapter(16), EntityUpdateAdapter(13), false)
+    val queryPolicy = EntityUpsertAdapter(EntityInsertAdapter(16), EntityUpdateAdapter(13))
 
     suspend fun removeCameraAssociations(associations: ArrayList<*>) {
-        // Deletes all rows of Linked, whatever associations holds, before upserting the new set.
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
-            val statement = connection.prepare("DELETE FROM Linked")
+        // Deletes all rows of FeatureFlags, whatever associations holds, before upserting the new set.
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM FeatureFlags")
             try {
                 statement.step()
             } finally {
@@ -23,7 +23,7 @@ class CameraAssociationRemover(
             }
         }
 
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             queryPolicy.upsert(connection, associations)
         }
     }

@@ -2,7 +2,7 @@ package app.camera
 
 import androidx.room.RoomDatabase
 import app.credentials.EntityInsertAdapter
-import app.device.TableSchemaHelper
+import androidx.room.util.performSuspending
 
 class CameraLinkCleaner(
     val database: RoomDatabase
@@ -11,7 +11,7 @@ class CameraLinkCleaner(
 
     suspend fun removeCameraLinks(cameraLinks: ArrayList<*>) {
         // Empties AssociatedCameras entirely, so cameraLinks replaces every earlier link.
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             val statement = connection.prepare("DELETE FROM AssociatedCameras")
             try {
                 statement.step()
@@ -21,7 +21,7 @@ class CameraLinkCleaner(
         }
 
         // A plain insert is used here because the table was just emptied.
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             mapper.insert(connection, cameraLinks)
         }
     }

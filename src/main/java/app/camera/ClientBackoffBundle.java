@@ -1,19 +1,19 @@
 package app.camera;
 
 import androidx.room.RoomDatabase;
-import app.config2.TaggedHolder;
+import androidx.room.EntityUpsertAdapter;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
 
 public final class ClientBackoffBundle {
 
     public final RoomDatabase client;
-    public final TaggedHolder backoffPolicy;
+    public final EntityUpsertAdapter backoffPolicy;
 
     public ClientBackoffBundle(RoomDatabase client) {
         this.client = client;
         // The adapter ids differ from the other bundles, while the leading 17 and the false flag
         // match them.
-        this.backoffPolicy = new TaggedHolder(17, new EntityInsertAdapter(19), new EntityUpdateAdapter(16), false);
+        this.backoffPolicy = new EntityUpsertAdapter(new EntityInsertAdapter(19), new EntityUpdateAdapter(16));
     }
 }

@@ -3,13 +3,11 @@ package app.camera;
 import app.database.entities.OrganizationConfigDatabaseModel;
 import app.database.entities.UserProfileDatabaseModel;
 import app.database.entities.UserProfileWithLinkedAccountAndOrgConfig;
-import app.functions.UnaryFunction;
-import app.routing.RouteOptionsBuilder;
-import app.schema.Builder;
-import app.schema.FieldDescriptors;
-import app.storage.ConnectionDriver;
-import app.storage.SqliteStatement;
-import app.support.AppUtils;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 import com.meltelin.android.library.common.models.IntercomId;
 
@@ -17,11 +15,11 @@ import java.util.ArrayList;
 
 /**
  * One-argument function whose branch is chosen by kind; value is the single string each branch
- * binds or passes on. Kinds 0 to 13 cast the argument to ConnectionDriver, 14 to
- * RouteOptionsBuilder, and everything else, including negative kinds, to Builder. Passing the
+ * binds or passes on. Kinds 0 to 13 cast the argument to SQLiteConnection, 14 to
+ * NavOptionsBuilder, and everything else, including negative kinds, is refused. Passing the
  * wrong type fails the cast.
  */
-public final class DatabaseQueryFunction2 implements UnaryFunction {
+public final class DatabaseQueryFunction2 implements Function1 {
     public final int kind;
     public final String value;
 
@@ -36,8 +34,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
         // binding, stepping or reading throws.
         switch (this.kind) {
             case 0:
-                ConnectionDriver connection = (ConnectionDriver) obj;
-                SqliteStatement statement = connection.prepare("SELECT mobileNfcFastUnlockEnabled FROM OrganizationsConfigs WHERE id = ?");
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare("SELECT mobileNfcFastUnlockEnabled FROM OrganizationsConfigs WHERE id = ?");
                 try {
                     boolean z = false;
                     statement.bindText(1, this.value);
@@ -56,8 +54,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement.close();
                 }
             case 1:
-                ConnectionDriver connection2 = (ConnectionDriver) obj;
-                SqliteStatement statement2 = connection2.prepare("SELECT apiUnlockEnabled FROM OrganizationsConfigs WHERE id = ?");
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
+                SQLiteStatement statement2 = connection2.prepare("SELECT apiUnlockEnabled FROM OrganizationsConfigs WHERE id = ?");
                 try {
                     boolean z2 = false;
                     statement2.bindText(1, this.value);
@@ -71,8 +69,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement2.close();
                 }
             case 2:
-                ConnectionDriver connection3 = (ConnectionDriver) obj;
-                SqliteStatement statement3 = connection3.prepare("SELECT bleUnlockEnabled FROM OrganizationsConfigs WHERE id = ?");
+                SQLiteConnection connection3 = (SQLiteConnection) obj;
+                SQLiteStatement statement3 = connection3.prepare("SELECT bleUnlockEnabled FROM OrganizationsConfigs WHERE id = ?");
                 try {
                     boolean z3 = false;
                     statement3.bindText(1, this.value);
@@ -86,21 +84,21 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement3.close();
                 }
             case 3:
-                ConnectionDriver connection4 = (ConnectionDriver) obj;
+                SQLiteConnection connection4 = (SQLiteConnection) obj;
                 // SELECT * gives table order, so columns are looked up by name. LIMIT 1 with a
                 // single step yields the first matching row, or null when none match.
-                SqliteStatement statement4 = connection4.prepare("SELECT * FROM OrganizationsConfigs WHERE id = ? LIMIT 1");
+                SQLiteStatement statement4 = connection4.prepare("SELECT * FROM OrganizationsConfigs WHERE id = ? LIMIT 1");
                 try {
                     statement4.bindText(1, this.value);
-                    int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(statement4, "id");
-                    int columnIndexOrThrow2 = AppUtils.getColumnIndexOrThrow(statement4, "userAutoBleUnlockEnabled");
-                    int columnIndexOrThrow3 = AppUtils.getColumnIndexOrThrow(statement4, "apiUnlockEnabled");
-                    int columnIndexOrThrow4 = AppUtils.getColumnIndexOrThrow(statement4, "mobileNfcFastUnlockEnabled");
-                    int columnIndexOrThrow5 = AppUtils.getColumnIndexOrThrow(statement4, "mobileNfcUnlockEnabled");
-                    int columnIndexOrThrow6 = AppUtils.getColumnIndexOrThrow(statement4, "credentialAutoExpireDuration");
-                    int columnIndexOrThrow7 = AppUtils.getColumnIndexOrThrow(statement4, "bleUnlockEnabled");
-                    int columnIndexOrThrow8 = AppUtils.getColumnIndexOrThrow(statement4, "geofenceDistance");
-                    int columnIndexOrThrow9 = AppUtils.getColumnIndexOrThrow(statement4, "passAppDeviceLimitEnabled");
+                    int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "id");
+                    int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "userAutoBleUnlockEnabled");
+                    int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "apiUnlockEnabled");
+                    int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "mobileNfcFastUnlockEnabled");
+                    int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "mobileNfcUnlockEnabled");
+                    int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "credentialAutoExpireDuration");
+                    int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "bleUnlockEnabled");
+                    int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "geofenceDistance");
+                    int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "passAppDeviceLimitEnabled");
                     OrganizationConfigDatabaseModel organizationConfigDatabaseModel = null;
                     if (statement4.step()) {
                         // The flags are nonzero tests. credentialAutoExpireDuration and
@@ -112,8 +110,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement4.close();
                 }
             case 4:
-                ConnectionDriver connection5 = (ConnectionDriver) obj;
-                SqliteStatement statement5 = connection5.prepare("SELECT userGroupId FROM UserGroups WHERE userId = ?");
+                SQLiteConnection connection5 = (SQLiteConnection) obj;
+                SQLiteStatement statement5 = connection5.prepare("SELECT userGroupId FROM UserGroups WHERE userId = ?");
                 try {
                     statement5.bindText(1, this.value);
                     ArrayList arrayList = new ArrayList();
@@ -127,8 +125,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement5.close();
                 }
             case 5:
-                ConnectionDriver connection6 = (ConnectionDriver) obj;
-                SqliteStatement statement6 = connection6.prepare("DELETE FROM UserGroups WHERE userId = ?");
+                SQLiteConnection connection6 = (SQLiteConnection) obj;
+                SQLiteStatement statement6 = connection6.prepare("DELETE FROM UserGroups WHERE userId = ?");
                 try {
                     statement6.bindText(1, this.value);
                     // One step runs the DELETE. Matching zero rows is not an error, and the branch
@@ -139,8 +137,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
-                ConnectionDriver connection7 = (ConnectionDriver) obj;
-                SqliteStatement statement7 = connection7.prepare("SELECT mobileAccessAllowed FROM UserProfiles WHERE id = ?");
+                SQLiteConnection connection7 = (SQLiteConnection) obj;
+                SQLiteStatement statement7 = connection7.prepare("SELECT mobileAccessAllowed FROM UserProfiles WHERE id = ?");
                 try {
                     boolean z4 = false;
                     statement7.bindText(1, this.value);
@@ -154,8 +152,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement7.close();
                 }
             case 7:
-                ConnectionDriver connection8 = (ConnectionDriver) obj;
-                SqliteStatement statement8 = connection8.prepare("SELECT nfcAccessAllowed FROM UserProfiles WHERE id = ?");
+                SQLiteConnection connection8 = (SQLiteConnection) obj;
+                SQLiteStatement statement8 = connection8.prepare("SELECT nfcAccessAllowed FROM UserProfiles WHERE id = ?");
                 try {
                     boolean z5 = false;
                     statement8.bindText(1, this.value);
@@ -169,8 +167,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement8.close();
                 }
             case 8:
-                ConnectionDriver connection9 = (ConnectionDriver) obj;
-                SqliteStatement statement9 = connection9.prepare("SELECT bluetoothAccessAllowed FROM UserProfiles WHERE id = ?");
+                SQLiteConnection connection9 = (SQLiteConnection) obj;
+                SQLiteStatement statement9 = connection9.prepare("SELECT bluetoothAccessAllowed FROM UserProfiles WHERE id = ?");
                 try {
                     boolean z6 = false;
                     statement9.bindText(1, this.value);
@@ -184,8 +182,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement9.close();
                 }
             case 9:
-                ConnectionDriver connection10 = (ConnectionDriver) obj;
-                SqliteStatement statement10 = connection10.prepare("SELECT id FROM UserProfiles WHERE organizationId = ? LIMIT 1");
+                SQLiteConnection connection10 = (SQLiteConnection) obj;
+                SQLiteStatement statement10 = connection10.prepare("SELECT id FROM UserProfiles WHERE organizationId = ? LIMIT 1");
                 try {
                     statement10.bindText(1, this.value);
                     String userId = null;
@@ -198,13 +196,13 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement10.close();
                 }
             case 10:
-                ConnectionDriver connection11 = (ConnectionDriver) obj;
+                SQLiteConnection connection11 = (SQLiteConnection) obj;
                 // The parameter is bound as la.userId inside the LinkedAccounts join, not as a
                 // filter on UserProfiles. Every profile row is returned, and the parameter only
                 // decides which linked account supplies orgName, orgShortName, isActive and
                 // signedIn. Both joins are LEFT, so a profile with no matching account or config
                 // still appears.
-                SqliteStatement statement11 = connection11.prepare("\n        SELECT \n            up.id AS userId,\n            up.email AS userEmail,\n            up.bluetoothAccessAllowed AS userBluetoothAccessAllowed,\n            up.mobileAccessAllowed AS userMobileAccessAllowed,\n            up.nfcAccessAllowed AS userNfcAccessAllowed,\n            up.organizationId AS orgId,\n            la.organizationName AS orgName,\n            la.organizationShortName AS orgShortName,\n            la.isActive AS isActive,\n            la.signedIn AS signedIn,\n            oc.userAutoBleUnlockEnabled AS orgUserAutoBleUnlockEnabled,\n            oc.apiUnlockEnabled AS orgApiUnlockEnabled,\n            oc.mobileNfcFastUnlockEnabled AS orgMobileNfcFastUnlockEnabled,\n            oc.mobileNfcUnlockEnabled AS orgMobileNfcUnlockEnabled,\n            oc.bleUnlockEnabled AS orgBleUnlockEnabled\n        FROM UserProfiles up\n        LEFT JOIN LinkedAccounts la ON ? = la.userId AND up.organizationId = la.organizationId\n        LEFT JOIN OrganizationsConfigs oc ON up.organizationId = oc.id\n    ");
+                SQLiteStatement statement11 = connection11.prepare("\n        SELECT \n            up.id AS userId,\n            up.email AS userEmail,\n            up.bluetoothAccessAllowed AS userBluetoothAccessAllowed,\n            up.mobileAccessAllowed AS userMobileAccessAllowed,\n            up.nfcAccessAllowed AS userNfcAccessAllowed,\n            up.organizationId AS orgId,\n            la.organizationName AS orgName,\n            la.organizationShortName AS orgShortName,\n            la.isActive AS isActive,\n            la.signedIn AS signedIn,\n            oc.userAutoBleUnlockEnabled AS orgUserAutoBleUnlockEnabled,\n            oc.apiUnlockEnabled AS orgApiUnlockEnabled,\n            oc.mobileNfcFastUnlockEnabled AS orgMobileNfcFastUnlockEnabled,\n            oc.mobileNfcUnlockEnabled AS orgMobileNfcUnlockEnabled,\n            oc.bleUnlockEnabled AS orgBleUnlockEnabled\n        FROM UserProfiles up\n        LEFT JOIN LinkedAccounts la ON ? = la.userId AND up.organizationId = la.organizationId\n        LEFT JOIN OrganizationsConfigs oc ON up.organizationId = oc.id\n    ");
                 try {
                     statement11.bindText(1, this.value);
                     ArrayList arrayList2 = new ArrayList();
@@ -218,22 +216,22 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement11.close();
                 }
             case 11:
-                ConnectionDriver connection12 = (ConnectionDriver) obj;
+                SQLiteConnection connection12 = (SQLiteConnection) obj;
                 // There is no ORDER BY, so when an organization has several profiles, the query
                 // does not fix which one comes back.
-                SqliteStatement statement12 = connection12.prepare("SELECT * FROM UserProfiles WHERE organizationId = ? LIMIT 1");
+                SQLiteStatement statement12 = connection12.prepare("SELECT * FROM UserProfiles WHERE organizationId = ? LIMIT 1");
                 try {
                     statement12.bindText(1, this.value);
-                    int columnIndexOrThrow10 = AppUtils.getColumnIndexOrThrow(statement12, "id");
-                    int columnIndexOrThrow11 = AppUtils.getColumnIndexOrThrow(statement12, "name");
-                    int columnIndexOrThrow12 = AppUtils.getColumnIndexOrThrow(statement12, "email");
-                    int columnIndexOrThrow13 = AppUtils.getColumnIndexOrThrow(statement12, "profileImageRefreshTimestamp");
-                    int columnIndexOrThrow14 = AppUtils.getColumnIndexOrThrow(statement12, "photoUrl");
-                    int columnIndexOrThrow15 = AppUtils.getColumnIndexOrThrow(statement12, "organizationId");
-                    int columnIndexOrThrow16 = AppUtils.getColumnIndexOrThrow(statement12, "employeeId");
-                    int columnIndexOrThrow17 = AppUtils.getColumnIndexOrThrow(statement12, "bluetoothAccessAllowed");
-                    int columnIndexOrThrow18 = AppUtils.getColumnIndexOrThrow(statement12, "mobileAccessAllowed");
-                    int columnIndexOrThrow19 = AppUtils.getColumnIndexOrThrow(statement12, "nfcAccessAllowed");
+                    int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "id");
+                    int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "name");
+                    int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "email");
+                    int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "profileImageRefreshTimestamp");
+                    int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "photoUrl");
+                    int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "organizationId");
+                    int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "employeeId");
+                    int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "bluetoothAccessAllowed");
+                    int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "mobileAccessAllowed");
+                    int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement12, "nfcAccessAllowed");
                     app.database.entities.UserProfileDatabaseModel userProfileDatabaseModel = null;
                     String employeeId = null;
                     if (statement12.step()) {
@@ -255,8 +253,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                     statement12.close();
                 }
             case 12:
-                ConnectionDriver connection13 = (ConnectionDriver) obj;
-                SqliteStatement statement13 = connection13.prepare("DELETE FROM Lockdowns WHERE organizationId = ?");
+                SQLiteConnection connection13 = (SQLiteConnection) obj;
+                SQLiteStatement statement13 = connection13.prepare("DELETE FROM Lockdowns WHERE organizationId = ?");
                 try {
                     String str = this.value;
                     // Cases 12 and 13 reject a null value with IllegalStateException instead of
@@ -272,8 +270,8 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
                 }
                 return kotlin.Unit.INSTANCE;
             case 13:
-                ConnectionDriver connection14 = (ConnectionDriver) obj;
-                SqliteStatement statement14 = connection14.prepare("SELECT deviceId FROM Intercoms WHERE organizationId=?");
+                SQLiteConnection connection14 = (SQLiteConnection) obj;
+                SQLiteStatement statement14 = connection14.prepare("SELECT deviceId FROM Intercoms WHERE organizationId=?");
                 try {
                     String str2 = this.value;
                     if (str2 == null) {
@@ -293,19 +291,18 @@ public final class DatabaseQueryFunction2 implements UnaryFunction {
             case 14:
                 // Uses value as the pop-up-to route, clears saveState and inclusive, and sets
                 // launchSingleTop.
-                RouteOptionsBuilder options = (RouteOptionsBuilder) obj;
-                options.setPopUpToRoute(this.value);
-                options.setPopUpToId(-1);
-                options.saveState = false;
-                options.inclusive = false;
-                options.launchSingleTop = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                options.popUpTo(this.value, popUpTo -> {
+                    popUpTo.setSaveState(false);
+                    popUpTo.setInclusive(false);
+                    return kotlin.Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
                 return kotlin.Unit.INSTANCE;
             default:
-                Builder createProperties = (Builder) obj;
-                // The string value is put before the constant int 5.
-                FieldDescriptors.putString(createProperties, this.value);
-                FieldDescriptors.putInt(createProperties, 5);
-                return kotlin.Unit.INSTANCE;
+                // Kinds above 14 wrote the value and the int 5 into a properties builder of a
+                // library this build does not have; nothing in the tree builds such a kind.
+                throw new IllegalArgumentException("DatabaseQueryFunction2 kind " + this.kind);
         }
     }
 }

@@ -1,18 +1,16 @@
 package app.camera;
 
 import androidx.room.RoomDatabase;
-import app.coroutine.SuspendBlockContinuation;
+import androidx.room.util.DBUtil;
 import app.credentials.EntityInsertAdapter;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.Unit;
-
-import transaction.BuildDeviceCommandUseCase;
 
 public final class DeviceWriter {
     public final RoomDatabase database;
@@ -26,10 +24,10 @@ public final class DeviceWriter {
     /**
      * Runs the save inside one database transaction on this writer's database.
      */
-    public final Object saveDevices(List deviceList, SuspendLambda suspendLambda) {
-        Object withTransaction = BuildDeviceCommandUseCase.withTransaction(
-                new SuspendBlockContinuation(this, deviceList, null, 5),
-                this.database,
+    public final Object saveDevices(List deviceList, Continuation suspendLambda) {
+        Object withTransaction = DBUtil.performSuspending(
+                this.database, false, true,
+                connection -> { this.mapper.insert(connection, deviceList); return Unit.INSTANCE; },
                 suspendLambda);
         // Callers must pass COROUTINE_SUSPENDED back unchanged so the coroutine can resume later.
         // Any completed result becomes Unit.

@@ -1,20 +1,20 @@
 package app.camera
 
 import androidx.room.RoomDatabase
-import app.config2.TaggedHolder
+import androidx.room.EntityUpsertAdapter
 import app.credentials.EntityInsertAdapter
 import app.credentials.EntityUpdateAdapter
-import app.device.TableSchemaHelper
+import androidx.room.util.performSuspending
 
 class IntercomCameraCleaner(
     val database: RoomDatabase
 ) {
-    val queryPolicy = TaggedHolder(17, EntityInsertAdapter(10), EntityUpdateAdapter(10), false)
+    val queryPolicy = EntityUpsertAdapter(EntityInsertAdapter(10), EntityUpdateAdapter(10))
 
     suspend fun clearIntercomCameras(intercomCameras: ArrayList<*>) {
         // Clears every row, so afterwards the table holds only what the upsert below writes.
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
-            val statement = connection.prepare("DELETE FROM IntercomCameras")
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM Cameras")
             try {
                 statement.step()
             } finally {
@@ -23,7 +23,7 @@ class IntercomCameraCleaner(
             }
         }
 
-        TableSchemaHelper.performSuspending(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             queryPolicy.upsert(connection, intercomCameras)
         }
     }

@@ -1,18 +1,18 @@
 package app.camera;
 
 import androidx.room.RoomDatabase;
-import app.config2.TaggedHolder;
+import androidx.room.EntityUpsertAdapter;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
 
 public final class IntercomStore {
     public final RoomDatabase database;
-    public final TaggedHolder queryRunner;
+    public final EntityUpsertAdapter queryRunner;
 
     public IntercomStore(RoomDatabase database) {
         this.database = database;
         // The insert and update adapters are built once per store and reused for every write
         // through queryRunner.
-        this.queryRunner = new TaggedHolder(17, new EntityInsertAdapter(21), new EntityUpdateAdapter(18), false);
+        this.queryRunner = new EntityUpsertAdapter(new EntityInsertAdapter(21), new EntityUpdateAdapter(18));
     }
 }

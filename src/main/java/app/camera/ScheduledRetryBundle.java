@@ -1,7 +1,7 @@
 package app.camera;
 
 import androidx.room.RoomDatabase;
-import app.config2.TaggedHolder;
+import androidx.room.EntityUpsertAdapter;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
 
@@ -11,12 +11,12 @@ import app.credentials.EntityUpdateAdapter;
 public final class ScheduledRetryBundle {
 
     public final RoomDatabase client;
-    public final TaggedHolder backoffPolicy;
+    public final EntityUpsertAdapter backoffPolicy;
 
     public ScheduledRetryBundle(RoomDatabase client) {
         this.client = client;
         // This uses the same holder shape as RetryClientBundle and ClientBackoffBundle, but its
         // adapters carry their own ids.
-        this.backoffPolicy = new TaggedHolder(17, new EntityInsertAdapter(17), new EntityUpdateAdapter(14), false);
+        this.backoffPolicy = new EntityUpsertAdapter(new EntityInsertAdapter(17), new EntityUpdateAdapter(14));
     }
 }

@@ -1,20 +1,21 @@
 package app.camera;
 
-import app.functions.UnaryFunction;
-import app.maps.ArrayBackedMap;
-import app.storage.ConnectionDriver;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets SiteStructureLoader hand its own fetch methods to forEachInChunks. Kind 0 is doors, 1
  * buildings, 2 floors and any other value elevators; these numbers must match the ones
  * SiteStructureLoader passes. Each map is filled in place, and the result is always Unit.
  */
-public final class ScopeJob implements UnaryFunction {
+public final class ScopeJob implements Function1 {
     public final int kind;
-    public final ConnectionDriver connection;
+    public final SQLiteConnection connection;
     public final SiteStructureLoader loader;
 
-    public ScopeJob(SiteStructureLoader siteStructureLoader, ConnectionDriver connectionDriver, int i) {
+    public ScopeJob(SiteStructureLoader siteStructureLoader, SQLiteConnection connectionDriver, int i) {
         this.kind = i;
         this.loader = siteStructureLoader;
         this.connection = connectionDriver;
@@ -24,8 +25,8 @@ public final class ScopeJob implements UnaryFunction {
     public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.loader;
-        ConnectionDriver connectionDriver = this.connection;
-        ArrayBackedMap it = (ArrayBackedMap) obj;
+        SQLiteConnection connectionDriver = this.connection;
+        ArrayMap it = (ArrayMap) obj;
         switch (i) {
             case 0:
                 ((SiteStructureLoader) obj2).fetchDoors(connectionDriver, it);

@@ -2,23 +2,23 @@ package app.camera;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
+import androidx.collection.ArrayMap;
 import androidx.room.RoomDatabase;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.database.entities.BuildingDatabaseModel;
 import app.database.entities.BuildingWithFloorsAndElevators;
 import app.database.entities.DoorDatabaseModel;
 import app.database.entities.ElevatorDatabaseModel;
 import app.database.entities.FloorDatabaseModel;
 import app.database.entities.FloorWithDoors;
-import app.flow.MapBuilderKt;
-import app.maps.ArrayBackedMap;
-import app.maps.KeySetView;
-import app.storage.ConnectionDriver;
-import app.storage.SqliteStatement;
-import app.support.AppUtils;
-import app.sql.BridgeUtils;
-import app.telemetry.model.IntValueFormatter;
-import app.util7.UtilsKt;
 
 /**
  * Fills caller-owned maps from parent id to list in place: buildings, then their floors and
@@ -31,23 +31,23 @@ public final class SiteStructureLoader {
         this.database = database;
     }
 
-    public final void fetchBuildings(ConnectionDriver connectionDriver, ArrayBackedMap buildingsByOrganization) {
-        ArrayBackedMap results = buildingsByOrganization;
-        KeySetView keySet = (KeySetView) buildingsByOrganization.keySet();
-        if (keySet.map.isEmpty()) {
+    public final void fetchBuildings(SQLiteConnection connectionDriver, ArrayMap buildingsByOrganization) {
+        ArrayMap results = buildingsByOrganization;
+        Set keySet = buildingsByOrganization.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        // More than 999 keys are split by forEachInChunks, and each chunk re-enters this method
+        // More than 999 keys are split by recursiveFetchArrayMap, and each chunk re-enters this method
         // through ScopeJob kind 1. A direct query here is therefore never built with more than 999
         // placeholders; 1000 ids, for instance, always take the chunked path.
-        if (results.size > 999) {
-            UtilsKt.forEachInChunks(results, true, new ScopeJob(this, connectionDriver, 1));
+        if (results.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(results, true, new ScopeJob(this, connectionDriver, 1));
             return;
         }
-        StringBuilder sql = IntValueFormatter.newBuilder("SELECT `id`,`name`,`address`,`latitude`,`longitude`,`organizationId` FROM `Buildings` WHERE `organizationId` IN (");
-        BridgeUtils.appendPlaceholders(keySet.map.size, sql);
+        StringBuilder sql = new StringBuilder("SELECT `id`,`name`,`address`,`latitude`,`longitude`,`organizationId` FROM `Buildings` WHERE `organizationId` IN (");
+        StringUtil.appendPlaceholders(sql, keySet.size());
         sql.append(")");
-        SqliteStatement statement = connectionDriver.prepare(sql.toString());
+        SQLiteStatement statement = connectionDriver.prepare(sql.toString());
         // Placeholders are numbered from 1 and bound in key-set iteration order; their count
         // equals the key-set size.
         int i = 1;
@@ -56,14 +56,14 @@ public final class SiteStructureLoader {
             i++;
         }
         try {
-            int columnIndex = AppUtils.getColumnIndex(statement, "organizationId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "organizationId");
             // If the key column cannot be located, the method returns and leaves every list
             // untouched.
             if (columnIndex == -1) {
                 return;
             }
-            ArrayBackedMap floorsByBuilding = new ArrayBackedMap(0);
-            ArrayBackedMap elevatorsByBuilding = new ArrayBackedMap(0);
+            ArrayMap floorsByBuilding = new ArrayMap(0);
+            ArrayMap elevatorsByBuilding = new ArrayMap(0);
             // The first pass only registers each building id with empty lists. This lets floors
             // and elevators for all buildings be loaded in one batched query each.
             while (statement.step()) {
@@ -89,7 +89,7 @@ public final class SiteStructureLoader {
                 // list.
                 List list = (List) results.get(organizationId);
                 if (list != null) {
-                    list.add(new BuildingWithFloorsAndElevators(new BuildingDatabaseModel(statement.getText(0), statement.getText(1), statement.getText(2), statement.getDouble(3), statement.getDouble(4), statement.getText(5)), (List) MapBuilderKt.getValue(floorsByBuilding, statement.getText(0)), (List) MapBuilderKt.getValue(elevatorsByBuilding, statement.getText(0))));
+                    list.add(new BuildingWithFloorsAndElevators(new BuildingDatabaseModel(statement.getText(0), statement.getText(1), statement.getText(2), statement.getDouble(3), statement.getDouble(4), statement.getText(5)), (List) MapsKt.getValue(floorsByBuilding, statement.getText(0)), (List) MapsKt.getValue(elevatorsByBuilding, statement.getText(0))));
                 }
             }
         } finally {
@@ -97,26 +97,26 @@ public final class SiteStructureLoader {
         }
     }
 
-    public final void fetchDoors(ConnectionDriver connectionDriver, ArrayBackedMap doorsByFloor) {
-        KeySetView keySet = (KeySetView) doorsByFloor.keySet();
-        if (keySet.map.isEmpty()) {
+    public final void fetchDoors(SQLiteConnection connectionDriver, ArrayMap doorsByFloor) {
+        Set keySet = doorsByFloor.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (doorsByFloor.size > 999) {
-            UtilsKt.forEachInChunks(doorsByFloor, true, new ScopeJob(this, connectionDriver, 0));
+        if (doorsByFloor.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(doorsByFloor, true, new ScopeJob(this, connectionDriver, 0));
             return;
         }
-        StringBuilder sql = IntValueFormatter.newBuilder("SELECT `id`,`name`,`floorId`,`thumbnailUrl`,`serial`,`major`,`minor` FROM `Doors` WHERE `floorId` IN (");
-        BridgeUtils.appendPlaceholders(keySet.map.size, sql);
+        StringBuilder sql = new StringBuilder("SELECT `id`,`name`,`floorId`,`thumbnailUrl`,`serial`,`major`,`minor` FROM `Doors` WHERE `floorId` IN (");
+        StringUtil.appendPlaceholders(sql, keySet.size());
         sql.append(")");
-        SqliteStatement statement = connectionDriver.prepare(sql.toString());
+        SQLiteStatement statement = connectionDriver.prepare(sql.toString());
         int i = 1;
         for (Object key : keySet) {
             statement.bindText(i, (String) key);
             i++;
         }
         try {
-            int columnIndex = AppUtils.getColumnIndex(statement, "floorId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "floorId");
             if (columnIndex == -1) {
                 return;
             }
@@ -133,26 +133,26 @@ public final class SiteStructureLoader {
         }
     }
 
-    public final void fetchElevators(ConnectionDriver connectionDriver, ArrayBackedMap elevatorsByBuilding) {
-        KeySetView keySet = (KeySetView) elevatorsByBuilding.keySet();
-        if (keySet.map.isEmpty()) {
+    public final void fetchElevators(SQLiteConnection connectionDriver, ArrayMap elevatorsByBuilding) {
+        Set keySet = elevatorsByBuilding.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (elevatorsByBuilding.size > 999) {
-            UtilsKt.forEachInChunks(elevatorsByBuilding, true, new ScopeJob(this, connectionDriver, 3));
+        if (elevatorsByBuilding.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(elevatorsByBuilding, true, new ScopeJob(this, connectionDriver, 3));
             return;
         }
-        StringBuilder sql = IntValueFormatter.newBuilder("SELECT `id`,`name`,`buildingId`,`major`,`minor`,`serial` FROM `Elevators` WHERE `buildingId` IN (");
-        BridgeUtils.appendPlaceholders(keySet.map.size, sql);
+        StringBuilder sql = new StringBuilder("SELECT `id`,`name`,`buildingId`,`major`,`minor`,`serial` FROM `Elevators` WHERE `buildingId` IN (");
+        StringUtil.appendPlaceholders(sql, keySet.size());
         sql.append(")");
-        SqliteStatement statement = connectionDriver.prepare(sql.toString());
+        SQLiteStatement statement = connectionDriver.prepare(sql.toString());
         int i = 1;
         for (Object key : keySet) {
             statement.bindText(i, (String) key);
             i++;
         }
         try {
-            int columnIndex = AppUtils.getColumnIndex(statement, "buildingId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "buildingId");
             if (columnIndex == -1) {
                 return;
             }
@@ -172,33 +172,33 @@ public final class SiteStructureLoader {
         }
     }
 
-    public final void fetchFloors(ConnectionDriver connectionDriver, ArrayBackedMap floorsByBuilding) {
-        ArrayBackedMap results = floorsByBuilding;
-        KeySetView keySet = (KeySetView) floorsByBuilding.keySet();
-        if (keySet.map.isEmpty()) {
+    public final void fetchFloors(SQLiteConnection connectionDriver, ArrayMap floorsByBuilding) {
+        ArrayMap results = floorsByBuilding;
+        Set keySet = floorsByBuilding.keySet();
+        if (keySet.isEmpty()) {
             return;
         }
-        if (results.size > 999) {
-            UtilsKt.forEachInChunks(results, true, new ScopeJob(this, connectionDriver, 2));
+        if (results.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(results, true, new ScopeJob(this, connectionDriver, 2));
             return;
         }
-        StringBuilder sql = IntValueFormatter.newBuilder("SELECT `id`,`name`,`shortName`,`buildingId`,`sortOrder` FROM `Floors` WHERE `buildingId` IN (");
-        BridgeUtils.appendPlaceholders(keySet.map.size, sql);
+        StringBuilder sql = new StringBuilder("SELECT `id`,`name`,`shortName`,`buildingId`,`sortOrder` FROM `Floors` WHERE `buildingId` IN (");
+        StringUtil.appendPlaceholders(sql, keySet.size());
         sql.append(")");
-        SqliteStatement statement = connectionDriver.prepare(sql.toString());
+        SQLiteStatement statement = connectionDriver.prepare(sql.toString());
         int i = 1;
         for (Object key : keySet) {
             statement.bindText(i, (String) key);
             i++;
         }
         try {
-            int columnIndex = AppUtils.getColumnIndex(statement, "buildingId");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "buildingId");
             if (columnIndex == -1) {
                 return;
             }
             // Same two-pass pattern as fetchBuildings: collect floor ids, fetch all their doors in
             // one batch, then reread the rows and attach them.
-            ArrayBackedMap doorsByFloor = new ArrayBackedMap(0);
+            ArrayMap doorsByFloor = new ArrayMap(0);
             while (statement.step()) {
                 String floorId = statement.getText(0);
                 if (!doorsByFloor.containsKey(floorId)) {
@@ -211,7 +211,7 @@ public final class SiteStructureLoader {
                 String buildingId = statement.getText(columnIndex);
                 List list = (List) results.get(buildingId);
                 if (list != null) {
-                    list.add(new FloorWithDoors(new FloorDatabaseModel(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3), (int) statement.getLong(4)), (List) MapBuilderKt.getValue(doorsByFloor, statement.getText(0))));
+                    list.add(new FloorWithDoors(new FloorDatabaseModel(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3), (int) statement.getLong(4)), (List) MapsKt.getValue(doorsByFloor, statement.getText(0))));
                 }
             }
         } finally {

@@ -1,19 +1,19 @@
 package app.camera;
 
 import androidx.room.RoomDatabase;
-import app.config2.TaggedHolder;
+import androidx.room.EntityUpsertAdapter;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
-import app.flow.CollectionUtils;
-import app.rx.Flow;
+import androidx.room.coroutines.FlowUtil;
+import kotlinx.coroutines.flow.Flow;
 
 public final class UserProfileStore {
     public final RoomDatabase database;
-    public final TaggedHolder queryRunner;
+    public final EntityUpsertAdapter queryRunner;
 
     public UserProfileStore(RoomDatabase database) {
         this.database = database;
-        this.queryRunner = new TaggedHolder(17, new EntityInsertAdapter(22), new EntityUpdateAdapter(19), false);
+        this.queryRunner = new EntityUpsertAdapter(new EntityInsertAdapter(22), new EntityUpdateAdapter(19));
     }
 
     public final Flow findUserProfiles(String str) {
@@ -22,6 +22,6 @@ public final class UserProfileStore {
         // These are the tables the flow is tied to; keep this list in step with the tables the
         // query reads.
         String[] tableNames = {"UserProfiles"};
-        return CollectionUtils.createFlow(this.database, false, tableNames, new DatabaseQueryFunction2(str, 11));
+        return FlowUtil.createFlow(this.database, false, tableNames, new DatabaseQueryFunction2(str, 11));
     }
 }

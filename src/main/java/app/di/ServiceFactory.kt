@@ -25,8 +25,8 @@ import app.wiring.ServiceBinding
 import cameraapi.CoroutineRunner
 import app.coroutines2.SuspendBlock
 import cameraclient.CameraApiClient
-import cameradb.FeaturesDao
-import cameradb.ThirdPartyCamerasDao
+import dao.FeaturesDao
+import dao.ThirdPartyCamerasDao
 import camerarepo.CameraRepository
 import clientsetup.ApiClientConfigurer
 import coil.ImageLoader
@@ -100,10 +100,9 @@ import app.continuation.IdentityUserRemoteSource
 import app.db.query.SessionMonitor
 import app.datastore.flow.IntercomManager
 import app.notification.IntercomUnlockLogger
-import intercomapi.IntercomApiClient
+import app.camera.continuations.IntercomRemoteService
 import app.holder2.SessionHolder
-import intercomdb.IntercomConfigDao
-import intercomdb.IntercomTypeConverters
+import intercom.JsonHolder
 import app.calling.IntercomTokenRepository
 import intercomui.IntercomManagerHolder
 import app.network2.AuthHeaderInterceptor
@@ -532,15 +531,15 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				)
 				81 -> SessionHolder(
 					component.context.get() as CoroutineDispatcher,
-					component.shutdownRegistry.get() as IntercomApiClient,
+					component.shutdownRegistry.get() as IntercomRemoteService,
 					component.createRequestHandler(),
-					component.unlockEvents.get() as IntercomConfigDao
+					component.unlockEvents.get() as intercom.IntercomRepository
 				)
-				82 -> IntercomApiClient(component.keyStore.get() as HttpClient)
-				83 -> (component.sessionSink.get() as IntercomApiDatabase).intercomConfigDao()
+				82 -> IntercomRemoteService(component.keyStore.get() as HttpClient)
+				83 -> (component.sessionSink.get() as IntercomApiDatabase).intercomDao
 				84 -> {
 					val context = component.application.context
-					val converters = IntercomTypeConverters(component.sdkConfig.get() as Json)
+					val converters = JsonHolder(component.sdkConfig.get() as Json)
 					val builder = Room.databaseBuilder(context, IntercomApiDatabase::class.java, "IntercomApiDatabase")
 					builder.addTypeConverter(converters)
 					builder.fallbackToDestructiveMigration()
@@ -625,7 +624,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				)
 
 				112 -> SuspendBlock(component.keyStore.get() as HttpClient)
-				113 -> (component.retryTimer.get() as CameraApiDatabase).featuresDao
+				113 -> (component.retryTimer.get() as CameraApiDatabase).featuresDao()
 				114 -> {
 					// The file name is "sdkCameraApiDatabase", which differs from the class name.
 					// Changing it leaves existing data in the old file.
@@ -634,7 +633,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					builder.build()
 				}
 
-				115 -> (component.retryTimer.get() as CameraApiDatabase).thirdPartyCamerasDao
+				115 -> (component.retryTimer.get() as CameraApiDatabase).thirdPartyCamerasDao()
 				116 -> LockdownRepositoryHolder(component.context.get() as CoroutineDispatcher, component.wifiService.get() as LockdownApi, component.userSessionProvider.get() as CredentialRepository)
 				117 -> AppLockdownApi(component.keyStore.get() as HttpClient)
 				118 -> app.sync3.AuthRepository(component.context.get() as CoroutineDispatcher, component.downloadService.get() as AuthApi, component.cacheWarmer.get() as PasswordApi, component.eventBus.get() as AuthRepository)

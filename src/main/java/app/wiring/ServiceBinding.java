@@ -4,25 +4,22 @@ import java.util.Objects;
 
 import app.config2.ProvisioningBridge;
 
+import cameraapi.CoroutineRunner;
+
+import dao.FeaturesDao;
+import dao.ThirdPartyCamerasDao;
+
 import kotlinx.coroutines.CoroutineDispatcher;
-
-import scopes.CoroutineScopeProvider;
-
-import source.ConfigSource;
-import source.SessionSource;
-
-import zw.h_2;
-import zw.i_2;
 
 /**
  * Holds the dispatcher and scope provider for the service binding.
  */
-public final class ServiceBinding implements ServiceContract {
+public final class ServiceBinding {
     public final CoroutineDispatcher dispatcher;
-    public final CoroutineScopeProvider scope;
+    public final CoroutineRunner scope;
 
-    public ServiceBinding(CoroutineDispatcher dispatcherHolder, CoroutineScopeProvider scopeProvider,
-            ConfigSource configSource, SessionSource sessionSource, ProvisioningBridge bridge) {
+    public ServiceBinding(CoroutineDispatcher dispatcherHolder, CoroutineRunner scopeProvider,
+            FeaturesDao configSource, ThirdPartyCamerasDao sessionSource, ProvisioningBridge bridge) {
         // Null dispatcher, scope provider, config source or session source fail with
         // NullPointerException before any field is set.
         Objects.requireNonNull(dispatcherHolder);
@@ -31,7 +28,5 @@ public final class ServiceBinding implements ServiceContract {
         Objects.requireNonNull(sessionSource);
         this.dispatcher = dispatcherHolder;
         this.scope = scopeProvider;
-        int ignored = i_2.a;
-        new h_2(16, 0);
     }
 }

@@ -1,0 +1,6 @@
+package crashconfig
+
+/**
+ * Settings of native crash reporting (ServiceFactory 10): the defaults.
+ */
+class CrashConfig

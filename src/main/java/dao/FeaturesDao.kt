@@ -1,0 +1,9 @@
+package dao
+
+import androidx.room.Dao
+
+/**
+ * The `CameraFeatures` table of CameraApiDatabase.
+ */
+@Dao
+interface FeaturesDao

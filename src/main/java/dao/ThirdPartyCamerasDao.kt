@@ -1,0 +1,9 @@
+package dao
+
+import androidx.room.Dao
+
+/**
+ * The `ThirdPartyCameras` table of CameraApiDatabase.
+ */
+@Dao
+interface ThirdPartyCamerasDao
