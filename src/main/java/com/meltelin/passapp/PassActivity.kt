@@ -155,7 +155,7 @@ class PassActivity : Hilt_PassActivity() {
 
     // Checked on every resume because NFC can be switched off in settings while the activity is
     // paused.
-    viewModelState.nfcRepository.state.enabled.value = NfcUtils.isNfcEnabled(this)
+    viewModelState.nfcRepository.config.state.value = NfcUtils.isNfcEnabled(this)
   }
 
   /**
