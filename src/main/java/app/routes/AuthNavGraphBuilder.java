@@ -7,7 +7,7 @@ import com.meltelin.android.library.auth.data.model.AuthModelCallback;
 
 import confirmation.MagicLinkConfirmationNavigation;
 
-import content.LambdaContent;
+import lambdas.ComposableBlock;
 
 import debug.DebugNavigation;
 
@@ -18,6 +18,7 @@ import func.ArgAction;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import login.GovEmailNavigation;
 import app.login.ui.LoginContent;
@@ -51,15 +52,15 @@ import profile.ProfileNavigation;
 
 import reset.PasswordResetNavigation;
 
-import sequences.SequenceOps;
+import kotlin.sequences.SequencesKt;
 
-import signin.SignInRouter;
+import app.signin.SignInNavigation;
 import signin.TextTarget;
 import signin.ValueTarget;
 
 import sms.SmsTwoFaSetupNavigation;
 
-import transition.DefaultTransition;
+import app.validation.ValidatorLambda;
 
 import app.ui.login.LoginScreenLambda;
 import twofa.TwoFaCodeNavigation;
@@ -107,11 +108,11 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     q0_2 toGovEmail = new q0_2(0, routecontroller, GovEmailNavigation.class, "navigateToEnterGovEmailScreen", "navigateToEnterGovEmailScreen(Landroidx/navigation/NavController;)V", 1, 16);
                     NavigateUpRef navigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 13);
                     ActionHandler toDebug = new ActionHandler(1, routecontroller, DebugNavigation.class, "navigateToDebugScreen", "navigateToDebugScreen(Landroidx/navigation/NavController;Ljava/lang/String;)V", 1, 7);
-                    DefaultTransition defaulttransition = new DefaultTransition(9);
+                    ValidatorLambda defaulttransition = new ValidatorLambda(9);
                     EnterEmailContent enterEmailContent = new EnterEmailContent(toOrganizationName, toMagicLink, toMagicLinkAlt, toProducts, toGovEmail, navigateUp, toDebug, 0);
                     // Only this first route passes a transition and no argument list. Every later
                     // registerRoute call passes null for both transition slots.
-                    SignInRouter.registerRoute(graphbuilder, "enter_email_route", null, null, defaulttransition, new LambdaContent(enterEmailContent, true, 1836140465), 118);
+                    SignInNavigation.registerRoute(graphbuilder, "enter_email_route", null, null, defaulttransition, new ComposableBlock(enterEmailContent, true, 1836140465), 118);
                     ArgBuilder nonGovIntentBuilder = new ArgBuilder();
                     ArgType stringType = ArgTypes.stringType;
                     nonGovIntentBuilder.type = stringType;
@@ -122,11 +123,11 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     Entry nonGovIntent = nonGovIntentBuilder.build();
                     // A single-element argument list. Routes with several arguments use listOfAll
                     // with an array instead.
-                    List nonGovArgs = TwoFaSetupCompleteNavigation.listOf(new NamedArg("loginIntent", nonGovIntent));
+                    List nonGovArgs = CollectionsKt.listOf(new NamedArg("loginIntent", nonGovIntent));
                     EnterEmailContent addNonGovContent = new EnterEmailContent(toOrganizationName, toMagicLink, toMagicLinkAlt, toProducts, toGovEmail, navigateUp, toDebug, 1);
                     // Same callbacks as enter_email_route. The trailing 1 in EnterEmailContent
                     // selects the other mode, and the loginIntent argument is added.
-                    SignInRouter.registerRoute(graphbuilder, "enter_email_route/addNonGovAccount", nonGovArgs, null, null, new LambdaContent(addNonGovContent, true, 980012250), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "enter_email_route/addNonGovAccount", nonGovArgs, null, null, new ComposableBlock(addNonGovContent, true, 980012250), 124);
                     // The gov screens get their own callback objects. This set has no gov-email
                     // navigator, since these screens are already on the gov path.
                     ActionHandler govToOrganizationName = new ActionHandler(1, routecontroller, OrganizationNameNavigation.class, "navigateToEnterOrganizationNameScreen", "navigateToEnterOrganizationNameScreen(Landroidx/navigation/NavController;Z)V", 1, 8);
@@ -143,16 +144,16 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     // the trailing mode number.
                     govAckIntentBuilder.setDefaultValue("ADD_GOV_ACCOUNT_WITH_ACKNOWLEDGEMENT");
                     Entry govAckIntent = govAckIntentBuilder.build();
-                    List govAckArgs = TwoFaSetupCompleteNavigation.listOf(new NamedArg("loginIntent", govAckIntent));
+                    List govAckArgs = CollectionsKt.listOf(new NamedArg("loginIntent", govAckIntent));
                     LoginContent govAckContent = new LoginContent(govToOrganizationName, govToMagicLink, govToMagicLinkAlt, govToProducts, govNavigateUp, govToDebug, 0);
-                    SignInRouter.registerRoute(graphbuilder, "enter_gov_email_route", govAckArgs, null, null, new LambdaContent(govAckContent, true, -1549579813), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "enter_gov_email_route", govAckArgs, null, null, new ComposableBlock(govAckContent, true, -1549579813), 124);
                     ArgBuilder govIntentBuilder = new ArgBuilder();
                     govIntentBuilder.type = stringType;
                     govIntentBuilder.setDefaultValue("ADD_GOV_ACCOUNT");
                     Entry govIntent = govIntentBuilder.build();
-                    List govArgs = TwoFaSetupCompleteNavigation.listOf(new NamedArg("loginIntent", govIntent));
+                    List govArgs = CollectionsKt.listOf(new NamedArg("loginIntent", govIntent));
                     LoginContent govContent = new LoginContent(govToOrganizationName, govToMagicLink, govToMagicLinkAlt, govToProducts, govNavigateUp, govToDebug, 1);
-                    SignInRouter.registerRoute(graphbuilder, "enter_email_route/addGovAccount", govArgs, null, null, new LambdaContent(govContent, true, 787925892), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "enter_email_route/addGovAccount", govArgs, null, null, new ComposableBlock(govContent, true, 787925892), 124);
                     r0_2 orgToMagicLink = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateToRequestMagicLinkScreen", "navigateToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 2);
                     r0_2 orgToMagicLinkAlt = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateToRequestMagicLinkScreen", "navigateToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 3);
                     q0_2 orgToProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 10);
@@ -161,12 +162,12 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     ArgType boolType = ArgTypes.boolType;
                     orgLoginToGovBuilder.type = boolType;
                     Entry orgLoginToGov = orgLoginToGovBuilder.build();
-                    List orgArgs = TwoFaSetupCompleteNavigation.listOf(new NamedArg("loginToGov", orgLoginToGov));
+                    List orgArgs = CollectionsKt.listOf(new NamedArg("loginToGov", orgLoginToGov));
                     OrganizationNameContent orgContent = new OrganizationNameContent(orgToMagicLink, orgToMagicLinkAlt, orgToProducts, orgNavigateUp, 0);
                     // Every NamedArg name here matches a {placeholder} in the route string.
                     // Renaming one side alone leaves the pattern and its argument list out of
                     // step. The same holds for each route registered below.
-                    SignInRouter.registerRoute(graphbuilder, "enter_organization_route/{loginToGov}", orgArgs, null, null, new LambdaContent(orgContent, true, -1208377523), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "enter_organization_route/{loginToGov}", orgArgs, null, null, new ComposableBlock(orgContent, true, -1208377523), 124);
                     r0_2 toPasswordLogin = new r0_2(2, routecontroller, PasswordLoginNavigation.class, "navigateToPasswordLoginScreen", "navigateToPasswordLoginScreen(Landroidx/navigation/NavController;ZZ)V", 1, 4);
                     ActionHandler toMagicLandeVia = new ActionHandler(1, routecontroller, MagicLinkConfirmationNavigation.class, "navigateToMagicLandeViaScreen", "navigateToMagicLandeViaScreen(Landroidx/navigation/NavController;Z)V", 1, 5);
                     q0_2 magicLinkToProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 11);
@@ -190,19 +191,19 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     magicLinkArgArray[1] = new NamedArg("linkedAccountLogin", magicLinkLinked);
                     // Array order follows the order the names appear in the route pattern: path
                     // segments first, the query argument last.
-                    List magicLinkArgs = TwoFaSetupCompleteNavigation.listOfAll(magicLinkArgArray);
+                    List magicLinkArgs = CollectionsKt.listOf(magicLinkArgArray);
                     RequestMagicLinkContent requestMagicLinkContent = new RequestMagicLinkContent(magicLinkToProductsAlt, magicLinkNavigateUp, toPasswordLogin, magicLinkToProducts, toMagicLandeVia, 1);
                     // The magic-link screen needs loginToGov in the path, while linkedAccountLogin
                     // is optional and defaults to false.
-                    SignInRouter.registerRoute(graphbuilder, "request_magic_link_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", magicLinkArgs, null, null, new LambdaContent(requestMagicLinkContent, true, -1895748222), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "request_magic_link_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", magicLinkArgs, null, null, new ComposableBlock(requestMagicLinkContent, true, -1895748222), 124);
                     NavigateUpRef confirmationNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 3);
                     NavigateUpRef confirmationNavigateUpAlt = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 4);
                     ArgBuilder confirmationLoginToGovBuilder = new ArgBuilder();
                     confirmationLoginToGovBuilder.type = boolType;
                     Entry confirmationLoginToGov = confirmationLoginToGovBuilder.build();
-                    List confirmationArgs = TwoFaSetupCompleteNavigation.listOf(new NamedArg("loginToGov", confirmationLoginToGov));
+                    List confirmationArgs = CollectionsKt.listOf(new NamedArg("loginToGov", confirmationLoginToGov));
                     LoginScreenLambda confirmationContent = new LoginScreenLambda(confirmationNavigateUp, 1, confirmationNavigateUpAlt);
-                    SignInRouter.registerRoute(graphbuilder, "magic_link_confirmation_route/{loginToGov}", confirmationArgs, null, null, new LambdaContent(confirmationContent, true, 584237757), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "magic_link_confirmation_route/{loginToGov}", confirmationArgs, null, null, new ComposableBlock(confirmationContent, true, 584237757), 124);
                     r0_2 toPasswordReset = new r0_2(2, routecontroller, PasswordResetNavigation.class, "navigateToPasswordResetLandeViaScreen", "navigateToPasswordResetLandeViaScreen(Landroidx/navigation/NavController;ZZ)V", 1, 5);
                     Class<TwoFaRequiredNavigation> twoFaRequiredClass = TwoFaRequiredNavigation.class;
                     TwoFaRequiredRef toTwoFaRequired = new TwoFaRequiredRef(4, 1, twoFaRequiredClass, routecontroller, "navigateToTwoFaRequiredScreen", "navigateToTwoFaRequiredScreen(Landroidx/navigation/NavController;ZLjava/lang/String;Ljava/lang/String;ZLkotlin/jvm/functions/Function1;)V");
@@ -220,12 +221,12 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     passwordLinkedBuilder.setDefaultValue(notLinked);
                     Entry passwordLinked = passwordLinkedBuilder.build();
                     passwordArgArray[1] = new NamedArg("linkedAccountLogin", passwordLinked);
-                    List passwordArgs = TwoFaSetupCompleteNavigation.listOfAll(passwordArgArray);
+                    List passwordArgs = CollectionsKt.listOf(passwordArgArray);
                     // The password screen is the entry to the two-factor chain. It receives both
                     // the two-factor-required and the enter-code navigators, plus the
                     // password-reset confirmation.
                     LoginContent loginContent = new LoginContent(passwordNavigateUp, passwordToProducts, passwordNavigateUpAlt, toPasswordReset, toTwoFaRequired, toEnterTwoFaCode, 2);
-                    SignInRouter.registerRoute(graphbuilder, "password_login_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", passwordArgs, null, null, new LambdaContent(loginContent, true, 1242291932), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "password_login_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", passwordArgs, null, null, new ComposableBlock(loginContent, true, 1242291932), 124);
                     NavigateUpRef resetNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 7);
                     r0_2 backToMagicLink = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateBackToRequestMagicLinkScreen", "navigateBackToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 7);
                     NamedArg[] resetArgArray = new NamedArg[2];
@@ -238,11 +239,11 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     resetLinkedBuilder.setDefaultValue(notLinked);
                     Entry resetLinked = resetLinkedBuilder.build();
                     resetArgArray[1] = new NamedArg("linkedAccountLogin", resetLinked);
-                    List resetArgs = TwoFaSetupCompleteNavigation.listOfAll(resetArgArray);
+                    List resetArgs = CollectionsKt.listOf(resetArgArray);
                     LoginScreenLambda resetContent = new LoginScreenLambda(resetNavigateUp, 6, backToMagicLink);
                     // Reset confirmation's back action returns to the magic-link request screen
                     // rather than only popping the stack.
-                    SignInRouter.registerRoute(graphbuilder, "password_reset_link_confirmation_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", resetArgs, null, null, new LambdaContent(resetContent, true, -540883880), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "password_reset_link_confirmation_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", resetArgs, null, null, new ComposableBlock(resetContent, true, -540883880), 124);
                     q0_2 twoFaCodeToProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 14);
                     NavigateUpRef twoFaCodeNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 8);
                     NamedArg[] twoFaCodeArgArray = new NamedArg[3];
@@ -258,11 +259,11 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     twoFaCodeSmsEnabledBuilder.type = boolType;
                     Entry twoFaCodeSmsEnabled = twoFaCodeSmsEnabledBuilder.build();
                     twoFaCodeArgArray[2] = new NamedArg("smsEnabled", twoFaCodeSmsEnabled);
-                    List twoFaCodeArgs = TwoFaSetupCompleteNavigation.listOfAll(twoFaCodeArgArray);
+                    List twoFaCodeArgs = CollectionsKt.listOf(twoFaCodeArgArray);
                     LoginScreenLambda twoFaCodeContent = new LoginScreenLambda(twoFaCodeNavigateUp, 0, twoFaCodeToProducts);
                     // smsEnabled is a path segment with no default, so every navigation to this
                     // route must supply it along with loginToGov and loginType.
-                    SignInRouter.registerRoute(graphbuilder, "enter_two_fa_code_route/{loginToGov}/{loginType}/{smsEnabled}", twoFaCodeArgs, null, null, new LambdaContent(twoFaCodeContent, true, 1381011207), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "enter_two_fa_code_route/{loginToGov}/{loginType}/{smsEnabled}", twoFaCodeArgs, null, null, new ComposableBlock(twoFaCodeContent, true, 1381011207), 124);
                     SmsTwoFaSetupRef toSmsTwoFaSetup = new SmsTwoFaSetupRef(4, routecontroller, SmsTwoFaSetupNavigation.class, "navigateToSmsTwoFaSetupScreen", "navigateToSmsTwoFaSetupScreen(Landroidx/navigation/NavController;ZLjava/lang/String;Ljava/lang/String;Z)V", 1, 0);
                     NavigateUpRef requiredNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 9);
                     NamedArg[] requiredArgArray = new NamedArg[4];
@@ -283,13 +284,13 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     requiredLinkedBuilder.setDefaultValue(notLinked);
                     Entry requiredLinked = requiredLinkedBuilder.build();
                     requiredArgArray[3] = new NamedArg("linkedAccountLogin", requiredLinked);
-                    List requiredArgs = TwoFaSetupCompleteNavigation.listOfAll(requiredArgArray);
+                    List requiredArgs = CollectionsKt.listOf(requiredArgArray);
                     LoginScreenLambda requiredContent = new LoginScreenLambda(requiredNavigateUp, 9, toSmsTwoFaSetup);
                     // The two-factor setup chain runs required → SMS setup → phone verification →
                     // setup complete. Each step carries loginToGov, loginType and resetToken
                     // forward in the same order, so a new argument has to be added to every step
                     // that passes it on.
-                    SignInRouter.registerRoute(graphbuilder, "two_fa_required_route/{loginToGov}/{loginType}/{resetToken}?linkedAccountLogin={linkedAccountLogin}", requiredArgs, null, null, new LambdaContent(requiredContent, true, -1516485393), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "two_fa_required_route/{loginToGov}/{loginType}/{resetToken}?linkedAccountLogin={linkedAccountLogin}", requiredArgs, null, null, new ComposableBlock(requiredContent, true, -1516485393), 124);
                     NavigateUpRef smsNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 10);
                     PhoneVerificationRef toPhoneVerification = new PhoneVerificationRef(5, routecontroller, PhoneVerificationNavigation.class, "navigateToPhoneVerificationScreen", "navigateToPhoneVerificationScreen(Landroidx/navigation/NavController;ZLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Z)V", 1, 0);
                     NamedArg[] smsArgArray = new NamedArg[4];
@@ -310,9 +311,9 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     smsLinkedBuilder.setDefaultValue(notLinked);
                     Entry smsLinked = smsLinkedBuilder.build();
                     smsArgArray[3] = new NamedArg("linkedAccountLogin", smsLinked);
-                    List smsArgs = TwoFaSetupCompleteNavigation.listOfAll(smsArgArray);
+                    List smsArgs = CollectionsKt.listOf(smsArgArray);
                     LoginScreenLambda smsContent = new LoginScreenLambda(smsNavigateUp, 8, toPhoneVerification);
-                    SignInRouter.registerRoute(graphbuilder, "sms_two_fa_setup_route/{loginToGov}/{loginType}/{resetToken}?linkedAccountLogin={linkedAccountLogin}", smsArgs, null, null, new LambdaContent(smsContent, true, 878713191), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "sms_two_fa_setup_route/{loginToGov}/{loginType}/{resetToken}?linkedAccountLogin={linkedAccountLogin}", smsArgs, null, null, new ComposableBlock(smsContent, true, 878713191), 124);
                     NavigateUpRef phoneNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 11);
                     TwoFaSetupCompleteRef toTwoFaSetupComplete = new TwoFaSetupCompleteRef(3, routecontroller, TwoFaSetupCompleteNavigation.class, "navigateToTwoFaSetupCompleteScreen", "navigateToTwoFaSetupCompleteScreen(Landroidx/navigation/NavController;ZLjava/lang/String;Z)V", 1, 0);
                     NamedArg[] phoneArgArray = new NamedArg[5];
@@ -337,11 +338,11 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     phoneLinkedBuilder.setDefaultValue(notLinked);
                     Entry phoneLinked = phoneLinkedBuilder.build();
                     phoneArgArray[4] = new NamedArg("linkedAccountLogin", phoneLinked);
-                    List phoneArgs = TwoFaSetupCompleteNavigation.listOfAll(phoneArgArray);
+                    List phoneArgs = CollectionsKt.listOf(phoneArgArray);
                     LoginScreenLambda phoneContent = new LoginScreenLambda(phoneNavigateUp, 7, toTwoFaSetupComplete);
                     // Phone verification is the only route with a phoneNumber segment. It sits
                     // after resetToken, matching the array order above.
-                    SignInRouter.registerRoute(graphbuilder, "phone_verification_route/{loginToGov}/{loginType}/{resetToken}/{phoneNumber}?linkedAccountLogin={linkedAccountLogin}", phoneArgs, null, null, new LambdaContent(phoneContent, true, -1162063285), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "phone_verification_route/{loginToGov}/{loginType}/{resetToken}/{phoneNumber}?linkedAccountLogin={linkedAccountLogin}", phoneArgs, null, null, new ComposableBlock(phoneContent, true, -1162063285), 124);
                     NavigateUpRef completeNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 12);
                     r0_2 backToPasswordLogin = new r0_2(2, routecontroller, PasswordLoginNavigation.class, "navigateBackToPasswordLoginScreen", "navigateBackToPasswordLoginScreen(Landroidx/navigation/NavController;ZZ)V", 1, 9);
                     EnterTwoFaCodeRef completeToEnterTwoFaCode = new EnterTwoFaCodeRef(3, routecontroller, TwoFaCodeNavigation.class, "navigateToEnterTwoFaCodeScreen", "navigateToEnterTwoFaCodeScreen(Landroidx/navigation/NavController;ZLjava/lang/String;ZLkotlin/jvm/functions/Function1;)V", 1, 1);
@@ -359,11 +360,11 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     completeLinkedBuilder.setDefaultValue(notLinked);
                     Entry completeLinked = completeLinkedBuilder.build();
                     completeArgArray[2] = new NamedArg("linkedAccountLogin", completeLinked);
-                    List completeArgs = TwoFaSetupCompleteNavigation.listOfAll(completeArgArray);
+                    List completeArgs = CollectionsKt.listOf(completeArgArray);
                     TwoFaSetupCompleteContent completeContent = new TwoFaSetupCompleteContent(backToPasswordLogin, completeNavigateUp, completeToEnterTwoFaCode);
                     // Setup complete drops resetToken and phoneNumber from its pattern. Its
                     // content offers a way back to password login and on to code entry.
-                    SignInRouter.registerRoute(graphbuilder, "two_fa_setup_complete_route/{loginToGov}/{loginType}?linkedAccountLogin={linkedAccountLogin}", completeArgs, null, null, new LambdaContent(completeContent, true, 1781747243), 124);
+                    SignInNavigation.registerRoute(graphbuilder, "two_fa_setup_complete_route/{loginToGov}/{loginType}?linkedAccountLogin={linkedAccountLogin}", completeArgs, null, null, new ComposableBlock(completeContent, true, 1781747243), 124);
                     // Registration returns only after every route is added, so all routes exist
                     // once this call finishes.
                     return Unit.INSTANCE;
@@ -372,14 +373,14 @@ public final class AuthNavGraphBuilder implements ArgAction {
                 {
                     // Builds a ValueTarget from the raw string and navigates to it.
                     String value = (String) obj;
-                    SignInRouter.navigate(this.navController, new ValueTarget(value));
+                    SignInNavigation.navigate(this.navController, new ValueTarget(value));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Same as case 1, but wraps the string in a TextTarget.
                     String text = (String) obj;
-                    SignInRouter.navigate(this.navController, new TextTarget(text));
+                    SignInNavigation.navigate(this.navController, new TextTarget(text));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -416,9 +417,9 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     RouteOptions routeoptions = (RouteOptions) obj;
                     int defaultId = RouteNode.DEFAULT_ID;
                     // Takes the first stack entry that passes the filter and copies its state
-                    // value into the options. How an empty match is handled depends on
-                    // SequenceOps.first.
-                    routeoptions.setValue(((StackEntry) SequenceOps.first(SequenceOps.filter(this.navController.stack.getEntries(), new AuthModelCallback(29)))).state.value);
+                    // value into the options. With no match, SequencesKt.first throws
+                    // NoSuchElementException.
+                    routeoptions.setValue(((StackEntry) SequencesKt.first(SequencesKt.filter(this.navController.stack.getEntries(), new AuthModelCallback(29)))).state.value);
                     // After the value is set, the options are always left visible, not loading and
                     // enabled.
                     routeoptions.visible = true;

@@ -9,7 +9,7 @@ import navigation.RouteController;
 
 import app.signin.LinkedGovAccountSignIn;
 import app.signin.LinkedNonGovAccountSignIn;
-import signin.SignInRouter;
+import app.signin.SignInNavigation;
 
 // Cases 0 and 1 navigate to the linked-account sign-in targets. Case 2
 // enables the overlay only when back navigation is possible. The default
@@ -28,10 +28,10 @@ public final class NavigationAction implements Action {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                SignInRouter.navigate(this.navController, LinkedGovAccountSignIn.INSTANCE);
+                SignInNavigation.navigate(this.navController, LinkedGovAccountSignIn.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                SignInRouter.navigate(this.navController, LinkedNonGovAccountSignIn.INSTANCE);
+                SignInNavigation.navigate(this.navController, LinkedNonGovAccountSignIn.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 RouteController routecontroller = this.navController;

@@ -2,8 +2,8 @@ package app.signin;
 
 import app.util5.SharedUtils;
 
-import app.navigation.ComposeCallback;
-import app.navigation.RouteBuilder;
+import navigation.RouteController;
+import navigation.GraphBuilder;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import app.routing.HostConfig;
 
 import app.validation.ValidatorLambda;
 
-import app.compose.internal.ComposableLambda;
+import lambdas.ComposableBlock;
 
 public abstract class SignInNavigation {
 
@@ -33,7 +33,7 @@ public abstract class SignInNavigation {
      * the singletons by equals. Any other kind reaches throwNoWhenBranch. A null sharedUtils
      * passes both instanceof checks and then fails at equals.
      */
-    public static void navigate(ComposeCallback composeCallbackRegister, SharedUtils sharedUtils) {
+    public static void navigate(RouteController composeCallbackRegister, SharedUtils sharedUtils) {
         composeCallbackRegister.getClass();
         if (sharedUtils instanceof AddGovAccount) {
             composeCallbackRegister.navigate("login_route/addGovAccount", new MultiOperationFunction(19));
@@ -60,7 +60,7 @@ public abstract class SignInNavigation {
      * If bit 2, 4 or 8 of i is set, list, list2 or validatorLambda is replaced with its default.
      * Otherwise the caller's value is passed through.
      */
-    public static void registerRoute(RouteBuilder routeBuilder, String str, List list, List list2, ValidatorLambda validatorLambda, ComposableLambda composableLambda, int i) {
+    public static void registerRoute(GraphBuilder routeBuilder, String str, List list, List list2, ValidatorLambda validatorLambda, ComposableBlock composableLambda, int i) {
         HostConfig.addRoute(routeBuilder, str, (i & 2) != 0 ? EmptyList.INSTANCE : list, (i & 4) != 0 ? EmptyList.INSTANCE : list2, (i & 8) != 0 ? new MultiOperationFunction(24) : validatorLambda, new MultiOperationFunction(25), new ValidatorLambda(9), new MultiOperationFunction(26), composableLambda, 128);
     }
 }

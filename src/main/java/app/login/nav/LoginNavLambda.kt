@@ -1,0 +1,27 @@
+package app.login.nav
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import app.routes.AuthNavGraphBuilder
+import navigation.GraphBuilder
+import navigation.RouteController
+
+/**
+ * The root graph's lambdas over the app's NavController; variant picks the body. 0 registers the
+ * login graph's routes on the NavGraphBuilder it is given (AuthNavGraphBuilder case 0); 1 and 2
+ * take a string and navigate to the sign-in target built from it (AuthNavGraphBuilder cases 1
+ * and 2).
+ */
+class LoginNavLambda(
+    private val navController: NavController,
+    val variant: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val controller = RouteController(navController)
+        return when (variant) {
+            0 -> AuthNavGraphBuilder(controller, 0).invoke(GraphBuilder(p1 as NavGraphBuilder))
+            1 -> AuthNavGraphBuilder(controller, 1).invoke(p1 as String)
+            else -> AuthNavGraphBuilder(controller, 2).invoke(p1 as String)
+        }
+    }
+}
