@@ -11,7 +11,7 @@ fun NavController.navigateToEnterTwoFaCodeScreen(
     loginToGov: Boolean,
     loginType: String,
     smsEnabled: Boolean,
-    navOptions: NavOptionsBuilder.() -> Unit,
+    navOptions: NavOptionsBuilder.() -> Unit = {},
 ) {
     navigate(
         "enter_two_fa_code_route/$loginToGov/${URLEncoder.encode(loginType, Charsets.UTF_8.name())}/$smsEnabled",

@@ -16,7 +16,7 @@ fun NavController.navigateToTwoFaRequiredScreen(
     loginType: String,
     resetToken: String,
     linkedAccountLogin: Boolean,
-    navOptions: NavOptionsBuilder.() -> Unit,
+    navOptions: NavOptionsBuilder.() -> Unit = {},
 ) {
     val charset = Charsets.UTF_8.name()
     navigate(
