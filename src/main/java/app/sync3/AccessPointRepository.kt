@@ -10,11 +10,15 @@ import app.camera.ScheduledRetryBundle
 import app.camera.SiteStore
 import app.camera.SiteStructureLoader
 import app.camera.TimerBundle
+import app.camera.count
+import app.camera.exists
+import app.camera.save
+import app.camera.update
 import app.credentials2.CredentialRepository
+import camerarepo.CameraRepository
 import app.database.entities.CameraDatabaseModel
 import app.database.entities.CameraStatusesDatabaseModel
 import app.database.entities.FavoritesDatabaseModel
-import app.util.ValuePair
 import ble.BleLogger
 import com.meltelin.android.library.appinit.responses.GetAppInitResponse
 import com.meltelin.passapp.data.database.PassDatabase
@@ -30,7 +34,7 @@ class AccessPointRepository(
     val accessPointsApi: AccessPointsApi,
     val database: PassDatabase,
     val session: CredentialRepository,
-    val settings: ValuePair,
+    val settings: CameraRepository,
     unlockRepository: SessionRepository,
     val modelDao: SiteStore,
     val statusDao: ScheduledRetryBundle,
@@ -51,12 +55,12 @@ class AccessPointRepository(
         val cameraStatuses =
             getAppInitResponse.cameraStatus.map {
                 CameraStatusesDatabaseModel(
-                    cameraId = it.cameraId,
-                    fisheyeMode = it.fisheyeMode,
+                    cameraId = it.cameraId.value,
+                    fisheyeMode = it.fisheyeMode?.value,
                     isOnline = it.isOnline,
-                    lastOnline = it.lastOnline,
+                    lastOnline = it.lastOnline.value,
                     rotation = it.rotation,
-                    state = it.state,
+                    state = it.state?.value,
                     storageDays = it.storageDays
                 )
             }
@@ -71,7 +75,7 @@ class AccessPointRepository(
             getAppInitResponse.cameras.map {
                 val model = models[it.modelNumber]
                 CameraDatabaseModel(
-                    cameraId = it.cameraId,
+                    cameraId = it.cameraId.value,
                     mp4sockVersion = it.mp4sockVersion,
                     codec = it.codec,
                     isLanServerEnabled = it.isLanServerEnabled,
@@ -85,7 +89,7 @@ class AccessPointRepository(
                 )
             }
 
-        cameraDao.clearAndInsert(cameras)
+        cameraDao.clearIntercomCameras(ArrayList(cameras))
     }
 
     @Throws(CapacityLimitExceededException::class)

@@ -16,7 +16,7 @@ import app.serializers.UserIdSerializer
  * through their named serializers.
  */
 @Serializable
-internal data class UserNetworkModel(
+data class UserNetworkModel(
         @Serializable(with = UserIdSerializer::class)
         val userId: UserId,
         @Serializable(with = TimeSecondsSerializer::class)
