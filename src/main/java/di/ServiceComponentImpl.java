@@ -1,0 +1,44 @@
+package di;
+
+import android.app.Service;
+
+import app.di.AppComponent;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+
+/**
+ * The service component of the app's object graph, one per service: Hilt's ServiceComponentManager
+ * builds it through the application's AppComponent (its serviceComponentBuilder), and a service
+ * reads its objects from singletonComponent (PassNfcCardService).
+ */
+public final class ServiceComponentImpl implements ServiceComponent {
+    public final AppComponent singletonComponent;
+    public final Service service;
+
+    public ServiceComponentImpl(AppComponent singletonComponent, Service service) {
+        this.singletonComponent = singletonComponent;
+        this.service = service;
+    }
+
+    /** What AppComponent hands to ServiceComponentManager: takes the service, then builds its component. */
+    public static final class Builder implements ServiceComponentBuilder {
+        public final AppComponent singletonComponent;
+        public Service service;
+
+        public Builder(AppComponent singletonComponent) {
+            this.singletonComponent = singletonComponent;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            return new ServiceComponentImpl(singletonComponent, service);
+        }
+    }
+}
