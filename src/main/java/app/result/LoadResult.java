@@ -3,5 +3,5 @@ package app.result;
 /**
  * Marker type for load outcomes; LoadError and LoadSuccess implement it.
  */
-public interface LoadResult {
+public sealed interface LoadResult permits LoadError, LoadSuccess {
 }

@@ -1,5 +1,5 @@
 package app.result;
 
 /** The loaded state of the NFC app context: SuccessState or FailedState. */
-public abstract class LoadState {
+public abstract sealed class LoadState permits SuccessState, FailedState {
 }
