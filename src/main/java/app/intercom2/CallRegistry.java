@@ -2,31 +2,28 @@ package app.intercom2;
 
 import com.meltelin.android.library.intercom.calling.TelecomConnectionService;
 
-import core.Component;
-
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.flow.MapBuilderKt;
+import kotlin.collections.MapsKt;
 
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class CallRegistry implements Component {
+public final class CallRegistry {
     public CallRegistry() {}
 
     /**
      * An unknown callId still publishes an unchanged copy.
      */
     public static final void removeCall(String callId) {
-        LinkedHashMap connections = TelecomConnectionService.connections;
+        Map connections = TelecomConnectionService.connections;
         TelecomConnectionService.connections.remove(callId);
-        StateHolder connectionsState = TelecomConnectionService.connectionsState;
+        MutableStateFlow connectionsState = TelecomConnectionService.connectionsState;
         // Publishes a copy of the remaining connections.
-        Map connectionsCopy = MapBuilderKt.toMap(TelecomConnectionService.connections);
+        Map connectionsCopy = MapsKt.toMap(TelecomConnectionService.connections);
         // Throws NullPointerException if the state holder is null, but only after the connection
         // has already been removed.
         connectionsState.getClass();
-        connectionsState.updateState(null, connectionsCopy);
+        connectionsState.setValue(connectionsCopy);
     }
 
     public CallRegistry(int ignored) {}

@@ -3,8 +3,6 @@ package app.intercom2;
 import com.twilio.voice.RegistrationException;
 import com.twilio.voice.RegistrationListener;
 
-import core.Component;
-
 import app.datastore.flow.IntercomManager;
 
 import java.util.Arrays;
@@ -13,7 +11,7 @@ import java.util.Locale;
 /**
  * Registration listener that only logs each result.
  */
-public final class RegistrationLogger implements Component, RegistrationListener {
+public final class RegistrationLogger implements RegistrationListener {
     public RegistrationLogger() {}
 
     @Override

@@ -15,12 +15,12 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 
 import app.worker.CallIdUtils
 
 import app.datastore.flow.CallEventType
-import callmanager.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponent
 import app.datastore.flow.IntercomManager
 
 import com.twilio.voice.CallInvite
@@ -28,17 +28,18 @@ import com.twilio.voice.CancelledCallInvite
 import com.meltelin.MeltelinPass.R
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
 
-import componentholder.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-import componentmanager.ServiceComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 import di.ServiceComponentImpl
 
-import foreground.ForegroundStarter
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
 
-import intents.parcelable
+import androidx.core.content.IntentCompat
 
-import permission.PermissionUtils
+import androidx.core.content.ContextCompat
 
 import provider.CallingProvider
 
@@ -49,7 +50,7 @@ import app.util3.CommonUtils
  * It keeps every live invite and its notification id by callSid, so that REPORT_CALL can replay
  * them later.
  */
-internal class IncomingCallNotificationService : Service(), ComponentManagerHolder {
+internal class IncomingCallNotificationService : Service(), GeneratedComponentManagerHolder {
     private val lock = Any()
 
     private var dependenciesInjected = false
@@ -101,7 +102,7 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
             "ACCEPT_CALL" -> {
                 // A missing CALL_INVITE extra throws IllegalArgumentException and does not accept
                 // an unknown call.
-                val callInvite = requireNotNull(intent.parcelable("CALL_INVITE", CallInvite::class.java))
+                val callInvite = requireNotNull(IntentCompat.getParcelableExtra(intent, "CALL_INVITE", CallInvite::class.java))
 
                 Log.d(TAG, "handleAcceptCallFromNotification(): " + intent.getIntExtra("CALL_NOTIFICATION_ID", 0))
 
@@ -113,7 +114,7 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
 
                 // Without microphone permission the invite is not accepted here. The activity
                 // still opens.
-                if (PermissionUtils.checkSelfPermission(this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     intercomCallingManager.acceptIncomingCall(callInvite)
                 }
 
@@ -128,7 +129,7 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
             }
 
             "REJECT_CALL" -> {
-                val callInvite = requireNotNull(intent.parcelable("CALL_INVITE", CallInvite::class.java))
+                val callInvite = requireNotNull(IntentCompat.getParcelableExtra(intent, "CALL_INVITE", CallInvite::class.java))
 
                 Log.d(TAG, "reject()")
                 Log.d(TAG, "endForeground()")
@@ -161,7 +162,7 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
                 )
                 pendingInvites.recordTelemetry(
                     TelemetryKey.CALL_INVITE_REJECTED,
-                    pendingInvites.encodeCallSid(callInvite.callSid),
+                    IntercomManager.encodeCallSid(callInvite.callSid),
                 )
 
                 // Turn the screen back off if the device is locked
@@ -173,7 +174,7 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
             }
 
             "INCOMING_CALL" -> {
-                val callInvite = requireNotNull(intent.parcelable("CALL_INVITE", CallInvite::class.java))
+                val callInvite = requireNotNull(IntentCompat.getParcelableExtra(intent, "CALL_INVITE", CallInvite::class.java))
 
                 Log.d(TAG, "handleCallInvite()")
 
@@ -191,7 +192,7 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
                 if (isAppInForeground) {
                     intercomCallingManager.recordTelemetry(
                         TelemetryKey.APP_STATE_FOREGROUND,
-                        intercomCallingManager.encodeCallSid(callInvite.callSid),
+                        IntercomManager.encodeCallSid(callInvite.callSid),
                     )
                 }
 
@@ -300,9 +301,9 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
                     // The foreground start is split by API level. Q introduced foreground service
                     // types, and API 34 requires one.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        ForegroundStarter.startForeground34(this, notificationId, builtNotification)
+                        ServiceCompat.startForeground(this, notificationId, builtNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        ForegroundStarter.startForeground29(this, notificationId, builtNotification)
+                        ServiceCompat.startForeground(this, notificationId, builtNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
                     } else {
                         startForeground(notificationId, builtNotification)
                     }
@@ -343,7 +344,7 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
 
             "CALL_INVITE_CANCELED" -> {
                 val cancelledCallInvite =
-                    requireNotNull(intent.parcelable("CANCELLED_CALL_INVITE", CancelledCallInvite::class.java))
+                    requireNotNull(IntentCompat.getParcelableExtra(intent, "CANCELLED_CALL_INVITE", CancelledCallInvite::class.java))
 
                 Log.d(TAG, "handleCancelledCall()")
                 Log.d(TAG, "endForeground()")
@@ -356,12 +357,12 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
                 IntercomManager.logDebug("handleCancelCallInvite()")
                 // A CancelledCallInvite only carries the callSid, so the call id is derived from
                 // that alone.
-                pendingInvites.pendingInvites.remove(CallIdUtils.toCallIdFromSid(cancelledCallInvite.callSid))
-                val connection = IntercomManager.getConnection(CallIdUtils.toCallIdFromSid(cancelledCallInvite.callSid))
+                pendingInvites.pendingInvites.remove(CallIdUtils.toCallId(cancelledCallInvite.callSid))
+                val connection = IntercomManager.getConnection(CallIdUtils.toCallId(cancelledCallInvite.callSid))
                 // A cancelled invite disconnects the connection, where a rejected one calls
                 // onReject.
                 connection?.onDisconnect()
-                val callId = CallIdUtils.toCallIdFromSid(cancelledCallInvite.callSid)
+                val callId = CallIdUtils.toCallId(cancelledCallInvite.callSid)
                 pendingInvites.emitIntercomEvent(
                     event = CallEventType.CallInviteCanceled,
                     params =
@@ -374,7 +375,7 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
                 )
                 pendingInvites.recordTelemetry(
                     TelemetryKey.CALL_INVITE_CANCELED,
-                    pendingInvites.encodeCallSid(cancelledCallInvite.callSid),
+                    IntercomManager.encodeCallSid(cancelledCallInvite.callSid),
                 )
                 if (pendingInvites.keyguardManager.isKeyguardLocked) {
                     pendingInvites.callActivity?.also {
@@ -410,9 +411,9 @@ internal class IncomingCallNotificationService : Service(), ComponentManagerHold
             dependenciesInjected = true
             // This throws ClassCastException if the generated component is not a
             // ServiceComponentImpl.
-            val applicationComponent = ((generatedComponent() as GeneratedComponent) as ServiceComponentImpl).appComponent
-            callingProvider = CallingProvider(applicationComponent.applicationContextModule.applicationContext)
-            intercomCallingManager = applicationComponent.intercomManagerProvider.get()
+            val applicationComponent = ((generatedComponent() as GeneratedComponent) as ServiceComponentImpl).singletonComponent
+            callingProvider = CallingProvider(applicationComponent.application.context)
+            intercomCallingManager = applicationComponent.pushSubscriber.get() as IntercomManager
         }
         super.onCreate()
     }

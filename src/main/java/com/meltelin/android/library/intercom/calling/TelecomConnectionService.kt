@@ -8,11 +8,11 @@ import android.telecom.ConnectionService
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import android.util.Log
-import components.ServiceComponentManager
-import holders.ResponseStatus
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.datastore.flow.TelecomConnection
 import intercom.TelecomConnectionServiceInjector
-import invites.ChannelUtils
+import app.worker.CallIdUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class TelecomConnectionService :
     ConnectionService(),
-    ResponseStatus {
+    GeneratedComponentManagerHolder {
 
     /**
      * Double-checked locking: the volatile field makes a manager set by another thread visible to
@@ -100,10 +100,10 @@ class TelecomConnectionService :
         // With no extras or no call invite in them there is nothing to answer, so no connection is
         // created.
         val extras = request?.extras ?: return null
-        val callInvite = ChannelUtils.getCallInvite(extras) ?: return null
-        val connection = TelecomConnection(this, request, ChannelUtils.getCallUuid(callInvite))
+        val callInvite = CallIdUtils.getCallInvite(extras) ?: return null
+        val connection = TelecomConnection(this, request, CallIdUtils.toCallId(callInvite))
 
-        val callerDisplayName = ChannelUtils.getCallerName(applicationContext, callInvite)
+        val callerDisplayName = CallIdUtils.getCallerName(applicationContext, callInvite)
         connection.setCallerDisplayName(callerDisplayName, TelecomManager.PRESENTATION_ALLOWED)
 
         connection.callInvite = callInvite
@@ -118,8 +118,8 @@ class TelecomConnectionService :
         // flow gets a copy of the map, so later changes to the backing map don't reach collectors
         // through an earlier value.
         val key = connection.callUuid
-        mutableAllConnections[key] = connection
-        mutableConnectionsState.value = mutableAllConnections.toMap()
+        connections[key] = connection
+        connectionsState.value = connections.toMap()
         return connection
     }
 
@@ -132,7 +132,7 @@ class TelecomConnectionService :
         // Only requests carrying a call invite are handled. That invite is rejected, and anything
         // else is ignored.
         val extras = request?.extras
-        val callInvite = extras?.let { ChannelUtils.getCallInvite(it) }
+        val callInvite = extras?.let { CallIdUtils.getCallInvite(it) }
         if (callInvite == null) {
             return
         }
@@ -168,8 +168,8 @@ class TelecomConnectionService :
             setDialing()
         }
         val key = connection.callUuid
-        mutableAllConnections[key] = connection
-        mutableConnectionsState.value = mutableAllConnections.toMap()
+        connections[key] = connection
+        connectionsState.value = connections.toMap()
         return connection
     }
 
@@ -196,14 +196,17 @@ class TelecomConnectionService :
          * Kept in the companion, so entries are shared by all service instances and outlive any
          * single one.
          */
-        private val mutableAllConnections = mutableMapOf<String, TelecomConnection?>()
-        private val mutableConnectionsState =
+        @JvmField
+        val connections = mutableMapOf<String, TelecomConnection?>()
+        @JvmField
+        val connectionsState =
             MutableStateFlow<Map<String, TelecomConnection?>>(emptyMap())
 
         /**
          * Read-only view of the snapshots published above.
          */
-        val connectionsState: StateFlow<Map<String, TelecomConnection?>?> =
-            mutableConnectionsState.asStateFlow()
+        @JvmField
+        val connectionsStateView: StateFlow<Map<String, TelecomConnection?>?> =
+            connectionsState.asStateFlow()
     }
 }

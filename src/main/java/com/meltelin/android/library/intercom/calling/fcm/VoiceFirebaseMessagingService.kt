@@ -3,16 +3,16 @@ package com.meltelin.android.library.intercom.calling.fcm
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import components.ServiceComponentManager
-import holders.ResponseStatus
-import injection.ServiceComponentImpl
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import di.ServiceComponentImpl
 import voicefcm.VoiceFcmUtil
 import voicefcm.VoiceFirebaseMessagingServiceInjector
 
 /**
  * Firebase service that forwards messages to the [VoiceFcmUtil].
  */
-class VoiceFirebaseMessagingService : FirebaseMessagingService(), ResponseStatus {
+class VoiceFirebaseMessagingService : FirebaseMessagingService(), GeneratedComponentManagerHolder {
     /**
      * Double-checked locking: the volatile read skips the lock once the manager exists, and the
      * lock ensures only one is created.
