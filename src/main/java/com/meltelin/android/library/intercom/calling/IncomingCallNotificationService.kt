@@ -43,7 +43,7 @@ import androidx.core.content.ContextCompat
 
 import provider.CallingProvider
 
-import app.util3.CommonUtils
+import app.ui.turnScreenOffAfterDelay
 
 /**
  * Turns Twilio call-invite intents into ringing notifications and reports them to IntercomManager.
@@ -168,7 +168,7 @@ internal class IncomingCallNotificationService : Service(), GeneratedComponentMa
                 // Turn the screen back off if the device is locked
                 if (pendingInvites.keyguardManager.isKeyguardLocked) {
                     pendingInvites.callActivity?.also {
-                        CommonUtils.turnScreenOffAfterDelay(it)
+                        it.turnScreenOffAfterDelay()
                     }
                 }
             }
@@ -379,7 +379,7 @@ internal class IncomingCallNotificationService : Service(), GeneratedComponentMa
                 )
                 if (pendingInvites.keyguardManager.isKeyguardLocked) {
                     pendingInvites.callActivity?.also {
-                        CommonUtils.turnScreenOffAfterDelay(it)
+                        it.turnScreenOffAfterDelay()
                     }
                 }
             }

@@ -16,7 +16,7 @@ import holders.ResponseStatus
 import app.di.ActivityInjector
 import app.datastore.flow.IntercomManager
 import kotlinx.coroutines.launch
-import app.util3.CommonUtils
+import app.ui.turnScreenOffAfterDelay
 
 /**
  * An intercom call activity. In order to add intercom calls to your application, you will need to
@@ -88,7 +88,7 @@ class IntercomCallActivity :
             // Only when the device is locked is a delayed screen turn-off scheduled.
             if (systemService.isKeyguardLocked) {
                 val window = this
-                CommonUtils.turnScreenOffAfterDelay(window)
+                window.turnScreenOffAfterDelay()
             }
             // Launched in lifecycleScope, so it is cancelled when the activity is destroyed.
             lifecycleScope.launch(block = IntercomCallSuspend(this, null, 1))
