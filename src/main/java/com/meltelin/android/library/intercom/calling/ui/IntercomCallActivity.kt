@@ -7,12 +7,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.call.ui.IntercomCallSuspend
+import app.call.ui.IntercomCallLifecycleSuspend
 import app.call.ui.MicControls
-import checks.HintLogger
 import components.ActivityComponentManager
 import app.util2.CodecUtils
-import holders.ResponseStatus
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.di.ActivityInjector
 import app.datastore.flow.IntercomManager
 import kotlinx.coroutines.launch
@@ -26,7 +25,7 @@ import app.ui.turnScreenOffAfterDelay
  */
 class IntercomCallActivity :
     ComponentActivity(),
-    ResponseStatus {
+    GeneratedComponentManagerHolder {
     /**
      * Double-checked locking: the volatile field plus lock ensure one ActivityComponentManager per
      * activity.
@@ -80,10 +79,10 @@ class IntercomCallActivity :
         // The manager holds this activity only until onDestroy clears it.
         intercomManager.callActivity = this
         val systemService = applicationContext.getSystemService(KeyguardManager::class.java)
-        // Without a KeyguardManager only an error is logged, and the coroutine and content below
-        // are skipped.
+        // Without a KeyguardManager this throws (requireNotNull), before the coroutine and content
+        // below.
         if (systemService == null) {
-            HintLogger.logError("Required value was null.")
+            throw IllegalArgumentException("Required value was null.")
         } else {
             // Only when the device is locked is a delayed screen turn-off scheduled.
             if (systemService.isKeyguardLocked) {
@@ -91,7 +90,7 @@ class IntercomCallActivity :
                 window.turnScreenOffAfterDelay()
             }
             // Launched in lifecycleScope, so it is cancelled when the activity is destroyed.
-            lifecycleScope.launch(block = IntercomCallSuspend(this, null, 1))
+            lifecycleScope.launch { IntercomCallLifecycleSuspend() }
             val context = this
             val callback = MicControls.lockIconLambda
             context.setContent(content = callback)
