@@ -2,7 +2,7 @@ package app.database;
 
 import com.meltelin.passapp.data.database.PassDatabase_Impl;
 
-import au.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.camera.OrganizationConfigRepository;
 import app.camera.ClientBackoffBundle;
@@ -27,7 +27,7 @@ import app.camera.AssociatedCamerasDeleter;
  * Builds the store selected by index for the given database. Each invoke creates a new instance,
  * so callers that want one shared object must cache it.
  */
-public final class DaoProvider implements a_2 {
+public final class DaoProvider implements Function0<Object> {
 	public final int index;
 	public final PassDatabase_Impl database;
 	public DaoProvider(PassDatabase_Impl database, int index) {

@@ -4,45 +4,27 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import app.database.DaoProvider
+import app.camera.AlertStore
+import app.camera.AssociatedCamerasDeleter
+import app.camera.CameraAssociationRemover
+import app.camera.CameraLinkCleaner
+import app.camera.CameraStore
+import app.camera.ClientBackoffBundle
+import app.camera.DeviceWriter
+import app.camera.DoorStore
+import app.camera.IntercomCameraCleaner
+import app.camera.IntercomRepository
+import app.camera.IntercomStore
+import app.camera.OrganizationConfigRepository
+import app.camera.RetryClientBundle
+import app.camera.ScheduledRetryBundle
+import app.camera.SiteStore
+import app.camera.SiteStructureLoader
+import app.camera.TimerBundle
+import app.camera.UserProfileStore
 import com.meltelin.android.library.credentials.data.database.DatabaseOpenDelegate
-import dao.AssociatedCameraDao
-import dao.AssociatedCameraDao_Impl
-import dao.BuildingDao
-import dao.BuildingDao_Impl
-import dao.CameraDao
-import dao.CameraDao_Impl
-import dao.CameraStatusDao
-import dao.CameraStatusDao_Impl
-import dao.DebugLogDao
-import dao.DebugLogDao_Impl
-import dao.DeviceDao
-import dao.DeviceDao_Impl
-import dao.DoorDao
-import dao.DoorDao_Impl
-import dao.ElevatorDao
-import dao.ElevatorDao_Impl
-import dao.EngineeringAccessEmailDao
-import dao.EngineeringAccessEmailDao_Impl
-import dao.FavoriteDao
-import dao.FavoriteDao_Impl
-import dao.FeatureFlagDao
-import dao.FeatureFlagDao_Impl
-import dao.FloorDao
-import dao.FloorDao_Impl
-import dao.IntercomDao
-import dao.IntercomDao_Impl
-import dao.LinkedAccountDao
-import dao.LinkedAccountDao_Impl
-import dao.OrganizationConfigDao
-import dao.OrganizationConfigDao_Impl
-import dao.SiteStructureDao
-import dao.SiteStructureDao_Impl
-import dao.UnlockableDao
-import dao.UnlockableDao_Impl
-import dao.UserGroupDao
-import dao.UserGroupDao_Impl
-import dao.UserProfileDao
-import dao.UserProfileDao_Impl
 import kotlin.reflect.KClass
 
 /**
@@ -54,57 +36,56 @@ class PassDatabase_Impl : PassDatabase() {
      * Each DAO is built on first access, and there is one per database instance. Kotlin's default
      * lazy is synchronized, so concurrent first calls share one instance.
      */
-    val _organizationConfigDao: Lazy<OrganizationConfigDao> = lazy { OrganizationConfigDao_Impl(this) }
-    val _linkedAccountDao: Lazy<LinkedAccountDao> = lazy { LinkedAccountDao_Impl(this) }
-    val _userProfileDao: Lazy<UserProfileDao> = lazy { UserProfileDao_Impl(this) }
-    val _userGroupDao: Lazy<UserGroupDao> = lazy { UserGroupDao_Impl(this) }
-    val _buildingDao: Lazy<BuildingDao> = lazy { BuildingDao_Impl(this) }
-    val _floorDao: Lazy<FloorDao> = lazy { FloorDao_Impl(this) }
-    val _doorDao: Lazy<DoorDao> = lazy { DoorDao_Impl(this) }
-    val _elevatorDao: Lazy<ElevatorDao> = lazy { ElevatorDao_Impl(this) }
-    val _intercomDao: Lazy<IntercomDao> = lazy { IntercomDao_Impl(this) }
-    val _unlockableDao: Lazy<UnlockableDao> = lazy { UnlockableDao_Impl(this) }
-    val _cameraStatusDao: Lazy<CameraStatusDao> = lazy { CameraStatusDao_Impl(this) }
-    val _favoriteDao: Lazy<FavoriteDao> = lazy { FavoriteDao_Impl(this) }
-    val _featureFlagDao: Lazy<FeatureFlagDao> = lazy { FeatureFlagDao_Impl(this) }
-    val _engineeringAccessEmailDao: Lazy<EngineeringAccessEmailDao> = lazy { EngineeringAccessEmailDao_Impl(this) }
-    val _debugLogDao: Lazy<DebugLogDao> = lazy { DebugLogDao_Impl(this) }
-    val _associatedCameraDao: Lazy<AssociatedCameraDao> = lazy { AssociatedCameraDao_Impl(this) }
-    val _cameraDao: Lazy<CameraDao> = lazy { CameraDao_Impl(this) }
-    val _siteStructureDao: Lazy<SiteStructureDao> = lazy { SiteStructureDao_Impl(this) }
-    val _deviceDao: Lazy<DeviceDao> = lazy { DeviceDao_Impl(this) }
+    val _organizationConfigDao: Lazy<OrganizationConfigRepository> = lazy { DaoProvider(this, 0).invoke() as OrganizationConfigRepository }
+    val _linkedAccountDao: Lazy<ClientBackoffBundle> = lazy { DaoProvider(this, 1).invoke() as ClientBackoffBundle }
+    val _userProfileDao: Lazy<UserProfileStore> = lazy { DaoProvider(this, 2).invoke() as UserProfileStore }
+    val _userGroupDao: Lazy<IntercomStore> = lazy { DaoProvider(this, 3).invoke() as IntercomStore }
+    val _buildingDao: Lazy<SiteStore> = lazy { DaoProvider(this, 4).invoke() as SiteStore }
+    val _floorDao: Lazy<ScheduledRetryBundle> = lazy { DaoProvider(this, 5).invoke() as ScheduledRetryBundle }
+    val _doorDao: Lazy<AlertStore> = lazy { DaoProvider(this, 6).invoke() as AlertStore }
+    val _elevatorDao: Lazy<RetryClientBundle> = lazy { DaoProvider(this, 7).invoke() as RetryClientBundle }
+    val _intercomDao: Lazy<IntercomRepository> = lazy { DaoProvider(this, 8).invoke() as IntercomRepository }
+    val _cameraStatusDao: Lazy<CameraStore> = lazy { DaoProvider(this, 10).invoke() as CameraStore }
+    val _favoriteDao: Lazy<TimerBundle> = lazy { DaoProvider(this, 13).invoke() as TimerBundle }
+    val _featureFlagDao: Lazy<CameraAssociationRemover> = lazy { DaoProvider(this, 11).invoke() as CameraAssociationRemover }
+    val _engineeringAccessEmailDao: Lazy<CameraLinkCleaner> = lazy { DaoProvider(this, 14).invoke() as CameraLinkCleaner }
+    val _debugLogDao: Lazy<DoorStore> = lazy { DaoProvider(this, 15).invoke() as DoorStore }
+    val _associatedCameraDao: Lazy<AssociatedCamerasDeleter> = lazy { DaoProvider(this, 16).invoke() as AssociatedCamerasDeleter }
+    val _cameraDao: Lazy<IntercomCameraCleaner> = lazy { DaoProvider(this, 17).invoke() as IntercomCameraCleaner }
+    val _siteStructureDao: Lazy<SiteStructureLoader> = lazy { DaoProvider(this, 12).invoke() as SiteStructureLoader }
+    val _deviceDao: Lazy<DeviceWriter> = lazy { DaoProvider(this, 9).invoke() as DeviceWriter }
 
-    override fun buildingDao(): BuildingDao = _buildingDao.value
+    override fun buildingDao(): SiteStore = _buildingDao.value
 
-    override fun favoriteDao(): FavoriteDao = _favoriteDao.value
+    override fun favoriteDao(): TimerBundle = _favoriteDao.value
 
-    override fun deviceDao(): DeviceDao = _deviceDao.value
+    override fun deviceDao(): DeviceWriter = _deviceDao.value
 
-    override fun cameraDao(): CameraDao = _cameraDao.value
+    override fun cameraDao(): IntercomCameraCleaner = _cameraDao.value
 
-    override fun doorDao(): DoorDao = _doorDao.value
+    override fun doorDao(): AlertStore = _doorDao.value
 
-    override fun elevatorDao(): ElevatorDao = _elevatorDao.value
+    override fun elevatorDao(): RetryClientBundle = _elevatorDao.value
 
-    override fun associatedCameraDao(): AssociatedCameraDao = _associatedCameraDao.value
+    override fun associatedCameraDao(): AssociatedCamerasDeleter = _associatedCameraDao.value
 
-    override fun debugLogDao(): DebugLogDao = _debugLogDao.value
+    override fun debugLogDao(): DoorStore = _debugLogDao.value
 
-    override fun featureFlagDao(): FeatureFlagDao = _featureFlagDao.value
+    override fun featureFlagDao(): CameraAssociationRemover = _featureFlagDao.value
 
-    override fun floorDao(): FloorDao = _floorDao.value
+    override fun floorDao(): ScheduledRetryBundle = _floorDao.value
 
-    override fun intercomDao(): IntercomDao = _intercomDao.value
+    override fun intercomDao(): IntercomRepository = _intercomDao.value
 
-    override fun linkedAccountDao(): LinkedAccountDao = _linkedAccountDao.value
+    override fun linkedAccountDao(): ClientBackoffBundle = _linkedAccountDao.value
 
-    override fun engineeringAccessEmailDao(): EngineeringAccessEmailDao = _engineeringAccessEmailDao.value
+    override fun engineeringAccessEmailDao(): CameraLinkCleaner = _engineeringAccessEmailDao.value
 
-    override fun organizationConfigDao(): OrganizationConfigDao = _organizationConfigDao.value
+    override fun organizationConfigDao(): OrganizationConfigRepository = _organizationConfigDao.value
 
-    override fun userGroupDao(): UserGroupDao = _userGroupDao.value
+    override fun userGroupDao(): IntercomStore = _userGroupDao.value
 
-    override fun userProfileDao(): UserProfileDao = _userProfileDao.value
+    override fun userProfileDao(): UserProfileStore = _userProfileDao.value
 
     /**
      * The first argument tells Room the schema has foreign keys. Only the 17 listed tables are
@@ -149,6 +130,9 @@ class PassDatabase_Impl : PassDatabase() {
         return DatabaseOpenDelegate(this)
     }
 
+    /** DatabaseOpenDelegate calls this when a connection opens: it starts the invalidation tracker. */
+    fun onConnectionOpened(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     /**
      * The set is empty, so no AutoMigrationSpec has to be passed to the builder.
      */
@@ -161,29 +145,28 @@ class PassDatabase_Impl : PassDatabase() {
      */
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
-        map[OrganizationConfigDao::class] = emptyList()
-        map[LinkedAccountDao::class] = emptyList()
-        map[UserProfileDao::class] = emptyList()
-        map[UserGroupDao::class] = emptyList()
-        map[BuildingDao::class] = emptyList()
-        map[FloorDao::class] = emptyList()
-        map[DoorDao::class] = emptyList()
-        map[ElevatorDao::class] = emptyList()
-        map[IntercomDao::class] = emptyList()
-        map[UnlockableDao::class] = emptyList()
-        map[CameraStatusDao::class] = emptyList()
-        map[FavoriteDao::class] = emptyList()
-        map[FeatureFlagDao::class] = emptyList()
-        map[EngineeringAccessEmailDao::class] = emptyList()
-        map[DebugLogDao::class] = emptyList()
-        map[AssociatedCameraDao::class] = emptyList()
-        map[CameraDao::class] = emptyList()
-        map[SiteStructureDao::class] = emptyList()
-        map[DeviceDao::class] = emptyList()
+        map[OrganizationConfigRepository::class] = emptyList()
+        map[ClientBackoffBundle::class] = emptyList()
+        map[UserProfileStore::class] = emptyList()
+        map[IntercomStore::class] = emptyList()
+        map[SiteStore::class] = emptyList()
+        map[ScheduledRetryBundle::class] = emptyList()
+        map[AlertStore::class] = emptyList()
+        map[RetryClientBundle::class] = emptyList()
+        map[IntercomRepository::class] = emptyList()
+        map[CameraStore::class] = emptyList()
+        map[TimerBundle::class] = emptyList()
+        map[CameraAssociationRemover::class] = emptyList()
+        map[CameraLinkCleaner::class] = emptyList()
+        map[DoorStore::class] = emptyList()
+        map[AssociatedCamerasDeleter::class] = emptyList()
+        map[IntercomCameraCleaner::class] = emptyList()
+        map[SiteStructureLoader::class] = emptyList()
+        map[DeviceWriter::class] = emptyList()
         return map
     }
 
-    override fun cameraStatusDao(): CameraStatusDao = _cameraStatusDao.value
+    override fun cameraStatusDao(): CameraStore = _cameraStatusDao.value
 
-    override fun siteStructureDao(): SiteStructureDao = _siteStructureDao.value
+    override fun siteStructureDao(): SiteStructureLoader = _siteStructureDao.value
 }

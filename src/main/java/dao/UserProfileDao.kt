@@ -1,9 +1,0 @@
-package dao
-
-import androidx.room.Dao
-
-/**
- * DAO of PassDatabase; nothing in the app calls a query of it yet.
- */
-@Dao
-interface UserProfileDao
