@@ -8,10 +8,12 @@ import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.UserId
 import app.credentials.ShardRepository
+import app.credentials.ShardRepository.Companion.prepareSession
 import kotlinx.serialization.json.Json
 
 /**
- * Moves credentials held as five string preferences into the DAO, then removes those keys.
+ * Moves credentials held as five string preferences into the DAO (as the active credentials),
+ * then removes those keys.
  */
 class CredentialsDataStoreMigration(
     private val database: ShardRepository,
@@ -37,7 +39,7 @@ class CredentialsDataStoreMigration(
             data = currentData
         ) ?: return currentData
         // Stored before the keys are removed, so a throw here leaves the old preferences in place.
-        database.migrateCredentials(credentialsDataStoreModel)
+        database.prepareSession(credentialsDataStoreModel)
         return currentData.toMutablePreferences().apply {
             remove(organizationIdKey)
             remove(userIdKey)
@@ -54,15 +56,15 @@ class CredentialsDataStoreMigration(
 
     private fun decodeCredentials(
         data: Preferences
-    ): ActiveCredentialsMigration.CredentialsDataStoreModel? {
+    ): CredentialsDataStoreModel? {
         val organizationId = data[organizationIdKey] ?: return null
         val userId = data[userIdKey] ?: return null
         val email = data[emailKey] ?: return null
         val authToken = data[authTokenKey] ?: return null
         val shard = data[shardKey] ?: return null
         val shardDataStoreModel =
-            json.decodeFromString<ActiveCredentialsMigration.CredentialsDataStoreModel.ShardDataStoreModel>(shard)
-        return ActiveCredentialsMigration.CredentialsDataStoreModel(
+            json.decodeFromString<CredentialsDataStoreModel.ShardDataStoreModel>(shard)
+        return CredentialsDataStoreModel(
             organizationId = OrganizationId(organizationId),
             userId = UserId(userId),
             email = Email(email),

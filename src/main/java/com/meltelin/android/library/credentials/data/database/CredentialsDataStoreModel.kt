@@ -12,12 +12,12 @@ import kotlinx.serialization.Serializable
 import app.serializers.AuthTokenSerializer
 import app.serializers.EmailSerializer
 import app.serializers.OrganizationIdSerializer
-import serializers.SessionInfo
 import app.serializers.ShardDomainSerializer
 import app.serializers.ShardEnumValueSerializer
 import app.serializers.ShardInfo
 import app.serializers.ShardNameSerializer
-import serializers.ShardReadableNameSerializer
+import app.serializers.ShardReadableNameSerializer
+import app.serializers.UserInfo
 import app.serializers.UserIdSerializer
 
 /**
@@ -26,24 +26,41 @@ import app.serializers.UserIdSerializer
  */
 @Serializable
 data class CredentialsDataStoreModel(
-    @Serializable(with = OrganizationIdSerializer::class) override val organizationId: OrganizationId,
-    @Serializable(with = UserIdSerializer::class) override val userId: UserId,
-    @Serializable(with = EmailSerializer::class) override val email: Email,
-    @Serializable(with = AuthTokenSerializer::class) override val authToken: AuthToken,
-    override val shard: ShardDataStoreModel
-) : SessionInfo {
+    @Serializable(with = OrganizationIdSerializer::class) private val organizationId: OrganizationId,
+    @Serializable(with = UserIdSerializer::class) private val userId: UserId,
+    @Serializable(with = EmailSerializer::class) private val email: Email,
+    @Serializable(with = AuthTokenSerializer::class) private val authToken: AuthToken,
+    private val shard: ShardDataStoreModel
+) : UserInfo {
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getOrganizationId() = organizationId
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getUserId() = userId
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getEmail() = email
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+    override fun getAuthToken() = authToken
+    override fun getShard() = shard
+
     @Serializable
     data class ShardDataStoreModel(
-        @Serializable(with = ShardNameSerializer::class) override val shardName: ShardName,
-        @Serializable(with = ShardReadableNameSerializer::class) override val shardReadableName: ShardReadableName,
-        @Serializable(with = ShardEnumValueSerializer::class) override val shardEnumValue: ShardEnumValue? = null,
+        @Serializable(with = ShardNameSerializer::class) private val shardName: ShardName,
+        @Serializable(with = ShardReadableNameSerializer::class) private val shardReadableName: ShardReadableName,
+        @Serializable(with = ShardEnumValueSerializer::class) private val shardEnumValue: ShardEnumValue? = null,
         private val hostMetadata: HostMetadataDataStoreModel
     ) : ShardInfo {
+        @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+        override fun getShardName() = shardName
+        @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+        override fun getShardReadableName() = shardReadableName
+        override fun getShardEnumValue() = shardEnumValue
+
         /**
          * The stored form nests the domain inside hostMetadata; this getter exposes it without
          * that nesting.
          */
-        override val domain get() = hostMetadata.domain
+        @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed
+        override fun getDomain() = hostMetadata.domain
 
         /**
          * Renaming this class's field changes the stored key and breaks reading existing data.

@@ -1,7 +1,8 @@
 package com.meltelin.android.library.credentials.data.database;
 
 /**
- * Declares no methods; implementing it adds no obligations.
+ * Runs before the credentials database is built (ServiceFactory blocks on it).
  */
 public interface DatabaseHooks {
+    void prepare();
 }
