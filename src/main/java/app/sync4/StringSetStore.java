@@ -2,19 +2,19 @@ package app.sync4;
 
 import android.content.SharedPreferences;
 
-import collections.CollectionUtils;
-import collections.Sets;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.PreferenceEntry;
+import ee.DismissPreference;
 
 public final class StringSetStore {
-    public final PreferenceEntry store;
+    public final DismissPreference store;
 
-    public StringSetStore(PreferenceEntry preferenceEntry) {
+    public StringSetStore(DismissPreference preferenceEntry) {
         this.store = preferenceEntry;
     }
 
@@ -24,14 +24,14 @@ public final class StringSetStore {
      */
     public void addValue(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        PreferenceEntry preferenceEntry = this.store;
-        SharedPreferences prefs = (SharedPreferences)preferenceEntry.prefs;
+        DismissPreference preferenceEntry = this.store;
+        SharedPreferences prefs = (SharedPreferences)preferenceEntry.preferences;
         String key = (String)preferenceEntry.key;
-        Set emptySet = Sets.EMPTY;
+        Set emptySet = SetsKt.emptySet();
         Set<String> storedSet = prefs.getStringSet(key, emptySet);
         // Copies into a new mutable set, because the set returned by getStringSet must not be
         // modified in place. A missing key starts from the empty set.
-        Set updatedSet = CollectionUtils.toMutableSet((Iterable)(storedSet != null ? storedSet : emptySet));
+        Set updatedSet = CollectionsKt.toMutableSet((Iterable)(storedSet != null ? storedSet : emptySet));
         if(updatedSet.add(value)) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putStringSet(key, updatedSet);
