@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import com.meltelin.android.library.credentials.data.database.DatabaseMigrations
 import com.meltelin.android.library.credentials.data.database.DatabaseOpenDelegate
 import dao.FeaturesDao
@@ -29,6 +30,9 @@ internal class CameraApiDatabase_Impl : CameraApiDatabase() {
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate = DatabaseOpenDelegate(this)
+
+  /** DatabaseOpenDelegate calls this when a connection opens: it starts the invalidation tracker. */
+  fun onConnectionOpened(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
     // There are no shadow or view tables, so both maps stay empty.
