@@ -1,0 +1,10 @@
+// Adapter for a renamed library class: kotlin.jvm.internal.FunctionReferenceImpl of arity 0 (a bound function reference).
+package androidx.compose.foundation;
+
+import refs.UnaryReference;
+
+public final class q0_2 extends UnaryReference {
+    public q0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused) {
+        super(arity, receiver, owner, name, signature, flags, unused);
+    }
+}

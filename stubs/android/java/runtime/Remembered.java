@@ -1,0 +1,8 @@
+// Adapter for a renamed library class: androidx.compose.runtime.Composer.Companion (its Empty marker, as GroupComposer.rememberedValue gives it).
+package runtime;
+
+public final class Remembered {
+    public static final EmptyValue EMPTY = new EmptyValue();
+
+    private Remembered() {}
+}
