@@ -17,11 +17,11 @@ import androidx.navigation.compose.rememberNavController
 import com.meltelin.passapp.PassActivity
 import debug.navigateToDebugScreen
 import email.EnterEmailContent
+import lambdas.ComposableBlock
 import login.navigateToEnterGovEmailScreen
 import magiclink.navigateToRequestMagicLinkScreen
 import organization.navigateToEnterOrganizationNameScreen
 import products.navigateToProducts
-import runtime.GroupComposer
 
 /**
  * The app's content (AppUtils.startRoute). Until the login state is known nothing is shown (the
@@ -83,8 +83,8 @@ private fun NavGraphBuilder.loginRoutes(navController: NavHostController) {
         navController::navigateToDebugScreen,
         0,
     )
+    val content = ComposableBlock(enterEmailContent, true, 1836140465)
     composable("enter_email_route") { entry ->
-        @Suppress("UNCHECKED_CAST")
-        (enterEmailContent as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, entry, GroupComposer(currentComposer), 0)
+        content.invoke(this, entry, currentComposer, 0)
     }
 }

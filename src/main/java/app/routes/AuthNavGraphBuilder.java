@@ -33,7 +33,7 @@ import navigation.ArgTypes;
 import navigation.Entry;
 import navigation.GraphBuilder;
 import navigation.NamedArg;
-import navigation.RouteController;
+import androidx.navigation.NavController;
 import navigation.RouteNode;
 import navigation.RouteOptions;
 import navigation.StackEntry;
@@ -83,9 +83,9 @@ public final class AuthNavGraphBuilder implements ArgAction {
      * the default branch.
      */
     public final int caseIndex;
-    public final RouteController navController;
+    public final NavController navController;
 
-    public AuthNavGraphBuilder(RouteController routecontroller, int i) {
+    public AuthNavGraphBuilder(NavController routecontroller, int i) {
         this.caseIndex = i;
         this.navController = routecontroller;
     }
@@ -100,13 +100,13 @@ public final class AuthNavGraphBuilder implements ArgAction {
             case 0:
                 {
                     GraphBuilder graphbuilder = (GraphBuilder) obj;
-                    RouteController routecontroller = this.navController;
+                    NavController routecontroller = this.navController;
                     ActionHandler toOrganizationName = new ActionHandler(1, routecontroller, OrganizationNameNavigation.class, "navigateToEnterOrganizationNameScreen", "navigateToEnterOrganizationNameScreen(Landroidx/navigation/NavController;Z)V", 1, 6);
                     r0_2 toMagicLink = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateToRequestMagicLinkScreen", "navigateToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 6);
                     r0_2 toMagicLinkAlt = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateToRequestMagicLinkScreen", "navigateToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 8);
                     q0_2 toProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 15);
                     q0_2 toGovEmail = new q0_2(0, routecontroller, GovEmailNavigation.class, "navigateToEnterGovEmailScreen", "navigateToEnterGovEmailScreen(Landroidx/navigation/NavController;)V", 1, 16);
-                    NavigateUpRef navigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 13);
+                    NavigateUpRef navigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 13);
                     ActionHandler toDebug = new ActionHandler(1, routecontroller, DebugNavigation.class, "navigateToDebugScreen", "navigateToDebugScreen(Landroidx/navigation/NavController;Ljava/lang/String;)V", 1, 7);
                     ValidatorLambda defaulttransition = new ValidatorLambda(9);
                     EnterEmailContent enterEmailContent = new EnterEmailContent(toOrganizationName, toMagicLink, toMagicLinkAlt, toProducts, toGovEmail, navigateUp, toDebug, 0);
@@ -134,7 +134,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     r0_2 govToMagicLink = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateToRequestMagicLinkScreen", "navigateToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 10);
                     r0_2 govToMagicLinkAlt = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateToRequestMagicLinkScreen", "navigateToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 1);
                     q0_2 govToProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 9);
-                    NavigateUpRef govNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 0);
+                    NavigateUpRef govNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 0);
                     ActionHandler govToDebug = new ActionHandler(1, routecontroller, DebugNavigation.class, "navigateToDebugScreen", "navigateToDebugScreen(Landroidx/navigation/NavController;Ljava/lang/String;)V", 1, 4);
                     ArgBuilder govAckIntentBuilder = new ArgBuilder();
                     govAckIntentBuilder.type = stringType;
@@ -157,7 +157,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     r0_2 orgToMagicLink = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateToRequestMagicLinkScreen", "navigateToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 2);
                     r0_2 orgToMagicLinkAlt = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateToRequestMagicLinkScreen", "navigateToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 3);
                     q0_2 orgToProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 10);
-                    NavigateUpRef orgNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 1);
+                    NavigateUpRef orgNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 1);
                     ArgBuilder orgLoginToGovBuilder = new ArgBuilder();
                     ArgType boolType = ArgTypes.boolType;
                     orgLoginToGovBuilder.type = boolType;
@@ -172,7 +172,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     ActionHandler toMagicLandeVia = new ActionHandler(1, routecontroller, MagicLinkConfirmationNavigation.class, "navigateToMagicLandeViaScreen", "navigateToMagicLandeViaScreen(Landroidx/navigation/NavController;Z)V", 1, 5);
                     q0_2 magicLinkToProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 11);
                     q0_2 magicLinkToProductsAlt = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 12);
-                    NavigateUpRef magicLinkNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 2);
+                    NavigateUpRef magicLinkNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 2);
                     NamedArg[] magicLinkArgArray = new NamedArg[2];
                     ArgBuilder magicLinkLoginToGovBuilder = new ArgBuilder();
                     magicLinkLoginToGovBuilder.type = boolType;
@@ -196,8 +196,8 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     // The magic-link screen needs loginToGov in the path, while linkedAccountLogin
                     // is optional and defaults to false.
                     SignInNavigation.registerRoute(graphbuilder, "request_magic_link_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", magicLinkArgs, null, null, new ComposableBlock(requestMagicLinkContent, true, -1895748222), 124);
-                    NavigateUpRef confirmationNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 3);
-                    NavigateUpRef confirmationNavigateUpAlt = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 4);
+                    NavigateUpRef confirmationNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 3);
+                    NavigateUpRef confirmationNavigateUpAlt = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 4);
                     ArgBuilder confirmationLoginToGovBuilder = new ArgBuilder();
                     confirmationLoginToGovBuilder.type = boolType;
                     Entry confirmationLoginToGov = confirmationLoginToGovBuilder.build();
@@ -209,8 +209,8 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     TwoFaRequiredRef toTwoFaRequired = new TwoFaRequiredRef(4, 1, twoFaRequiredClass, routecontroller, "navigateToTwoFaRequiredScreen", "navigateToTwoFaRequiredScreen(Landroidx/navigation/NavController;ZLjava/lang/String;Ljava/lang/String;ZLkotlin/jvm/functions/Function1;)V");
                     EnterTwoFaCodeRef toEnterTwoFaCode = new EnterTwoFaCodeRef(3, routecontroller, TwoFaCodeNavigation.class, "navigateToEnterTwoFaCodeScreen", "navigateToEnterTwoFaCodeScreen(Landroidx/navigation/NavController;ZLjava/lang/String;ZLkotlin/jvm/functions/Function1;)V", 1, 0);
                     q0_2 passwordToProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 13);
-                    NavigateUpRef passwordNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 5);
-                    NavigateUpRef passwordNavigateUpAlt = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 6);
+                    NavigateUpRef passwordNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 5);
+                    NavigateUpRef passwordNavigateUpAlt = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 6);
                     NamedArg[] passwordArgArray = new NamedArg[2];
                     ArgBuilder passwordLoginToGovBuilder = new ArgBuilder();
                     passwordLoginToGovBuilder.type = boolType;
@@ -227,7 +227,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     // password-reset confirmation.
                     LoginContent loginContent = new LoginContent(passwordNavigateUp, passwordToProducts, passwordNavigateUpAlt, toPasswordReset, toTwoFaRequired, toEnterTwoFaCode, 2);
                     SignInNavigation.registerRoute(graphbuilder, "password_login_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", passwordArgs, null, null, new ComposableBlock(loginContent, true, 1242291932), 124);
-                    NavigateUpRef resetNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 7);
+                    NavigateUpRef resetNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 7);
                     r0_2 backToMagicLink = new r0_2(2, routecontroller, MagicLinkNavigation.class, "navigateBackToRequestMagicLinkScreen", "navigateBackToRequestMagicLinkScreen(Landroidx/navigation/NavController;ZZ)V", 1, 7);
                     NamedArg[] resetArgArray = new NamedArg[2];
                     ArgBuilder resetLoginToGovBuilder = new ArgBuilder();
@@ -245,7 +245,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     // rather than only popping the stack.
                     SignInNavigation.registerRoute(graphbuilder, "password_reset_link_confirmation_route/{loginToGov}?linkedAccountLogin={linkedAccountLogin}", resetArgs, null, null, new ComposableBlock(resetContent, true, -540883880), 124);
                     q0_2 twoFaCodeToProducts = new q0_2(0, routecontroller, ProductsNavigation.class, "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 14);
-                    NavigateUpRef twoFaCodeNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 8);
+                    NavigateUpRef twoFaCodeNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 8);
                     NamedArg[] twoFaCodeArgArray = new NamedArg[3];
                     ArgBuilder twoFaCodeLoginToGovBuilder = new ArgBuilder();
                     twoFaCodeLoginToGovBuilder.type = boolType;
@@ -265,7 +265,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     // route must supply it along with loginToGov and loginType.
                     SignInNavigation.registerRoute(graphbuilder, "enter_two_fa_code_route/{loginToGov}/{loginType}/{smsEnabled}", twoFaCodeArgs, null, null, new ComposableBlock(twoFaCodeContent, true, 1381011207), 124);
                     SmsTwoFaSetupRef toSmsTwoFaSetup = new SmsTwoFaSetupRef(4, routecontroller, SmsTwoFaSetupNavigation.class, "navigateToSmsTwoFaSetupScreen", "navigateToSmsTwoFaSetupScreen(Landroidx/navigation/NavController;ZLjava/lang/String;Ljava/lang/String;Z)V", 1, 0);
-                    NavigateUpRef requiredNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 9);
+                    NavigateUpRef requiredNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 9);
                     NamedArg[] requiredArgArray = new NamedArg[4];
                     ArgBuilder requiredLoginToGovBuilder = new ArgBuilder();
                     requiredLoginToGovBuilder.type = boolType;
@@ -291,7 +291,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     // forward in the same order, so a new argument has to be added to every step
                     // that passes it on.
                     SignInNavigation.registerRoute(graphbuilder, "two_fa_required_route/{loginToGov}/{loginType}/{resetToken}?linkedAccountLogin={linkedAccountLogin}", requiredArgs, null, null, new ComposableBlock(requiredContent, true, -1516485393), 124);
-                    NavigateUpRef smsNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 10);
+                    NavigateUpRef smsNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 10);
                     PhoneVerificationRef toPhoneVerification = new PhoneVerificationRef(5, routecontroller, PhoneVerificationNavigation.class, "navigateToPhoneVerificationScreen", "navigateToPhoneVerificationScreen(Landroidx/navigation/NavController;ZLjava/lang/String;Ljava/lang/String;Ljava/lang/String;Z)V", 1, 0);
                     NamedArg[] smsArgArray = new NamedArg[4];
                     ArgBuilder smsLoginToGovBuilder = new ArgBuilder();
@@ -314,7 +314,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     List smsArgs = CollectionsKt.listOf(smsArgArray);
                     LoginScreenLambda smsContent = new LoginScreenLambda(smsNavigateUp, 8, toPhoneVerification);
                     SignInNavigation.registerRoute(graphbuilder, "sms_two_fa_setup_route/{loginToGov}/{loginType}/{resetToken}?linkedAccountLogin={linkedAccountLogin}", smsArgs, null, null, new ComposableBlock(smsContent, true, 878713191), 124);
-                    NavigateUpRef phoneNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 11);
+                    NavigateUpRef phoneNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 11);
                     TwoFaSetupCompleteRef toTwoFaSetupComplete = new TwoFaSetupCompleteRef(3, routecontroller, TwoFaSetupCompleteNavigation.class, "navigateToTwoFaSetupCompleteScreen", "navigateToTwoFaSetupCompleteScreen(Landroidx/navigation/NavController;ZLjava/lang/String;Z)V", 1, 0);
                     NamedArg[] phoneArgArray = new NamedArg[5];
                     ArgBuilder phoneLoginToGovBuilder = new ArgBuilder();
@@ -343,7 +343,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
                     // Phone verification is the only route with a phoneNumber segment. It sits
                     // after resetToken, matching the array order above.
                     SignInNavigation.registerRoute(graphbuilder, "phone_verification_route/{loginToGov}/{loginType}/{resetToken}/{phoneNumber}?linkedAccountLogin={linkedAccountLogin}", phoneArgs, null, null, new ComposableBlock(phoneContent, true, -1162063285), 124);
-                    NavigateUpRef completeNavigateUp = new NavigateUpRef(0, routecontroller, RouteController.class, "navigateUp", "navigateUp()Z", 8, 12);
+                    NavigateUpRef completeNavigateUp = new NavigateUpRef(0, routecontroller, NavController.class, "navigateUp", "navigateUp()Z", 8, 12);
                     r0_2 backToPasswordLogin = new r0_2(2, routecontroller, PasswordLoginNavigation.class, "navigateBackToPasswordLoginScreen", "navigateBackToPasswordLoginScreen(Landroidx/navigation/NavController;ZZ)V", 1, 9);
                     EnterTwoFaCodeRef completeToEnterTwoFaCode = new EnterTwoFaCodeRef(3, routecontroller, TwoFaCodeNavigation.class, "navigateToEnterTwoFaCodeScreen", "navigateToEnterTwoFaCodeScreen(Landroidx/navigation/NavController;ZLjava/lang/String;ZLkotlin/jvm/functions/Function1;)V", 1, 1);
                     NamedArg[] completeArgArray = new NamedArg[3];
@@ -386,7 +386,7 @@ public final class AuthNavGraphBuilder implements ArgAction {
             case 3:
                 {
                     String resourceId = (String) obj;
-                    RouteController routecontroller2 = this.navController;
+                    NavController routecontroller2 = this.navController;
                     // A switch on a String throws NullPointerException for a null id. An id not
                     // listed falls to the default branch and navigates nowhere.
                     switch (resourceId) {

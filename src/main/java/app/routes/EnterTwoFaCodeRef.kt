@@ -1,7 +1,7 @@
 package app.routes
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.RouteController
+import androidx.navigation.NavController
 import twofa.navigateToEnterTwoFaCodeScreen
 
 /** Reference to TwoFaCodeNavigation.navigateToEnterTwoFaCodeScreen on the bound controller. */
@@ -15,7 +15,7 @@ class EnterTwoFaCodeRef(
     val variant: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean, String, Boolean) -> Any? {
     override fun invoke(loginToGov: Boolean, loginType: String, smsEnabled: Boolean): Any? {
-        (boundReceiver as RouteController).controller.navigateToEnterTwoFaCodeScreen(loginToGov, loginType, smsEnabled)
+        (boundReceiver as NavController).navigateToEnterTwoFaCodeScreen(loginToGov, loginType, smsEnabled)
         return Unit
     }
 }

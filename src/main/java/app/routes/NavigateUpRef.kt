@@ -1,7 +1,7 @@
 package app.routes
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.RouteController
+import androidx.navigation.NavController
 
 /** Reference to the controller's navigateUp(); every variant makes the same call. */
 class NavigateUpRef(
@@ -13,5 +13,5 @@ class NavigateUpRef(
     flags: Int,
     val variant: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
-    override fun invoke(): Any? = (boundReceiver as RouteController).navigateUp()
+    override fun invoke(): Any? = (boundReceiver as NavController).navigateUp()
 }

@@ -5,7 +5,7 @@ import func.Action;
 import kotlin.Unit;
 
 import navigation.NavStateSnapshot;
-import navigation.RouteController;
+import androidx.navigation.NavController;
 
 import app.signin.LinkedGovAccountSignIn;
 import app.signin.LinkedNonGovAccountSignIn;
@@ -17,9 +17,9 @@ import app.signin.SignInNavigation;
 public final class NavigationAction implements Action {
 
     public final int caseIndex;
-    public final RouteController navController;
+    public final NavController navController;
 
-    public NavigationAction(RouteController routecontroller, int i) {
+    public NavigationAction(NavController routecontroller, int i) {
         this.caseIndex = i;
         this.navController = routecontroller;
     }
@@ -34,13 +34,13 @@ public final class NavigationAction implements Action {
                 SignInNavigation.navigate(this.navController, LinkedNonGovAccountSignIn.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                RouteController routecontroller = this.navController;
+                NavController routecontroller = this.navController;
                 // The overlay shows only when popping is allowed and more than one entry is on the
                 // stack. With depth 1 it stays hidden even if canPop is true.
                 routecontroller.overlay.setVisible(routecontroller.canPop && routecontroller.depth() > 1);
                 return Unit.INSTANCE;
             default:
-                RouteController routecontroller2 = this.navController;
+                NavController routecontroller2 = this.navController;
                 // Any caseIndex other than 0–2 lands here and returns a snapshot of the owner and
                 // the stack's snapshot state, not Unit.
                 return new NavStateSnapshot(routecontroller2.owner, routecontroller2.stack.snapshotState);

@@ -1,7 +1,7 @@
 package app.routes
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.RouteController
+import androidx.navigation.NavController
 import phone.navigateToPhoneVerificationScreen
 
 /** Reference to PhoneVerificationNavigation.navigateToPhoneVerificationScreen on the bound controller. */
@@ -15,7 +15,7 @@ class PhoneVerificationRef(
     val variant: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean, String, String, String, Boolean) -> Any? {
     override fun invoke(loginToGov: Boolean, loginType: String, resetToken: String, phoneNumber: String, linkedAccountLogin: Boolean): Any? {
-        (boundReceiver as RouteController).controller.navigateToPhoneVerificationScreen(loginToGov, loginType, resetToken, phoneNumber, linkedAccountLogin)
+        (boundReceiver as NavController).navigateToPhoneVerificationScreen(loginToGov, loginType, resetToken, phoneNumber, linkedAccountLogin)
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.routes
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.RouteController
+import androidx.navigation.NavController
 import sms.navigateToSmsTwoFaSetupScreen
 
 /** Reference to SmsTwoFaSetupNavigation.navigateToSmsTwoFaSetupScreen on the bound controller. */
@@ -15,7 +15,7 @@ class SmsTwoFaSetupRef(
     val variant: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean, String, String, Boolean) -> Any? {
     override fun invoke(loginToGov: Boolean, loginType: String, resetToken: String, linkedAccountLogin: Boolean): Any? {
-        (boundReceiver as RouteController).controller.navigateToSmsTwoFaSetupScreen(loginToGov, loginType, resetToken, linkedAccountLogin)
+        (boundReceiver as NavController).navigateToSmsTwoFaSetupScreen(loginToGov, loginType, resetToken, linkedAccountLogin)
         return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.routes
 
 import androidx.navigation.NavOptionsBuilder
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.RouteController
+import androidx.navigation.NavController
 import twofarequired.navigateToTwoFaRequiredScreen
 
 /** Reference to TwoFaRequiredNavigation.navigateToTwoFaRequiredScreen on the bound controller. */
@@ -15,7 +15,7 @@ class TwoFaRequiredRef(
     signature: String,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean, String, String, Boolean) -> Any? {
     override fun invoke(loginToGov: Boolean, loginType: String, resetToken: String, linkedAccountLogin: Boolean): Any? {
-        (boundReceiver as RouteController).controller.navigateToTwoFaRequiredScreen(loginToGov, loginType, resetToken, linkedAccountLogin)
+        (boundReceiver as NavController).navigateToTwoFaRequiredScreen(loginToGov, loginType, resetToken, linkedAccountLogin)
         return Unit
     }
 }

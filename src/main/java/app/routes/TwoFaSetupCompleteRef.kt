@@ -1,7 +1,7 @@
 package app.routes
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.RouteController
+import androidx.navigation.NavController
 import twofasetup.navigateToTwoFaSetupCompleteScreen
 
 /** Reference to TwoFaSetupCompleteNavigation.navigateToTwoFaSetupCompleteScreen on the bound controller. */
@@ -15,7 +15,7 @@ class TwoFaSetupCompleteRef(
     val variant: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean, String, Boolean) -> Any? {
     override fun invoke(loginToGov: Boolean, loginType: String, linkedAccountLogin: Boolean): Any? {
-        (boundReceiver as RouteController).controller.navigateToTwoFaSetupCompleteScreen(loginToGov, loginType, linkedAccountLogin)
+        (boundReceiver as NavController).navigateToTwoFaSetupCompleteScreen(loginToGov, loginType, linkedAccountLogin)
         return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.signin;
 
 import app.util5.SharedUtils;
 
-import navigation.RouteController;
+import androidx.navigation.NavController;
 import navigation.GraphBuilder;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public abstract class SignInNavigation {
      * the singletons by equals. Any other kind reaches throwNoWhenBranch. A null sharedUtils
      * passes both instanceof checks and then fails at equals.
      */
-    public static void navigate(RouteController composeCallbackRegister, SharedUtils sharedUtils) {
+    public static void navigate(NavController composeCallbackRegister, SharedUtils sharedUtils) {
         composeCallbackRegister.getClass();
         if (sharedUtils instanceof AddGovAccount) {
             composeCallbackRegister.navigate("login_route/addGovAccount", new MultiOperationFunction(19));

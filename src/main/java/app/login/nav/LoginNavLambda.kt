@@ -4,7 +4,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import app.routes.AuthNavGraphBuilder
 import navigation.GraphBuilder
-import navigation.RouteController
 
 /**
  * The root graph's lambdas over the app's NavController; variant picks the body. 0 registers the
@@ -17,11 +16,10 @@ class LoginNavLambda(
     val variant: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val controller = RouteController(navController)
         return when (variant) {
-            0 -> AuthNavGraphBuilder(controller, 0).invoke(GraphBuilder(p1 as NavGraphBuilder))
-            1 -> AuthNavGraphBuilder(controller, 1).invoke(p1 as String)
-            else -> AuthNavGraphBuilder(controller, 2).invoke(p1 as String)
+            0 -> AuthNavGraphBuilder(navController, 0).invoke(GraphBuilder(p1 as NavGraphBuilder))
+            1 -> AuthNavGraphBuilder(navController, 1).invoke(p1 as String)
+            else -> AuthNavGraphBuilder(navController, 2).invoke(p1 as String)
         }
     }
 }
