@@ -12,7 +12,6 @@ import com.meltelin.MeltelinPass.R
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import di.ServiceComponentImpl
-import domain.AccessUseCase
 import domain.BluetoothSharedArea
 import domain.DeviceManager
 import domain.DeviceManager3
@@ -26,10 +25,12 @@ import ble.BleLogger
 import app.receiver.NfcEventReceiver
 import app.result.FailedState
 import app.result.SuccessState
-import statemachine.BleStateContext
+import ble.BleStateContext
 import callbacks.IdleStateHandler
 import usecase.NfcAppContextUseCase
 import app.config2.TaggedHolder
+import app.sync3.BleNfcKeyManager
+import app.sync4.ClientHolder
 
 /**
  * Host card emulation service that builds its Hilt component by hand and answers APDUs through a
@@ -45,8 +46,8 @@ class PassNfcCardService : HostApduService(), GeneratedComponentManagerHolder {
     lateinit var sessionRepository: BluetoothSharedArea
     lateinit var accountRepository: DeviceManager
     lateinit var settingsRepository: DeviceManager3
-    lateinit var unlockUseCase: AccessUseCase
-    lateinit var lockUseCase: AccessUseCase
+    lateinit var unlockUseCase: ClientHolder
+    lateinit var lockUseCase: ClientHolder
     lateinit var getNfcAppContextUseCase: NfcAppContextUseCase
     var nfcHandler: BleStateContext? = null
 
@@ -84,13 +85,13 @@ class PassNfcCardService : HostApduService(), GeneratedComponentManagerHolder {
         // All lateinit fields are set here. Any service method that runs before this throws
         // UninitializedPropertyAccessException.
         val appComponent = (generatedComponent() as ServiceComponentImpl).singletonComponent
-        logger = appComponent.loggerProvider.get()
+        logger = appComponent.bleLogger.get() as BleLogger
         sessionRepository = BluetoothSharedArea(appComponent.userSessionStore())
         appComponent.dataStore()
         accountRepository = DeviceManager(appComponent.deviceRepositoryProvider.get(), 1)
         settingsRepository = DeviceManager3(appComponent.deviceRepositoryProvider.get(), 0)
-        unlockUseCase = AccessUseCase(appComponent.accessRepositoryProvider.get(), 1)
-        lockUseCase = AccessUseCase(appComponent.accessRepositoryProvider.get(), 2)
+        unlockUseCase = ClientHolder(appComponent.bleNfcKeyManager.get() as BleNfcKeyManager, 1)
+        lockUseCase = ClientHolder(appComponent.bleNfcKeyManager.get() as BleNfcKeyManager, 2)
         getNfcAppContextUseCase = NfcAppContextUseCase(
             appComponent.ioDispatcherProvider.get(),
                 appComponent.userSessionStore(),
