@@ -34,7 +34,7 @@ class VoiceFirebaseMessagingService : FirebaseMessagingService(), GeneratedCompo
             injected3 = true
             voiceFCMUtil =
                 ((generatedComponent() as VoiceFirebaseMessagingServiceInjector) as ServiceComponentImpl)
-                    .singletonComponent.voiceFcmUtilProvider.get()
+                    .singletonComponent.voiceFcmUtilProvider.get() as VoiceFcmUtil
         }
         super.onCreate()
     }
