@@ -30,7 +30,7 @@ class ShardRepository(val database: RoomDatabase) {
             }
             val credential = Credential(shardRequest)
             performSuspending(database, false, true) { connection ->
-                organizationIdCache.upsert(connection, credential)
+                userIdCache.upsert(connection, credential)
             }
         }
 
@@ -67,7 +67,7 @@ class ShardRepository(val database: RoomDatabase) {
                 shardRequest.shard.shardName.value,
             )
             performSuspending(database, false, true) { connection ->
-                userIdCache.upsert(connection, credentials)
+                organizationIdCache.upsert(connection, credentials)
             }
         }
     }
