@@ -7,16 +7,15 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.call.ui.IntercomCallSuspend
+import app.call.ui.IntercomCallLifecycleSuspend
 import app.call.ui.MicControls
-import checks.HintLogger
 import components.ActivityComponentManager
 import app.util2.CodecUtils
-import holders.ResponseStatus
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.di.ActivityInjector
 import app.datastore.flow.IntercomManager
 import kotlinx.coroutines.launch
-import app.util3.CommonUtils
+import app.ui.turnScreenOffAfterDelay
 
 /**
  * An intercom call activity. In order to add intercom calls to your application, you will need to
@@ -26,7 +25,7 @@ import app.util3.CommonUtils
  */
 class IntercomCallActivity :
     ComponentActivity(),
-    ResponseStatus {
+    GeneratedComponentManagerHolder {
     /**
      * Double-checked locking: the volatile field plus lock ensure one ActivityComponentManager per
      * activity.
@@ -80,18 +79,18 @@ class IntercomCallActivity :
         // The manager holds this activity only until onDestroy clears it.
         intercomManager.callActivity = this
         val systemService = applicationContext.getSystemService(KeyguardManager::class.java)
-        // Without a KeyguardManager only an error is logged, and the coroutine and content below
-        // are skipped.
+        // Without a KeyguardManager this throws (requireNotNull), before the coroutine and content
+        // below.
         if (systemService == null) {
-            HintLogger.logError("Required value was null.")
+            throw IllegalArgumentException("Required value was null.")
         } else {
             // Only when the device is locked is a delayed screen turn-off scheduled.
             if (systemService.isKeyguardLocked) {
                 val window = this
-                CommonUtils.turnScreenOffAfterDelay(window)
+                window.turnScreenOffAfterDelay()
             }
             // Launched in lifecycleScope, so it is cancelled when the activity is destroyed.
-            lifecycleScope.launch(block = IntercomCallSuspend(this, null, 1))
+            lifecycleScope.launch { IntercomCallLifecycleSuspend() }
             val context = this
             val callback = MicControls.lockIconLambda
             context.setContent(content = callback)
