@@ -4,16 +4,14 @@ import android.content.Context;
 
 import app.config2.ActionRunner;
 
-import clients.AbstractClientBuilder;
+import androidx.core.content.ContextCompat;
 
-import concurrency.DurationFactory;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
 
-import results.ResultProvider;
-import results.ResultSource;
-
-import timesync.FallbackResults;
 import timesync.TaskExecutor;
 import timesync.TaskLogger;
 import timesync.TimeRequest;
@@ -22,10 +20,10 @@ import timesync.TimeSync;
 import timesync.TimeTaskWrapper;
 
 /**
- * Turns a successful time response into a completed task wrapping a time sync. Failed results
- * return the fallback instead.
+ * Turns a successful time response into a completed task wrapping a time sync. A failed result
+ * gives a failed task with the same exception.
  */
-public final class TorneBexProvider implements ResultProvider {
+public final class TorneBexProvider implements Continuation {
     public final Context context;
 
     public TorneBexProvider(Context context) {
@@ -33,21 +31,21 @@ public final class TorneBexProvider implements ResultProvider {
     }
 
     @Override
-    public Object provide(ResultSource result) {
-        if (!result.isSuccess()) {
-            return FallbackResults.fallback(result);
+    public Object then(Task result) {
+        if (!result.isSuccessful()) {
+            return Tasks.forException(result.getException());
         }
         // The cast expects every successful result to hold a TimeResponse.
-        TimeResponse timeResponse = (TimeResponse) result.getValue();
+        TimeResponse timeResponse = (TimeResponse) result.getResult();
         TimeRequest timeRequest = new TimeRequest(timeResponse);
         Context context = this.context;
-        Executor executor = DurationFactory.executorFor(context);
+        Executor executor = ContextCompat.getMainExecutor(context);
         TaskLogger taskLogger = new TaskLogger("TorneBexClientAdapter");
         // Sync work runs on the executor obtained for this context and is logged under the adapter
         // tag.
         TaskExecutor taskExecutor = new TaskExecutor(executor, taskLogger, 1);
         TimeSync timeSyncTask = new TimeSync(timeRequest, taskExecutor);
         ActionRunner actionRunner = new ActionRunner(context, 19);
-        return AbstractClientBuilder.completedTask(new TimeTaskWrapper(timeSyncTask, actionRunner));
+        return Tasks.forResult(new TimeTaskWrapper(timeSyncTask, actionRunner));
     }
 }

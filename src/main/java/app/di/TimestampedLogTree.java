@@ -64,7 +64,7 @@ public final class TimestampedLogTree extends Timber.Tree {
             if (tag == null) {
                 tag = "";
             }
-            DebugLogEntryDatabaseModel debugLogEntryDatabaseModel = new DebugLogEntryDatabaseModel(format, levelString, tag, 0, message);
+            DebugLogEntryDatabaseModel debugLogEntryDatabaseModel = new DebugLogEntryDatabaseModel(0, format, levelString, tag, message);
             // The entry is written by the log writer (its insert and trim) in a coroutine on the
             // held dispatcher.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

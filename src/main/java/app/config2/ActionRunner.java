@@ -1,0 +1,55 @@
+package app.config2;
+
+import android.content.Context;
+
+import app.camera.CameraLinkCleaner;
+import app.sync3.AccessPointRepository;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import storage.DeviceStorage;
+
+/**
+ * Holder whose role is fixed by its constructor: the time client's runner (a context and a kind),
+ * a use case over the access points, or PassActivity's device storage over the pass database.
+ */
+public final class ActionRunner implements DeviceStorage {
+    public final int kind;
+    public final Object scope;
+    public final Object source;
+
+    public ActionRunner(Context context, int kind) {
+        this.kind = kind;
+        this.scope = context;
+        this.source = null;
+    }
+
+    public ActionRunner(CoroutineDispatcher dispatcher, AccessPointRepository accessPointRepository) {
+        this.kind = 0;
+        this.scope = dispatcher;
+        this.source = accessPointRepository;
+    }
+
+    public ActionRunner(CoroutineDispatcher dispatcher, CameraLinkCleaner cameraLinkCleaner) {
+        this.kind = 1;
+        this.scope = dispatcher;
+        this.source = cameraLinkCleaner;
+    }
+
+    /**
+     * Opens the pass database on the held dispatcher, so that its Room migrations run there and not
+     * on the main thread when a screen first reads it.
+     */
+    @Override
+    public Object migrate(Continuation<? super Unit> continuation) {
+        CameraLinkCleaner cameraLinkCleaner = (CameraLinkCleaner) this.source;
+        return BuildersKt.withContext((CoroutineDispatcher) this.scope, (coroutineScope, inner) -> {
+            cameraLinkCleaner.getDatabase().getOpenHelper().getWritableDatabase();
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+}

@@ -1,0 +1,24 @@
+package pass;
+
+import app.auth.reset.AuthRepository;
+import app.sync3.AccessPointRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * A use case that runs on the graph's dispatcher over one repository: the access points
+ * (AppComponent.createWorkerFactory) or the auth repository (ScopedProviders.createSyncRepository).
+ */
+public final class PassHelper {
+    public final CoroutineDispatcher dispatcher;
+    public final Object repository;
+
+    public PassHelper(CoroutineDispatcher dispatcher, AccessPointRepository accessPointRepository) {
+        this.dispatcher = dispatcher;
+        this.repository = accessPointRepository;
+    }
+
+    public PassHelper(CoroutineDispatcher dispatcher, AuthRepository authRepository) {
+        this.dispatcher = dispatcher;
+        this.repository = authRepository;
+    }
+}
