@@ -2,6 +2,8 @@ package app.di;
 
 import com.meltelin.passapp.AppPackageReplacedBroadcastReceiver;
 
+import app.AppPackageReplacedBroadcastReceiverInjector;
+
 import app.widget.compat.StringJoiner;
 
 import app.sync3.AccessPointRepository;
@@ -62,7 +64,7 @@ import usecase.RepositoryUseCase;
  * and inject methods below assemble new objects from those providers on each call instead of
  * keeping them.
  */
-public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, GeneratedComponent {
+public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, GeneratedComponent {
     /**
      * Holds the same reference as this and is set first in the constructor.
      */
@@ -406,7 +408,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         appPackageReplacedBroadcastReceiver.preferencesStore = new ApiCallHolder((CoroutineDispatcher) this.context.get(), (JsonNormalizer) this.jsonNormalizer.get());
         // Builds a complete OrganizationSyncer with its own fresh set of use-case objects on every
         // injection.
-        appPackageReplacedBroadcastReceiver.analyticsTracker = createWorkerFactory();
+        appPackageReplacedBroadcastReceiver.doorSink = createWorkerFactory();
         // createDeviceHost runs again here, so networkMonitor gets its own DismissPreference,
         // separate from those built inside createWorkerFactory.
         appPackageReplacedBroadcastReceiver.networkMonitor = new ShardIdHolder(createDeviceHost());

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewmodel
 
 import android.content.Context
@@ -13,14 +15,12 @@ import app.core.HostConfig
 import app.core.NetworkClientFactory
 import app.di.AppComponent
 import app.di.RetainedComponent
-import app.di.CloseableHolder
 import app.di.ScopedProviders
 import app.di.HiltKeysHolder
-import app.di.ViewModelComponentEntryPoint
-import app.di.ViewModelKeys
-import app.functions.Function1
 import app.util2.Logger2
-import app.io.buffer.SwitchDispatcher
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as ViewModelKeys
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as CloseableHolder
+import scope.ScopedComponent as ViewModelComponentEntryPoint
 import java.io.Closeable
 import javax.inject.Provider
 
@@ -43,7 +43,7 @@ class HiltViewModelFactory(
                 val root = (HostConfig.getEntryPoint(
                     NetworkClientFactory.createNetworkClient(context.applicationContext),
                     EntryPoint::class.java,
-                ) as AppComponent).root
+                ) as AppComponent).self
                 val lazyIntMap = RetainedComponent(root)
                 return Aes128CbcNullBodyMetadataSerializer(lazyIntMap, optionalAny) as T
             }
@@ -56,7 +56,7 @@ class HiltViewModelFactory(
                 // failForClass.
                 val matching = initializers.copyOf().firstOrNull { it.clazz == modelKClass }
                 val createInitialContentView = matching?.initializer?.invoke(extras) as ViewModel?
-                    ?: return SwitchDispatcher.failForClass(
+                    ?: return Logger2.failForClass(
                         modelKClass.qualifiedName,
                         "No initializer set for given class ",
                     )
@@ -110,7 +110,7 @@ class HiltViewModelFactory(
                 // The lookup uses modelClass.name, the runtime class name. A class that is not
                 // among the 24 keys yields null and is then checked against the assisted map.
                 val MSR_P6_MSRJTAG_UPPER = createAppTheme.build()[modelClass.name] as Provider<*>?
-                val F_LPRO = extras[ViewModelKeys.CREATION_CALLBACK_KEY] as Function1<Any?, Any?>?
+                val F_LPRO = extras[ViewModelKeys.CREATION_CALLBACK_KEY] as kotlin.jvm.functions.Function1<Any?, Any?>?
                 HostConfig.getEntryPoint(localeCache, ViewModelComponentEntryPoint::class.java)
                     as ViewModelComponentEntryPoint
                 // Exactly one source must apply. Either there is a map provider with no creation
@@ -136,7 +136,7 @@ class HiltViewModelFactory(
                     createInitialContentView = MSR_P6_MSRJTAG_UPPER.get() as ViewModel
                 } else {
                     if (MSR_P6_MSRJTAG_UPPER != null) {
-                        return SwitchDispatcher.failForClassWithDetail(
+                        return Logger2.failForClassWithDetail(
                             modelClass.name,
                             "Found the @HiltViewModel-annotated class ",
                             " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.",
@@ -155,7 +155,7 @@ class HiltViewModelFactory(
                 }
                 // ViewModel closes registered closeables when it is cleared, so release() runs
                 // then.
-                createInitialContentView.addCloseable(Closeable(totalObservedModelCount::release))
+                createInitialContentView.addCloseable(Closeable(totalObservedModelCount::dispatchOnCleared))
                 return createInitialContentView as T
             }
         }

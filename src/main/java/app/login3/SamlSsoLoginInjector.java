@@ -1,0 +1,8 @@
+package app.login3;
+
+/**
+ * SamlSsoLoginLauncherActivity's injector: the activity component implements it, and ActivityInjector reaches the app's
+ * graph through it.
+ */
+public interface SamlSsoLoginInjector {
+}
