@@ -5,7 +5,6 @@ import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLiteConnection
 import com.meltelin.android.library.credentials.data.database.DatabaseMigrations
 import com.meltelin.android.library.credentials.data.database.DatabaseOpenDelegate
 import dao.FeaturesDao
