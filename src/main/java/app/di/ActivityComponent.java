@@ -7,14 +7,41 @@ import app.login3.OidcSsoLoginInjector;
 import app.login3.SamlSsoLoginInjector;
 import calling.IntercomCallInjector;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The component of one activity. ActivityInjector reaches the app's graph through its appComponent;
  * it implements the injector interface of each activity kind it serves.
  */
 public final class ActivityComponent implements TaskRunner, ExternalLoginInjector, MagicLinkLoginInjector, OidcSsoLoginInjector, SamlSsoLoginInjector, LaunchHandle, IntercomCallInjector {
+    /**
+     * The class names of the view models the graph makes (ServiceProvider 0 to 23, the keys of
+     * HiltViewModelFactory's map). The activity's view-model factory hands any other class to the
+     * default factory.
+     */
+    public static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
+            "dq.o0", "app.player.state.AppStatusViewModel", "iq.u", "app.login.EnterEmailViewModel2",
+            "app.magiclink2.MagicLinkViewModel", "app.login.twofa.TwoFaViewModel", "qn.f", "kq.r",
+            "app.lockdown.ProductListViewModel", "app.phoneverification.PhoneVerificationViewModel",
+            "app.auth.AuthViewModel", "mp.p", "qp.f", "app.resetpassword.ResetPasswordViewModel",
+            "app.onboarding.OnboardingViewModel", "app.magiclink.LandeViaViewModel", "products.CardSessionManager",
+            "app.profile.account.SignInViewModel", "app.issuereport.ReportIssueViewModel",
+            "app.organization.EnterOrganizationNameViewModel", "xq.l", "wp.k", "app.twofa.TwoFaViewModel",
+            "app.screens.GovLoginViewModel")));
+
     public final AppComponent appComponent;
+    /** The activity-retained component the activity's view models are made over. */
+    public final RetainedComponent retainedComponent;
 
     public ActivityComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
+        this.retainedComponent = new RetainedComponent(appComponent);
+    }
+
+    public Set<String> keys() {
+        return VIEW_MODEL_KEYS;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.di.AppComponentModule
+import app.di.RetainedComponent as AppComponentModule
 import app.di.ComponentManager
 import app.ui.callbacks.ComponentHost
 
