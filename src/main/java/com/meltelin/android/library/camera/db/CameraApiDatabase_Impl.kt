@@ -2,7 +2,6 @@ package com.meltelin.android.library.camera.db
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
-import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
