@@ -533,7 +533,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					component.context.get() as CoroutineDispatcher,
 					component.shutdownRegistry.get() as IntercomRemoteService,
 					component.createRequestHandler(),
-					component.unlockEvents.get() as intercom.IntercomRepository
+					component.unlockEvents.get() as app.camera.IntercomRepository
 				)
 				82 -> IntercomRemoteService(component.keyStore.get() as HttpClient)
 				83 -> (component.sessionSink.get() as IntercomApiDatabase).intercomDao
