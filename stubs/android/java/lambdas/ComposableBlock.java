@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 import runtime.GroupComposer;
 
 public class ComposableBlock implements Function2, Function3, Function4 {
@@ -37,11 +38,20 @@ public class ComposableBlock implements Function2, Function3, Function4 {
     }
 
     /** The block as the real lambda calls it: the composer is handed on wrapped. */
-    static final class Body implements Function2, Function3, Function4 {
+    static final class Body implements Function2, Function3, Function4, FunctionBase {
         final Object block;
 
         Body(Object block) {
             this.block = block;
+        }
+
+        /** The block's own arity, which Kotlin's checked casts to a function type read. */
+        @Override
+        public int getArity() {
+            if (block instanceof FunctionBase) return ((FunctionBase) block).getArity();
+            if (block instanceof Function4) return 4;
+            if (block instanceof Function3) return 3;
+            return 2;
         }
 
         @Override
