@@ -42,8 +42,40 @@ public interface GroupComposer {
         return getComposer().changed(value);
     }
 
+    default boolean changed(boolean value) {
+        return getComposer().changed(value);
+    }
+
+    default boolean changed(int value) {
+        return getComposer().changed(value);
+    }
+
+    default boolean changed(long value) {
+        return getComposer().changed(value);
+    }
+
+    default boolean changed(float value) {
+        return getComposer().changed(value);
+    }
+
+    default boolean changedBoolean(boolean value) {
+        return getComposer().changed(value);
+    }
+
+    default boolean changedInt(int value) {
+        return getComposer().changed(value);
+    }
+
+    default boolean changedLong(long value) {
+        return getComposer().changed(value);
+    }
+
     default boolean changedInstance(Object value) {
         return getComposer().changedInstance(value);
+    }
+
+    default boolean shouldRecompose(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
     }
 
     default void startDefaults() {
@@ -60,6 +92,31 @@ public interface GroupComposer {
 
     default void skipToGroupEnd() {
         getComposer().skipToGroupEnd();
+    }
+
+    /** Under this name the files close a skipped restart group (the real skipToGroupEnd). */
+    default void skipCurrentGroup() {
+        getComposer().skipToGroupEnd();
+    }
+
+    default boolean defaultsInvalid() {
+        return getComposer().getDefaultsInvalid();
+    }
+
+    default void startReplaceableGroup(int key) {
+        getComposer().startReplaceableGroup(key);
+    }
+
+    default void endReplaceableGroup(boolean unused) {
+        getComposer().endReplaceableGroup();
+    }
+
+    default void startGroup(int key) {
+        getComposer().startReplaceGroup(key);
+    }
+
+    default void endGroup(boolean unused) {
+        getComposer().endReplaceGroup();
     }
 
     default void startReplaceGroup(int key) {

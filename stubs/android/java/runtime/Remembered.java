@@ -2,7 +2,7 @@
 package runtime;
 
 public final class Remembered {
-    public static final EmptyValue EMPTY = new EmptyValue();
+    public static final EmptyValue EMPTY = (EmptyValue) app.widget.compat.ComposerKey.Empty;
 
     private Remembered() {}
 }

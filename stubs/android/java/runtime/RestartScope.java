@@ -5,17 +5,22 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RestartScope {
+public class RestartScope {
     /** A (composer, changed) block; it gets the wrapped composer. */
     public Object restartBlock;
 
-    RestartScope(ScopeUpdateScope scope) {
+    protected RestartScope(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            Object block = restartBlock;
+            Object block = block();
             if (block != null) {
                 ((Function2) block).invoke(GroupComposer.of(composer), changed);
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** The block set on this scope. */
+    protected Object block() {
+        return restartBlock;
     }
 }

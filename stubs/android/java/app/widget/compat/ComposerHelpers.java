@@ -1,0 +1,31 @@
+// Adapter for a renamed library class: androidx.compose.runtime helpers (RecomposeScopeImplKt.updateChangedFlags, EffectsKt.LaunchedEffect).
+package app.widget.compat;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import runtime.Effects;
+import runtime.GroupComposer;
+
+public final class ComposerHelpers {
+    private ComposerHelpers() {}
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int changedBits(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int resolveKey(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static void launchedEffect(Function2 block, GroupComposer composer, Object key) {
+        Effects.launchedEffect(block, composer, key);
+    }
+}
