@@ -6,7 +6,7 @@ import app.expandable.GovLoginAcknowledgementBottomSheetState;
 import app.expandable.ProgressButtonUiState;
 import app.strings.AlertMessage;
 import app.strings.UiState;
-import helpers.BuilderHelper;
+import hashing.BuilderHelper;
 
 /**
  * Immutable class representing the state of the UI for the Enter Email screen.
@@ -107,9 +107,9 @@ public final class EnterEmailScreenUiState implements UiState {
         int result = bannerState.hashCode() * 31;
         result = StringBuilderHelper.hashCombine(email, result, 31);
         result = StringBuilderHelper.hashCombine(errorText, result, 31);
-        result = BuilderHelper.hashBoolean((loginIntentState.hashCode() + result) * 31, 31, showDebug);
+        result = BuilderHelper.combine((loginIntentState.hashCode() + result) * 31, 31, showDebug);
         result = (nextButtonUiState.hashCode() + result) * 31;
-        result = BuilderHelper.hashBoolean((debugButtonState.hashCode() + result) * 31, 31, isInputEnabled);
+        result = BuilderHelper.combine((debugButtonState.hashCode() + result) * 31, 31, isInputEnabled);
         result = (govLoginAcknowledgementDialogState.hashCode() + result) * 31;
         return logoutDialogState.hashCode() + result;
     }

@@ -4,26 +4,28 @@ import android.content.Context;
 
 import androidx.compose.foundation.b2_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h1_2;
 
 import actions.IndexedAction;
 
-import animation.AnimationFlag;
+import animation.NullWrappedHeaderMetadataSerializer;
 
 import errors.Failures;
 
 import extras.CreationData;
 import extras.EmptyCreationData;
 
-import flow.EventStream;
-import flow.StateStream;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
+import functions.Action;
 import functions.ValueCallback;
 import functions.ValuePairCallback;
 import functions.ValueSupplier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
@@ -34,7 +36,6 @@ import material.Palette;
 import material.TextComposables;
 
 import modifier.EmptyModifier;
-import modifier.UiModifier;
 
 import owners.StoreOwners;
 
@@ -44,7 +45,6 @@ import refs.UnaryReference;
 
 import runtime.Effects;
 import runtime.EmptyValue;
-import runtime.GroupComposer;
 import runtime.LocalValue;
 import runtime.Remembered;
 import runtime.RestartScope;
@@ -67,6 +67,10 @@ import theme.ThemeWrapper;
 
 import typography.TypeScale;
 
+import ui.ComposeModifier;
+
+import app.widget.compat.Composer;
+
 public abstract class LoginScreen {
     public static final int NO_FLAGS = 0;
     public static final int INITIAL_FLAGS;
@@ -79,7 +83,7 @@ public abstract class LoginScreen {
     public static final ComposableBlock primaryContent = new ComposableBlock(new LoginSlotContent(0), false, -1874433093);
     public static final ComposableBlock secondaryContent = new ComposableBlock(new LoginSlotContent(1), false, -1536145543);
 
-    public static final void LoginContent(ValueCallback onContinue, ValueCallback onClose, ValueCallback onBack, ValueSupplier onLoginClick, ValueSupplier onLogoutClick, ValueSupplier onSwitchToLogin, ValueCallback onCommand, AnimationFlag flags, UiModifier modifier, EnterEmailViewModel2 viewModel, GroupComposer composer, int changed) {
+    public static final void LoginContent(Function1 onContinue, Function1 onClose, Function1 onBack, Function0 onLoginClick, Function0 onLogoutClick, Function0 onSwitchToLogin, Function1 onCommand, NullWrappedHeaderMetadataSerializer flags, ComposeModifier modifier, EnterEmailViewModel2 viewModel, Composer composer, int changed) {
         composer.startRestartGroup(2142379413);
         // Each callback gets its own bit pair, and the higher value of each pair means changed:
         // 4/2, 32/16, 256/128, 2048/1024.
@@ -91,7 +95,7 @@ public abstract class LoginScreen {
                 | (composer.changedInstance(onSwitchToLogin) ? 131072 : 65536)
                 | (composer.changedInstance(onCommand) ? 1048576 : 524288) | (composer.changed(flags) ? 8388608 : 4194304) | 0x16000000;
         EnterEmailViewModel2 emailViewModel;
-        UiModifier composable;
+        ComposeModifier composable;
         // Skipped only when the masked bits equal 0x12492492: every slot shows its unchanged bit
         // and bit 0 is clear.
         if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
@@ -115,7 +119,7 @@ public abstract class LoginScreen {
                 // Creation data comes from the owner when it is a k_2; any other owner gets
                 // EmptyCreationData.
                 CreationData creationData = owner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) owner).d() : EmptyCreationData.INSTANCE;
-                b1_2 resolved = ViewModelSupport.resolveViewModel(EnterEmailViewModel2.class, owner, scope, creationData, composer);
+                ViewModel resolved = ViewModelSupport.resolveViewModel(EnterEmailViewModel2.class, owner, scope, creationData, composer);
                 // Closes the two replace groups in the reverse of their opening order.
                 composer.endReplaceGroup(false);
                 composer.endReplaceGroup(false);
@@ -123,8 +127,8 @@ public abstract class LoginScreen {
                 composable = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
-            ValueHolder uiStateHolder = StateCollectors.collect((StateStream) emailViewModel.stateHolder.flow, composer);
-            EventStream eventChannel = emailViewModel.eventChannel;
+            ValueHolder uiStateHolder = StateCollectors.collect(emailViewModel.stateHolder.uiState, composer);
+            MutableSharedFlow eventChannel = emailViewModel.eventChannel;
             EnterEmailScreenUiState value = (EnterEmailScreenUiState) uiStateHolder.getValue();
             // Each of the nine references has its own remembered slot and is rebuilt when the view
             // model instance changes. The slots are read in this fixed order, so adding or
@@ -215,7 +219,7 @@ public abstract class LoginScreen {
             // The params are rebuilt when the state value or any keyed callback changes. The same
             // object is otherwise passed on.
             EnterEmailScreenParams params = (EnterEmailScreenParams) cachedParams;
-            ThemeWrapper.wrap(false, ComposableBlocks.rememberBlock(1045992795, new LoginContentBody(eventChannel, onContinue, onClose, onBack,
+            ThemeWrapper.wrap(false, ComposableBlocks.rememberBlock(1045992795, new ScreenStateLambda(eventChannel, onContinue, onClose, onBack,
                     onLoginClick, onLogoutClick, params, flags, composable, onSwitchToLogin, onCommand), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();
@@ -226,11 +230,11 @@ public abstract class LoginScreen {
         if (restartScope != null) {
             // Captures the resolved modifier and view model, so a restart with bit 0 set reuses
             // them instead of resolving a new view model.
-            restartScope.restartBlock = new LoginContentRestart(onContinue, onClose, onBack, onLoginClick, onLogoutClick, onSwitchToLogin, onCommand, flags, composable, emailViewModel, changed);
+            restartScope.restartBlock = new ScreenLambda(onContinue, onClose, onBack, onLoginClick, onLogoutClick, onSwitchToLogin, onCommand, flags, composable, emailViewModel, changed);
         }
     }
 
-    public static final void ViewModelHost(EnterEmailScreenParams uiParams, AnimationFlag flags, UiModifier modifier, ValueSupplier onBack, ValueCallback onCommand, GroupComposer composer, int changed) {
+    public static final void ViewModelHost(EnterEmailScreenParams uiParams, NullWrappedHeaderMetadataSerializer flags, ComposeModifier modifier, Function0 onBack, Function1 onCommand, Composer composer, int changed) {
         composer.startRestartGroup(908901484);
         int dirty = (composer.changed(uiParams) ? 4 : 2) | changed | (composer.changed(flags) ? 32 : 16);
         // Each of the last three slots is compared only when the caller left its bits unset.
@@ -246,7 +250,7 @@ public abstract class LoginScreen {
         // Skipped only when the masked bits equal 0x2492: each slot shows its unchanged bit and
         // bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The effect is rebuilt when the params or the context change. It is then passed to
             // launchedEffect with Unit.INSTANCE.
             boolean keysChanged = composer.changed(uiParams) | composer.changedInstance(context);
@@ -267,11 +271,11 @@ public abstract class LoginScreen {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartBlock = new ViewModelHostRestart(uiParams, flags, modifier, onBack, onCommand, changed, 0);
+            restartScope.restartBlock = new DispatchLambda(uiParams, flags, modifier, onBack, onCommand, changed, 0);
         }
     }
 
-    public static final void ConfirmDialog(ValueSupplier onConfirmLogin, ValueSupplier onConfirmSwitch, String title, String subtitle, GroupComposer composer, int changed) {
+    public static final void ConfirmDialog(Action onConfirmLogin, Action onConfirmSwitch, String title, String subtitle, Composer composer, int changed) {
         composer.startRestartGroup(875249696);
         // Four slots: 4/2, 32/16, 256/128 and 2048/1024.
         int dirty = changed | (composer.changedInstance(onConfirmLogin) ? 4 : 2) | (composer.changedInstance(onConfirmSwitch) ? 32 : 16)
@@ -288,21 +292,21 @@ public abstract class LoginScreen {
                 onDismiss = new IndexedAction(15);
                 composer.updateRememberedValue(onDismiss);
             }
-            Dialogs.alert((ValueSupplier) onDismiss, ComposableBlocks.rememberBlock(387922136, new DialogButton(0, onConfirmLogin), composer), null,
-                    ComposableBlocks.rememberBlock(726209686, new DialogButton(1, onConfirmSwitch), composer),
-                    ComposableBlocks.rememberBlock(1064497236, new DialogText(title, 0, (byte) 0), composer),
-                    ComposableBlocks.rememberBlock(1233641011, new DialogText(subtitle, 1, (byte) 0), composer), null, containerColor, 0L, 0L,
+            Dialogs.alert((ValueSupplier) onDismiss, ComposableBlocks.rememberBlock(387922136, new LoginScreenContent(0, onConfirmLogin), composer), null,
+                    ComposableBlocks.rememberBlock(726209686, new LoginScreenContent(1, onConfirmSwitch), composer),
+                    ComposableBlocks.rememberBlock(1064497236, new TextLabelContent(title, 0, (byte) 0), composer),
+                    ComposableBlocks.rememberBlock(1233641011, new TextLabelContent(subtitle, 1, (byte) 0), composer), null, containerColor, 0L, 0L,
                     textColor, elevation, null, composer, 1772598, 384, 9876);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartBlock = new ConfirmDialogRestart(onConfirmLogin, onConfirmSwitch, title, subtitle, changed, 0);
+            restartScope.restartBlock = new DualActionDispatch(onConfirmLogin, onConfirmSwitch, title, subtitle, changed, 0);
         }
     }
 
-    public static final void TopBar(UiModifier modifier, RichText title, GroupComposer composer, int changed) {
+    public static final void TopBar(ComposeModifier modifier, RichText title, Composer composer, int changed) {
         composer.startRestartGroup(-1128249133);
         int dirty = changed | (composer.changed(title) ? 32 : 16);
         // The modifier is never compared, so only the title bits decide the skip. The body is

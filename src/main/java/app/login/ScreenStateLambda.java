@@ -13,7 +13,7 @@ import app.widget.compat.Composer;
 import app.widget.compat.ComposerHelpers;
 import app.widget.compat.EmptyComposerKey;
 
-import flow.FlowSink;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class ScreenStateLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                FlowSink sink = (FlowSink) this.context;
+                SharedFlow sink = (SharedFlow) this.context;
                 Function1 l1 = (Function1) this.viewModel;
                 Function1 l2 = (Function1) this.onContinue;
                 Function1 l3 = (Function1) this.onBack;
@@ -125,7 +125,7 @@ public final class ScreenStateLambda implements Function2 {
      * Builds kind 0. a1 lands in onCancel and feeds both the change check and the effect. a3 and
      * l4 go to ViewModelHost through onRetry and onDismiss.
      */
-    public ScreenStateLambda(FlowSink p0, Function1 l, Function1 l1, Function1 l3, Function0 a, Function0 a1, EnterEmailScreenParams c0, NullWrappedHeaderMetadataSerializer p1, ComposeModifier r, Function0 a3, Function1 l4) {
+    public ScreenStateLambda(SharedFlow p0, Function1 l, Function1 l1, Function1 l3, Function0 a, Function0 a1, EnterEmailScreenParams c0, NullWrappedHeaderMetadataSerializer p1, ComposeModifier r, Function0 a3, Function1 l4) {
         this.kind = 0;
         this.context = p0;
         this.viewModel = l;
