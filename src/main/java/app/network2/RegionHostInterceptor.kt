@@ -28,14 +28,14 @@ class RegionHostInterceptor(
         // lookup returns.
         val shardInfo =
             runBlocking(cookies) {
-                store.shard()
+                store.fetchShard()?.shard
             }
 
         val newBuilder = request.url.newBuilder()
 
         if (shardInfo != null) {
             // Only that substring is swapped, so hosts that lack it stay unchanged.
-            val targetHost = original.replace("api.vendor.example", shardInfo.domain)
+            val targetHost = original.replace("api.vendor.example", shardInfo.domain.value)
             newBuilder.host(targetHost)
         }
 
