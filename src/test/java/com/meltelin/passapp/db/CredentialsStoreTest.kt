@@ -1,21 +1,30 @@
 package com.meltelin.passapp.db
 
+import accesscontroldb.AccessControlTypeConverters
 import android.content.Context
 import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import app.credentials2.CredentialRepository
+import app.e2ee.E2EEKey
 import authstartup.ClearDatabasesOnLogoutUseCase
+import com.meltelin.android.identity.db.IdentityDatabase
+import com.meltelin.android.library.access.data.database.AccessControlDatabase
+import com.meltelin.android.library.common.models.LockdownId
+import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.credentials.data.database.CredentialsDataStoreMigration
 import com.meltelin.android.library.credentials.data.database.CredentialsDatabase
+import com.meltelin.android.library.e2ee.api.E2EEDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
+import lockdown.LockdownDatabaseModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +46,11 @@ class CredentialsStoreTest {
     private val db = Room.inMemoryDatabaseBuilder(app, CredentialsDatabase::class.java).build()
     private val repository = CredentialRepository(Dispatchers.IO, db.credentialsDao())
     private val json = Json { explicitNulls = false }
+    // The four databases ServiceFactory hands ClearDatabasesOnLogoutUseCase (bindings 36, 37, 39, 40).
+    private val access = Room.inMemoryDatabaseBuilder(app, AccessControlDatabase::class.java)
+        .addTypeConverter(AccessControlTypeConverters(json)).build()
+    private val e2ee = Room.inMemoryDatabaseBuilder(app, E2EEDatabase::class.java).build()
+    private val identity = Room.inMemoryDatabaseBuilder(app, IdentityDatabase::class.java).build()
     private val stored = mutablePreferencesOf(
         CredentialsDataStoreMigration.organizationIdKey to "org-acme",
         CredentialsDataStoreMigration.userIdKey to "user-alice",
@@ -47,7 +61,7 @@ class CredentialsStoreTest {
     )
 
     @After
-    fun close() = db.close()
+    fun close() = listOf(db, access, e2ee, identity).forEach { it.close() }
 
     private suspend fun count(database: RoomDatabase, table: String) = performSuspending(database, true, false) { connection ->
         connection.prepare("SELECT COUNT(*) FROM `$table`").use { it.step(); it.getLong(0) }
@@ -71,7 +85,13 @@ class CredentialsStoreTest {
     fun anEndedSessionWipesTheDatabases() = runBlocking {
         CredentialsDataStoreMigration(db.credentialsDao(), json).migrate(stored)
         withTimeout(10_000) { repository.activeCredentials.first { it != null } }
-        val wiped = async(Dispatchers.IO) { ClearDatabasesOnLogoutUseCase(Dispatchers.IO, setOf(db), repository)().first() }
+        val lockdown = LockdownDatabaseModel(LockdownId("ld-1"), OrganizationId("org-acme"), Instant.parse("2026-12-01T08:00:00Z"), null, true, "Fire", null)
+        access.accessControlDao().replaceLockdowns("org-acme", listOf(lockdown))
+        e2ee.e2eeKeyDao().saveKey(E2EEKey("password_org-acme_", byteArrayOf(1, 2, 3)))
+        assertEquals(1L, count(access, "Lockdowns"))
+        assertEquals(1L, count(e2ee, "E2EEKeys"))
+        val databases = setOf<RoomDatabase>(db, access, e2ee, identity)
+        val wiped = async(Dispatchers.IO) { ClearDatabasesOnLogoutUseCase(Dispatchers.IO, databases, repository)().first() }
         // Let the use case see the signed-in state before the session ends.
         delay(1_000)
         db.credentialsDao().clearActiveCredentials()
@@ -79,5 +99,7 @@ class CredentialsStoreTest {
 
         assertNull(repository.activeCredentials.first())
         assertEquals(0L, count(db, "Shards"))
+        assertEquals(0L, count(access, "Lockdowns"))
+        assertEquals(0L, count(e2ee, "E2EEKeys"))
     }
 }
