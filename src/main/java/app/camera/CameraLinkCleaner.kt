@@ -10,9 +10,9 @@ class CameraLinkCleaner(
     val mapper = EntityInsertAdapter(14)
 
     suspend fun removeCameraLinks(cameraLinks: ArrayList<*>) {
-        // Empties AssociatedCameras entirely, so cameraLinks replaces every earlier link.
+        // Empties EngineeringAccessEmails entirely, so cameraLinks replaces every earlier row.
         performSuspending(database, false, true) { connection ->
-            val statement = connection.prepare("DELETE FROM AssociatedCameras")
+            val statement = connection.prepare("DELETE FROM EngineeringAccessEmails")
             try {
                 statement.step()
             } finally {
