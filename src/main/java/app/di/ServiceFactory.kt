@@ -199,24 +199,24 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					// result is empty only if the factory returns an empty Optional.
 					val clientToken = Optional.of("<CLIENT_TOKEN_1>")
 					val environment = Optional.of("release")
-					clientToken.flatMap(AnalyticsKeyFactory(environment, clientToken, 0))
+					clientToken.flatMap(AnalyticsKeyFactory<Optional<Any>>(environment, clientToken, 0))
 				}
 				6 -> {
 					val clientToken = Optional.of("<CLIENT_TOKEN_2>")
 					val environment = Optional.of("release")
-					clientToken.flatMap(AnalyticsKeyFactory(environment, clientToken, 2))
+					clientToken.flatMap(AnalyticsKeyFactory<Optional<Any>>(environment, clientToken, 2))
 				}
 				7 -> {
 					// Here map is used, not flatMap, so the result is present whenever the factory
 					// returns a non-null value.
 					val applicationId = Optional.of("<APPLICATION_ID_1>")
 					val settings = Optional.of(ApplicationSettings())
-					applicationId.map(AnalyticsKeyFactory(applicationId, settings, 4))
+					applicationId.map(AnalyticsKeyFactory<Any>(applicationId, settings, 4))
 				}
 				8 -> {
 					val applicationId = Optional.of("<APPLICATION_ID_2>")
 					val settings = Optional.of(ApplicationSettings())
-					applicationId.map(AnalyticsKeyFactory(applicationId, settings, 3))
+					applicationId.map(AnalyticsKeyFactory<Any>(applicationId, settings, 3))
 				}
 				9 -> Optional.of(TraceFeature(TraceConfig()))
 				10 -> Optional.of(CrashFeature(CrashConfig()))
