@@ -2,6 +2,7 @@ package com.meltelin.android.library.camera.db
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.meltelin.android.library.credentials.data.database.DatabaseMigrations
