@@ -13,7 +13,7 @@ import debug.DebugNavigation;
 
 import email.EnterEmailContent;
 
-import func.ArgAction;
+import functions.Function1;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ import app.ui.ActionHandler;
 // navigate to a sign-in target built from the given string. Case 3 opens the
 // screen for a drawer menu item. The default case fills in route options from
 // the current stack.
-public final class AuthNavGraphBuilder implements ArgAction {
+public final class AuthNavGraphBuilder implements Function1 {
 
     /**
      * Fixed at construction, it selects which branch invoke runs. Any value other than 0–3 takes

@@ -1,6 +1,6 @@
 package app.routes;
 
-import func.Action;
+import functions.Action;
 
 import kotlin.Unit;
 
