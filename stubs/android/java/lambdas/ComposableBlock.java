@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionBase;
 import runtime.GroupComposer;
 
-public class ComposableBlock implements Function2, Function3, Function4 {
+public class ComposableBlock implements ComposableFunction, Function3, Function4 {
     public final ComposableLambda lambda;
 
     /** A block whose composer argument is a renamed composer: it gets the wrapper. */

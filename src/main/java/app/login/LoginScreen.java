@@ -63,7 +63,7 @@ import support.ViewModelSupport;
 import text.RichText;
 import text.TextStyling;
 
-import theme.ThemeWrapper;
+import theme.Theme;
 
 import typography.TypeScale;
 
@@ -219,7 +219,7 @@ public abstract class LoginScreen {
             // The params are rebuilt when the state value or any keyed callback changes. The same
             // object is otherwise passed on.
             EnterEmailScreenParams params = (EnterEmailScreenParams) cachedParams;
-            ThemeWrapper.wrap(false, ComposableBlocks.rememberBlock(1045992795, new ScreenStateLambda(eventChannel, onContinue, onClose, onBack,
+            Theme.SetContent(false, ComposableBlocks.rememberBlock(1045992795, new ScreenStateLambda(eventChannel, onContinue, onClose, onBack,
                     onLoginClick, onLogoutClick, params, flags, composable, onSwitchToLogin, onCommand), composer), composer, 384);
         } else {
             composer.skipToGroupEnd();
