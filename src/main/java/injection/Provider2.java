@@ -5,4 +5,4 @@ import javax.inject.Provider;
 /**
  * Subtype of Provider that adds no members; DoubleCheck.of returns this type.
  */
-public interface Provider2 extends Provider {}
+public interface Provider2<T> extends Provider<T> {}

@@ -1,17 +1,17 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Builds a new AppAccessPointsApi on every get(), asking the client provider for an ApiClient each
+ * Builds a new AppAccessPointsApi on every get(), asking the client provider for an HttpClient each
  * time.
  */
 public final class AppAccessPointsApi_Factory implements Provider2<AppAccessPointsApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppAccessPointsApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppAccessPointsApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,14 +20,14 @@ public final class AppAccessPointsApi_Factory implements Provider2<AppAccessPoin
     return newInstance(clientProvider.get());
   }
 
-  public static AppAccessPointsApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppAccessPointsApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppAccessPointsApi_Factory(clientProvider);
   }
 
   /**
    * Direct path for callers that already hold a client.
    */
-  public static AppAccessPointsApi newInstance(ApiClient client) {
+  public static AppAccessPointsApi newInstance(HttpClient client) {
     return new AppAccessPointsApi(client);
   }
 }

@@ -1,16 +1,16 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Unscoped provider: each get() returns a separate AppAuthApi built from a fresh ApiClient lookup.
+ * Unscoped provider: each get() returns a separate AppAuthApi built from a fresh HttpClient lookup.
  */
 public final class AppAuthApi_Factory implements Provider2<AppAuthApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppAuthApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppAuthApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -19,11 +19,11 @@ public final class AppAuthApi_Factory implements Provider2<AppAuthApi> {
     return newInstance(clientProvider.get());
   }
 
-  public static AppAuthApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppAuthApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppAuthApi_Factory(clientProvider);
   }
 
-  public static AppAuthApi newInstance(ApiClient client) {
+  public static AppAuthApi newInstance(HttpClient client) {
     return new AppAuthApi(client);
   }
 }

@@ -1,17 +1,17 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Each get() yields a distinct AppFeatureFlagsApi. The ApiClient comes from the held provider at
+ * Each get() yields a distinct AppFeatureFlagsApi. The HttpClient comes from the held provider at
  * call time.
  */
 public final class AppFeatureFlagsApi_Factory implements Provider2<AppFeatureFlagsApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppFeatureFlagsApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppFeatureFlagsApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AppFeatureFlagsApi_Factory implements Provider2<AppFeatureFla
     return newInstance(clientProvider.get());
   }
 
-  public static AppFeatureFlagsApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppFeatureFlagsApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppFeatureFlagsApi_Factory(clientProvider);
   }
 
-  public static AppFeatureFlagsApi newInstance(ApiClient client) {
+  public static AppFeatureFlagsApi newInstance(HttpClient client) {
     return new AppFeatureFlagsApi(client);
   }
 }

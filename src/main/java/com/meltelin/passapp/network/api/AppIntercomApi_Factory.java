@@ -1,16 +1,16 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Creates a new AppIntercomApi per get(), resolving the ApiClient provider only when called.
+ * Creates a new AppIntercomApi per get(), resolving the HttpClient provider only when called.
  */
 public final class AppIntercomApi_Factory implements Provider2<AppIntercomApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppIntercomApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppIntercomApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -19,11 +19,11 @@ public final class AppIntercomApi_Factory implements Provider2<AppIntercomApi> {
     return newInstance(clientProvider.get());
   }
 
-  public static AppIntercomApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppIntercomApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppIntercomApi_Factory(clientProvider);
   }
 
-  public static AppIntercomApi newInstance(ApiClient client) {
+  public static AppIntercomApi newInstance(HttpClient client) {
     return new AppIntercomApi(client);
   }
 }

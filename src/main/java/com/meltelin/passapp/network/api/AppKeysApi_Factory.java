@@ -1,16 +1,16 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * No caching here: every get() builds an AppKeysApi around the ApiClient the provider returns.
+ * No caching here: every get() builds an AppKeysApi around the HttpClient the provider returns.
  */
 public final class AppKeysApi_Factory implements Provider2<AppKeysApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppKeysApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppKeysApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -19,11 +19,11 @@ public final class AppKeysApi_Factory implements Provider2<AppKeysApi> {
     return newInstance(clientProvider.get());
   }
 
-  public static AppKeysApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppKeysApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppKeysApi_Factory(clientProvider);
   }
 
-  public static AppKeysApi newInstance(ApiClient client) {
+  public static AppKeysApi newInstance(HttpClient client) {
     return new AppKeysApi(client);
   }
 }

@@ -1,17 +1,17 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Each get() constructs a separate AppLockdownApi, fetching the ApiClient from its provider at
+ * Each get() constructs a separate AppLockdownApi, fetching the HttpClient from its provider at
  * that moment.
  */
 public final class AppLockdownApi_Factory implements Provider2<AppLockdownApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppLockdownApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppLockdownApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AppLockdownApi_Factory implements Provider2<AppLockdownApi> {
     return newInstance(clientProvider.get());
   }
 
-  public static AppLockdownApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppLockdownApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppLockdownApi_Factory(clientProvider);
   }
 
-  public static AppLockdownApi newInstance(ApiClient client) {
+  public static AppLockdownApi newInstance(HttpClient client) {
     return new AppLockdownApi(client);
   }
 }

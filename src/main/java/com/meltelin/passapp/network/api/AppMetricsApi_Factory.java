@@ -1,17 +1,17 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Builds a fresh AppMetricsApi per get(). The ApiClient is resolved lazily through the stored
+ * Builds a fresh AppMetricsApi per get(). The HttpClient is resolved lazily through the stored
  * provider.
  */
 public final class AppMetricsApi_Factory implements Provider2<AppMetricsApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppMetricsApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppMetricsApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AppMetricsApi_Factory implements Provider2<AppMetricsApi> {
     return newInstance(clientProvider.get());
   }
 
-  public static AppMetricsApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppMetricsApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppMetricsApi_Factory(clientProvider);
   }
 
-  public static AppMetricsApi newInstance(ApiClient client) {
+  public static AppMetricsApi newInstance(HttpClient client) {
     return new AppMetricsApi(client);
   }
 }

@@ -1,17 +1,17 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Every get() returns a new AppOrganizationApi, built from whatever ApiClient the provider
+ * Every get() returns a new AppOrganizationApi, built from whatever HttpClient the provider
  * currently supplies.
  */
 public final class AppOrganizationApi_Factory implements Provider2<AppOrganizationApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppOrganizationApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppOrganizationApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AppOrganizationApi_Factory implements Provider2<AppOrganizati
     return newInstance(clientProvider.get());
   }
 
-  public static AppOrganizationApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppOrganizationApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppOrganizationApi_Factory(clientProvider);
   }
 
-  public static AppOrganizationApi newInstance(ApiClient client) {
+  public static AppOrganizationApi newInstance(HttpClient client) {
     return new AppOrganizationApi(client);
   }
 }

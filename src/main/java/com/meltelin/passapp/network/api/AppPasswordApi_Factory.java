@@ -1,17 +1,17 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Unscoped provider: a new AppPasswordApi is built on each get(), with the ApiClient resolved per
+ * Unscoped provider: a new AppPasswordApi is built on each get(), with the HttpClient resolved per
  * call.
  */
 public final class AppPasswordApi_Factory implements Provider2<AppPasswordApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppPasswordApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppPasswordApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AppPasswordApi_Factory implements Provider2<AppPasswordApi> {
     return newInstance(clientProvider.get());
   }
 
-  public static AppPasswordApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppPasswordApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppPasswordApi_Factory(clientProvider);
   }
 
-  public static AppPasswordApi newInstance(ApiClient client) {
+  public static AppPasswordApi newInstance(HttpClient client) {
     return new AppPasswordApi(client);
   }
 }

@@ -1,17 +1,17 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Builds a separate AppReportIssueApi for every get(), pulling the ApiClient from the held
+ * Builds a separate AppReportIssueApi for every get(), pulling the HttpClient from the held
  * provider each time.
  */
 public final class AppReportIssueApi_Factory implements Provider2<AppReportIssueApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppReportIssueApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppReportIssueApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AppReportIssueApi_Factory implements Provider2<AppReportIssue
     return newInstance(clientProvider.get());
   }
 
-  public static AppReportIssueApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppReportIssueApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppReportIssueApi_Factory(clientProvider);
   }
 
-  public static AppReportIssueApi newInstance(ApiClient client) {
+  public static AppReportIssueApi newInstance(HttpClient client) {
     return new AppReportIssueApi(client);
   }
 }

@@ -1,17 +1,17 @@
 package com.meltelin.passapp.network.api;
 
-import inject.Provider2;
+import injection.Provider2;
 
-import app.coroutines.ApiClient;
+import io.ktor.client.HttpClient;
 
 /**
- * Each get() creates a new AppUserProfileApi, asking the client provider for an ApiClient at call
+ * Each get() creates a new AppUserProfileApi, asking the client provider for an HttpClient at call
  * time.
  */
 public final class AppUserProfileApi_Factory implements Provider2<AppUserProfileApi> {
-  private final Provider2<ApiClient> clientProvider;
+  private final Provider2<HttpClient> clientProvider;
 
-  private AppUserProfileApi_Factory(Provider2<ApiClient> clientProvider) {
+  private AppUserProfileApi_Factory(Provider2<HttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -20,11 +20,11 @@ public final class AppUserProfileApi_Factory implements Provider2<AppUserProfile
     return newInstance(clientProvider.get());
   }
 
-  public static AppUserProfileApi_Factory create(Provider2<ApiClient> clientProvider) {
+  public static AppUserProfileApi_Factory create(Provider2<HttpClient> clientProvider) {
     return new AppUserProfileApi_Factory(clientProvider);
   }
 
-  public static AppUserProfileApi newInstance(ApiClient client) {
+  public static AppUserProfileApi newInstance(HttpClient client) {
     return new AppUserProfileApi(client);
   }
 }
