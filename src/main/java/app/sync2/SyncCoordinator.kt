@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import app.serializers.UserInfo
 import app.continuation.UserRemoteSource
+import app.database.users.OrganizationDatabaseModel
+import app.database.users.UserDatabaseModel
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SyncCoordinator(private val scope: CoroutineDispatcher,
@@ -89,6 +91,26 @@ class SyncCoordinator(private val scope: CoroutineDispatcher,
         persisted?.let { shard ->
             withContext(scope) { authStore.store(shard) }
         }
+    }
+
+    /**
+     * Fetches the user and their organizations for these credentials and stores both: the user row
+     * is upserted, the stored organizations are replaced (the body of UserRepository's
+     * fetchUserAndOrganizations in androidx/lifecycle/CoroutineBlock.kt).
+     */
+    private suspend fun UserRemoteSource.store(user: UserInfo) {
+        val userModel = fetchUser(user)
+        val organizationModels = fetchOrganizations(user)
+        val userDatabaseModel = UserDatabaseModel(
+            userModel.userId, userModel.organizationId, userModel.email, userModel.name,
+            userModel.firstName, userModel.lastName, userModel.intercomHash, userModel.isEmailVerified,
+            userModel.phoneNumber, userModel.isPhoneNumberVerified, userModel.isProvisioned,
+        )
+        performSuspending(database.client, false, true) { connection -> database.firstRetryPolicy.upsert(connection, userDatabaseModel) }
+        database.awaitJobs(ArrayList(organizationModels.map { model ->
+            OrganizationDatabaseModel(model.organizationId.value, model.organizationName.value,
+                model.organizationShortName.value, model.shardName.value)
+        }))
     }
 
     /**
