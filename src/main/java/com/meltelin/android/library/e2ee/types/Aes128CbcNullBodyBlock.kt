@@ -1,6 +1,6 @@
 package com.meltelin.android.library.e2ee.types
 
-import json.BytesSerializer
+import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -12,7 +12,7 @@ import kotlinx.serialization.encodeToString
 internal class Aes128CbcNullBodyBlock(
   override val metadata: Aes128CbcNullBodyMetadata,
   override val bodyEncryptionKey: Aes128CbcNullBodyEncryptionKey,
-  @Serializable(with = BytesSerializer::class)
+  @Serializable(with = DebugByteArraySerializer::class)
   override val data: ByteArray,
 ) : E2EEBodyBlock {
   /**

@@ -1,19 +1,18 @@
 package com.meltelin.android.library.e2ee.types
 
-import arrays.concat
-import bytes.toLengthPrefixed
-import json.BytesSerializer
+import encoding.pushBytes
+import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 
 @Serializable
 internal class Aes128CbcNullBodyEncryptionKey(
-  @Serializable(with = BytesSerializer::class)
+  @Serializable(with = DebugByteArraySerializer::class)
   override val bodyId: ByteArray,
-  @Serializable(with = BytesSerializer::class)
+  @Serializable(with = DebugByteArraySerializer::class)
   override val wrappingKeyId: ByteArray,
-  @Serializable(with = BytesSerializer::class)
+  @Serializable(with = DebugByteArraySerializer::class)
   val iv: ByteArray,
 ) : E2EEBodyEncryptionKey {
   /**
@@ -21,12 +20,12 @@ internal class Aes128CbcNullBodyEncryptionKey(
    * remaining bytes.
    */
   override fun encode(): ByteArray {
-    val encodedBodyId = bodyId.toLengthPrefixed()
-    val encodedWrappingKeyId = wrappingKeyId.toLengthPrefixed()
+    val encodedBodyId = bodyId.pushBytes()
+    val encodedWrappingKeyId = wrappingKeyId.pushBytes()
 
     return encodedBodyId
-      .concat(encodedWrappingKeyId)
-      .concat(iv)
+      .plus(encodedWrappingKeyId)
+      .plus(iv)
   }
 
   override val encodedLength: Int

@@ -1,7 +1,6 @@
 package com.meltelin.android.library.e2ee.types
 
 import kotlinx.serialization.Serializable
-import e2ee.serializers.E2EEBlockType
 
 @Serializable
 internal data class Aes128CbcNullBodyMetadata(

@@ -1,7 +1,6 @@
 package com.meltelin.android.library.e2ee.types
 
-import arrays.concat
-import codec.SerializerProvider
+import encoding.pushBytes
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
@@ -17,9 +16,9 @@ class Aes256GcmBodyEncryptionKey constructor(
      * no prefix.
      */
     override fun encode(): ByteArray {
-        return SerializerProvider.withLengthPrefix(bodyId)
-            .concat(SerializerProvider.withLengthPrefix(wrappingKeyId))
-            .concat(aesGcmNonce)
+        return bodyId.pushBytes()
+            .plus(wrappingKeyId.pushBytes())
+            .plus(aesGcmNonce)
     }
 
     /**

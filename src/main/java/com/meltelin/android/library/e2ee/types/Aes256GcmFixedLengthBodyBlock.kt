@@ -1,6 +1,6 @@
 package com.meltelin.android.library.e2ee.types
 
-import crypto.ResponseStatus
+import crypto.aesGcmDecrypt
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
@@ -33,7 +33,7 @@ class Aes256GcmFixedLengthBodyBlock constructor(
     override fun decrypt(key: ByteArray): ByteArray {
         // The nonce comes from bodyEncryptionKey, so data must have been encrypted under that same
         // nonce.
-        return ResponseStatus.decrypt(data, key, bodyEncryptionKey.aesGcmNonce)
+        return aesGcmDecrypt(data, key, bodyEncryptionKey.aesGcmNonce)
     }
 
     override fun encode(): ByteArray = super<E2EEBodyBlock>.encode()

@@ -1,7 +1,7 @@
 package com.meltelin.android.library.e2ee.types
 
-import arrays.concat
-import codec.SerializerProvider
+import encoding.encodeInt
+import encoding.pushBytes
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
@@ -18,10 +18,10 @@ class Aes256GcmFixedLengthBodyEncryptionKey constructor(
      * wrappingKeyId, then the nonce with no prefix.
      */
     override fun encode(): ByteArray {
-        return SerializerProvider.intToBytes(encryptedBodyLength)
-            .concat(SerializerProvider.withLengthPrefix(bodyId))
-            .concat(SerializerProvider.withLengthPrefix(wrappingKeyId))
-            .concat(aesGcmNonce)
+        return encodeInt(encryptedBodyLength)
+            .plus(bodyId.pushBytes())
+            .plus(wrappingKeyId.pushBytes())
+            .plus(aesGcmNonce)
     }
 
     /**

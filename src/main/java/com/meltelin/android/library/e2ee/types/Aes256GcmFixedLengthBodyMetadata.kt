@@ -1,6 +1,5 @@
 package com.meltelin.android.library.e2ee.types
 
-import e2ee.serializers.E2EEBlockType
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -3,21 +3,21 @@ package com.meltelin.android.library.e2ee.types
 import encoding.pushBytes
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
-import serializers.ByteArrayFieldSerializer
-import serializers.e2eeJson
+import app.json3.DebugByteArraySerializer
+import app.json3.JsonConfig
 
 /**
  * Wrapped key whose keyBytes are AES-GCM ciphertext, opened with aesGcmNonce by the header block.
  */
 @Serializable
 internal class Aes256GcmWrappedEncryptionKey(
-    @Serializable(with = ByteArrayFieldSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val keyId: ByteArray,
-    @Serializable(with = ByteArrayFieldSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val wrappingKeyId: ByteArray,
-    @Serializable(with = ByteArrayFieldSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     val aesGcmNonce: ByteArray,
-    @Serializable(with = ByteArrayFieldSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val keyBytes: ByteArray, // Encrypted with AESGCM
 ) : E2EEWrappedEncryptionKey {
     /**
@@ -37,5 +37,5 @@ internal class Aes256GcmWrappedEncryptionKey(
     override val encodedLength: Int
         get() = keyId.size + 2 + wrappingKeyId.size + aesGcmNonce.size + keyBytes.size
 
-    override fun toString(): String = e2eeJson.encodeToString(this)
+    override fun toString(): String = JsonConfig.json.encodeToString(this)
 }

@@ -3,7 +3,7 @@ package com.meltelin.android.library.e2ee.types
 import crypto.aesGcmDecrypt
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
-import serializers.e2eeJson
+import app.json3.JsonConfig
 
 @Serializable
 internal class Aes256GcmWrappedHeaderBlock(
@@ -48,5 +48,5 @@ internal class Aes256GcmWrappedHeaderBlock(
         return res
     }
 
-    override fun toString(): String = e2eeJson.encodeToString(this)
+    override fun toString(): String = JsonConfig.json.encodeToString(this)
 }

@@ -2,10 +2,9 @@ package com.meltelin.android.library.e2ee.types
 
 import argon2gen.Argon2BytesGenerator
 import argon2params.Argon2Parameters
-import codec.copyBytes
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
-import serializers.e2eeJson
+import app.json3.JsonConfig
 
 @Serializable
 internal class Argon2idWrappedHeaderBlock(
@@ -40,7 +39,7 @@ internal class Argon2idWrappedHeaderBlock(
     @Throws
     override fun decrypt(key: ByteArray): ByteArray {
         val argon2idParams = Argon2Parameters(
-            wrappedEncryptionKey.argon2idSalt.copyBytes()
+            wrappedEncryptionKey.argon2idSalt.copyOf()
         )
         val argon2Generator = Argon2BytesGenerator()
         // 32 bytes is the length of an AES-256 key.
@@ -50,5 +49,5 @@ internal class Argon2idWrappedHeaderBlock(
         return out
     }
 
-    override fun toString(): String = e2eeJson.encodeToString(this)
+    override fun toString(): String = JsonConfig.json.encodeToString(this)
 }

@@ -1,11 +1,8 @@
 package com.meltelin.android.library.e2ee.types
 
-import kotlinx.serialization.Serializable
-
 /**
  * Serialized polymorphically, so each implementation must be registered in the serializers module.
  */
-@Serializable
 interface E2EEBlock {
     val metadata: E2EEBlockMetadata
 

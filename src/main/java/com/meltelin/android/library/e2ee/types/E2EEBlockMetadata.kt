@@ -1,6 +1,6 @@
 package com.meltelin.android.library.e2ee.types
 
-import e2ee.BlockType
+import encoding.encodeShort
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed interface E2EEBlockMetadata {
-    val blockType: BlockType
+    val blockType: E2EEBlockType
     val length: Int
-    fun encode(): ByteArray
+    fun encode(): ByteArray = byteArrayOf(blockType.code.toByte()) + encodeShort(length)
 }

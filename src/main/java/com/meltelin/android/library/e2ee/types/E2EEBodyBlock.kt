@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed interface E2EEBodyBlock : E2EEBlock {
-    override val blockId: ByteArray
-    val metadata: E2EEBodyMetadata
-    override val wrappingKeyId: ByteArray
+    override val blockId: ByteArray get() = bodyEncryptionKey.bodyId
+    override val metadata: E2EEBodyMetadata
+    override val wrappingKeyId: ByteArray get() = bodyEncryptionKey.wrappingKeyId
     val bodyEncryptionKey: E2EEBodyEncryptionKey
     val data: ByteArray
 
-    override fun encode(): ByteArray
+    override fun encode(): ByteArray = metadata.encode() + bodyEncryptionKey.encode() + data
 }

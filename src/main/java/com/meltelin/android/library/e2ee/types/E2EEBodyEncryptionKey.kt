@@ -1,11 +1,8 @@
 package com.meltelin.android.library.e2ee.types
 
-import kotlinx.serialization.Serializable
-
 /**
  * Like E2EEBlock, implementations must be registered for polymorphic serialization to work.
  */
-@Serializable
 interface E2EEBodyEncryptionKey {
     val bodyId: ByteArray
 

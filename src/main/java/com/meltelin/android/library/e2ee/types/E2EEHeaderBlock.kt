@@ -7,10 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed interface E2EEHeaderBlock : E2EEBlock {
-    override val blockId: ByteArray
-    val metadata: E2EEHeaderMetadata
-    override val wrappingKeyId: ByteArray
+    override val blockId: ByteArray get() = wrappedEncryptionKey.keyId
+    override val metadata: E2EEHeaderMetadata
+    override val wrappingKeyId: ByteArray get() = wrappedEncryptionKey.wrappingKeyId
     val wrappedEncryptionKey: E2EEWrappedEncryptionKey
 
-    override fun encode(): ByteArray
+    override fun encode(): ByteArray = metadata.encode() + wrappedEncryptionKey.encode()
 }

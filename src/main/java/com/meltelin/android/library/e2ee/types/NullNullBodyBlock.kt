@@ -1,6 +1,6 @@
 package com.meltelin.android.library.e2ee.types
 
-import app.json3.BytesSerializer
+import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
 
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 class NullNullBodyBlock(
     override val metadata: NullNullBodyMetadata,
     override val bodyEncryptionKey: NullNullBodyEncryptionKey,
-    @Serializable(with = BytesSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val data: ByteArray
 ) : E2EEBodyBlock {
     /**

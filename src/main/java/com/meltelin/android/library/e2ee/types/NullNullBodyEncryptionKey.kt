@@ -1,23 +1,23 @@
 package com.meltelin.android.library.e2ee.types
 
-import app.flow.short
-import app.json3.BytesSerializer
+import encoding.pushBytes
+import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
 
 @Serializable
 class NullNullBodyEncryptionKey(
-    @Serializable(with = BytesSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val bodyId: ByteArray,
-    @Serializable(with = BytesSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val wrappingKeyId: ByteArray
 ) : E2EEBodyEncryptionKey {
     /**
      * bodyId is written before wrappingKeyId; swapping them changes the encoded bytes.
      */
     override fun encode(): ByteArray {
-        val encBodyId = bodyId.short()
-        val encWrappingKeyId = wrappingKeyId.short()
+        val encBodyId = bodyId.pushBytes()
+        val encWrappingKeyId = wrappingKeyId.pushBytes()
         return encBodyId + encWrappingKeyId
     }
 

@@ -1,25 +1,25 @@
 package com.meltelin.android.library.e2ee.types
 
-import app.flow.short
-import app.json3.BytesSerializer
+import encoding.pushBytes
+import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
 
 @Serializable
 class NullWrappedEncryptionKey(
-    @Serializable(with = BytesSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val keyId: ByteArray,
-    @Serializable(with = BytesSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val wrappingKeyId: ByteArray,
-    @Serializable(with = BytesSerializer::class)
+    @Serializable(with = DebugByteArraySerializer::class)
     override val keyBytes: ByteArray
 ) : E2EEWrappedEncryptionKey {
     /**
      * keyBytes is appended raw after both ids, with no marker of its own.
      */
     override fun encode(): ByteArray {
-        val encBodyId = keyId.short()
-        val encWrappingKeyId = wrappingKeyId.short()
+        val encBodyId = keyId.pushBytes()
+        val encWrappingKeyId = wrappingKeyId.pushBytes()
         return encBodyId + encWrappingKeyId + keyBytes
     }
 

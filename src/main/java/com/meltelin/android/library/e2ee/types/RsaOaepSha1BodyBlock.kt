@@ -3,7 +3,7 @@ package com.meltelin.android.library.e2ee.types
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
-import ui.callback.ResponseStatus
+import crypto.rsaOaepSha1Decrypt
 
 @Serializable
 class RsaOaepSha1BodyBlock(
@@ -26,7 +26,7 @@ class RsaOaepSha1BodyBlock(
         length = bodyEncryptionKey.encodedLength)
   ) : this(metadata = metadata, bodyEncryptionKey = bodyEncryptionKey, data = data)
 
-  override fun decrypt(key: ByteArray) = ResponseStatus.decrypt(data = data, key = key)
+  override fun decrypt(key: ByteArray) = rsaOaepSha1Decrypt(data, key)
 
   override fun toString(): String =
     JsonConfig.json.encodeToString(serializer(), this)

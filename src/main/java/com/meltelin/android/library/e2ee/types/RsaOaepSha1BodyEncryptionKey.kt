@@ -1,9 +1,8 @@
 package com.meltelin.android.library.e2ee.types
 
-import app.flow.ByteArrays
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
-import encoding.LengthPrefixer
+import encoding.pushBytes
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -15,7 +14,7 @@ class RsaOaepSha1BodyEncryptionKey(
   override val wrappingKeyId: ByteArray
 ) : E2EEBodyEncryptionKey {
 
-  override fun encode() = ByteArrays.concat(LengthPrefixer.prefix(bodyId), LengthPrefixer.prefix(wrappingKeyId))
+  override fun encode() = bodyId.pushBytes().plus(wrappingKeyId.pushBytes())
 
   override val encodedLength: Int
     get() = (2 + bodyId.size + wrappingKeyId.size)

@@ -1,9 +1,8 @@
 package com.meltelin.android.library.e2ee.types
 
-import app.flow.ByteArrays
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
-import encoding.LengthPrefixer
+import encoding.pushBytes
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -19,7 +18,7 @@ class RsaOaepSha1WrappedEncryptionKey(
 ) : E2EEWrappedEncryptionKey {
 
   override fun encode(): ByteArray =
-    ByteArrays.concat(ByteArrays.concat(LengthPrefixer.prefix(keyId), LengthPrefixer.prefix(wrappingKeyId)), keyBytes)
+    keyId.pushBytes().plus(wrappingKeyId.pushBytes()).plus(keyBytes)
 
   override val encodedLength: Int
     get() = (2 + keyId.size + wrappingKeyId.size + keyBytes.size)

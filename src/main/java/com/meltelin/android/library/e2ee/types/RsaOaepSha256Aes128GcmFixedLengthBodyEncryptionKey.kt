@@ -1,9 +1,8 @@
 package com.meltelin.android.library.e2ee.types
 
-import bytes.concat
 import encoding.encodeInt
 import encoding.encodeShort
-import encoding.encodeWithLength
+import encoding.pushBytes
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
@@ -29,11 +28,11 @@ class RsaOaepSha256Aes128GcmFixedLengthBodyEncryptionKey(
    */
   override fun encode(): ByteArray {
     return encodeInt(encryptedBodyLength)
-      .concat(encodeWithLength(bodyId))
-      .concat(encodeWithLength(wrappingKeyId))
-      .concat(encodeShort(rsaWrappedBytes.size))
-      .concat(rsaWrappedBytes)
-      .concat(aesGcmNonce)
+      .plus(bodyId.pushBytes())
+      .plus(wrappingKeyId.pushBytes())
+      .plus(encodeShort(rsaWrappedBytes.size))
+      .plus(rsaWrappedBytes)
+      .plus(aesGcmNonce)
   }
 
   // Size of the bytes produced by encode().

@@ -1,7 +1,7 @@
 package com.meltelin.android.library.e2ee.types
 
-import app.flow.to2Bytes
-import app.flow.toByteArray
+import encoding.encodeShort
+import encoding.pushBytes
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
@@ -20,9 +20,9 @@ internal class RsaOaepSha256Aes128GcmWrappedEncryptionKey(
    * only split them by a known nonce size.
    */
   override fun encode(): ByteArray =
-    keyId.toByteArray()
-      .plus(wrappingKeyId.toByteArray())
-      .plus(rsaWrappedBytes.size.to2Bytes())
+    keyId.pushBytes()
+      .plus(wrappingKeyId.pushBytes())
+      .plus(encodeShort(rsaWrappedBytes.size))
       .plus(rsaWrappedBytes)
       .plus(aesGcmNonce)
       .plus(keyBytes)

@@ -1,7 +1,7 @@
 package com.meltelin.android.library.e2ee.types
 
-import app.crypto.aes128GcmDecrypt
-import app.crypto.rsaDecrypt
+import crypto.aesGcmDecrypt
+import crypto.rsaOaepSha256Decrypt
 import app.json3.JsonConfig
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
@@ -17,8 +17,9 @@ import kotlinx.serialization.encodeToString
 ) : E2EEHeaderBlock {
   override fun decrypt(key: ByteArray): ByteArray {
     // The RSA-unwrapped bytes serve as the AES-GCM key for the wrapped key bytes
-    val unwrappedKey = wrappedEncryptionKey.rsaWrappedBytes.rsaDecrypt(key)
-    return wrappedEncryptionKey.keyBytes.aes128GcmDecrypt(
+    val unwrappedKey = rsaOaepSha256Decrypt(wrappedEncryptionKey.rsaWrappedBytes, key)
+    return aesGcmDecrypt(
+      wrappedEncryptionKey.keyBytes,
       unwrappedKey,
       wrappedEncryptionKey.aesGcmNonce,
     )
