@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 sealed interface E2EEBlockMetadata {
     val blockType: E2EEBlockType
     val length: Int
-    fun encode(): ByteArray = byteArrayOf(blockType.code.toByte()) + encodeShort(length)
+    fun encode(): ByteArray = encodeShort(length) + byteArrayOf(blockType.typeCode, blockType.algorithmCode)
 }
