@@ -3,7 +3,7 @@ package camera;
 import com.meltelin.android.library.common.models.CameraId;
 import com.meltelin.android.library.common.models.TimeSeconds;
 
-import util.BuilderHelper;
+import builders.BuilderHelper;
 
 /**
  * <p>Camera model class that provides all the information about the camera.
@@ -75,10 +75,10 @@ public final class CameraInfo {
     public int hashCode() {
         // Fields are folded in the same order equals checks them. Any field added to one method
         // must be added to the other.
-        int result = BuilderHelper.hashBoolean(CameraId.hashCode_impl(this.cameraId) * 31, 31, this.isOnline);
+        int result = hashing.BuilderHelper.combine(CameraId.hashCode_impl(this.cameraId) * 31, 31, this.isOnline);
         result = (TimeSeconds.hashCode_impl(this.lastOnline) + result) * 31;
-        result = BuilderHelper.hashInt(this.mp4sockVersion, result, 31);
-        result = BuilderHelper.hashFloat(1.3333334f, result, 31);
+        result = BuilderHelper.combine(this.mp4sockVersion, result, 31);
+        result = (Float.hashCode(1.3333334f) + result) * 31;
         result = Float.hashCode(this.videoAspectRatio) + result;
         return result;
     }
