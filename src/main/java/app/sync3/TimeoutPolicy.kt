@@ -7,8 +7,7 @@ import app.lazy.TrimDebugLogsLambda
 import ee.DismissPreference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
-import app.db.query.DatabaseQueryFunction
-import app.camera.ConsumerLambda
+import androidx.room.util.getColumnIndexOrThrow
 import app.camera.DoorStore
 import app.database.entities.DebugLogEntryDatabaseModel
 
@@ -20,15 +19,31 @@ class TimeoutPolicy(
     /**
      * Re-queries whenever DebugLogs changes.
      */
-    val timeoutFlow = createFlow(config.database, false, arrayOf("DebugLogs"), DatabaseQueryFunction(24))
-        .flowOn(scope)
+    val timeoutFlow = createFlow(config.database, false, arrayOf("DebugLogs")) { connection ->
+        // Rows come back ordered by timestamp, earliest first.
+        connection.prepare("SELECT * FROM DebugLogs ORDER BY timestamp ASC").use { statement ->
+            val idxId = getColumnIndexOrThrow(statement, "id")
+            val idxTimestamp = getColumnIndexOrThrow(statement, "timestamp")
+            val idxLevel = getColumnIndexOrThrow(statement, "level")
+            val idxTag = getColumnIndexOrThrow(statement, "tag")
+            val idxMessage = getColumnIndexOrThrow(statement, "message")
+            val entries = ArrayList<DebugLogEntryDatabaseModel>()
+            while (statement.step()) {
+                entries.add(DebugLogEntryDatabaseModel(statement.getLong(idxId).toInt(), statement.getText(idxTimestamp),
+                    statement.getText(idxLevel), statement.getText(idxTag), statement.getText(idxMessage)))
+            }
+            entries
+        }
+    }.flowOn(scope)
 
     suspend fun checkTimeout(entry: DebugLogEntryDatabaseModel) {
         // The write with entry runs in a transaction before the count, so the count includes it.
-        performSuspending(config.database, false, true,
-            ConsumerLambda(config, 4, entry))
-        val count = (performSuspending(config.database, true, false,
-            DatabaseQueryFunction(25)) as Number).toInt()
+        performSuspending(config.database, false, true) { connection -> config.mapper.insert(connection, entry) }
+        val count = performSuspending(config.database, true, false) { connection ->
+            connection.prepare("SELECT COUNT(*) FROM DebugLogs").use { statement ->
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            }
+        }
         // A missing preference reads as false and gives 3000.
         val threshold =
             if ((prefs.preferences as SharedPreferences).getBoolean(prefs.key as String, false)) 9000 else 3000
