@@ -18,7 +18,7 @@ import stubs.BackendStandIn
 /**
  * The app's API client as ApiClientConfigurer sets it up (ServiceFactory cases 19-21: OkHttp with the
  * pass.backend.url setting, Resources, JSON, the Routing plugin; with [expectSuccess], non-2xx answers
- * throw), signed in to the stand-in as [email] of org-acme. The app's Auth plugin reads stored
+ * throw; bodies read ignoring unknown keys, as ApiClientConfigurer reads them), signed in to the stand-in as [email] of org-acme. The app's Auth plugin reads stored
  * credentials that are not built yet, so the session's headers are set here.
  */
 fun standInClient(backend: BackendStandIn, email: String = "alice@acme.example", expectSuccess: Boolean = false): HttpClient {
@@ -28,7 +28,7 @@ fun standInClient(backend: BackendStandIn, email: String = "alice@acme.example",
     val config = HttpClientConfig<HttpClientEngineConfig>()
     config.expectSuccess = expectSuccess
     config.install(Resources)
-    config.install(ContentNegotiation) { json(Json { explicitNulls = false }) }
+    config.install(ContentNegotiation) { json(Json { explicitNulls = false; ignoreUnknownKeys = true }) }
     config.install(NamedInterceptor("Routing", DefaultPluginConfigurer(20)).plugin)
     config.install(NamedInterceptor("Auth") { request ->
         request.headers["X-Meltelin-Organization-Id"] = session.organizationId
