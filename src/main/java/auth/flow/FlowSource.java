@@ -38,6 +38,6 @@ public final class FlowSource {
     public i_2 flow() {
         // This uses the same source as collectState, applied to the repository's
         // activeCredentials.
-        return n_2.s(this.target.activeCredentials, this.source);
+        return n_2.s(this.target.getActiveCredentials(), this.source);
     }
 }
