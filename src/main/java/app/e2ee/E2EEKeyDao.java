@@ -3,9 +3,11 @@ package app.e2ee;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 import app.credentials.EntityInsertAdapter;
 import app.credentials.EntityUpdateAdapter;
 
+import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,6 +34,27 @@ public final class E2EEKeyDao {
     } else {
       return Unit.INSTANCE;
     }
+  }
+
+  /** Whether any stored key id starts with [prefix]. */
+  public boolean exists(String prefix) {
+    return DBUtil.performBlocking(database, true, false, connection -> {
+      SQLiteStatement stmt = connection.prepare("SELECT EXISTS(SELECT * FROM E2EEKeys WHERE keyId LIKE ? || '%')");
+      try {
+        stmt.bindText(1, prefix);
+        return stmt.step() && stmt.getLong(0) != 0;
+      } finally {
+        stmt.close();
+      }
+    });
+  }
+
+  /** Stores the keys in one write transaction; a key id already stored gets the new bytes. */
+  public void insertAll(List<E2EEKey> keys) {
+    DBUtil.performBlocking(database, false, true, connection -> {
+      holder.upsert(connection, keys);
+      return Unit.INSTANCE;
+    });
   }
 
 }

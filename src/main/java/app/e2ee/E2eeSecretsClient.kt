@@ -9,10 +9,12 @@ import com.meltelin.android.library.e2ee.api.RetrieveKeysRoute
 import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsRequest
 import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsResponse
 import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsRoute
+import e2ee.serializers.E2EELoginParameters
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
+import io.ktor.util.encodeBase64
 
 /**
  * Each call POSTs req as the body to the given resource route and decodes the reply into the
@@ -28,4 +30,32 @@ internal class E2eeSecretsClient(val service: HttpClient) {
 
     suspend fun setEncryptedCustomerSecrets(repository: SetEncryptedCustomerSecretsRoute, req: SetEncryptedCustomerSecretsRequest): SetEncryptedCustomerSecretsResponse =
         service.post(repository) { setBody(req) }.body()
+
+    /** Sends a credential's generated parameters: the three blocks Base64-encoded, the public key and the signed challenge. */
+    suspend fun setEncryptedCustomerSecrets(parameters: E2EELoginParameters): SetEncryptedCustomerSecretsResponse =
+        setEncryptedCustomerSecrets(SetEncryptedCustomerSecretsRoute, SetEncryptedCustomerSecretsRequest(
+            encryptedKdf = parameters.encryptedKdfBlock.encode().encodeBase64(),
+            encryptedUserCredentialSecret = parameters.encryptedUserCredentialSecretBlock.encode().encodeBase64(),
+            encryptedUserCustomerSecret = parameters.encryptedUserCustomerSecretBlock.encode().encodeBase64(),
+            encryptedUserCredentialPublicKey = parameters.userCredentialPublicKey,
+            challenge = SetEncryptedCustomerSecretsRequest.Challenge(parameters.challenge, parameters.signature),
+        ))
+
+    /** The master wrapping key data KeyRepository last stored; the organisation keys unwrap with it. */
+    @Volatile var keyData: ByteArray = ByteArray(0)
+        private set
+
+    /** The parameters of the credential the key data was last wrapped for. */
+    @Volatile var credentialSecrets: E2EELoginParameters? = null
+        private set
+
+    fun storeKeyData(keyData: ByteArray) {
+        this.keyData = keyData
+    }
+
+    /** The new credential's parameters replace the old ones; [keyData] is the key data they wrap. */
+    fun updateCredentialSecrets(parameters: E2EELoginParameters, keyData: ByteArray) {
+        credentialSecrets = parameters
+        this.keyData = keyData
+    }
 }

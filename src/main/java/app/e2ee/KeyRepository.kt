@@ -3,12 +3,18 @@ package app.e2ee
 import android.content.Context
 
 import com.google.android.gms.time.TrustedTime
+import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRequest
+import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRoute
+import com.meltelin.android.library.e2ee.api.RetrieveKeysRequest
 import com.meltelin.android.library.e2ee.api.RetrieveKeysResponse
+import com.meltelin.android.library.e2ee.api.RetrieveKeysRoute
 
 import e2ee.crypto.buildLoginParameters
 import e2ee.crypto.rewrapKeys
 import e2ee.serializers.PasswordCredential
 import e2ee.serializers.TrustedDeviceTag
+import io.ktor.util.decodeBase64Bytes
+import io.ktor.util.encodeBase64
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.tasks.await
@@ -16,7 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
-class KeyRepository(
+class KeyRepository internal constructor(
   private val context: Context,
   private val dispatcher: CoroutineDispatcher,
   private val keyStore: E2eeSecretsClient,
@@ -35,7 +41,7 @@ class KeyRepository(
   }
 
   suspend fun hasOrganizationKey(): Boolean {
-    val secrets: RetrieveKeysResponse = withContext(dispatcher) { keyStore.retrieveKeys() }
+    val secrets: RetrieveKeysResponse = withContext(dispatcher) { keyStore.retrieveKeys(RetrieveKeysRoute, RetrieveKeysRequest()) }
     // An empty encrypted organization key counts as no key.
     return secrets.encryptedOrganizationMasterCameraKey.isNotEmpty()
   }
@@ -45,11 +51,11 @@ class KeyRepository(
   }
 
   suspend fun fetchOrCreateKeys(credential: PasswordCredential, credential2: PasswordCredential, passwordSet: String?) {
-    val keys: RetrieveKeysResponse = withContext(dispatcher) { keyStore.retrieveKeys() }
+    val keys: RetrieveKeysResponse = withContext(dispatcher) { keyStore.retrieveKeys(RetrieveKeysRoute, RetrieveKeysRequest()) }
     // Fallback, kept if unwrapping below fails and then stored or rewrapped as-is.
-    var encryptedMasterWrappingKeyData = keys.encryptedCustomerSecret.decodeBase64()
+    var encryptedMasterWrappingKeyData = keys.encryptedCustomerSecret.decodeBase64Bytes()
 
-    val encKeys = withContext(dispatcher) { keyStore.getEncryptedCustomerSecrets(credential, passwordSet) }
+    val encKeys = withContext(dispatcher) { keyStore.getEncryptedCustomerSecrets(GetEncryptedCustomerSecretsRoute, GetEncryptedCustomerSecretsRequest(passwordSet.orEmpty())) }
     // Any failure here, including a missing kdf or secret, is swallowed: nothing is inserted.
     val keyBlocks = runCatching {
       require(!encKeys.kdf.isNullOrEmpty())
@@ -57,9 +63,9 @@ class KeyRepository(
       require(!encKeys.userCustomerSecret.isNullOrEmpty())
       buildLoginParameters(
           credential,
-          encKeys.kdf.decodeBase64(),
-          encKeys.userCredentialSecret.decodeBase64(),
-          encKeys.userCustomerSecret.decodeBase64(),
+          encKeys.kdf.decodeBase64Bytes(),
+          encKeys.userCredentialSecret.decodeBase64Bytes(),
+          encKeys.userCustomerSecret.decodeBase64Bytes(),
       )
     }.mapCatching { loginParams ->
       // Each wrapped block is unwrapped with the key produced by the previous one
@@ -73,9 +79,9 @@ class KeyRepository(
       encryptedMasterWrappingKeyData = k3
 
       listOf(
-          KeyBlock(loginParams.argon2idBlock.blockId.encodeBase64(), k1),
-          KeyBlock(loginParams.aes256GcmBlock.blockId.encodeBase64(), k2),
-          KeyBlock(loginParams.rsaOaepBlock.blockId.encodeBase64(), k3),
+          E2EEKey(loginParams.argon2idBlock.blockId.encodeBase64(), k1),
+          E2EEKey(loginParams.aes256GcmBlock.blockId.encodeBase64(), k2),
+          E2EEKey(loginParams.rsaOaepBlock.blockId.encodeBase64(), k3),
       )
     }.onSuccess { mapping ->
       withContext(dispatcher) { secretsApi.insertAll(mapping) }
@@ -98,7 +104,7 @@ class KeyRepository(
     torneBexClient.dispose()
 
     val encryptedMasterWrappingKeyData2 = rewrapKeys(
-        encKeys.kdf?.decodeBase64(),
+        encKeys.kdf?.decodeBase64Bytes(),
         encryptedMasterWrappingKeyData,
         credential2,
         passwordSet,
