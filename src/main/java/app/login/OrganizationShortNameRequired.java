@@ -28,6 +28,6 @@ public final class OrganizationShortNameRequired extends LoginRequirement {
 
     @Override // java.lang.Object
     public final String toString() {
-        return IntValueFormatter.wrapBoolean("OrganizationShortNameRequired(loginToGov=", ")", this.loginToGov);
+        return IntValueFormatter.format("OrganizationShortNameRequired(loginToGov=", ")", this.loginToGov);
     }
 }

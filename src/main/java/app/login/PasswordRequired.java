@@ -27,6 +27,6 @@ public final class PasswordRequired extends LoginRequirement {
 
     @Override // java.lang.Object
     public final String toString() {
-        return IntValueFormatter.wrapBoolean("PasswordRequired(loginToGov=", ")", this.loginToGov);
+        return IntValueFormatter.format("PasswordRequired(loginToGov=", ")", this.loginToGov);
     }
 }

@@ -27,6 +27,6 @@ public final class SsoAvailable extends LoginRequirement {
 
     @Override // java.lang.Object
     public final String toString() {
-        return IntValueFormatter.wrapBoolean("SsoAvailable(loginToGov=", ")", this.loginToGov);
+        return IntValueFormatter.format("SsoAvailable(loginToGov=", ")", this.loginToGov);
     }
 }
