@@ -8,17 +8,22 @@ import app.serializers.OrganizationIdSerializer
 import app.serializers.OrganizationNameSerializer
 import app.serializers.OrganizationShortNameSerializer
 import app.serializers.ShardNameSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import organization.OrganizationModel
 
 @Serializable
 internal data class OrganizationNetworkModel(
+    @SerialName("orgId")
     @Serializable(with = OrganizationIdSerializer::class)
     private val organizationId: OrganizationId,
+    @SerialName("orgName")
     @Serializable(with = OrganizationNameSerializer::class)
     private val organizationName: OrganizationName,
+    @SerialName("orgShortName")
     @Serializable(with = OrganizationShortNameSerializer::class)
     private val organizationShortName: OrganizationShortName,
+    @SerialName("shard")
     @Serializable(with = ShardNameSerializer::class)
     private val shardName: ShardName
 ) : OrganizationModel {

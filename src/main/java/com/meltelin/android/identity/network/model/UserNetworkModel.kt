@@ -4,6 +4,7 @@ import account.UserInfo
 import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.UserId
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -15,10 +16,10 @@ internal data class UserNetworkModel(
     override val firstName : String,
     override val lastName : String,
     override val intercomHash : String,
-    override val isEmailVerified : Boolean,
-    override val phoneNumber : String?,
-    override val isPhoneNumberVerified : Boolean,
-    override val isProvisioned : Boolean,
+    @SerialName("emailVerified") override val isEmailVerified : Boolean,
+    @SerialName("phone") override val phoneNumber : String?,
+    @SerialName("phoneVerified") override val isPhoneNumberVerified : Boolean,
+    @SerialName("provisioned") override val isProvisioned : Boolean,
 ) : UserInfo {
 
     /**

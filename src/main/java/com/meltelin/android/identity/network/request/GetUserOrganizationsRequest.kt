@@ -3,6 +3,7 @@ package com.meltelin.android.identity.network.request
 import api.ApiPath
 import com.meltelin.android.identity.network.model.OrganizationNetworkModel
 import com.meltelin.android.library.common.models.Email
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -24,6 +25,6 @@ internal object GetUserOrganizationsRequest {
      */
     @Serializable
     data class Response(
-        val organizations: List<OrganizationNetworkModel>,
+        @SerialName("orgsWithShard") val organizations: List<OrganizationNetworkModel>,
     )
 }
