@@ -222,9 +222,10 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
         b.route("POST", "/vkms/ece/encrypted_customer_secrets/store") { call ->
             val session = call.session()
             val stored = buildJsonObject {
-                for (k in listOf("kdf", "userCredentialSecret", "userCustomerSecret")) call.body[k]?.let { put(k, it) }
+                // The request's encrypted blocks come back under the retrieve answer's names.
+                for (k in listOf("kdf", "userCredentialSecret", "userCustomerSecret")) call.body["encrypted" + k.replaceFirstChar { it.uppercase() }]?.let { put(k, it) }
             }
-            state.customerSecrets[session.userId + "/" + call.str("userCredentialPublicKey")] = stored
+            state.customerSecrets[session.userId + "/" + call.str("encryptedUserCredentialPublicKey")] = stored
             empty
         }
 
