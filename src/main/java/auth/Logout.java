@@ -1,12 +1,13 @@
 package auth;
 
+import app.sync.MirrorValidateRequest;
 import app.telemetry.model.IntValueFormatter;
 
 /**
  * Value type whose equality, hash and text depend only on includedFcmToken, so two instances with
  * the same flag are interchangeable.
  */
-public final class Logout implements Aes128CbcNullBodyMetadataSerializer {
+public final class Logout implements MirrorValidateRequest {
     public final boolean includedFcmToken;
 
     public Logout(boolean includedFcmToken) {
