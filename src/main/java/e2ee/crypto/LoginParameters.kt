@@ -117,12 +117,12 @@ private fun aesGcm(mode: Int, data: ByteArray, key: ByteArray, nonce: ByteArray)
 
 private fun randomBytes(size: Int) = ByteArray(size).also { SecureRandom().nextBytes(it) }
 
-/** Reads one block in the layout the block types' encode() writes: type, 2-byte length, then the fields. */
+/** Reads one block in the layout the block types' encode() writes: 2-byte length, type code, algorithm code, then the fields. */
 private class BlockReader(private val buf: ByteArray, type: E2EEBlockType) {
-    private var pos = 3
+    private var pos = 4
 
     init {
-        require(buf.size >= 3 && buf[0].toInt() == type.code) { "Not a ${type.name} block" }
+        require(buf.size >= 4 && buf[2] == type.typeCode && buf[3] == type.algorithmCode) { "Not a ${type.name} block" }
     }
 
     fun take(count: Int): ByteArray = buf.copyOfRange(pos, pos + count).also { pos += count }
