@@ -2,6 +2,7 @@ package com.meltelin.android.library.e2ee.types
 
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
+import app.flow.ByteArrays
 import encoding.pushBytes
 import kotlinx.serialization.Serializable
 
@@ -14,7 +15,7 @@ class RsaOaepSha1BodyEncryptionKey(
   override val wrappingKeyId: ByteArray
 ) : E2EEBodyEncryptionKey {
 
-  override fun encode() = bodyId.pushBytes().plus(wrappingKeyId.pushBytes())
+  override fun encode() = ByteArrays.concat(bodyId.pushBytes(), wrappingKeyId.pushBytes())
 
   override val encodedLength: Int
     get() = (2 + bodyId.size + wrappingKeyId.size)

@@ -2,6 +2,7 @@ package com.meltelin.android.library.e2ee.types
 
 import app.json3.DebugByteArraySerializer
 import app.json3.JsonConfig
+import app.flow.ByteArrays
 import encoding.pushBytes
 import kotlinx.serialization.Serializable
 
@@ -18,7 +19,7 @@ class RsaOaepSha1WrappedEncryptionKey(
 ) : E2EEWrappedEncryptionKey {
 
   override fun encode(): ByteArray =
-    keyId.pushBytes().plus(wrappingKeyId.pushBytes()).plus(keyBytes)
+    ByteArrays.concat(ByteArrays.concat(keyId.pushBytes(), wrappingKeyId.pushBytes()), keyBytes)
 
   override val encodedLength: Int
     get() = (2 + keyId.size + wrappingKeyId.size + keyBytes.size)
