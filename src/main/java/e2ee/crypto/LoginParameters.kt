@@ -117,7 +117,7 @@ private fun aesGcm(mode: Int, data: ByteArray, key: ByteArray, nonce: ByteArray)
 
 private fun randomBytes(size: Int) = ByteArray(size).also { SecureRandom().nextBytes(it) }
 
-/** Reads one block in the layout the block types' encode() writes: 2-byte length, type code, algorithm code, then the fields. */
+/** Reads one block in the layout the block types' encode() writes: 2-byte length, type and algorithm codes, then the fields. */
 private class BlockReader(private val buf: ByteArray, type: E2EEBlockType) {
     private var pos = 4
 
