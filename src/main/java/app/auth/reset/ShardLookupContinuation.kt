@@ -6,17 +6,18 @@ import app.route.GetShardForEmailRoute
 import com.meltelin.android.library.auth.network.requests.EmailUserOrganizationsRequest
 import com.meltelin.android.library.auth.network.requests.GetOrganizationShortNameRequest
 import com.meltelin.android.library.auth.network.requests.GetShardForEmailRequest
+import com.meltelin.android.library.common.models.Email
 
 /**
- * The response is not read, and the function returns Unit. languageCode is always "en_US" whatever
+ * The response is not read, and the function returns Unit. locale is always "en_US" whatever
  * the device locale.
  */
 internal suspend fun SsoLoginRepository.lookupUserOrganizations(email: String) {
     apiClient.emailUserOrganizations(
         EmailUserOrganizationsRoute,
         EmailUserOrganizationsRequest(
-            email = email,
-            languageCode = "en_US"
+            email = Email(email),
+            locale = "en_US"
         )
     )
 }
@@ -28,7 +29,7 @@ internal suspend fun SsoLoginRepository.lookupOrganizationShortName(email: Strin
     apiClient.getOrganizationShortName(
         GetOrganizationShortNameRoute,
         GetOrganizationShortNameRequest(
-            email = email
+            email = Email(email)
         )
     ).organizationShortName
 
@@ -38,7 +39,7 @@ internal suspend fun SsoLoginRepository.lookupOrganizationShortName(email: Strin
 internal suspend fun SsoLoginRepository.lookupShardForEmail(email: String) =
     apiClient.getShardForEmail(
         GetShardForEmailRoute,
-        GetShardForEmailRequest(email = email)
+        GetShardForEmailRequest(email = Email(email))
     ).shard
 
 /**
@@ -46,4 +47,4 @@ internal suspend fun SsoLoginRepository.lookupShardForEmail(email: String) =
  * SamlAccessTokenSuccess. The send may suspend until the channel accepts it.
  */
 internal suspend fun SsoLoginRepository.sendSamlAccessToken(samlAccessToken: String?) =
-    samlResultChannel.send(samlAccessToken?.let { SamlAccessTokenSuccess(it) } ?: SamlCancelledResult)
+    samlResultChannel.emit(samlAccessToken?.let { SamlAccessTokenSuccess(it) } ?: SamlCancelledResult)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.config3.Environment
 import app.config3.EnvironmentFlows
+import app.auth.reset.lookupOrganizationShortName as fetchOrganizationShortName
 import app.credentials2.CredentialRepository
 import app.e2ee.E2EEState
 import app.e2ee.KeyRepository
@@ -13,7 +14,6 @@ import app.route.LoginRequestModel
 import app.route.RedeemSamlAccessTokenRoute
 import app.route.ResendSmsOneTimePasswordRoute
 import app.serializers.UserInfo
-import app.support.runSuspended
 import app.sync2.AnalyticsTracker
 import auth.network.AuthNetworkClient
 import com.meltelin.android.library.auth.OidcSsoLoginLauncherActivity
@@ -25,10 +25,18 @@ import com.meltelin.android.library.auth.network.requests.GetLinkedAccountsReque
 import com.meltelin.android.library.auth.network.requests.LoginRequest
 import com.meltelin.android.library.auth.network.requests.RedeemSamlAccessTokenRequest
 import com.meltelin.android.library.auth.network.requests.ResendSmsOneTimePasswordRequest
+import com.meltelin.android.library.common.models.AuthToken
+import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.EncryptedMasterWrappingKeyData
+import com.meltelin.android.library.common.models.MagicToken
+import com.meltelin.android.library.common.models.OneTimePassword
+import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.OrganizationShortName
+import com.meltelin.android.library.common.models.Password
+import com.meltelin.android.library.common.models.SamlAccessToken
 import com.meltelin.android.library.common.models.SamlClientSecret
 import com.meltelin.android.library.common.models.TokenScope
+import com.meltelin.android.library.common.models.UserId
 import com.meltelin.android.library.common.network.exceptions.LoginException
 import e2ee.serializers.TrustedDeviceTag
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,10 +46,10 @@ import kotlinx.coroutines.withContext
 import storage.StorageSource
 import java.util.UUID
 
-class SsoLoginRepository(
+internal class SsoLoginRepository(
     private val context: Context,
     private val dispatcher: CoroutineDispatcher,
-    private val apiClient: AuthNetworkClient,
+    val apiClient: AuthNetworkClient,
     private val storage: StorageSource,
     private val featureFlags: CredentialRepository,
     private val trustedDeviceStore: KeyRepository,
@@ -51,8 +59,8 @@ class SsoLoginRepository(
     /**
      * Results from the SAML and OIDC launcher activities arrive through these flows.
      */
-    val samlResultChannel = MutableSharedFlow<SamlLoginResult>()
-    val oidcResultChannel = MutableSharedFlow<OidcLoginResult>()
+    val samlResultChannel = MutableSharedFlow<AuthResult>()
+    val oidcResultChannel = MutableSharedFlow<LoginResult>()
     val redeemChannel = MutableSharedFlow<String>()
     val loginResultChannel = MutableSharedFlow<Unit>()
 
@@ -61,11 +69,7 @@ class SsoLoginRepository(
         email: String,
         org: String
     ) = apiClient.getAuthChallenges(
-        route = GetAuthChallengesRoute(
-            email = email,
-            organization = org,
-            shard = shard
-        ),
+        route = GetAuthChallengesRoute(email, org, shard),
         request = GetAuthChallengesRequest
     ).authChallenges
 
@@ -75,7 +79,7 @@ class SsoLoginRepository(
     suspend fun fetchLinkedAccounts(user: UserInfo) = apiClient.getLinkedAccounts(
         route = GetLinkedAccountsRoute(
             shard = user.shard,
-            user = user,
+            credentials = user,
         ),
         request = GetLinkedAccountsRequest,
     ).linkedAccounts
@@ -126,8 +130,9 @@ class SsoLoginRepository(
                     acknowledged = acknowledged
                 )
             }
-            is app.auth.reset.SamlCancelledResult -> {
-                throw LoginException.SsoLoginCancelledException(email)
+            // SamlCancelledResult is the only other result.
+            else -> {
+                throw LoginException.SsoLoginCancelledException(email, null)
             }
         }
 
@@ -144,16 +149,16 @@ class SsoLoginRepository(
                shard = shard,
             ),
             request = RedeemSamlAccessTokenRequest(
-                samlAccessToken = token,
-                clientSecretDigest = clientSecret,
-                userHasAcknowledgedLegalTerms = acknowledged,
+                samlAccessToken = SamlAccessToken(token),
+                samlClientSecret = clientSecret,
+                termsAcked = acknowledged,
             )
         )
         return CredentialsNetworkModel(
             organizationId = redeemSamlToken.organizationId,
             userId = redeemSamlToken.userId,
             email = redeemSamlToken.email,
-            loginToken = redeemSamlToken.authToken,
+            authToken = redeemSamlToken.authToken,
             shard = shard
         )
     }
@@ -201,21 +206,21 @@ class SsoLoginRepository(
         context.startActivity(intent)
         return when (val receive = oidcResultChannel.first()) {
             is app.auth.reset.OrganizationLoginSuccess -> {
-                val tmk = receive.encryptedMasterWrappingKeyData
+                val tmk = receive.encryptedMasterWrappingKeyData?.let { EncryptedMasterWrappingKeyData(it) }
                 // A direct auth token takes precedence. The magic token is used only when
                 // authToken is null, and when both are null the login is reported as cancelled.
                 if (receive.authToken != null) {
                     val credential = CredentialsNetworkModel(
-                        organizationId = receive.organizationId,
-                        userId = receive.userId,
-                        email = email,
-                        loginToken = receive.authToken,
+                        organizationId = OrganizationId(receive.organizationId),
+                        userId = UserId(receive.userId),
+                        email = Email(email),
+                        authToken = AuthToken(receive.authToken),
                         shard = shard
                     )
                     Pair(credential, tmk)
                 } else {
                     val token = receive.magicToken
-                        ?: throw LoginException.SsoLoginCancelledException(loginMethod)
+                        ?: throw LoginException.SsoLoginCancelledException(loginMethod, null)
                     // call login with the magic token
                     val credential = loginWithPassword(
                         shard = shard,
@@ -230,10 +235,9 @@ class SsoLoginRepository(
                 }
             }
 
-            // OidcCancelledResult is matched by equality, not by type, so it is compared as a
-            // single object.
-            app.auth.reset.OidcCancelledResult -> {
-                throw LoginException.SsoLoginCancelledException(loginMethod)
+            // OidcCancelledResult is the only other result.
+            else -> {
+                throw LoginException.SsoLoginCancelledException(loginMethod, null)
             }
         }
     }
@@ -255,13 +259,12 @@ class SsoLoginRepository(
         request = LoginRequest(
             null,
             null,
-            email,
-            oneTimePassword,
-            null,
-            organization = organization,
-            password = password,
-            scopes = scopes,
-            userHasAcknowledgedLegalTerms = acknowledged
+            Email(email),
+            oneTimePassword = oneTimePassword?.let { OneTimePassword(it) },
+            organizationShortName = organization?.let { OrganizationShortName(it) },
+            password = password?.let { Password(it) },
+            tokenScopes = scopes,
+            termsAcked = acknowledged
         )
     ).let {
         // The email here is taken from the server response, whereas the OIDC path keeps the email
@@ -270,7 +273,7 @@ class SsoLoginRepository(
             organizationId = it.organizationId,
             userId = it.userId,
             email = it.email,
-            loginToken = it.authToken,
+            authToken = it.authToken,
             shard = ShardNetworkModel(shard),
         )
     }
@@ -289,11 +292,10 @@ class SsoLoginRepository(
             shard = shard
         ),
         request = ResendSmsOneTimePasswordRequest(
-            email = email,
-            organization = organization,
-            magicToken = magicToken,
-            password = password,
-            userSessionToken = null
+            email = Email(email),
+            organizationShortName = OrganizationShortName(organization),
+            magicToken = MagicToken(magicToken),
+            password = Password(password)
         )
     ).smsSent
 
@@ -304,17 +306,17 @@ class SsoLoginRepository(
      */
     suspend fun checkTrustedDevice(): E2EEState? {
         val user = featureFlags.fetchShard() ?: return null
-        val trusted = runSuspended(LoginCoroutine.InitializeUserCredentials).getOrNull()
+        val trusted = runCatching { trustedDeviceStore.hasOrganizationKey() }.getOrNull()
         val hasTruststore = trustedDeviceStore.anyKeyExists(
-            user.userId,
-            *TrustedDeviceTag.all.toTypedArray()
+            user.userId.value,
+            TrustedDeviceTag.all.toTypedArray()
         )
         return E2EEState(trusted, !hasTruststore)
     }
 
     suspend fun lookupOrganizationShortName(email: String) : OrganizationShortName {
         // The lookup runs on the injected dispatcher, not the caller's.
-        return withContext(dispatcher, OrganizationShortNameLookup(email, this))
+        return withContext(dispatcher) { fetchOrganizationShortName(email) }
     }
 
     /**
@@ -327,10 +329,10 @@ class SsoLoginRepository(
     ): ShardNetworkModel {
         // always lookup the shard just in case, if it exists just return it!
         if (organization != null)  {
-            val orgShard = withContext(dispatcher, ShardLookup(organization, this))
+            val orgShard = withContext(dispatcher) { lookupShard(organization) }
             if (orgShard != null) return orgShard
         }
-        return withContext(dispatcher, ShardLookupContinuation(email, this))
+        return withContext(dispatcher) { lookupShardForEmail(email) }
     }
 
     suspend fun loginWithPassword(
@@ -346,20 +348,19 @@ class SsoLoginRepository(
         request = LoginRequest(
             null,
             null,
-            email,
-            null,
-            magicToken,
-            organization = organization,
-            password = password,
-            scopes = scopes,
-            userHasAcknowledgedLegalTerms = acknowledged
+            Email(email),
+            magicToken = magicToken?.let { MagicToken(it) },
+            organizationShortName = organization?.let { OrganizationShortName(it) },
+            password = password?.let { Password(it) },
+            tokenScopes = scopes,
+            termsAcked = acknowledged
         )
     ).let {
         CredentialsNetworkModel(
             organizationId = it.organizationId,
             userId = it.userId,
             email = it.email,
-            loginToken = it.authToken,
+            authToken = it.authToken,
             shard = shard,
         )
     }
