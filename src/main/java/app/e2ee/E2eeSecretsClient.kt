@@ -14,7 +14,6 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
-import io.ktor.util.encodeBase64
 
 /**
  * Each call POSTs req as the body to the given resource route and decodes the reply into the
@@ -30,16 +29,6 @@ internal class E2eeSecretsClient(val service: HttpClient) {
 
     suspend fun setEncryptedCustomerSecrets(repository: SetEncryptedCustomerSecretsRoute, req: SetEncryptedCustomerSecretsRequest): SetEncryptedCustomerSecretsResponse =
         service.post(repository) { setBody(req) }.body()
-
-    /** Sends a credential's generated parameters: the three blocks Base64-encoded, the public key and the signed challenge. */
-    suspend fun setEncryptedCustomerSecrets(parameters: E2EELoginParameters): SetEncryptedCustomerSecretsResponse =
-        setEncryptedCustomerSecrets(SetEncryptedCustomerSecretsRoute, SetEncryptedCustomerSecretsRequest(
-            encryptedKdf = parameters.encryptedKdfBlock.encode().encodeBase64(),
-            encryptedUserCredentialSecret = parameters.encryptedUserCredentialSecretBlock.encode().encodeBase64(),
-            encryptedUserCustomerSecret = parameters.encryptedUserCustomerSecretBlock.encode().encodeBase64(),
-            encryptedUserCredentialPublicKey = parameters.userCredentialPublicKey,
-            challenge = SetEncryptedCustomerSecretsRequest.Challenge(parameters.challenge, parameters.signature),
-        ))
 
     /** The master wrapping key data KeyRepository last stored; the organisation keys unwrap with it. */
     @Volatile var keyData: ByteArray = ByteArray(0)

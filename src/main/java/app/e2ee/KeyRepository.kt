@@ -8,6 +8,7 @@ import com.meltelin.android.library.e2ee.api.GetEncryptedCustomerSecretsRoute
 import com.meltelin.android.library.e2ee.api.RetrieveKeysRequest
 import com.meltelin.android.library.e2ee.api.RetrieveKeysResponse
 import com.meltelin.android.library.e2ee.api.RetrieveKeysRoute
+import com.meltelin.android.library.e2ee.api.SetEncryptedCustomerSecretsCoroutine
 
 import e2ee.crypto.buildLoginParameters
 import e2ee.crypto.rewrapKeys
@@ -25,7 +26,7 @@ import kotlinx.datetime.Instant
 class KeyRepository internal constructor(
   private val context: Context,
   private val dispatcher: CoroutineDispatcher,
-  private val keyStore: E2eeSecretsClient,
+  internal val keyStore: E2eeSecretsClient,
   private val secretsApi: E2EEKeyDao,
 ) {
   suspend fun anyKeyExists(customerId: String, trustedTags: Array<TrustedDeviceTag>): Boolean {
@@ -114,7 +115,7 @@ class KeyRepository internal constructor(
       keyStore.updateCredentialSecrets(encryptedMasterWrappingKeyData2, encryptedMasterWrappingKeyData)
     }
 
-    withContext(dispatcher) { keyStore.setEncryptedCustomerSecrets(encryptedMasterWrappingKeyData2) }
+    withContext(dispatcher) { SetEncryptedCustomerSecretsCoroutine(encryptedMasterWrappingKeyData2, this@KeyRepository)() }
 
     storeKeyData(encryptedMasterWrappingKeyData)
   }

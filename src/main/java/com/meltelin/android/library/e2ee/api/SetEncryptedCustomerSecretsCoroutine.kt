@@ -1,32 +1,28 @@
 package com.meltelin.android.library.e2ee.api
 
-import codec.BlockEncoder
 import app.e2ee.KeyRepository
-import e2ee.RequestOptions
 import e2ee.serializers.E2EELoginParameters
+import io.ktor.util.encodeBase64
 
 internal class SetEncryptedCustomerSecretsCoroutine(
   private val secrets: E2EELoginParameters,
   private val repository: KeyRepository,
 ) {
   /**
-   * Sends the three encrypted blocks as strings, while the public key, challenge and signature go
-   * as they are.
+   * Sends the three encrypted blocks as Base64 strings, while the public key, challenge and
+   * signature go as they are.
    */
   suspend operator fun invoke(): Any? {
-    // One encoder is shared so all three blocks use the same text encoding.
-    val backend = BlockEncoder.DEFAULT
-
-    return repository.secretsApi.setEncryptedCustomerSecrets(
-      options = RequestOptions,
-      request = SetEncryptedCustomerSecretsRequest(
-        encryptedKdfBlock = BlockEncoder.encodeToString(backend, secrets.encryptedKdfBlock.encode()),
-        encryptedUserCredentialSecretBlock = BlockEncoder.encodeToString(backend, secrets.encryptedUserCredentialSecretBlock.encode()),
-        encryptedUserCustomerSecretsBlock = BlockEncoder.encodeToString(backend, secrets.encryptedUserCustomerSecretBlock.encode()),
-        userCredentialPublicKey = secrets.userCredentialPublicKey,
+    return repository.keyStore.setEncryptedCustomerSecrets(
+      SetEncryptedCustomerSecretsRoute,
+      SetEncryptedCustomerSecretsRequest(
+        encryptedKdf = secrets.encryptedKdfBlock.encode().encodeBase64(),
+        encryptedUserCredentialSecret = secrets.encryptedUserCredentialSecretBlock.encode().encodeBase64(),
+        encryptedUserCustomerSecret = secrets.encryptedUserCustomerSecretBlock.encode().encodeBase64(),
+        encryptedUserCredentialPublicKey = secrets.userCredentialPublicKey,
         challenge = SetEncryptedCustomerSecretsRequest.Challenge(
           challenge = secrets.challenge,
-          challengeSignature = secrets.signature,
+          signature = secrets.signature,
         ),
       ),
     )
