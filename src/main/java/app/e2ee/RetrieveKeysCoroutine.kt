@@ -1,6 +1,7 @@
 package app.e2ee
 
 import com.meltelin.android.library.e2ee.api.RetrieveKeysRequest
+import com.meltelin.android.library.e2ee.api.RetrieveKeysRoute
 import com.meltelin.android.library.e2ee.api.RetrieveKeysResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,5 +11,5 @@ internal class RetrieveKeysCoroutine(@JvmField val kind: Int, private val reposi
      * The scope is not used, and an empty RetrieveKeysRequest is always sent.
      */
     override suspend fun invoke(scope: CoroutineScope): RetrieveKeysResponse =
-        repository.keyStore.retrieveKeys(RetrieveKeysSerializer, RetrieveKeysRequest())
+        repository.keyStore.retrieveKeys(RetrieveKeysRoute, RetrieveKeysRequest())
 }

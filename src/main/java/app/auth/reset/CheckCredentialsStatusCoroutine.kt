@@ -20,4 +20,4 @@ internal suspend fun SsoLoginRepository.checkCredentialsStatus(user: UserInfo) {
 }
 
 internal suspend fun SsoLoginRepository.checkOwnerTrustedDevice(user: UserInfo) =
-    loadTrustedDevice(user)
+    checkTrustedDevice()
