@@ -3,6 +3,7 @@ package app.camera
 import androidx.room.util.performSuspending
 import app.database.entities.CameraStatusesDatabaseModel
 import app.database.entities.FavoritesDatabaseModel
+import app.database.entities.OrganizationConfigDatabaseModel
 
 /*
  * The suspending queries that AccessPointRepository runs on the Favorites store (TimerBundle) and
@@ -44,4 +45,9 @@ suspend fun TimerBundle.save(favorite: FavoritesDatabaseModel) {
 /** Inserts or updates the camera statuses in one transaction. */
 suspend fun CameraStore.save(statuses: List<CameraStatusesDatabaseModel>) {
     performSuspending(database, false, true) { connection -> queryRunner.upsert(connection, statuses) }
+}
+
+/** Inserts or updates the organization configs in one transaction. */
+suspend fun OrganizationConfigRepository.insertAll(configs: List<OrganizationConfigDatabaseModel>) {
+    performSuspending(database, false, true) { connection -> cache.upsert(connection, configs) }
 }

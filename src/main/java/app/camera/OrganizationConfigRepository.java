@@ -16,7 +16,7 @@ public final class OrganizationConfigRepository {
         this.cache = new EntityUpsertAdapter(new EntityInsertAdapter(20), new EntityUpdateAdapter(17));
     }
 
-    public final Flow loadOrganizationConfig(String str) {
+    public final Flow<app.database.entities.OrganizationConfigDatabaseModel> loadOrganizationConfig(String str) {
         // Kind 3 loads the single config row for this id, or null when none matches.
         // OrganizationsConfigs is named as the table the query reads.
         return FlowUtil.createFlow(this.database, false, new String[]{"OrganizationsConfigs"}, new DatabaseQueryFunction2(str, 3));

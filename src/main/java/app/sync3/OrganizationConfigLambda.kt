@@ -1,5 +1,6 @@
 package app.sync3
 
+import app.camera.insertAll
 import app.database.entities.OrganizationConfigDatabaseModel
 import com.meltelin.android.library.common.network.exceptions.LoginRequiredException
 import com.meltelin.passapp.network.GetOrganizationConfigRequest
@@ -17,7 +18,7 @@ suspend fun DeviceClient.refreshOrganizationConfig() {
     val id = credentialRepository.fetchShard()?.organizationId ?: throw LoginRequiredException()
     val resp = organizationApi.getOrganizationConfig(
         route = GetOrganizationConfigRoute,
-        req = GetOrganizationConfigRequest(organizationId = id, null)
+        req = GetOrganizationConfigRequest(organizationId = id)
     )
     val byOrg = resp.organizationConfigParams.groupBy { it.organizationId }
     val entities = byOrg.map {
@@ -47,15 +48,15 @@ suspend fun DeviceClient.refreshOrganizationConfig() {
             orgConfigs["pass-app-device-limit-enabled"]?.paramValue?.toBoolean() ?: false
 
         OrganizationConfigDatabaseModel(
-            organizationId = orgId,
-            isUserUnlockEnabled = isUserUnlockEnabled,
-            isApiUnlockEnabled = isApiUnlockEnabled,
-            isMobileNfcFastUnlockEnabled = isMobileNfcFastUnlockEnabled,
-            isMobileNfcEnabled = isMobileNfcEnabled,
-            credentialsAutoExpireDuration = credentialsAutoExpireDuration,
-            isBleUnlockEnabled = isBleUnlockEnabled,
-            geofenceDistanceMeters = geofenceDistanceMeters,
-            isDeviceLimitEnabled = isDeviceLimitEnabled
+            id = orgId,
+            userAutoBleUnlockEnabled = isUserUnlockEnabled,
+            apiUnlockEnabled = isApiUnlockEnabled,
+            mobileNfcFastUnlockEnabled = isMobileNfcFastUnlockEnabled,
+            mobileNfcUnlockEnabled = isMobileNfcEnabled,
+            credentialAutoExpireDuration = credentialsAutoExpireDuration,
+            bleUnlockEnabled = isBleUnlockEnabled,
+            geofenceDistance = geofenceDistanceMeters,
+            passAppDeviceLimitEnabled = isDeviceLimitEnabled
         )
     }
     // Stored in a single write transaction.
@@ -71,7 +72,7 @@ suspend fun DeviceClient.organizationConfigFlow(): Flow<OrganizationConfigDataba
         if (this == null) {
             flowOf<OrganizationConfigDatabaseModel>()
         } else {
-            organizationConfigRepository.loadOrganizationConfig(organizationId)
+            organizationConfigRepository.loadOrganizationConfig(organizationId.value)
                 .filterNotNull()
                 .distinctUntilChanged()
         }
