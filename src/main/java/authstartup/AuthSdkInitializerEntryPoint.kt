@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
-interface AuthSdkInitializerEntryPoint {
+internal interface AuthSdkInitializerEntryPoint {
     fun authSdk(): AuthSdk
 
     fun dispatcher(): CoroutineDispatcher

@@ -16,7 +16,7 @@ import kotlin.time.Duration.Companion.minutes
  * [INTERVAL]. When the backend says the session ended, the active credentials are removed, which
  * signs the user out (and ClearDatabasesOnLogoutUseCase purges the databases).
  */
-class PollCredentialsUseCase(
+internal class PollCredentialsUseCase(
     private val dispatcher: CoroutineDispatcher,
     private val authRepository: CredentialRepository,
     private val credentialsPoller: CredentialsPoller,

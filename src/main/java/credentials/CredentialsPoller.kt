@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Asks the backend whether a user's credentials still hold.
  */
-class CredentialsPoller(
+internal class CredentialsPoller(
     private val dispatcher: CoroutineDispatcher,
     private val credentialsRepository: SsoLoginRepository,
 ) {
