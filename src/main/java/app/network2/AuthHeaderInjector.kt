@@ -3,9 +3,9 @@ package app.network2
 import app.config.SecretKind
 import app.credentials2.CredentialRepository
 import app.serializers.UserInfo
-import app.http.UrlScheme
 import app.support.SessionContext
-import app.util3.CommonUtils
+import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 
 /**
  * Adds the user's auth headers to a request. The user is read from the request
@@ -24,13 +24,13 @@ internal class AuthHeaderInjector(
             ?: credentials.fetchShard()
         if (userInfo != null) {
             val headers = requestContext.headers
-            headers["X-Meltelin-Organization-Id"] = userInfo.organizationId
-            headers["X-Meltelin-User-Id"] = userInfo.userId
-            headers["X-Meltelin-Auth"] = userInfo.authToken
+            headers["X-Meltelin-Organization-Id"] = userInfo.organizationId.value
+            headers["X-Meltelin-User-Id"] = userInfo.userId.value
+            headers["X-Meltelin-Auth"] = userInfo.authToken.value
             // Origin and the auth cookie are only added for HTTPS URLs. Plain HTTP requests get
             // just the three identity headers.
-            if (requestContext.url.scheme == UrlScheme.HTTPS) {
-                val cookie = "auth=${userInfo.authToken}; usr=${userInfo.userId}"
+            if (requestContext.url.protocol == URLProtocol.HTTPS) {
+                val cookie = "auth=${userInfo.authToken.value}; usr=${userInfo.userId.value}"
                 headers["Origin"] = "https://console.vendor.example"
                 // An existing Cookie header is left untouched, so the auth cookie is only added
                 // when none is present. Origin is always overwritten.
@@ -41,7 +41,7 @@ internal class AuthHeaderInjector(
         }
         // Stripping runs after injection, so the directory host never receives identity headers,
         // Origin or Cookie, even ones already on the request.
-        val vglobal = CommonUtils.parseUrl("https://directory.vendor.example").host
+        val vglobal = Url("https://directory.vendor.example").host
         if (requestContext.url.host == vglobal) {
             val headers = requestContext.headers
             headers.remove("X-Meltelin-Organization-Id")

@@ -8,7 +8,7 @@ import app.config3.EnvironmentFlows
 import app.config3.Environment
 import app.requests.applyHost
 import app.support.SessionContext
-import app.util3.CommonUtils
+import io.ktor.http.Url
 
 /**
  * Domain rewrite per shard.
@@ -33,11 +33,11 @@ class ShardDomainConfigurer(
         info?.let {
             // Only the console host substring is replaced with the shard domain. Other hosts are
             // unchanged, and with no shard info there is no rewrite.
-            context.applyHost(context.url.host.replace("console.vendor.example", it.domain))
+            context.applyHost(context.url.host.replace("console.vendor.example", it.domain.value))
         }
 
         // This check runs after the shard rewrite, against the possibly rewritten host.
-        if (context.url.host != CommonUtils.parseUrl("https://directory.vendor.example").host) {
+        if (context.url.host != Url("https://directory.vendor.example").host) {
             return
         }
 
