@@ -1,6 +1,6 @@
 package app.network2;
 
-import command.CommandHandler;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 
 import io.ktor.client.plugins.HttpCallValidatorConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
@@ -39,7 +39,7 @@ public final class InitializerLambda implements Function1<Object, Object> {
                 JsonSupportKt.json(config, json, ContentType.Text.INSTANCE.getPlain());
                 return unit;
             case 1:
-                new CommandHandler(json);
+                new KotlinxSerializationConverter(json);
                 return unit;
             default:
                 HttpCallValidatorConfig client = (HttpCallValidatorConfig) receiver;
