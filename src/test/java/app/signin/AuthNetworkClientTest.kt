@@ -1,5 +1,6 @@
 package app.signin
 
+import com.meltelin.passapp.backend.credentialsClient
 import app.config.SecretKind
 import app.network2.BackendOverrideInterceptor
 import app.network2.NetworkErrorMapper
@@ -73,30 +74,12 @@ import stubs.BackendStandIn
  */
 class AuthNetworkClientTest {
     private val backend = BackendStandIn().start().pointAppHere()
-    private val http = apiClient()
+    private val http = credentialsClient()
     private val client = AuthNetworkClient(http)
 
     @After
     fun stop() = backend.close()
 
-    private fun apiClient(): HttpClient {
-        val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
-        val engineConfig = OkHttpConfig()
-        engineConfig.preconfigured = OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor()).build()
-        val config = HttpClientConfig<HttpClientEngineConfig>()
-        config.expectSuccess = true
-        config.install(Resources)
-        config.install(ContentNegotiation) { json(json) }
-        config.install(NamedInterceptor("Routing", DefaultPluginConfigurer(20)).plugin)
-        config.install(NamedInterceptor("Auth") { request ->
-            val user = request.attributes.getOrNull(SecretKind.CREDENTIALS) as UserInfo? ?: return@NamedInterceptor
-            request.headers["X-Meltelin-Organization-Id"] = user.organizationId.value
-            request.headers["X-Meltelin-User-Id"] = user.userId.value
-            request.headers["X-Meltelin-Auth"] = user.authToken.value
-        }.plugin)
-        config.HttpResponseValidator { handleResponseExceptionWithRequest { cause, _ -> NetworkErrorMapper(json).map(cause) } }
-        return HttpClient(OkHttpEngine(engineConfig), config)
-    }
 
     private suspend fun shardOf(email: String): ShardNetworkModel =
         client.getShardForEmail(GetShardForEmailRoute, GetShardForEmailRequest(Email(email))).shard

@@ -1,5 +1,6 @@
 package com.meltelin.passapp.signin
 
+import com.meltelin.passapp.backend.credentialsClient
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
@@ -76,25 +77,6 @@ class IdentityRefreshTest {
         backend.close()
     }
 
-    /** The app's client as AuthNetworkClientTest sets it up (its Auth step from the credentials attribute). */
-    private fun apiClient(): HttpClient {
-        val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
-        val engineConfig = OkHttpConfig()
-        engineConfig.preconfigured = OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor()).build()
-        val config = HttpClientConfig<HttpClientEngineConfig>()
-        config.expectSuccess = true
-        config.install(Resources)
-        config.install(ContentNegotiation) { json(json) }
-        config.install(NamedInterceptor("Routing", DefaultPluginConfigurer(20)).plugin)
-        config.install(NamedInterceptor("Auth") { request ->
-            val user = request.attributes.getOrNull(SecretKind.CREDENTIALS) as UserInfo? ?: return@NamedInterceptor
-            request.headers["X-Meltelin-Organization-Id"] = user.organizationId.value
-            request.headers["X-Meltelin-User-Id"] = user.userId.value
-            request.headers["X-Meltelin-Auth"] = user.authToken.value
-        }.plugin)
-        config.HttpResponseValidator { handleResponseExceptionWithRequest { cause, _ -> NetworkErrorMapper(json).map(cause) } }
-        return HttpClient(OkHttpEngine(engineConfig), config)
-    }
 
     private suspend fun count(table: String) = performSuspending(identityDb, true, false) { connection ->
         connection.prepare("SELECT COUNT(*) FROM `$table`").use { it.step(); it.getLong(0) }
@@ -102,7 +84,7 @@ class IdentityRefreshTest {
 
     @Test
     fun theRefreshWorkerStoresTheUserAndOrganisations() = runBlocking<Unit> {
-        val http = apiClient()
+        val http = credentialsClient()
         val auth = AuthNetworkClient(http)
         val email = Email("alice@acme.example")
         val shard = auth.getShardForEmail(GetShardForEmailRoute, GetShardForEmailRequest(email)).shard
