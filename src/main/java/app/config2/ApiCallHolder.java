@@ -2,6 +2,9 @@ package app.config2;
 
 import android.content.Context;
 
+import app.e2ee.KeyRepository;
+import app.sync3.AccessPointRepository;
+import app.sync3.AccessRepository;
 import app.sync3.JsonNormalizer;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -28,6 +31,24 @@ public final class ApiCallHolder {
         this.kind = 0;
         this.dispatcher = dispatcher;
         this.repository = normalizer;
+    }
+
+    public ApiCallHolder(CoroutineDispatcher dispatcher, AccessPointRepository accessPointRepository) {
+        this.kind = 0;
+        this.dispatcher = dispatcher;
+        this.repository = accessPointRepository;
+    }
+
+    public ApiCallHolder(CoroutineDispatcher dispatcher, AccessRepository accessRepository) {
+        this.kind = 0;
+        this.dispatcher = dispatcher;
+        this.repository = accessRepository;
+    }
+
+    public ApiCallHolder(CoroutineDispatcher dispatcher, KeyRepository keyRepository) {
+        this.kind = 0;
+        this.dispatcher = dispatcher;
+        this.repository = keyRepository;
     }
 
     public ApiCallHolder(Context context) {

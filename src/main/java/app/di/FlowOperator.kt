@@ -18,7 +18,7 @@ class FlowOperator(val kind: Int, val source: Any?) : Flow<Any?> {
     override suspend fun collect(flowCollector: FlowCollector<Any?>) {
         when (kind) {
             0 -> (source as uw.q0_2).O.collect(SwitchingCollector(flowCollector, 2))
-            1 -> (source as r8.j).collect(SwitchingCollector(flowCollector, 6))
+            1 -> (source as Flow<Any?>).collect(SwitchingCollector(flowCollector, 6))
             2 -> {
                 // Elements are emitted in iteration order. An empty source emits nothing, and an
                 // emit failure stops the loop.

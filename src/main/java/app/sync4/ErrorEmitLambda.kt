@@ -1,6 +1,7 @@
 package app.sync4
 
 import com.meltelin.passapp.data.exceptions.CapacityLimitExceededException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.LimitReached
 import app.result.MessageError
@@ -16,6 +17,9 @@ import app.result.ThrowableErrorResult
 class ErrorEmitLambda(
     val variant: Int
 ) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    /** The form the graph's holders build: arity 3 and no continuation, then the variant. */
+    constructor(arity: Int, completion: Continuation<*>?, variant: Int) : this(variant)
+
     override suspend fun invoke(
         distinctUntilChangedBy: FlowCollector<Any?>,
         throwable: Throwable
@@ -30,7 +34,7 @@ class ErrorEmitLambda(
             else -> when {
                 // Only this exception carries a limit, so this check must stay ahead of the
                 // general fallback.
-                e is CapacityLimitExceededException -> LimitReached(e.limit)
+                e is CapacityLimitExceededException -> LimitReached(e.errorCode)
                 else -> ThrowableErrorResult(e)
             }
         }

@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.datastore.flow
 
 import app.serializers.UserInfo
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
+import coil.size.Dimension
 import config.ConfigDefaults
 import kotlinx.coroutines.flow.FlowCollector
 import app.database.entities.OrganizationConfigDatabaseModel
@@ -75,11 +82,11 @@ class SwitchingCollector(
         val size = value as Size
         // An unspecified size maps to the original size; sizes below half a pixel emit nothing
         val requestSize = if (size == Size.Unspecified) {
-          ja.g_2.c
+          coil.size.Size.ORIGINAL
         } else if (size.width >= 0.5 && size.height >= 0.5) {
-          ja.g_2(
-            if (size.width.isFinite()) ja.a_2(size.width.roundToInt()) else ja.b_2,
-            if (size.height.isFinite()) ja.a_2(size.height.roundToInt()) else ja.b_2,
+          coil.size.Size(
+            if (size.width.isFinite()) Dimension.Pixels(size.width.roundToInt()) else Dimension.Undefined,
+            if (size.height.isFinite()) Dimension.Pixels(size.height.roundToInt()) else Dimension.Undefined,
           )
         } else {
           null
@@ -90,9 +97,9 @@ class SwitchingCollector(
         val constraints = value as Constraints
         // Zero constraints emit nothing; unbounded sides stay undefined
         val requestSize = if (!constraints.isZero) {
-          ja.g_2(
-            if (constraints.hasBoundedWidth) ja.a_2(constraints.maxWidth) else ja.b_2,
-            if (constraints.hasBoundedHeight) ja.a_2(constraints.maxHeight) else ja.b_2,
+          coil.size.Size(
+            if (constraints.hasBoundedWidth) Dimension.Pixels(constraints.maxWidth) else Dimension.Undefined,
+            if (constraints.hasBoundedHeight) Dimension.Pixels(constraints.maxHeight) else Dimension.Undefined,
           )
         } else {
           null
@@ -101,10 +108,10 @@ class SwitchingCollector(
       }
       13 -> collector.emit(value as List<*>)
       14 -> collector.emit((value as List<*>).isNotEmpty())
-      else -> when (val state = value as z4.a1_2) {
-        is z4.r0_2 -> throw state.b
-        is z4.c_2 -> collector.emit(state.b)
-        is z4.g0_2, is z4.b1_2, is z4.q0_2 ->
+      else -> when (val state = value as androidx.datastore.core.State<*>) {
+        is ReadException<*> -> throw state.readException
+        is Data<*> -> collector.emit(state.value)
+        is Final<*>, is UnInitialized ->
           error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
         else -> throw NoWhenBranchMatchedException()
       }
