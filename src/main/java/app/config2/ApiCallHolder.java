@@ -2,8 +2,6 @@ package app.config2;
 
 import android.content.Context;
 
-import app.sync3.JsonNormalizer;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -24,10 +22,11 @@ public final class ApiCallHolder {
         this.kind = kind;
     }
 
-    public ApiCallHolder(CoroutineDispatcher dispatcher, JsonNormalizer normalizer) {
+    /** The graph builds it over JsonNormalizer, KeyRepository, AccessRepository or AccessPointRepository. */
+    public ApiCallHolder(CoroutineDispatcher dispatcher, Object repository) {
         this.kind = 0;
         this.dispatcher = dispatcher;
-        this.repository = normalizer;
+        this.repository = repository;
     }
 
     public ApiCallHolder(Context context) {

@@ -32,6 +32,7 @@ import clientsetup.ApiClientConfigurer
 import coil.ImageLoader
 import com.google.common.collect.ImmutableSet
 import com.meltelin.MeltelinPass.R
+import com.meltelin.android.identity.IdentityRefreshWorker_AssistedFactory
 import com.meltelin.android.identity.db.IdentityDatabase
 import com.meltelin.android.library.access.data.database.AccessControlDatabase
 import com.meltelin.android.library.camera.db.CameraApiDatabase
@@ -504,7 +505,8 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					component.createDeviceHost()
 				)
 				77 -> (component.keyCache.get() as PassDatabase).debugLogDao()
-				78 -> AssistedServiceFactory(this)
+				// Hilt's assisted factory for the identity refresh worker (HiltWorkerFactory's map).
+				78 -> IdentityRefreshWorker_AssistedFactory { component.routeTable.get() as AnalyticsTracker }
 				79 -> {
 					val context = component.application.context
 					val intercomSessionManager = component.lookupCache.get() as IntercomTokenRepository
