@@ -38,4 +38,8 @@ public class BleLogger implements logging.Logger {
     public static void logInfo(BleLogger logger, String tag, String message) {
         logger.log(4, tag, message, null);
     }
+
+    public static void debug(BleLogger logger, String tag, String message) {
+        logger.log(3, tag, message, null);
+    }
 }

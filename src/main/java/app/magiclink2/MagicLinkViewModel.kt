@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import app.config2.ActionRunner
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
-import app.logging.BleLogger
+import ble.BleLogger
 import app.screens.ScreenViewModel
 import app.settings.PendingLoginStore
 import app.strings.FormattedText
 import app.strings.NotificationViewModel
-import app.strings.TextDefaults
+import app.strings.EmptyText
 import app.sync4.StoredFlagReader
 import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,7 +29,7 @@ class MagicLinkViewModel(
      */
     val events: MutableSharedFlow<Unit> = MutableSharedFlow()
 
-    override val uiState: ScreenViewModel<RequestMagicLinkScreenUiState>
+    val uiState: ScreenViewModel<RequestMagicLinkScreenUiState>
 
     init {
         // Both flags come from saved state and read as false when the key is absent.
@@ -38,32 +38,37 @@ class MagicLinkViewModel(
 
         // Only bannerState survives from this base. The copy below overwrites every other field.
         val initialState: RequestMagicLinkScreenUiState = RequestMagicLinkScreenUiState(
-            bannerState = BannerState(),
-            showSso = false,
-            showOidc = false,
-            isGovLogin = false,
-            linkedAccountLogin = false,
-            emailMagicLinkButtonState = ProgressButtonUiState(TextDefaults.empty, false, true),
-            usePasswordButtonState = ProgressButtonUiState(TextDefaults.empty, false, true),
-            useSsoButtonState = ProgressButtonUiState(TextDefaults.empty, false, true),
-            useOidcButtonState = ProgressButtonUiState(TextDefaults.empty, false, true),
+            BannerState(),
+            false,
+            false,
+            false,
+            false,
+            ProgressButtonUiState(EmptyText, false, true),
+            ProgressButtonUiState(EmptyText, false, true),
+            ProgressButtonUiState(EmptyText, false, true),
+            ProgressButtonUiState(EmptyText, false, true),
         )
 
         // The booleans from saved state replace the false defaults set above.
         uiState = ScreenViewModel(
             this,
-            initialState.copy(
-                isGovLogin = isGovLogin,
-                linkedAccountLogin = linkedAccountLogin,
+            RequestMagicLinkScreenUiState.copy(
+                initialState,
+                initialState.bannerState,
+                isGovLogin,
+                linkedAccountLogin,
                 // SSO options are only offered when a provider has been stored for them.
-                showSso = ssoSettings.read(ssoSettings.samlProviderKey) != null,
-                showOidc = ssoSettings.read(ssoSettings.oidcProviderKey) != null,
-                emailMagicLinkButtonState = ProgressButtonUiState(FormattedText(R.string.magic_link_send_the_link_caption)),
-                usePasswordButtonState = ProgressButtonUiState(FormattedText(R.string.magic_link_use_password_caption)),
-                useSsoButtonState = ProgressButtonUiState(FormattedText(R.string.magic_link_use_saml_sso_caption)),
-                useOidcButtonState = ProgressButtonUiState(FormattedText(R.string.magic_link_use_oidc_sso_caption)),
+                ssoSettings.readCredential(ssoSettings.samlSsoTokenKey) != null,
+                ssoSettings.readCredential(ssoSettings.samlOidcTokenKey) != null,
+                ProgressButtonUiState(FormattedText(R.string.magic_link_send_the_link_caption), false, true),
+                ProgressButtonUiState(FormattedText(R.string.magic_link_use_password_caption), false, true),
+                ProgressButtonUiState(FormattedText(R.string.magic_link_use_saml_sso_caption), false, true),
+                ProgressButtonUiState(FormattedText(R.string.magic_link_use_oidc_sso_caption), false, true),
+                1,
             ),
             17,
         )
     }
+
+    override fun createBuilder(): ScreenViewModel<RequestMagicLinkScreenUiState> = uiState
 }

@@ -3,23 +3,24 @@ package app.phoneverification
 import androidx.lifecycle.SavedStateHandle
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
-import app.logging.BleLogger
+import ble.BleLogger
 import app.settings.PendingLoginStore
 import app.strings.DynamicString
 import app.strings.FormattedText
 import app.strings.NotificationViewModel
-import app.screens.l_2
+import app.screens.ScreenViewModel
+import app.strings.EmptyText
 import com.meltelin.MeltelinPass.R
 import login.ApiClientPair
 import java.net.URLDecoder
-import uw.n_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class PhoneVerificationViewModel(
     savedStateHandle: SavedStateHandle,
     private val userSession: PendingLoginStore,
     private val analyticsManager: ApiClientPair,
     private val navigationManager: BleLogger,
-): NotificationViewModel<PhoneVerificationScreenUiState>()
+): NotificationViewModel()
 {
     /**
      * An absent loginType falls back to password.
@@ -38,30 +39,32 @@ class PhoneVerificationViewModel(
      */
     private val phoneNumber: String =
         (savedStateHandle.get<String>("phoneNumber")
-            ?.let { URLDecoder.decode(it, lp.f_2.a) })
+            ?.let { URLDecoder.decode(it, Charsets.UTF_8) })
             .orEmpty()
 
-    private val stateStore = l_2(
+    private val stateStore = ScreenViewModel(
         this,
         PhoneVerificationScreenUiState(
-            bannerMessageState = BannerState(),
-            isLoginToGov = savedStateHandle.get<Boolean>("loginToGov") ?: false,
-            maskedPhoneNumber = DynamicString(phoneNumber.takeLast(4)),
-            continueButtonUiState = ProgressButtonUiState(
-                label = FormattedText(R.string.continue_button),
-                hasFailed = false,
-                enabled = true
+            BannerState(),
+            EmptyText,
+            savedStateHandle.get<Boolean>("loginToGov") ?: false,
+            DynamicString(phoneNumber.takeLast(4)),
+            ProgressButtonUiState(
+                FormattedText(R.string.continue_button),
+                false,
+                true
             ),
-            sendNewCodeButtonUiState = ProgressButtonUiState(
-                label = FormattedText(R.string.send_new_code),
-                hasFailed = false,
-                enabled = true
-            )
+            ProgressButtonUiState(
+                FormattedText(R.string.send_new_code),
+                false,
+                true
+            ),
+            true
         ),
         14
     )
 
-    private val events = n_2.b(0, 7, null)
+    private val events = MutableSharedFlow<Any>()
 
-    override fun uiState() = stateStore
+    override fun createBuilder(): ScreenViewModel<PhoneVerificationScreenUiState> = stateStore
 }

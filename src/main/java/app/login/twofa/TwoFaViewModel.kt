@@ -1,10 +1,12 @@
 package app.login.twofa
 
 import androidx.lifecycle.SavedStateHandle
-import app.components.ButtonUiState
-import app.logging.BleLogger
+import app.expandable.BannerState
+import app.expandable.ProgressButtonUiState
+import ble.BleLogger
 import app.strings.NotificationViewModel
-import app.notifications.ResourceText
+import app.strings.EmptyText
+import app.strings.FormattedText
 import app.screens.ScreenViewModel
 import app.settings.PendingLoginStore
 import app.sync4.StoredFlagReader
@@ -21,10 +23,10 @@ class TwoFaViewModel(
 	private val jobHolder: ApiCallHolder,
 	private val navigator: BleLogger
 ) :
-	NotificationViewModel<TwoFaScreenState, TwoFaEvent, TwoFaOk>() {
+	NotificationViewModel() {
 	private val loginType: String
-	override val uiState: ScreenViewModel
-	private val results = MutableSharedFlow<TwoFaOk>()
+	val uiState: ScreenViewModel<EnterTwoFaCodeScreenUiState>
+	private val results = MutableSharedFlow<EnterTwoFaCodeEffect>()
 
 	init {
 		// Missing navigation arguments fall back to defaults: non-government login, the "password"
@@ -32,17 +34,21 @@ class TwoFaViewModel(
 		val loginToGov: Boolean = savedState.get<Boolean>("loginToGov") ?: false
 		loginType = savedState.get<String>("loginType") ?: "password"
 		val smsEnabled: Boolean = savedState.get<Boolean>("smsEnabled") ?: false
-		// The button captions are fixed here. Loading and enabled state come from each
-		// ButtonUiState's own defaults.
+		// The button captions are fixed here; the buttons start idle and enabled.
 		uiState = ScreenViewModel(
 			this,
-			TwoFaScreenState(
-				isGovLogin = loginToGov,
-				isSmsEnabled = smsEnabled,
-				sendCodeButtonUiState = ButtonUiState(ResourceText(R.string.enter_two_fa_code_send_code_caption)),
-				logInButtonUiState = ButtonUiState(ResourceText(R.string.log_in))
+			EnterTwoFaCodeScreenUiState(
+				BannerState(),
+				EmptyText,
+				loginToGov,
+				smsEnabled,
+				ProgressButtonUiState(FormattedText(R.string.log_in), false, true),
+				ProgressButtonUiState(FormattedText(R.string.enter_two_fa_code_send_code_caption), false, true),
+				true
 			),
 			4
 		)
 	}
+
+	override fun createBuilder(): ScreenViewModel<EnterTwoFaCodeScreenUiState> = uiState
 }

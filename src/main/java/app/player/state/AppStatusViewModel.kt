@@ -2,17 +2,15 @@ package app.player.state
 
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
-import app.strings.ButtonText
 import app.strings.FormattedText
 import app.strings.NotificationViewModel
-import app.support.wrap.Buffer2
-import app.widget.compat.R
-import bluetooth.BluetoothFacade
-import flow.UiStateHolder
+import app.screens.ScreenViewModel
+import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.sync4.BluetoothEnableController
 import app.sync4.LocationSettingsController
 import app.sync4.NfcSettingsController
+import usecase.RepositoryUseCase
 
 /**
  * Holds the app status screen state: the report button, permission and settings cards, a tree of
@@ -23,7 +21,7 @@ class AppStatusViewModel(
     val bluetoothManager: BluetoothEnableController,
     val userPreferences: NfcSettingsController,
     val mqttClient: LocationSettingsController,
-    val bluetoothFacade: BluetoothFacade,
+    val bluetoothFacade: RepositoryUseCase,
     val vibrator: NfcSettingsController,
     val biometricPrompt: NfcSettingsController,
     val connectivityManager: BluetoothEnableController,
@@ -43,14 +41,14 @@ class AppStatusViewModel(
      * the first issue has a subsection, holding three follow-up issues. The other four issues are
      * leaves. The issue order here is the order in which they are listed.
      */
-    override val uiState: Buffer2<AppStatusScreenUiState> =
-        UiStateHolder(
+    val uiState: ScreenViewModel<AppStatusScreenUiState> =
+        ScreenViewModel(
             this,
             AppStatusScreenUiState(
                 sendReportButtonUiState = ProgressButtonUiState(
-                    text = ButtonText.Default,
-                    isLoading = false,
-                    isEnabled = true
+                    FormattedText(R.string.send_report),
+                    false,
+                    true
                 ),
                 showBluetoothPermissionCard = null,
                 showBluetoothTurnedOffCard = null,
@@ -104,4 +102,5 @@ class AppStatusViewModel(
             5
         )
 
+    override fun createBuilder(): ScreenViewModel<AppStatusScreenUiState> = uiState
 }
