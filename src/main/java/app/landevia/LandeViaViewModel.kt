@@ -6,39 +6,41 @@ import app.screens.ScreenViewModel
 
 import com.meltelin.MeltelinPass.R
 
-import eh.m_2
-
 import app.strings.NotificationViewModel
-import app.strings.ResourceText
+import app.strings.FormattedText
 
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
+
+import app.config2.ApiCallHolder
+import app.magiclink.MagicLandeViaScreenUiState
+import app.settings.PendingLoginStore
+import ble.BleLogger
 
 /**
  * This builds the initial UI state from the navigation arguments and exposes it through screen.
  */
 class LandeViaViewModel(
     savedStateHandle: SavedStateHandle,
-    val router: vo.b_2,
-    val analytics: t9.e_2?,
-    val loginAction: zq.a_2
+    val router: PendingLoginStore,
+    val analytics: ApiCallHolder?,
+    val loginAction: BleLogger
 ) : NotificationViewModel() {
-    val screen: ScreenViewModel
+    val screen: ScreenViewModel<MagicLandeViaScreenUiState>
 
     init {
         // A missing or null "loginToGov" entry falls back to false.
         val loginToGov = savedStateHandle.get<Boolean>("loginToGov") ?: false
-        val uiState = LandeViaUiState(
+        val uiState = MagicLandeViaScreenUiState(
             BannerState(),
             loginToGov,
-            ProgressButtonUiState(ResourceText(R.string.link_confirmation_send_another_email_caption)),
-            ProgressButtonUiState(ResourceText(R.string.link_confirmation_log_in_another_way_caption))
+            ProgressButtonUiState(FormattedText(R.string.link_confirmation_send_another_email_caption), false, true),
+            ProgressButtonUiState(FormattedText(R.string.link_confirmation_log_in_another_way_caption), false, true)
         )
         // screen is created last because it takes the finished uiState. The state getter returns
         // this same instance.
         screen = ScreenViewModel(this, uiState, 13)
     }
 
-    override val state: m_2
-        get() = screen
+    override fun createBuilder(): ScreenViewModel<MagicLandeViaScreenUiState> = screen
 }

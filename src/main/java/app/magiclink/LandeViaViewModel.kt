@@ -6,8 +6,6 @@ import app.screens.ScreenViewModel
 
 import com.meltelin.MeltelinPass.R
 
-import app.presentation.StateHolder
-
 import app.strings.FormattedText
 import app.strings.NotificationViewModel
 
@@ -16,7 +14,7 @@ import app.expandable.ProgressButtonUiState
 
 import app.config2.ActionRunner
 import app.settings.PendingLoginStore
-import app.logging.BleLogger
+import ble.BleLogger
 
 class LandeViaViewModel(
     savedStateHandle: SavedStateHandle,
@@ -29,13 +27,15 @@ class LandeViaViewModel(
      */
     private val loginToGov: Boolean = savedStateHandle["loginToGov"] ?: false
     private val sendAnotherEmailButtonState = ProgressButtonUiState(
-        text = FormattedText(R.string.link_confirmation_send_another_email_caption),
-        isLoading = false
+        FormattedText(R.string.link_confirmation_send_another_email_caption),
+        false,
+        true
     )
 
     private val logInAnotherWayButtonState = ProgressButtonUiState(
-        text = FormattedText(R.string.link_confirmation_log_in_another_way_caption),
-        isLoading = false
+        FormattedText(R.string.link_confirmation_log_in_another_way_caption),
+        false,
+        true
     )
 
     /**
@@ -43,17 +43,17 @@ class LandeViaViewModel(
      * stay above this line. Otherwise they would still be null when the initial state is built.
      */
     private val presenter = ScreenViewModel(
-        viewModel = this,
+        owner = this,
         initialUiState = MagicLandeViaScreenUiState(
-            bannerState = BannerState(),
-            isGovLogin = loginToGov,
-            emailMagicLinkButtonState = sendAnotherEmailButtonState,
-            logInAnotherWayButtonState = logInAnotherWayButtonState
+            BannerState(),
+            loginToGov,
+            sendAnotherEmailButtonState,
+            logInAnotherWayButtonState
         )
     )
 
     /**
      * Returns the same presenter instance on every call.
      */
-    override fun createBuilder(): StateHolder = presenter
+    override fun createBuilder(): ScreenViewModel<MagicLandeViaScreenUiState> = presenter
 }

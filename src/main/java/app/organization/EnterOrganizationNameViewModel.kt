@@ -4,11 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
 import app.sync4.StoredFlagReader
-import app.state.StateStore
 import app.strings.FormattedText
-import app.strings.NoText
+import app.strings.EmptyText
 import app.strings.NotificationViewModel
-import app.support.BleLogger
+import ble.BleLogger
 import app.screens.ScreenViewModel
 import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,7 +28,7 @@ class EnterOrganizationNameViewModel(
      * dropped, not replayed.
      */
     val events = MutableSharedFlow<Any>()
-    private val uiState: ScreenViewModel
+    private val uiState: ScreenViewModel<EnterOrganizationNameScreenUiState>
 
     init {
         // A missing "loginToGov" entry counts as false.
@@ -37,25 +36,25 @@ class EnterOrganizationNameViewModel(
         // The initial state has input enabled, both button containers disabled and the dialog
         // hidden. The submission later re-enables input and clears the continue container.
         uiState = ScreenViewModel(
-            owner = this,
-            uiState = EnterOrganizationNameScreenUiState(
-                bannerState = BannerState(),
-                errorText = NoText,
-                isGovAccount = isGovAccount,
-                isInputEnabled = true,
-                continueButtonState = ProgressButtonUiState(
-                    finishedButtonUiState = FormattedText(R.string.continue_button),
-                    enableContainer = false,
-                    enablePrimaryButton = true,
+            this,
+            EnterOrganizationNameScreenUiState(
+                BannerState(),
+                EmptyText,
+                isGovAccount,
+                true,
+                ProgressButtonUiState(
+                    FormattedText(R.string.continue_button),
+                    false,
+                    true,
                 ),
-                requestOrganizationListButtonState = ProgressButtonUiState(
-                    finishedButtonUiState = FormattedText(R.string.email_organization_list_caption),
-                    enableContainer = false,
-                    enablePrimaryButton = true,
+                ProgressButtonUiState(
+                    FormattedText(R.string.email_organization_list_caption),
+                    false,
+                    true,
                 ),
-                requestOrganizationListDialogState = RequestOrganizationListConfirmationDialogState(
-                    title = NoText,
-                    text = NoText,
+                RequestOrganizationListConfirmationDialogState(
+                    title = EmptyText,
+                    text = EmptyText,
                     show = false,
                 ),
             ),
@@ -65,5 +64,5 @@ class EnterOrganizationNameViewModel(
     /**
      * Returns the same ScreenViewModel that was built in init.
      */
-    public override fun stateStore(): StateStore = uiState
+    public override fun createBuilder(): ScreenViewModel<EnterOrganizationNameScreenUiState> = uiState
 }

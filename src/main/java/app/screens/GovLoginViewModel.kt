@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.lifecycle.SavedStateHandle
-import app.ble.BleLogger
+import ble.BleLogger
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
 import app.config2.ApiCallHolder
@@ -19,30 +19,30 @@ class GovLoginViewModel(
     private val navigator: BleLogger
 ) : NotificationViewModel() {
     private val loginType: String
-    private val screenState: SetupCompleteStateHolder
+    private val screenState: ScreenViewModel<TwoFaSetupCompleteScreenUiState>
 
     init {
-        // Missing keys fall back to no gov login and the password login type; the gov flag alone
-        // decides whether the web view starts shown.
+        // Missing keys fall back to no gov login and the password login type; the gov flag goes
+        // into the screen state as isGovLogin.
         val loginToGov = stateStore.get<Boolean>("loginToGov") ?: false
         loginType = stateStore.get<String>("loginType") ?: "password"
         // The button starts enabled and idle, showing the continue-to-log-in text.
-        screenState = SetupCompleteStateHolder(
+        screenState = ScreenViewModel(
             this,
-            UiState(
-                bannerState = BannerState(),
-                showWebView = loginToGov,
-                loginButtonUiState = ProgressButtonUiState(
-                    text = FormattedText(R.string.continue_to_log_in),
-                    isLoading = false,
-                    isEnabled = true
+            TwoFaSetupCompleteScreenUiState(
+                BannerState(),
+                loginToGov,
+                ProgressButtonUiState(
+                    FormattedText(R.string.continue_to_log_in),
+                    false,
+                    true
                 )
             ),
             0
         )
     }
 
-    override fun stateHolder(): ScreenViewModel = screenState
+    override fun createBuilder(): ScreenViewModel<TwoFaSetupCompleteScreenUiState> = screenState
 
     private val pendingResult = MutableSharedFlow<SetupCompleteEvent>()
 }
