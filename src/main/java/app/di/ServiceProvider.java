@@ -267,25 +267,25 @@ public final class ServiceProvider implements javax.inject.Provider {
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
                     AppComponent parent = holder.parent;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     // The context is read from holder.parent's applicationContextModule here,
                     // while case 6 reads it from appComponent's. Case 10 also goes through
                     // holder.parent.
                     Context context = parent.application.context;
-                    runner.TaskRunner taskRunner = new runner.TaskRunner(context);
-                    // Despite its name, contextHolder wraps the TaskRunner built from the context,
+                    app.config2.ApiCallHolder taskRunner = new app.config2.ApiCallHolder(context);
+                    // Despite its name, contextHolder wraps the ApiCallHolder built from the context,
                     // not the context itself.
-                    value.ValueHolder contextHolder = new value.ValueHolder(taskRunner);
-                    usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
-                    network.NetworkMonitor networkMonitor = (network.NetworkMonitor) parent.networkMonitor.get();
+                    app.sync4.ApiCallWrapper contextHolder = new app.sync4.ApiCallWrapper(taskRunner);
+                    app.sync4.StoredFlagReader validationUseCase = holder.createValidationUseCase();
+                    app.config3.EnvironmentFlows networkMonitor = (app.config3.EnvironmentFlows) parent.environmentFlows.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
-                    preferences.PreferenceStore preferenceStore = parent.createDeviceHost();
-                    usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore);
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
-                    navigation.Navigator navigator = holder.createNavigator();
-                    remote.RemoteConfigSource remoteConfigSource = (remote.RemoteConfigSource) parent.remoteConfigSource.get();
+                    ee.DismissPreference preferenceStore = parent.createDeviceHost();
+                    app.sync4.StringSetStore writer = new app.sync4.StringSetStore(preferenceStore);
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
+                    device.DeviceStateRunner navigator = holder.createSyncRepository();
+                    app.camera.CameraLinkCleaner remoteConfigSource = (app.camera.CameraLinkCleaner) parent.cameraLinkCleaner.get();
                     command.CommandHandler remoteConfigHandler = new command.CommandHandler(remoteConfigSource);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.login.EnterEmailViewModel2(savedStateHandle, resourceProvider, contextHolder, validationUseCase, networkHandler,
                             writer, loginStateHolder, navigator, remoteConfigHandler, eventTracker);
                 }
