@@ -2,11 +2,6 @@ package app.config2;
 
 import android.content.Context;
 
-import app.e2ee.KeyRepository;
-import app.sync3.AccessPointRepository;
-import app.sync3.AccessRepository;
-import app.sync3.JsonNormalizer;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -27,28 +22,11 @@ public final class ApiCallHolder {
         this.kind = kind;
     }
 
-    public ApiCallHolder(CoroutineDispatcher dispatcher, JsonNormalizer normalizer) {
+    /** The graph builds it over JsonNormalizer, KeyRepository, AccessRepository or AccessPointRepository. */
+    public ApiCallHolder(CoroutineDispatcher dispatcher, Object repository) {
         this.kind = 0;
         this.dispatcher = dispatcher;
-        this.repository = normalizer;
-    }
-
-    public ApiCallHolder(CoroutineDispatcher dispatcher, AccessPointRepository accessPointRepository) {
-        this.kind = 0;
-        this.dispatcher = dispatcher;
-        this.repository = accessPointRepository;
-    }
-
-    public ApiCallHolder(CoroutineDispatcher dispatcher, AccessRepository accessRepository) {
-        this.kind = 0;
-        this.dispatcher = dispatcher;
-        this.repository = accessRepository;
-    }
-
-    public ApiCallHolder(CoroutineDispatcher dispatcher, KeyRepository keyRepository) {
-        this.kind = 0;
-        this.dispatcher = dispatcher;
-        this.repository = keyRepository;
+        this.repository = repository;
     }
 
     public ApiCallHolder(Context context) {
