@@ -5,7 +5,7 @@ import app.di.FlowOperator;
 import app.model.BaseModel;
 import com.meltelin.android.library.common.models.SsoProvider;
 import com.meltelin.android.library.common.network.exceptions.LoginException;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import flows.ChannelUtils;
 import flows.FlowWrapper;

@@ -4,18 +4,15 @@ import app.sync3.DeviceClient;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import errorhandling.FlowErrorHandler;
-
 import flows.ChannelUtils;
 import flows.FlowWrapper;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.di.FlowOperator;
 
 import statemachines.SuspendStateMachine;
-
-import suspension.SuspendFrame;
 
 public final class FetchAllHolder {
     public final DeviceClient client;
@@ -41,12 +38,12 @@ public final class FetchAllHolder {
     }
 
     /**
-     * Builds the flow from a SuspendStateMachine over this holder and attaches flowErrorHandler.
+     * Builds the flow from a SuspendStateMachine over this holder and attaches an ErrorEmitLambda.
      * The flow is produced against repository and collected, suspending on continuation.
      */
-    public Object fetchAll(SuspendFrame continuation) {
+    public Object fetchAll(Continuation continuation) {
         FlowOperator flow = new FlowOperator(new SuspendStateMachine(this, null, 28));
-        FlowErrorHandler flowErrorHandler = new FlowErrorHandler(3, null, 23);
+        ErrorEmitLambda flowErrorHandler = new ErrorEmitLambda(3, null, 23);
         return ChannelUtils.collectSuspend(ChannelUtils.produceIn(new FlowWrapper(flow, flowErrorHandler), this.repository), continuation);
     }
 }

@@ -6,16 +6,13 @@ import app.sync3.BleNfcKeyManager;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import errorhandling.FlowErrorHandler;
-
 import flows.ChannelUtils;
 import flows.FlowWrapper;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.di.FlowOperator;
-
-import suspension.SuspendFrame;
 
 public final class ServiceSyncHolder {
     public final BleNfcKeyManager client;
@@ -46,20 +43,20 @@ public final class ServiceSyncHolder {
     }
 
     /**
-     * Variant 0 runs AsyncTaskCoroutine (this, null, 1) under FlowErrorHandler (3, null, 26).
+     * Variant 0 runs AsyncTaskCoroutine (this, null, 1) under ErrorEmitLambda (3, null, 26).
      * Every other variant uses (this, null, 2) and (3, null, 27). Both paths produce against
      * repository and collect on continuation.
      */
-    public final Object run(SuspendFrame continuation) {
+    public final Object run(Continuation continuation) {
         switch(this.variant) {
             case 0: {
                 FlowOperator flow = new FlowOperator(new AsyncTaskCoroutine(this, null, 1));
-                FlowErrorHandler flowErrorHandler = new FlowErrorHandler(3, null, 26);
+                ErrorEmitLambda flowErrorHandler = new ErrorEmitLambda(3, null, 26);
                 return ChannelUtils.collectSuspend(ChannelUtils.produceIn(new FlowWrapper(flow, flowErrorHandler), this.repository), continuation);
             }
             default: {
                 FlowOperator flow = new FlowOperator(new AsyncTaskCoroutine(this, null, 2));
-                FlowErrorHandler flowErrorHandler = new FlowErrorHandler(3, null, 27);
+                ErrorEmitLambda flowErrorHandler = new ErrorEmitLambda(3, null, 27);
                 return ChannelUtils.collectSuspend(ChannelUtils.produceIn(new FlowWrapper(flow, flowErrorHandler), this.repository), continuation);
             }
         }
