@@ -1,4 +1,4 @@
-// Adapter for a renamed library class: kotlinx.coroutines.BuildersKt (launch with its default mask).
+// Adapter for a renamed library class: kotlinx.coroutines.BuildersKt (launch with its default mask) and CoroutineScopeKt (CoroutineScope(context)).
 package concurrency;
 
 import kotlin.coroutines.CoroutineContext;
@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
@@ -25,5 +26,10 @@ public final class CoroutineUtils {
 
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return launch(scope, context, start, block, mask);
+    }
+
+    /** CoroutineScope(context): the context with a Job added when it has none. */
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -12,7 +12,8 @@ import app.config3.EnvironmentFlows
 import kotlin.time.Duration.Companion.hours
 import kotlinx.datetime.Instant
 import app.holder2.SessionHolder
-import time.Clock2
+import app.holder2.fetchAccessTokens
+import kotlinx.datetime.Clock.System as Clock2
 import app.ui.ActionHandler
 
 class IntercomTokenRepository(
@@ -54,7 +55,7 @@ class IntercomTokenRepository(
 
         // Stamped before the fetch, so non-forced calls made while it runs are throttled.
         lastRefresh = Clock2.now()
-        val result = suspendRunCatching { mode.fetchAccessTokens() }
+        val result = suspendRunCatching { client.fetchAccessTokens(mode) }
         if (result.isFailure) {
             val exception = result.exceptionOrNull()
             Log.e("CallingRepository", "refreshAccessToken error", exception)

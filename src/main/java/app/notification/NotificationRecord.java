@@ -1,20 +1,21 @@
 package app.notification;
 
+import com.meltelin.android.library.common.models.IntercomId;
 import kotlinx.datetime.Instant;
 
 /**
- * messageId and timestamp are fixed at construction, while the three flags start false and stay
+ * intercomId and timestamp are fixed at construction, while the three flags start false and stay
  * mutable.
  */
 public final class NotificationRecord {
-   public final String messageId;
+   public final IntercomId intercomId;
    public final Instant timestamp;
    public boolean wasOpened;
    public boolean wasShown;
    public boolean wasCleared;
 
-   public NotificationRecord(String messageId, Instant timestamp) {
-      this.messageId = messageId;
+   public NotificationRecord(IntercomId intercomId, Instant timestamp) {
+      this.intercomId = intercomId;
       this.timestamp = timestamp;
       this.wasOpened = false;
       this.wasShown = false;

@@ -2,18 +2,17 @@ package intercom.call
 
 import app.datastore.flow.CallEventType
 
-import com.meltelin.android.library.common.models.IntercomId
-
 /**
- * isEmergencyCall is nullable, so "unknown" stays distinct from false.
+ * isEmergencyCall is nullable, so "unknown" stays distinct from false. intercomId is the
+ * IntercomId's value, as IntercomManager (Java) builds the state.
  */
 data class IntercomCallState(
     val intercomEvent: CallEventType,
     val callId: String,
-    val intercomId: IntercomId?,
+    val intercomId: String?,
     val intercomName: String?,
     val intercomHasCamera: Boolean,
     val isTalkdown: Boolean,
     val isEmergencyCall: Boolean?,
-    val data: Map<*, *>
+    val data: Map<String, Any?>
 )

@@ -35,9 +35,10 @@ import kotlinx.serialization.json.Json;
 
 import app.worker.CallIdUtils;
 
-import app.flow.d0_2;
-import app.flow.e0_2;
-import app.flow.x_2;
+import app.flow.MapBuilderKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import util.EmptyMap;
 
 import app.coroutine.SuspendTransfer;
 
@@ -46,6 +47,8 @@ import app.holder2.SessionHolder;
 import app.notification.IntercomUnlockLogger;
 import app.notification.NotificationRecord;
 import app.intercom2.RegistrationLogger;
+import intercom.IntercomApp;
+import intercom.IntercomCallingManager;
 import intercom.call.IntercomCallState;
 
 import rw.a0_2;
@@ -62,7 +65,7 @@ import ww.d_2;
  * Tracks Twilio calls, pending invites and Telecom connections, and publishes per-call state as a
  * map keyed by call id.
  */
-public final class IntercomManager {
+public final class IntercomManager implements IntercomCallingManager {
 
 
   public final Context context;
@@ -88,9 +91,9 @@ public final class IntercomManager {
    * Holds a map of call id to IntercomCallState. Updates replace the map rather than mutate it,
    * because singleton and empty maps are stored here.
    */
-  public final g1_2 stateFlow;
+  public final g1_2<Map<String, IntercomCallState>> stateFlow;
 
-  public final r0_2 eventFlow;
+  public final r0_2<Map<String, IntercomCallState>> eventFlow;
 
   public final r0_2 callStateFlow;
 
@@ -106,7 +109,7 @@ public final class IntercomManager {
 
   public final LinkedHashMap activeCalls;
 
-  public final LinkedHashMap activeConnections;
+  public final LinkedHashMap<String, NotificationRecord> activeConnections;
 
   public final NotificationManager notificationManager;
 
@@ -142,7 +145,7 @@ public final class IntercomManager {
     this.intercomId = intercomId;
     this.telemetryReporter = telemetryReporter;
     this.currentMode = AuthMode.COMMAND;
-    x_2 empty = x_2.O;
+    EmptyMap empty = EmptyMap.INSTANCE;
     this.stateFlow = n_2.c(empty);
     this.eventFlow = new r0_2(stateFlow);
     this.registrationListener = new RegistrationLogger(this);
@@ -155,14 +158,12 @@ public final class IntercomManager {
     NotificationManager nm = (NotificationManager)
         context.getSystemService(NotificationManager.class);
     if (nm == null) {
-      hk.b_2.v("Required value was null.");
-      throw null;
+      throw new IllegalArgumentException("Required value was null.");
     }
     this.notificationManager = nm;
     KeyguardManager km = (KeyguardManager) context.getSystemService(KeyguardManager.class);
     if (km == null) {
-      hk.b_2.v("Required value was null.");
-      throw null;
+      throw new IllegalArgumentException("Required value was null.");
     }
     this.keyguardManager = km;
     // Must exist before callStateFlow below, which is held in this scope.
@@ -177,6 +178,12 @@ public final class IntercomManager {
     this.callStateFlow = sessionInfo;
   }
 
+
+  /** PassApplication sets calling up once per process: the app's kind picks the access-token mode. */
+  @Override
+  public final void initialize(IntercomApp app) {
+    this.currentMode = AuthMode.valueOf(app.name());
+  }
 
   /**
    * Returns null when no connection is stored for callId. Every caller checks for that.
@@ -208,7 +215,7 @@ public final class IntercomManager {
    * Every active call is disconnected and its Telecom connection ended before the invite is
    * accepted. A null invite still cancels the notification and stops the incoming-call service.
    */
-  public final void acceptIncomingCall2(CallInvite invite) {
+  public final void acceptIncomingCall(CallInvite invite) {
     logDebug("acceptIncomingCall()");
 
     for (Map.Entry<String, Call> entry : (Set<Map.Entry<String, Call>>) activeCalls.entrySet()) {
@@ -223,23 +230,23 @@ public final class IntercomManager {
     Context context = this.context;
     if (invite != null) {
       // Timestamp is seconds as a double, e.g. 1500 ms gives 1.5.
-      Map<String, Object> params = d0_2.X(new Pair[]{
-          new Pair("callId", CallIdUtils.getCallId(invite)),
+      Map<String, Object> params = MapBuilderKt.mapOf(new Pair[]{
+          new Pair("callId", CallIdUtils.toCallId(invite)),
           new Pair("twilioCallSid", invite.getCallSid()),
           new Pair("sourceIntercomId", invite.getCustomParameters().get("sourceIntercomId")),
           new Pair("sourceIntercomName", invite.getCustomParameters().get("sourceIntercomName")),
           new Pair("timestamp", System.currentTimeMillis() / 1000.0)
       });
       // isTalkdown false only applies if no state exists yet for this call.
-      emitIntercomEvent2(
+      emitIntercomEvent(
           CallEventType.CallConnecting,
           params,
           false
       );
       invite.accept(context, this.callInviteListener);
       // Once accepted, the invite leaves the pending map.
-      pendingInvites.remove(CallIdUtils.getCallId(invite));
-      TelecomConnection connection = getConnection(CallIdUtils.getCallId(invite));
+      pendingInvites.remove(CallIdUtils.toCallId(invite));
+      TelecomConnection connection = getConnection(CallIdUtils.toCallId(invite));
       if (connection != null) {
         connection.onAnswer();
       }
@@ -252,10 +259,37 @@ public final class IntercomManager {
   }
 
   /**
+   * An invite that IncomingCallNotificationService reports: it waits in pendingInvites under its call
+   * id, its notification is the one acceptIncomingCall cancels, and it is announced as
+   * CallInviteReceived. connectAudio (an invite the user already answered) accepts it as well.
+   */
+  public final void handleIncomingCall(CallInvite invite, int notificationId, boolean connectAudio) {
+    logDebug("handleIncomingCall()");
+    String callId = CallIdUtils.toCallId(invite);
+    pendingInvites.put(callId, invite);
+    this.notificationId = notificationId;
+    emitIntercomEvent(
+        CallEventType.CallInviteReceived,
+        MapBuilderKt.mapOf(new Pair[]{
+            new Pair("callId", callId),
+            new Pair("twilioCallSid", invite.getCallSid()),
+            new Pair("sourceIntercomId", invite.getCustomParameters().get("sourceIntercomId")),
+            new Pair("sourceIntercomName", invite.getCustomParameters().get("sourceIntercomName")),
+            new Pair("timestamp", System.currentTimeMillis() / 1000.0)
+        }),
+        false
+    );
+    recordTelemetry(TelemetryKey.CALL_INVITE_RECEIVED, encodeCallSid(invite.getCallSid()));
+    if (connectAudio) {
+      acceptIncomingCall(invite);
+    }
+  }
+
+  /**
    * Builds a new state for the call from params and merges it into stateFlow. Values of the wrong
    * type in params count as absent.
    */
-  public final void emitIntercomEvent2(
+  public final void emitIntercomEvent(
       CallEventType event,
       Map params,
       boolean isTalkdown
@@ -345,7 +379,7 @@ public final class IntercomManager {
           // one entry becomes a singleton map.
           int newSize = nextMap.size();
           if (newSize == 0) {
-            nextMap = x_2.O;
+            nextMap = EmptyMap.INSTANCE;
           } else if (newSize == 1) {
             Map.Entry<String, Object> singleEntry = (Map.Entry<String, Object>) nextMap.entrySet().iterator().next();
             nextMap = Collections.singletonMap(singleEntry.getKey(), singleEntry.getValue());
@@ -389,7 +423,7 @@ public final class IntercomManager {
     // For a non-Bluetooth route, every connection record is marked cleared before routes change.
     if (!isBluetooth) {
       Map<String, NotificationRecord> conns = this.activeConnections;
-      Map<String, Unit> cleared = new LinkedHashMap(e0_2.V(conns.size()));
+      Map<String, Unit> cleared = new LinkedHashMap(MapsKt.mapCapacity(conns.size()));
 
       for (Map.Entry<String, NotificationRecord> entry : conns.entrySet()) {
         String key = entry.getKey();
@@ -411,7 +445,7 @@ public final class IntercomManager {
           if (audioState != null) {
             Collection devices = audioState.getSupportedBluetoothDevices();
             if (devices != null) {
-              device = (BluetoothDevice) mt.p_2.D0((Iterable) devices);
+              device = (BluetoothDevice) CollectionsKt.firstOrNull((Iterable) devices);
             }
           }
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class TelecomConnection(
     private val service: TelecomConnectionService,
     private val request: ConnectionRequest,
-    private val callUuid: String
+    val callUuid: String
 ): Connection() {
     private val logTag = "TelecomConnection"
     /**

@@ -31,7 +31,7 @@ internal class TwilioCallListener(
     ) {
         IntercomManager.logDebug("Connect failure")
         IntercomManager.logError(
-            java.lang.String.format(Locale.US, "Call Error: %d, %s", error.getErrorCode(), error.getMessage()),
+            java.lang.String.format(Locale.US, "Call Error: %d, %s", error.getErrorCode(), error.message),
         )
         // Timestamps are in seconds as a Double, for example 1234 ms becomes 1.234.
         callManager.emitIntercomEvent(
@@ -39,7 +39,7 @@ internal class TwilioCallListener(
             mapOf(
                 "callId" to call.sid?.let { CallIdUtils.toCallId(it) },
                 "twilioCallSid" to call.sid,
-                "failureReason" to error.getMessage(),
+                "failureReason" to error.message,
                 "errorCode" to error.getErrorCode(),
                 "timestamp" to (System.currentTimeMillis() / 1000.0),
             ),
@@ -53,8 +53,7 @@ internal class TwilioCallListener(
         // cleanup.
         callManager.audioRouteLocked = false
         callManager.recordTelemetry(
-            key = TelemetryKey.CALL_FAILED_TO_CONNECT,
-            data =
+            TelemetryKey.CALL_FAILED_TO_CONNECT,
                 call.sid?.let {
                     // Telemetry data is null when the call has no sid.
                     Json.encodeToString(
@@ -91,8 +90,8 @@ internal class TwilioCallListener(
         }
 
         callManager.recordTelemetry(
-            key = TelemetryKey.CALL_CONNECTED,
-            data = call.sid?.let { IntercomManager.encodeCallSid(it) },
+            TelemetryKey.CALL_CONNECTED,
+            call.sid?.let { IntercomManager.encodeCallSid(it) },
         )
 
         if (sourceIntercomId != null) {
@@ -100,8 +99,8 @@ internal class TwilioCallListener(
             // with no record, none is sent.
             callManager.activeConnections[callId] =
                 NotificationRecord(
-                    intercomId = IntercomId(sourceIntercomId),
-                    timestamp = Clock.System.now(),
+                    IntercomId(sourceIntercomId),
+                    Clock.System.now(),
                 )
         }
 
@@ -141,7 +140,7 @@ internal class TwilioCallListener(
                     Locale.US,
                     "Call Error: %d, %s",
                     error.getErrorCode(),
-                    error.getMessage(),
+                    error.message,
                 ),
             )
         }
@@ -161,8 +160,8 @@ internal class TwilioCallListener(
             false,
         )
         callManager.recordTelemetry(
-            key = TelemetryKey.CALL_DISCONNECTED,
-            data = call.sid?.let { IntercomManager.encodeCallSid(it) },
+            TelemetryKey.CALL_DISCONNECTED,
+            call.sid?.let { IntercomManager.encodeCallSid(it) },
         )
         // Removing before tracking means the analytics event is sent at most once per callId. The
         // duration runs from the time set in onConnected.
@@ -245,8 +244,8 @@ internal class TwilioCallListener(
         }
 
         callManager.recordTelemetry(
-            key = TelemetryKey.CALL_RINGING,
-            data = call.sid?.let { IntercomManager.encodeCallSid(it) },
+            TelemetryKey.CALL_RINGING,
+            call.sid?.let { IntercomManager.encodeCallSid(it) },
         )
     }
 

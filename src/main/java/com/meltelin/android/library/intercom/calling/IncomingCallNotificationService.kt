@@ -151,8 +151,7 @@ internal class IncomingCallNotificationService : Service(), GeneratedComponentMa
                 // The timestamp is in seconds as a Double. For example, 1234567 ms becomes
                 // 1234.567.
                 pendingInvites.emitIntercomEvent(
-                    event = CallEventType.CallInviteRejected,
-                    params =
+                    CallEventType.CallInviteRejected,
                         mapOf(
                             "callId" to callId,
                             "twilioCallSid" to callInvite.callSid,
@@ -364,8 +363,7 @@ internal class IncomingCallNotificationService : Service(), GeneratedComponentMa
                 connection?.onDisconnect()
                 val callId = CallIdUtils.toCallId(cancelledCallInvite.callSid)
                 pendingInvites.emitIntercomEvent(
-                    event = CallEventType.CallInviteCanceled,
-                    params =
+                    CallEventType.CallInviteCanceled,
                         mapOf(
                             "callId" to callId,
                             "twilioCallSid" to cancelledCallInvite.callSid,
