@@ -14,7 +14,6 @@ import kotlinx.datetime.Instant
 import app.holder2.SessionHolder
 import app.holder2.fetchAccessTokens
 import kotlinx.datetime.Clock.System as Clock2
-import app.ui.ActionHandler
 
 class IntercomTokenRepository(
     val client: SessionHolder,
@@ -31,7 +30,7 @@ class IntercomTokenRepository(
 
     suspend fun refreshAccessToken(
         mode: AuthMode,
-        action: ActionHandler,
+        action: (String) -> Unit,
         force: Boolean,
     ) {
         val currentShard = tokenFetcher.runSuspending()?.shard
