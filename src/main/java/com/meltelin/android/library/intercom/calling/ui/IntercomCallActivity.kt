@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.call.ui.IntercomCallLifecycleSuspend
 import app.call.ui.MicControls
 import components.ActivityComponentManager
-import app.util2.CodecUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.di.ActivityInjector
 import app.datastore.flow.IntercomManager
@@ -33,7 +33,7 @@ class IntercomCallActivity :
     @Volatile
     private var _componentManager: ActivityComponentManager? = null
     private val _componentManagerLock = Any()
-    var _injectedField = false
+    var injected = false
 
     init {
         // The listener fires when the context becomes available during super.onCreate, so
@@ -57,10 +57,10 @@ class IntercomCallActivity :
     }
 
     /**
-     * ViewModel creation goes through CodecUtils, which wraps the default factory.
+     * ViewModel creation goes through Hilt's activity factory, which wraps the default factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = CodecUtils.activityViewModelFactory(
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
             super.defaultViewModelProviderFactory
         )
