@@ -7,6 +7,15 @@ import app.login3.OidcSsoLoginInjector;
 import app.login3.SamlSsoLoginInjector;
 import calling.IntercomCallInjector;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.viewmodel.HiltViewModelFactory;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -43,5 +52,23 @@ public final class ActivityComponent implements TaskRunner, ExternalLoginInjecto
 
     public Set<String> keys() {
         return VIEW_MODEL_KEYS;
+    }
+
+    /**
+     * The default view-model factory of an injected activity: the graph's factory
+     * (HiltViewModelFactory over the activity's retained component) for the classes the graph
+     * makes, the activity's own default factory for the rest.
+     */
+    public static ViewModelProvider.Factory createInjectedStore(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
+        ActivityComponent activityComponent = (ActivityComponent) ((GeneratedComponentManager<?>) activity).generatedComponent();
+        ViewModelProvider.Factory hiltFactory = new HiltViewModelFactory(2, new HiltKeysHolder(activityComponent.appComponent, activityComponent.retainedComponent));
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                return activityComponent.keys().contains(modelClass.getName())
+                        ? hiltFactory.create(modelClass, extras)
+                        : defaultFactory.create(modelClass, extras);
+            }
+        };
     }
 }

@@ -519,7 +519,7 @@ class g_2 private constructor(
                 MagicCodeLoginTask(magicCode?.value, shardName?.value, repository, null, 0)
                     as suspend CoroutineScope.() -> Any?
             )
-            activity.meltelinSdk.magicLinkLogins.emit(Pair(magicCode, shardName))
+            activity.environmentFlows.progressFlow.emit(Pair(magicCode, shardName))
             activity.finish()
             Unit
         }
@@ -534,7 +534,7 @@ class g_2 private constructor(
                 MagicCodeLoginTask(magicCode?.value, shardName?.value, repository, null, 1)
                     as suspend CoroutineScope.() -> Any?
             )
-            activity.meltelinSdk.supportTokenLogins.emit(Pair(magicCode, shardName))
+            activity.environmentFlows.resultFlow.emit(Pair(magicCode, shardName))
             activity.finish()
             Unit
         }

@@ -2,24 +2,24 @@ package com.meltelin.android.library.auth;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.v0_2;
 
-import managers.ActivityComponentManager;
+import components.ActivityComponentManager;
 
-import activity.ElevatorRepository;
+import androidx.activity.ComponentActivity;
 
-import components.ResponseStatus;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.di.ActivityInjector;
 
-import coroutines.CoroutineUtils;
+import concurrency.CoroutineUtils;
 
 import app.config3.EnvironmentFlows;
 
 import app.auth.reset.AuthRepository;
 
-import app.util2.CodecUtils;
+import app.di.ActivityComponent;
 
 import app.login3.LoginRedirectCoroutine;
 
@@ -27,7 +27,7 @@ import app.login3.LoginRedirectCoroutine;
  * Login-redirect screen: after its own creation and injection it starts LoginRedirectCoroutine
  * through CoroutineUtils.launch, so the redirect work runs only after onCreate.
  */
-public final class ExternalLoginRedirectActivity extends ElevatorRepository implements ResponseStatus {
+public final class ExternalLoginRedirectActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     public boolean injected;
 
@@ -46,12 +46,12 @@ public final class ExternalLoginRedirectActivity extends ElevatorRepository impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final d1_2 getDefaultViewModelProviderFactory() {
-        return CodecUtils.createInjectedStore(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ActivityComponent.createInjectedStore(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,11 +65,11 @@ public final class ExternalLoginRedirectActivity extends ElevatorRepository impl
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().release();
+        componentManager().onActivityDestroyed();
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking, so at most one manager is created per activity. The field is
         // volatile so a thread that skips the lock still sees a fully built manager.
         if (this.componentManager == null) {
@@ -85,6 +85,6 @@ public final class ExternalLoginRedirectActivity extends ElevatorRepository impl
     public final void injectOnCreate(Bundle bundle) {
         // Runs super.onCreate first so the activity is set up before inject is called.
         super.onCreate(bundle);
-        getComponentManager().inject();
+        componentManager().onActivityCreated();
     }
 }

@@ -3,30 +3,30 @@ package com.meltelin.android.library.auth;
 import android.os.Bundle;
 
 import androidx.compose.foundation.g_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.v0_2;
 
-import managers.ActivityComponentManager;
+import components.ActivityComponentManager;
 
-import activity.ElevatorRepository;
+import androidx.activity.ComponentActivity;
 
-import components.ResponseStatus;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.di.ActivityInjector;
 
-import coroutines.CoroutineUtils;
+import concurrency.CoroutineUtils;
 
 import app.config3.EnvironmentFlows;
 
 import app.auth.reset.AuthRepository;
 
-import app.util2.CodecUtils;
+import app.di.ActivityComponent;
 
 /**
  * Magic-link login screen. onCreate injects first, then launches a g_2 job with this activity; the
  * job runs through CoroutineUtils.launch.
  */
-public final class MagicLinkLoginRedirectActivity extends ElevatorRepository implements ResponseStatus {
+public final class MagicLinkLoginRedirectActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     public boolean injected;
 
@@ -44,12 +44,12 @@ public final class MagicLinkLoginRedirectActivity extends ElevatorRepository imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final d1_2 getDefaultViewModelProviderFactory() {
-        return CodecUtils.createInjectedStore(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ActivityComponent.createInjectedStore(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class MagicLinkLoginRedirectActivity extends ElevatorRepository imp
     public final void onDestroy() {
         super.onDestroy();
         // The component manager is released only after super.onDestroy has finished.
-        getComponentManager().release();
+        componentManager().onActivityDestroyed();
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking creates exactly one manager. volatile keeps an unlocked read from
         // seeing a half-built instance.
         if (this.componentManager == null) {
@@ -82,6 +82,6 @@ public final class MagicLinkLoginRedirectActivity extends ElevatorRepository imp
 
     public final void injectOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().inject();
+        componentManager().onActivityCreated();
     }
 }

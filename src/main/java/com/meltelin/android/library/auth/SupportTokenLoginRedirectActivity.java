@@ -3,30 +3,30 @@ package com.meltelin.android.library.auth;
 import android.os.Bundle;
 
 import androidx.compose.foundation.g_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.v0_2;
 
-import managers.ActivityComponentManager;
+import components.ActivityComponentManager;
 
-import activity.ElevatorRepository;
+import androidx.activity.ComponentActivity;
 
-import components.ResponseStatus;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.di.ActivityInjector;
 
-import coroutines.CoroutineUtils;
+import concurrency.CoroutineUtils;
 
 import app.config3.EnvironmentFlows;
 
 import app.auth.reset.AuthRepository;
 
-import app.util2.CodecUtils;
+import app.di.ActivityComponent;
 
 /**
  * Support-token login screen. It launches a g_2 job only after super.onCreate has run and
  * injection has finished.
  */
-public final class SupportTokenLoginRedirectActivity extends ElevatorRepository implements ResponseStatus {
+public final class SupportTokenLoginRedirectActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     public boolean injected;
 
@@ -45,12 +45,12 @@ public final class SupportTokenLoginRedirectActivity extends ElevatorRepository 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final d1_2 getDefaultViewModelProviderFactory() {
-        return CodecUtils.createInjectedStore(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ActivityComponent.createInjectedStore(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class SupportTokenLoginRedirectActivity extends ElevatorRepository 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().release();
+        componentManager().onActivityDestroyed();
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The lock is taken only while the field is still null, and at most one manager is ever
         // assigned. volatile makes the lock-free first read see a complete object.
         if (this.componentManager == null) {
@@ -83,6 +83,6 @@ public final class SupportTokenLoginRedirectActivity extends ElevatorRepository 
 
     public final void injectOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().inject();
+        componentManager().onActivityCreated();
     }
 }

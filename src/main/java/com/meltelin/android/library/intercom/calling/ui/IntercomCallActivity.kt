@@ -33,7 +33,7 @@ class IntercomCallActivity :
     @Volatile
     private var _componentManager: ActivityComponentManager? = null
     private val _componentManagerLock = Any()
-    var _injectedField = false
+    @JvmField var injected = false
 
     init {
         // The listener fires when the context becomes available during super.onCreate, so
