@@ -5,10 +5,9 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.flow.CollectionUtils2;
-import app.flow.CollectionUtils3;
-import app.flow.collect.MutableFlowHolder;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.altbeacon.beacon.Beacon;
 
@@ -16,7 +15,7 @@ import org.altbeacon.beacon.Beacon;
  * Publishes the (id2, id3) pairs of beacons seen in the last five seconds to the scanner's
  * presence flow.
  */
-public final class BeaconObserver implements androidx.lifecycle.g0_2 {
+public final class BeaconObserver implements androidx.lifecycle.Observer {
     public final BeaconScanner owner;
 
     public BeaconObserver(BeaconScanner owner) {
@@ -24,7 +23,7 @@ public final class BeaconObserver implements androidx.lifecycle.g0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Collection beaconCollection = (Collection) value;
         for (Beacon beacon : (Collection<Beacon>) beaconCollection) {
             // Every beacon in this update is stamped with the current time before the age filter
@@ -42,15 +41,15 @@ public final class BeaconObserver implements androidx.lifecycle.g0_2 {
                 recent.add(beacon);
             }
         }
-        MutableFlowHolder mutableFlowHolder = owner.presence;
-        Iterable iterable = CollectionUtils2.toList(recent);
+        MutableStateFlow mutableFlowHolder = owner.presence;
+        Iterable iterable = CollectionsKt.toList(recent);
         // The size only hints capacity. 10 is used when the size is unknown.
-        ArrayList values = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
+        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Beacon beacon : (Iterable<Beacon>) iterable) {
             Integer id2 = beacon.getId2().toInt();
             Integer id3 = beacon.getId3().toInt();
             values.add(new Pair(id2, id3));
         }
-        mutableFlowHolder.updateState(null, values);
+        mutableFlowHolder.setValue(values);
     }
 }

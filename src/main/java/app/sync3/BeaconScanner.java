@@ -6,14 +6,12 @@ import ble.BleLogger;
 
 import app.expandable.DispatchingThunk;
 
-import app.login2.b_2;
-
 import java.util.UUID;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.flow.w_2;
+import app.flow.EmptyValues;
 
 import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.BeaconParser;
@@ -21,15 +19,14 @@ import org.altbeacon.beacon.Identifier;
 import org.altbeacon.beacon.Region;
 import org.altbeacon.beacon.RegionViewModel;
 
-import rw.a0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import scanning.ScanOwner;
-
-import uw.g1_2;
-import uw.n_2;
-
-import ww.d_2;
 
 /**
  * Sets up ranging for one region on the app-wide BeaconManager; each getInstanceForApplication
@@ -50,16 +47,16 @@ public final class BeaconScanner {
     public final Context context;
     public final CoroutineDispatcher store;
     public final BleLogger callbacks;
-    public final d_2 scope;
+    public final CoroutineScope scope;
     public final RegionViewModel regionViewModel;
     public final BeaconManager beaconManager;
-    public final g1_2 presence;
-    public final g1_2 presenceAlt;
+    public final MutableStateFlow presence;
+    public final MutableStateFlow presenceAlt;
     public final BeaconObserver beaconCallback;
-    public final g1_2 status;
-    public final g1_2 statusAlt;
-    public final ScanOwner worker;
-    public final Lazy lazyValue;
+    public final MutableStateFlow status;
+    public final MutableStateFlow statusAlt;
+    public final ScanOwner scanCallback;
+    public final Lazy bluetoothLeScanner;
 
     static {
         UUID[] uuids = new UUID[1];
@@ -71,12 +68,12 @@ public final class BeaconScanner {
         this.context = context;
         this.store = store;
         this.callbacks = callbacks;
-        this.scope = a0_2.c(b_2.I(a0_2.e(), store));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(store));
         RegionViewModel regionVM = BeaconManager.getInstanceForApplication(context)
                 .getRegionViewModel(region);
         this.regionViewModel = regionVM;
         this.beaconManager = BeaconManager.getInstanceForApplication(context);
-        this.presence = n_2.c(w_2.O);
+        this.presence = StateFlowKt.MutableStateFlow(EmptyValues.INSTANCE);
         // This is the same object as presence, not a copy; statusAlt and status share one object
         // the same way.
         this.presenceAlt = presence;
@@ -90,13 +87,13 @@ public final class BeaconScanner {
         // The layout matches 0215 at bytes 2-3, then reads a 16-byte first identifier (4-19), two
         // 2-byte identifiers (20-21, 22-23) and the power byte at 24.
         bm.getBeaconParsers().add(parser);
-        // BeaconObserver receives this before status, worker and lazyValue are assigned, so it
+        // BeaconObserver receives this before status, scanCallback and bluetoothLeScanner are assigned, so it
         // must not read them while it is being built.
         this.beaconCallback = new BeaconObserver(this);
-        this.status = n_2.c(w_2.O);
+        this.status = StateFlowKt.MutableStateFlow(EmptyValues.INSTANCE);
         this.statusAlt = status;
-        this.worker = new ScanOwner(3, this);
+        this.scanCallback = new ScanOwner(3, this);
         // Computed on first access, then cached.
-        this.lazyValue = LazyKt.lazy(new DispatchingThunk(16, this));
+        this.bluetoothLeScanner = LazyKt.lazy(new DispatchingThunk(16, this));
     }
 }
