@@ -65,7 +65,7 @@ import androidx.sqlite.SQLiteStatement
 import adapters.CallbackAdapter
 import annotations.MetadataNames
 import attributes.AttributeMerger
-import blocks.BlockType
+import com.meltelin.android.library.e2ee.types.E2EEBlockType
 import builtins.BuiltInChecks
 import builtins.BuiltInFqNames
 import channels.BufferedQueue
@@ -1358,26 +1358,26 @@ abstract class SqlDao {
                 val dataOffset = offset + 4
                 val algorithmCode = sliceRange(buf, algorithmOffset, dataOffset).single().toInt() and 0xff
 
-                // firstOrNull yields null for a pair that no BlockType entry has, and that case is
+                // firstOrNull yields null for a pair that no E2EEBlockType entry has, and that case is
                 // handled like INVALID below.
-                val blockType = BlockType.entries.firstOrNull {
+                val blockType = E2EEBlockType.entries.firstOrNull {
                     (it.typeCode.toInt() and 0xff) == typeCode && (it.algorithmCode.toInt() and 0xff) == algorithmCode
                 }
 
                 val metadata: E2EEBlockMetadata = when (blockType) {
                     null -> InvalidBlockMetadata(length)
-                    BlockType.INVALID -> InvalidBlockMetadata(length)
-                    BlockType.NULL_WRAPPED_HEADER -> NullWrappedHeaderMetadata(length)
-                    BlockType.RSA_OAEP_SHA1_WRAPPED_HEADER -> RsaOaepSha1WrappedHeaderMetadata(length)
-                    BlockType.RSA_OAEP_SHA256_AES128_GCM_WRAPPED_HEADER -> RsaOaepSha256Aes128GcmWrappedHeaderMetadata(length)
-                    BlockType.AES256_GCM_WRAPPED_HEADER -> Aes256GcmWrappedHeaderMetadata(length)
-                    BlockType.ARGON2ID_WRAPPED_HEADER -> Argon2idWrappedHeaderMetadata(length)
-                    BlockType.RSA_OAEP_SHA256_AES128_GCM_FIXED_LENGTH_BODY -> RsaOaepSha256Aes128GcmFixedLengthBodyMetadata(length)
-                    BlockType.AES256_GCM_FIXED_LENGTH_BODY -> Aes256GcmFixedLengthBodyMetadata(length)
-                    BlockType.NULL_NULL_BODY -> NullNullBodyMetadata(length)
-                    BlockType.RSA_OAEP_SHA1_BODY -> RsaOaepSha1BodyMetadata(length)
-                    BlockType.AES128_CBC_NULL_BODY -> Aes128CbcNullBodyMetadata(length)
-                    BlockType.AES256_GCM_BODY -> Aes256GcmBodyMetadata(length)
+                    E2EEBlockType.Invalid -> InvalidBlockMetadata(length)
+                    E2EEBlockType.NullWrappedHeader -> NullWrappedHeaderMetadata(length)
+                    E2EEBlockType.RsaOaepSha1WrappedHeader -> RsaOaepSha1WrappedHeaderMetadata(length)
+                    E2EEBlockType.RsaOaepSha256Aes128GcmWrappedHeader -> RsaOaepSha256Aes128GcmWrappedHeaderMetadata(length)
+                    E2EEBlockType.Aes256GcmWrappedHeader -> Aes256GcmWrappedHeaderMetadata(length)
+                    E2EEBlockType.Argon2idWrappedHeader -> Argon2idWrappedHeaderMetadata(length)
+                    E2EEBlockType.RsaOaepSha256Aes128GcmFixedLengthBody -> RsaOaepSha256Aes128GcmFixedLengthBodyMetadata(length)
+                    E2EEBlockType.Aes256GcmFixedLengthBody -> Aes256GcmFixedLengthBodyMetadata(length)
+                    E2EEBlockType.NullNullBody -> NullNullBodyMetadata(length)
+                    E2EEBlockType.RsaOaepSha1Body -> RsaOaepSha1BodyMetadata(length)
+                    E2EEBlockType.Aes128CbcNullBody -> Aes128CbcNullBodyMetadata(length)
+                    E2EEBlockType.Aes256GcmBody -> Aes256GcmBodyMetadata(length)
                 }
 
                 val block: Any? = when (metadata) {

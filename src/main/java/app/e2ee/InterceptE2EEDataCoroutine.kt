@@ -1,6 +1,7 @@
 package app.e2ee
 
 import android.util.Log
+import app.access.SqlDao
 import app.config2.ApiCallHolder
 import com.meltelin.android.library.e2ee.types.E2EEBlock
 import com.meltelin.android.library.e2ee.types.E2EEBodyBlock
@@ -10,13 +11,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import parsing.BlockParser
-import passwords.PassHelper
+import keys.PassHelper
 import holder.PrefsKeys
 
 @OptIn(ExperimentalStdlibApi::class)
 suspend fun FlowCollector<ByteArrayKey>.interceptE2EEData(data: ByteArray, repository: PrefsKeys) {
-    val blocks = BlockParser.parseE2eeBlocks(data)
+    val blocks = SqlDao.parseE2eeBlocks(data)
     val headers = blocks.filterIsInstance<E2EEHeaderBlock>()
     headers.forEach { block ->
         val passHelper = repository.passHelper as PassHelper
@@ -29,7 +29,7 @@ suspend fun FlowCollector<ByteArrayKey>.interceptE2EEData(data: ByteArray, repos
         val blockId = block.blockId.toHexString()
         val dataKey = block.decrypt(key.bytes)
         // Hands the header's data key to the API holder; a failure arrives as an ErrorState
-        val state = flow<BlockKeyState> {
+        val state = flow<Marker> {
             emit(apiHolder.storeDataKey(blockId, dataKey))
         }.catch { cause ->
             emit(ErrorState(cause))
