@@ -2,7 +2,7 @@ package device;
 
 import app.config2.TaggedHolder;
 import app.settings.PendingLoginStore;
-import app.sync4.ApiCallWrapper;
+import app.sync4.StoredFlagReader;
 import pass.PassHelper;
 import records.DatabaseReader;
 
@@ -13,12 +13,12 @@ import records.DatabaseReader;
  */
 public final class DeviceStateRunner {
     public final TaggedHolder credentials;
-    public final ApiCallWrapper apiCallWrapper;
+    public final StoredFlagReader apiCallWrapper;
     public final PassHelper passHelper;
     public final DatabaseReader databaseReader;
     public final PendingLoginStore pendingLoginStore;
 
-    public DeviceStateRunner(TaggedHolder credentials, ApiCallWrapper apiCallWrapper, PassHelper passHelper, DatabaseReader databaseReader, PendingLoginStore pendingLoginStore) {
+    public DeviceStateRunner(TaggedHolder credentials, StoredFlagReader apiCallWrapper, PassHelper passHelper, DatabaseReader databaseReader, PendingLoginStore pendingLoginStore) {
         this.credentials = credentials;
         this.apiCallWrapper = apiCallWrapper;
         this.passHelper = passHelper;

@@ -1,6 +1,8 @@
 package usecase;
 
+import app.sync3.AccessPointRepository;
 import app.sync3.CodeResender;
+import app.sync3.DeviceClient;
 import app.sync3.StreamRepository;
 
 /**
@@ -16,5 +18,14 @@ public final class RepositoryUseCase {
 
     public RepositoryUseCase(CodeResender codeResender) {
         this.repository = codeResender;
+    }
+
+    /** The home screen's use cases over the device client and the access points (ServiceProvider case 0). */
+    public RepositoryUseCase(DeviceClient deviceClient) {
+        this.repository = deviceClient;
+    }
+
+    public RepositoryUseCase(AccessPointRepository accessPointRepository) {
+        this.repository = accessPointRepository;
     }
 }

@@ -3,6 +3,7 @@ package app.config2;
 import android.content.Context;
 
 import app.camera.CameraLinkCleaner;
+import app.sync2.SyncCoordinator;
 import app.sync3.AccessPointRepository;
 
 import kotlin.Unit;
@@ -38,6 +39,16 @@ public final class ActionRunner implements DeviceStorage {
         this.kind = 1;
         this.scope = dispatcher;
         this.source = cameraLinkCleaner;
+    }
+
+    /**
+     * The login action over the identity repository: variant 0 for the magic-link screen
+     * (ServiceProvider case 4), 1 for case 15.
+     */
+    public ActionRunner(CoroutineDispatcher dispatcher, SyncCoordinator identityRepository, int variant) {
+        this.kind = variant;
+        this.scope = dispatcher;
+        this.source = identityRepository;
     }
 
     /**

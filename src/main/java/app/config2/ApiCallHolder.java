@@ -2,6 +2,7 @@ package app.config2;
 
 import android.content.Context;
 
+import app.sync2.SyncCoordinator;
 import app.sync3.JsonNormalizer;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -28,6 +29,13 @@ public final class ApiCallHolder {
         this.kind = 0;
         this.dispatcher = dispatcher;
         this.repository = normalizer;
+    }
+
+    /** The two-factor screen's use case over the identity repository (ServiceProvider case 5). */
+    public ApiCallHolder(CoroutineDispatcher dispatcher, SyncCoordinator identityRepository) {
+        this.kind = 0;
+        this.dispatcher = dispatcher;
+        this.repository = identityRepository;
     }
 
     public ApiCallHolder(Context context) {

@@ -12,7 +12,7 @@ import app.config2.ApiCallHolder;
 import app.core.TypedHolder;
 import app.auth.reset.AuthRepository;
 import app.settings.PendingLoginStore;
-import app.sync4.ApiCallWrapper;
+import app.sync4.StoredFlagReader;
 import app.sync4.FetchAllHolder;
 import app.sync4.DeviceSyncHolder;
 import login.LoginRepository;
@@ -93,11 +93,11 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
     }
 
     /**
-     * createSyncRepository builds the same ApiCallWrapper over ApiCallHolder pair inline instead
+     * createSyncRepository builds the same StoredFlagReader over ApiCallHolder pair inline instead
      * of calling this method.
      */
-    public final ApiCallWrapper createTokenStore() {
-        return new ApiCallWrapper(new ApiCallHolder(this.parent.application.context));
+    public final StoredFlagReader createTokenStore() {
+        return new StoredFlagReader(new ApiCallHolder(this.parent.application.context));
     }
 
     public final LoginRepository createLoginRepository() {
@@ -111,7 +111,7 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
     public final DeviceStateRunner createSyncRepository() {
         return new DeviceStateRunner(
                 this.parent.createRepository(),
-                new ApiCallWrapper(new ApiCallHolder(this.parent.application.context)),
+                new StoredFlagReader(new ApiCallHolder(this.parent.application.context)),
                 new PassHelper((CoroutineDispatcher) this.parent.context.get(), (AuthRepository) this.parent.eventBus.get()),
                 new DatabaseReader((DatabaseRepository) this.parent.databaseRepository.get()),
                 (PendingLoginStore) this.parent.pendingLoginStore.get());

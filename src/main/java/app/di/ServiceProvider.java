@@ -65,10 +65,10 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // 14 builds the same type over the same store with 1.
                     app.sync4.DomainWrapper domainWrapper = new app.sync4.DomainWrapper(settingsStore, 0);
                     app.sync3.DeviceClient deviceClient = (app.sync3.DeviceClient) parentComponent.sessionFactory.get();
-                    adapter.Adapter deviceAdapter = new adapter.Adapter(deviceClient);
-                    adapter.Adapter userSession = appComponent.createUserSession();
+                    usecase.RepositoryUseCase deviceAdapter = new usecase.RepositoryUseCase(deviceClient);
+                    usecase.RepositoryUseCase userSession = appComponent.createUserSession();
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     AccessPointRepository accessPointRepository = (AccessPointRepository) parentComponent.apiHost.get();
                     // ServiceHolder here uses variant 1, and case 7 uses 0 with the same two
                     // dependency types. The number is the only difference between the two.
@@ -78,93 +78,93 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // accessPointRepository2 are one object is decided by that provider, so code
                     // here assumes neither.
                     AccessPointRepository accessPointRepository2 = (AccessPointRepository) parentComponent.apiHost.get();
-                    adapter.Adapter accessPointAdapter = new adapter.Adapter(accessPointRepository2);
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    usecase.RepositoryUseCase accessPointAdapter = new usecase.RepositoryUseCase(accessPointRepository2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     AccessPointRepository accessPointRepository3 = (AccessPointRepository) parentComponent.apiHost.get();
                     // RepositoryOperation has several constructors in use. This one takes a
                     // dispatcher with credential and access point repositories, and
                     // credentialManagerHolder below swaps the access point repository for the
                     // unlock listener.
-                    operation.RepositoryOperation accessPointOperation = new operation.RepositoryOperation(dispatcherHolder2, credentialRepository, accessPointRepository3);
+                    app.config4.NativeLibraryHolder accessPointOperation = new app.config4.NativeLibraryHolder(dispatcherHolder2, credentialRepository, accessPointRepository3);
                     app.credentials2.CredentialRepository credentialRepository2 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     AccessPointRepository accessPointRepository4 = (AccessPointRepository) parentComponent.apiHost.get();
                     // PassHelper is built here from a credential and an access point repository,
                     // while cases 7 and 16 use a dispatcher and a pass repository. These are
                     // different constructors of the same type.
                     pass.PassHelper passHelper = new pass.PassHelper(credentialRepository2, accessPointRepository4);
-                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder3 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     Json json = (Json) parentComponent.sdkConfig.get();
                     AccessPointRepository accessPointRepository5 = (AccessPointRepository) parentComponent.apiHost.get();
                     // The two SyncRepositoryHolder objects take identical dependency types and
                     // differ only in the last argument, 0 here and 1 below. The view model
                     // receives them in that order.
                     app.sync4.SyncRepositoryHolder syncRepositoryHolder = new app.sync4.SyncRepositoryHolder(dispatcherHolder3, json, accessPointRepository5, 0);
-                    dispatch.DispatcherHolder dispatcherHolder4 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder4 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     Json json2 = (Json) parentComponent.sdkConfig.get();
                     AccessPointRepository accessPointRepository6 = (AccessPointRepository) parentComponent.apiHost.get();
                     app.sync4.SyncRepositoryHolder updateRepositoryHolder = new app.sync4.SyncRepositoryHolder(dispatcherHolder4, json2, accessPointRepository6, 1);
                     app.sync3.FlagHolder flagHolder = (app.sync3.FlagHolder) parentComponent.flagHolder.get();
-                    usecase.FlagConfigHolder flagConfigHolder = new usecase.FlagConfigHolder(flagHolder, 1);
+                    app.sync4.ConfigHolder2 flagConfigHolder = new app.sync4.ConfigHolder2(flagHolder, 1);
                     app.sync3.BeaconScanner beaconScanner = (app.sync3.BeaconScanner) parentComponent.deepLinkRouter.get();
-                    adapter.Adapter beaconAdapter = new adapter.Adapter(beaconScanner);
+                    usecase.RepositoryUseCase beaconAdapter = new usecase.RepositoryUseCase(beaconScanner);
                     app.sync3.BeaconScanner beaconScanner2 = (app.sync3.BeaconScanner) parentComponent.deepLinkRouter.get();
                     command.CommandHandler commandHandler2 = new command.CommandHandler(beaconScanner2);
                     app.sync3.BeaconScanner beaconScanner3 = (app.sync3.BeaconScanner) parentComponent.deepLinkRouter.get();
                     value.ValueHolder beaconScannerHolder = new value.ValueHolder(beaconScanner3);
-                    dispatch.DispatcherHolder dispatcherHolder5 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder5 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     app.coroutine2.LockdownRepository lockdownRepository = (app.coroutine2.LockdownRepository) parentComponent.biometricGate.get();
-                    runner.DeviceStateRunner deviceStateRunner = parentComponent.createDeviceStateRunner();
+                    app.config2.ProvisioningBridge deviceStateRunner = parentComponent.createRequestHandler();
                     // ProvisioningHolder variant 0 is used here and variant 1 in case 16. Both
                     // take a DeviceStateRunner made fresh by createDeviceStateRunner() rather than
                     // through a provider get().
                     app.sync4.ProvisioningHolder provisioningHolder = new app.sync4.ProvisioningHolder(dispatcherHolder5, lockdownRepository, deviceStateRunner, 0);
-                    dispatch.DispatcherHolder dispatcherHolder6 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder6 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     app.credentials2.CredentialRepository credentialRepository3 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     UnlockListener unlockListener = (UnlockListener) parentComponent.unlockListener.get();
-                    operation.RepositoryOperation credentialManagerHolder = new operation.RepositoryOperation(dispatcherHolder6, credentialRepository3, unlockListener);
-                    dispatch.DispatcherHolder dispatcherHolder7 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    app.config4.NativeLibraryHolder credentialManagerHolder = new app.config4.NativeLibraryHolder(dispatcherHolder6, credentialRepository3, unlockListener);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder7 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     UnlockListener unlockListener2 = (UnlockListener) parentComponent.unlockListener.get();
-                    usecase.UnlockHandler unlockHandler = new usecase.UnlockHandler(dispatcherHolder7, unlockListener2);
-                    dispatch.DispatcherHolder dispatcherHolder8 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    app.sync4.SessionHolder unlockHandler = new app.sync4.SessionHolder(dispatcherHolder7, unlockListener2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder8 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     app.sync3.BleNfcKeyManager bleNfcKeyManager = (app.sync3.BleNfcKeyManager) parentComponent.bleNfcKeyManager.get();
                     app.credentials2.CredentialRepository credentialRepository4 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     // The two ServiceSyncHolder objects share dependency types and differ only in
                     // the last argument, 0 here and 1 below. The constructor tells them apart by
                     // position alone.
                     ServiceSyncHolder serviceSyncHolder = new ServiceSyncHolder(dispatcherHolder8, bleNfcKeyManager, credentialRepository4, 0);
-                    dispatch.DispatcherHolder dispatcherHolder9 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder9 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     app.sync3.BleNfcKeyManager bleNfcKeyManager2 = (app.sync3.BleNfcKeyManager) parentComponent.bleNfcKeyManager.get();
                     app.credentials2.CredentialRepository credentialRepository5 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     ServiceSyncHolder serviceSyncHolder2 = new ServiceSyncHolder(dispatcherHolder9, bleNfcKeyManager2, credentialRepository5, 1);
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository, 3);
+                    app.sync4.NfcSettingsController shardHolder = new app.sync4.NfcSettingsController(reportIssueRepository, 3);
                     app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ShardHolder shardHolder2 = new app.sync4.ShardHolder(reportIssueRepository2, 0);
+                    app.sync4.NfcSettingsController shardHolder2 = new app.sync4.NfcSettingsController(reportIssueRepository2, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ConfigWrapper configWrapper = new app.sync4.ConfigWrapper(reportIssueRepository3, 0);
+                    app.sync4.BluetoothEnableController configWrapper = new app.sync4.BluetoothEnableController(reportIssueRepository3, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository4 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    usecase.ReportIssueAction reportIssueAction = new usecase.ReportIssueAction(reportIssueRepository4, 0);
+                    app.sync4.LocationSettingsController reportIssueAction = new app.sync4.LocationSettingsController(reportIssueRepository4, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository5 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ConfigWrapper configWrapper2 = new app.sync4.ConfigWrapper(reportIssueRepository5, 1);
+                    app.sync4.BluetoothEnableController configWrapper2 = new app.sync4.BluetoothEnableController(reportIssueRepository5, 1);
                     app.sync3.ReportIssueRepository reportIssueRepository6 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    usecase.ReportIssueAction reportIssueAction2 = new usecase.ReportIssueAction(reportIssueRepository6, 1);
+                    app.sync4.LocationSettingsController reportIssueAction2 = new app.sync4.LocationSettingsController(reportIssueRepository6, 1);
                     app.sync3.ReportIssueRepository reportIssueRepository7 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ConfigWrapper configWrapper3 = new app.sync4.ConfigWrapper(reportIssueRepository7, 2);
+                    app.sync4.BluetoothEnableController configWrapper3 = new app.sync4.BluetoothEnableController(reportIssueRepository7, 2);
                     app.sync3.ReportIssueRepository reportIssueRepository8 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ShardHolder shardHolder3 = new app.sync4.ShardHolder(reportIssueRepository8, 4);
+                    app.sync4.NfcSettingsController shardHolder3 = new app.sync4.NfcSettingsController(reportIssueRepository8, 4);
                     app.sync3.ReportIssueRepository reportIssueRepository9 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    usecase.ReportIssueAction reportIssueAction3 = new usecase.ReportIssueAction(reportIssueRepository9, 3);
+                    app.sync4.LocationSettingsController reportIssueAction3 = new app.sync4.LocationSettingsController(reportIssueRepository9, 3);
                     // The event tracker comes from the provider's own appComponent, while the
                     // repositories above come through holder.parent. Every case follows this split
                     // for eventTracker and resourceProvider.
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     // These four come from holder factory methods, so a new object is asked for on
                     // every get(). Cases 7, 8 and 16 build the same set the same way.
-                    flow.FlowCombiner flowCombiner = holder.createFlowCombiner();
-                    usecase.SessionUseCase sessionUseCase = holder.createSessionUseCase();
-                    usecase.SignOutUseCase signOutUseCase = holder.createSignOutUseCase();
-                    runner.TaskRunner taskRunner = holder.createTaskRunner();
+                    app.core.TypedHolder flowCombiner = holder.createDeviceRepository();
+                    app.sync4.FetchAllHolder sessionUseCase = holder.createEventSource();
+                    app.config2.ApiCallHolder signOutUseCase = holder.createNetworkRequests();
+                    app.sync4.DeviceSyncHolder taskRunner = holder.createUserRepository();
                     // HomeViewModel takes 34 arguments by position, and many share a type: four
                     // Adapter, two CommandHandler, two RepositoryOperation, two
                     // SyncRepositoryHolder, two ServiceSyncHolder, three ShardHolder, three
@@ -193,26 +193,26 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // not follow the variant number. Here configWrapper is built with 2, while the
                     // local of the same name in case 0 uses 0. Read the trailing constructor
                     // argument, not the name, when matching a case to another.
-                    app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository, 3);
+                    app.sync4.NfcSettingsController shardHolder = new app.sync4.NfcSettingsController(reportIssueRepository, 3);
                     app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ConfigWrapper configWrapper = new app.sync4.ConfigWrapper(reportIssueRepository2, 2);
+                    app.sync4.BluetoothEnableController configWrapper = new app.sync4.BluetoothEnableController(reportIssueRepository2, 2);
                     app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ShardHolder shardHolder2 = new app.sync4.ShardHolder(reportIssueRepository3, 4);
+                    app.sync4.NfcSettingsController shardHolder2 = new app.sync4.NfcSettingsController(reportIssueRepository3, 4);
                     app.sync3.ReportIssueRepository reportIssueRepository4 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    usecase.ReportIssueAction reportIssueAction = new usecase.ReportIssueAction(reportIssueRepository4, 3);
-                    adapter.Adapter userSession = appComponent.createUserSession();
+                    app.sync4.LocationSettingsController reportIssueAction = new app.sync4.LocationSettingsController(reportIssueRepository4, 3);
+                    usecase.RepositoryUseCase userSession = appComponent.createUserSession();
                     app.sync3.ReportIssueRepository reportIssueRepository5 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ShardHolder shardHolder3 = new app.sync4.ShardHolder(reportIssueRepository5, 0);
+                    app.sync4.NfcSettingsController shardHolder3 = new app.sync4.NfcSettingsController(reportIssueRepository5, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository6 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ShardHolder shardHolder4 = new app.sync4.ShardHolder(reportIssueRepository6, 1);
+                    app.sync4.NfcSettingsController shardHolder4 = new app.sync4.NfcSettingsController(reportIssueRepository6, 1);
                     app.sync3.ReportIssueRepository reportIssueRepository7 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ConfigWrapper configWrapper2 = new app.sync4.ConfigWrapper(reportIssueRepository7, 0);
+                    app.sync4.BluetoothEnableController configWrapper2 = new app.sync4.BluetoothEnableController(reportIssueRepository7, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository8 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    usecase.ReportIssueAction reportIssueAction2 = new usecase.ReportIssueAction(reportIssueRepository8, 0);
+                    app.sync4.LocationSettingsController reportIssueAction2 = new app.sync4.LocationSettingsController(reportIssueRepository8, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository9 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ConfigWrapper configWrapper3 = new app.sync4.ConfigWrapper(reportIssueRepository9, 1);
+                    app.sync4.BluetoothEnableController configWrapper3 = new app.sync4.BluetoothEnableController(reportIssueRepository9, 1);
                     app.sync3.ReportIssueRepository reportIssueRepository10 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    usecase.ReportIssueAction reportIssueAction3 = new usecase.ReportIssueAction(reportIssueRepository10, 1);
+                    app.sync4.LocationSettingsController reportIssueAction3 = new app.sync4.LocationSettingsController(reportIssueRepository10, 1);
                     // The ShardHolder arguments go in as variants 3, 4, 0, 1, the ConfigWrapper
                     // ones as 2, 0, 1 and the ReportIssueAction ones as 3, 0, 1, with userSession
                     // between them. The type alone does not tell these apart, so the order is what
@@ -226,40 +226,40 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // scope and is not created here.
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
                     AppComponent parent = holder.parent;
-                    preferences.PreferenceStore preferenceStore = parent.createDeviceHost();
-                    usecase.PreferenceReader reader = new usecase.PreferenceReader(preferenceStore);
+                    ee.DismissPreference preferenceStore = parent.createDeviceHost();
+                    app.sync4.ShardIdHolder reader = new app.sync4.ShardIdHolder(preferenceStore);
                     // reader2 is the only reader in this case whose store comes from appComponent.
                     // The other readers, writers and the observer use holder.parent, and each one
                     // gets its own createPreferenceStore() call.
-                    preferences.PreferenceStore preferenceStore2 = appComponent.createDeviceHost();
-                    usecase.PreferenceReader reader2 = new usecase.PreferenceReader(preferenceStore2);
-                    preferences.PreferenceStore preferenceStore3 = parent.createDeviceHost();
-                    usecase.PreferenceReader reader3 = new usecase.PreferenceReader(preferenceStore3);
-                    preferences.PreferenceStore preferenceStore4 = parent.createDeviceHost();
-                    usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore4);
-                    preferences.PreferenceStore preferenceStore5 = parent.createDeviceHost();
-                    usecase.PreferenceWriter writer2 = new usecase.PreferenceWriter(preferenceStore5);
-                    preferences.PreferenceStore preferenceStore6 = parent.createDeviceHost();
-                    usecase.PreferenceWriter writer3 = new usecase.PreferenceWriter(preferenceStore6);
-                    preferences.PreferenceStore preferenceStore7 = parent.createDeviceHost();
-                    usecase.PreferenceObserver observer = new usecase.PreferenceObserver(preferenceStore7);
-                    preferences.PreferenceStore preferenceStore8 = parent.createDeviceHost();
-                    usecase.PreferenceReader reader4 = new usecase.PreferenceReader(preferenceStore8);
+                    ee.DismissPreference preferenceStore2 = appComponent.createDeviceHost();
+                    app.sync4.ShardIdHolder reader2 = new app.sync4.ShardIdHolder(preferenceStore2);
+                    ee.DismissPreference preferenceStore3 = parent.createDeviceHost();
+                    app.sync4.ShardIdHolder reader3 = new app.sync4.ShardIdHolder(preferenceStore3);
+                    ee.DismissPreference preferenceStore4 = parent.createDeviceHost();
+                    app.sync4.StringSetStore writer = new app.sync4.StringSetStore(preferenceStore4);
+                    ee.DismissPreference preferenceStore5 = parent.createDeviceHost();
+                    app.sync4.StringSetStore writer2 = new app.sync4.StringSetStore(preferenceStore5);
+                    ee.DismissPreference preferenceStore6 = parent.createDeviceHost();
+                    app.sync4.StringSetStore writer3 = new app.sync4.StringSetStore(preferenceStore6);
+                    ee.DismissPreference preferenceStore7 = parent.createDeviceHost();
+                    app.sync4.ShardHolder observer = new app.sync4.ShardHolder(preferenceStore7);
+                    ee.DismissPreference preferenceStore8 = parent.createDeviceHost();
+                    app.sync4.ShardIdHolder reader4 = new app.sync4.ShardIdHolder(preferenceStore8);
                     // Remote config and the network monitor are each wrapped in a CommandHandler.
                     // The view model receives them as two parameters of one type, so their order
                     // must match its constructor.
                     remote.RemoteConfigSource remoteConfigSource = (remote.RemoteConfigSource) parent.remoteConfigSource.get();
                     command.CommandHandler remoteConfigHandler = new command.CommandHandler(remoteConfigSource);
-                    preferences.PreferenceStore preferenceStore9 = parent.createDeviceHost();
-                    usecase.PreferenceReader reader5 = new usecase.PreferenceReader(preferenceStore9);
-                    preferences.PreferenceStore preferenceStore10 = parent.createDeviceHost();
-                    usecase.PreferenceWriter writer4 = new usecase.PreferenceWriter(preferenceStore10);
+                    ee.DismissPreference preferenceStore9 = parent.createDeviceHost();
+                    app.sync4.ShardIdHolder reader5 = new app.sync4.ShardIdHolder(preferenceStore9);
+                    ee.DismissPreference preferenceStore10 = parent.createDeviceHost();
+                    app.sync4.StringSetStore writer4 = new app.sync4.StringSetStore(preferenceStore10);
                     network.NetworkMonitor networkMonitor = (network.NetworkMonitor) parent.networkMonitor.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
                     repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parent.organizationRepository.get();
                     usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
-                    navigation.Navigator navigator = holder.createNavigator();
+                    device.DeviceStateRunner navigator = holder.createSyncRepository();
                     return new settings.SettingsViewModel(savedStateHandle, reader, reader2, reader3, writer, writer2, writer3, observer,
                             reader4, remoteConfigHandler, reader5, writer4, networkHandler, sessionStore, organizationUseCase, navigator);
                 }
@@ -292,33 +292,33 @@ public final class ServiceProvider implements javax.inject.Provider {
             case 4:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
-                    usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
+                    app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
                     // LoginAction uses variant 0 here and variant 1 in case 15, over the same
                     // dispatcher and identity repository.
-                    login.LoginAction loginAction = new login.LoginAction(dispatcherHolder, identityRepository, 0);
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    app.config2.ActionRunner loginAction = new app.config2.ActionRunner(dispatcherHolder, identityRepository, 0);
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.magiclink2.MagicLinkViewModel(savedStateHandle, resourceProvider, validationUseCase, loginAction,
                             loginStateHolder, eventTracker);
                 }
             case 5:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
-                    usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
+                    app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
                     // This TaskRunner is built from a dispatcher and the identity repository,
                     // unlike the context-based one in cases 3 and 10 and the holder factory in
                     // cases 0, 7, 8 and 16. Case 23 builds it the same way as here.
-                    runner.TaskRunner taskRunner = new runner.TaskRunner(dispatcherHolder, identityRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    app.config2.ApiCallHolder taskRunner = new app.config2.ApiCallHolder(dispatcherHolder, identityRepository);
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.login.twofa.TwoFaViewModel(savedStateHandle, resourceProvider, validationUseCase,
                             loginStateHolder, taskRunner, eventTracker);
                 }
@@ -340,10 +340,10 @@ public final class ServiceProvider implements javax.inject.Provider {
                 {
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     repository.PassRepository passRepository = (repository.PassRepository) parent.passRepository.get();
                     pass.PassHelper passHelper = new pass.PassHelper(dispatcherHolder, passRepository);
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     AccessPointRepository accessPointRepository = (AccessPointRepository) parentComponent.apiHost.get();
                     // ServiceHolder variant 0, against variant 1 in case 0.
                     app.sync4.ServiceHolder serviceHolder = new app.sync4.ServiceHolder(dispatcherHolder2, accessPointRepository, 0);
@@ -353,7 +353,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // further down. The constructor receives them in the order 1, then 0, with
                     // other arguments between.
                     usecase.PassUseCase passUseCase = new usecase.PassUseCase(passRepository2, 1);
-                    runner.IdentityTask identityTask = appComponent.createIdentityTask();
+                    app.config2.TaggedHolder identityTask = appComponent.createRepository();
                     AccessPointRepository accessPointRepository2 = (AccessPointRepository) parentComponent.apiHost.get();
                     // AccessPointUseCase uses variant 0 and AccessPointQuery uses variant 1, both
                     // over the access point repository.
@@ -362,22 +362,22 @@ public final class ServiceProvider implements javax.inject.Provider {
                     usecase.AccessPointQuery accessPointQuery = new usecase.AccessPointQuery(accessPointRepository3, 1);
                     repository.PassRepository passRepository3 = (repository.PassRepository) parentComponent.passRepository.get();
                     usecase.PassUseCase passUseCase2 = new usecase.PassUseCase(passRepository3, 0);
-                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder3 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     Json json = (Json) parentComponent.sdkConfig.get();
                     repository.PassRepository passRepository4 = (repository.PassRepository) parentComponent.passRepository.get();
-                    operation.RepositoryOperation passOperation = new operation.RepositoryOperation(dispatcherHolder3, json, passRepository4);
+                    app.config4.NativeLibraryHolder passOperation = new app.config4.NativeLibraryHolder(dispatcherHolder3, json, passRepository4);
                     permission.PermissionManager permissionManager = (permission.PermissionManager) appComponent.permissionManager.get();
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     // In this case only variants 3 and 1 of ShardHolder are built, passed in that
                     // order.
-                    app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository, 3);
+                    app.sync4.NfcSettingsController shardHolder = new app.sync4.NfcSettingsController(reportIssueRepository, 3);
                     app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ShardHolder shardHolder2 = new app.sync4.ShardHolder(reportIssueRepository2, 1);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
-                    flow.FlowCombiner flowCombiner = holder.createFlowCombiner();
-                    usecase.SessionUseCase sessionUseCase = holder.createSessionUseCase();
-                    usecase.SignOutUseCase signOutUseCase = holder.createSignOutUseCase();
-                    runner.TaskRunner taskRunner = holder.createTaskRunner();
+                    app.sync4.NfcSettingsController shardHolder2 = new app.sync4.NfcSettingsController(reportIssueRepository2, 1);
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
+                    app.core.TypedHolder flowCombiner = holder.createDeviceRepository();
+                    app.sync4.FetchAllHolder sessionUseCase = holder.createEventSource();
+                    app.config2.ApiCallHolder signOutUseCase = holder.createNetworkRequests();
+                    app.sync4.DeviceSyncHolder taskRunner = holder.createUserRepository();
                     return new passes.PassesViewModel(passHelper, serviceHolder, sessionStore, passUseCase, identityTask,
                             accessPointUseCase, accessPointQuery, passUseCase2, passOperation, permissionManager, shardHolder,
                             shardHolder2, eventTracker, flowCombiner, sessionUseCase, signOutUseCase, taskRunner);
@@ -386,76 +386,76 @@ public final class ServiceProvider implements javax.inject.Provider {
                 {
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    repository.SyncRepository syncRepository = (repository.SyncRepository) parent.unlockListener.get();
-                    runner.DeviceStateRunner deviceStateRunner = parent.createDeviceStateRunner();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    UnlockListener syncRepository = (UnlockListener) parent.unlockListener.get();
+                    app.config2.ProvisioningBridge deviceStateRunner = parent.createRequestHandler();
                     // The sync operation gets a fresh DeviceStateRunner from
                     // createDeviceStateRunner(), not one shared with any other case.
-                    operation.RepositoryOperation syncOperation = new operation.RepositoryOperation(dispatcherHolder, syncRepository, deviceStateRunner);
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    app.config4.NativeLibraryHolder syncOperation = new app.config4.NativeLibraryHolder(dispatcherHolder, syncRepository, deviceStateRunner);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     Json json = (Json) parentComponent.sdkConfig.get();
-                    repository.SyncRepository syncRepository2 = (repository.SyncRepository) parentComponent.unlockListener.get();
+                    UnlockListener syncRepository2 = (UnlockListener) parentComponent.unlockListener.get();
                     // The two QueryHolder objects differ only in their trailing argument. The view
                     // model receives variant 1 first and variant 0 second.
                     QueryHolder queryHolder = new QueryHolder(dispatcherHolder2, json, syncRepository2, 1);
-                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder3 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     Json json2 = (Json) parentComponent.sdkConfig.get();
-                    repository.SyncRepository syncRepository3 = (repository.SyncRepository) parentComponent.unlockListener.get();
+                    UnlockListener syncRepository3 = (UnlockListener) parentComponent.unlockListener.get();
                     QueryHolder queryHolder2 = new QueryHolder(dispatcherHolder3, json2, syncRepository3, 0);
                     DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.dataSource.get();
                     // DeviceSyncUseCase uses variant 0 here and in case 16, and variant 1 in case
                     // 20.
-                    usecase.DeviceSyncUseCase deviceSyncUseCase = new usecase.DeviceSyncUseCase(deviceSyncSource, 0);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
-                    flow.FlowCombiner flowCombiner = holder.createFlowCombiner();
-                    usecase.SessionUseCase sessionUseCase = holder.createSessionUseCase();
-                    usecase.SignOutUseCase signOutUseCase = holder.createSignOutUseCase();
-                    runner.TaskRunner taskRunner = holder.createTaskRunner();
+                    app.sync4.ResourceWrapper deviceSyncUseCase = new app.sync4.ResourceWrapper(deviceSyncSource, 0);
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
+                    app.core.TypedHolder flowCombiner = holder.createDeviceRepository();
+                    app.sync4.FetchAllHolder sessionUseCase = holder.createEventSource();
+                    app.config2.ApiCallHolder signOutUseCase = holder.createNetworkRequests();
+                    app.sync4.DeviceSyncHolder taskRunner = holder.createUserRepository();
                     return new app.lockdown.ProductListViewModel(syncOperation, queryHolder, queryHolder2, deviceSyncUseCase, eventTracker,
                             flowCombiner, sessionUseCase, signOutUseCase, taskRunner);
                 }
             case 9:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    repository.InviteRepository inviteRepository = (repository.InviteRepository) parent.inviteRepository.get();
-                    runner.InviteTask inviteTask = new runner.InviteTask(dispatcherHolder, inviteRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.auth.reset.AuthRepository inviteRepository = (app.auth.reset.AuthRepository) parent.eventBus.get();
+                    login.ApiClientPair inviteTask = new login.ApiClientPair(dispatcherHolder, inviteRepository, 0);
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.phoneverification.PhoneVerificationViewModel(savedStateHandle, resourceProvider, inviteTask, eventTracker);
                 }
             case 10:
                 {
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     Context context = holder.parent.application.context;
                     runner.TaskRunner taskRunner = new runner.TaskRunner(context);
                     // Same context-based TaskRunner wrapped in a ValueHolder as in case 3, with
                     // the context reached through holder.parent directly.
                     value.ValueHolder contextHolder = new value.ValueHolder(taskRunner);
-                    usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
+                    app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
                     network.NetworkMonitor networkMonitor = (network.NetworkMonitor) holder.parent.networkMonitor.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
                     // Here the IdentityTask comes from appComponent's factory. Cases 11 and 12
                     // instead build one directly from a dispatcher and the identity repository.
-                    runner.IdentityTask identityTask = appComponent.createIdentityTask();
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
-                    navigation.Navigator navigator = holder.createNavigator();
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    app.config2.TaggedHolder identityTask = appComponent.createRepository();
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
+                    device.DeviceStateRunner navigator = holder.createSyncRepository();
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.auth.AuthViewModel(resourceProvider, contextHolder, validationUseCase, networkHandler,
                             identityTask, loginStateHolder, navigator, eventTracker);
                 }
             case 11:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
-                    usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
+                    app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
                     runner.IdentityTask identityTask = new runner.IdentityTask(dispatcherHolder, identityRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new identityconfirm.IdentityConfirmViewModel(savedStateHandle, resourceProvider, validationUseCase,
                             loginStateHolder, identityTask, eventTracker);
                 }
