@@ -2,9 +2,6 @@ package app.config2;
 
 import android.content.Context;
 
-import app.sync2.SyncCoordinator;
-import app.sync3.JsonNormalizer;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -25,17 +22,11 @@ public final class ApiCallHolder {
         this.kind = kind;
     }
 
-    public ApiCallHolder(CoroutineDispatcher dispatcher, JsonNormalizer normalizer) {
+    /** The graph builds it over JsonNormalizer, KeyRepository, AccessRepository or AccessPointRepository. */
+    public ApiCallHolder(CoroutineDispatcher dispatcher, Object repository) {
         this.kind = 0;
         this.dispatcher = dispatcher;
-        this.repository = normalizer;
-    }
-
-    /** The two-factor screen's use case over the identity repository (ServiceProvider case 5). */
-    public ApiCallHolder(CoroutineDispatcher dispatcher, SyncCoordinator identityRepository) {
-        this.kind = 0;
-        this.dispatcher = dispatcher;
-        this.repository = identityRepository;
+        this.repository = repository;
     }
 
     public ApiCallHolder(Context context) {

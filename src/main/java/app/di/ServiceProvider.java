@@ -248,16 +248,16 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // Remote config and the network monitor are each wrapped in a CommandHandler.
                     // The view model receives them as two parameters of one type, so their order
                     // must match its constructor.
-                    remote.RemoteConfigSource remoteConfigSource = (remote.RemoteConfigSource) parent.remoteConfigSource.get();
+                    app.camera.CameraLinkCleaner remoteConfigSource = (app.camera.CameraLinkCleaner) parent.cameraLinkCleaner.get();
                     command.CommandHandler remoteConfigHandler = new command.CommandHandler(remoteConfigSource);
                     ee.DismissPreference preferenceStore9 = parent.createDeviceHost();
                     app.sync4.ShardIdHolder reader5 = new app.sync4.ShardIdHolder(preferenceStore9);
                     ee.DismissPreference preferenceStore10 = parent.createDeviceHost();
                     app.sync4.StringSetStore writer4 = new app.sync4.StringSetStore(preferenceStore10);
-                    network.NetworkMonitor networkMonitor = (network.NetworkMonitor) parent.networkMonitor.get();
+                    app.config3.EnvironmentFlows networkMonitor = (app.config3.EnvironmentFlows) parent.environmentFlows.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
-                    repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parent.organizationRepository.get();
+                    repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parent.sessionFactory.get();
                     usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
                     device.DeviceStateRunner navigator = holder.createSyncRepository();
                     return new settings.SettingsViewModel(savedStateHandle, reader, reader2, reader3, writer, writer2, writer3, observer,
@@ -267,25 +267,25 @@ public final class ServiceProvider implements javax.inject.Provider {
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
                     AppComponent parent = holder.parent;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     // The context is read from holder.parent's applicationContextModule here,
                     // while case 6 reads it from appComponent's. Case 10 also goes through
                     // holder.parent.
                     Context context = parent.application.context;
-                    runner.TaskRunner taskRunner = new runner.TaskRunner(context);
-                    // Despite its name, contextHolder wraps the TaskRunner built from the context,
+                    app.config2.ApiCallHolder taskRunner = new app.config2.ApiCallHolder(context);
+                    // Despite its name, contextHolder wraps the ApiCallHolder built from the context,
                     // not the context itself.
-                    value.ValueHolder contextHolder = new value.ValueHolder(taskRunner);
-                    usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
-                    network.NetworkMonitor networkMonitor = (network.NetworkMonitor) parent.networkMonitor.get();
+                    app.sync4.ApiCallWrapper contextHolder = new app.sync4.ApiCallWrapper(taskRunner);
+                    app.sync4.StoredFlagReader validationUseCase = holder.createValidationUseCase();
+                    app.config3.EnvironmentFlows networkMonitor = (app.config3.EnvironmentFlows) parent.environmentFlows.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
-                    preferences.PreferenceStore preferenceStore = parent.createDeviceHost();
-                    usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore);
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
-                    navigation.Navigator navigator = holder.createNavigator();
-                    remote.RemoteConfigSource remoteConfigSource = (remote.RemoteConfigSource) parent.remoteConfigSource.get();
+                    ee.DismissPreference preferenceStore = parent.createDeviceHost();
+                    app.sync4.StringSetStore writer = new app.sync4.StringSetStore(preferenceStore);
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
+                    device.DeviceStateRunner navigator = holder.createSyncRepository();
+                    app.camera.CameraLinkCleaner remoteConfigSource = (app.camera.CameraLinkCleaner) parent.cameraLinkCleaner.get();
                     command.CommandHandler remoteConfigHandler = new command.CommandHandler(remoteConfigSource);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.login.EnterEmailViewModel2(savedStateHandle, resourceProvider, contextHolder, validationUseCase, networkHandler,
                             writer, loginStateHolder, navigator, remoteConfigHandler, eventTracker);
                 }
@@ -429,12 +429,12 @@ public final class ServiceProvider implements javax.inject.Provider {
                 {
                     app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     Context context = holder.parent.application.context;
-                    runner.TaskRunner taskRunner = new runner.TaskRunner(context);
-                    // Same context-based TaskRunner wrapped in a ValueHolder as in case 3, with
+                    app.config2.ApiCallHolder taskRunner = new app.config2.ApiCallHolder(context);
+                    // Same context-based ApiCallHolder wrapped in an ApiCallWrapper as in case 3, with
                     // the context reached through holder.parent directly.
-                    value.ValueHolder contextHolder = new value.ValueHolder(taskRunner);
+                    app.sync4.ApiCallWrapper contextHolder = new app.sync4.ApiCallWrapper(taskRunner);
                     app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
-                    network.NetworkMonitor networkMonitor = (network.NetworkMonitor) holder.parent.networkMonitor.get();
+                    app.config3.EnvironmentFlows networkMonitor = (app.config3.EnvironmentFlows) holder.parent.environmentFlows.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
                     // Here the IdentityTask comes from appComponent's factory. Cases 11 and 12
                     // instead build one directly from a dispatcher and the identity repository.
