@@ -6,9 +6,9 @@ import app.config2.ApiCallHolder;
 
 import app.core.TypedHolder;
 
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import ble.BleLogger;
 
 import app.strings.NotificationViewModel;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.sync4.DeviceSyncHolder;
 import app.sync4.FetchAllHolder;
@@ -44,7 +44,7 @@ public abstract class ProductsViewModelBase extends NotificationViewModel {
      * Otherwise it returns Unit once the block has finished.
      */
     public final Object loadData(SuspendLambda suspendLambda) {
-        Object m = CoroutineUtils.coroutineScope(new g_2(this, (Object) null, 3), suspendLambda);
+        Object m = CoroutineScopeKt.coroutineScope(new g_2(this, (Object) null, 3), suspendLambda);
         return m == CoroutineSingletons.COROUTINE_SUSPENDED ? m : Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@ package app.auth
 
 import androidx.lifecycle.viewModelScope
 import app.login.LogoutDialogState
-import app.screens.UiStateHolder
-import b3.DeviceStateRunner
+import device.DeviceStateRunner
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.screens.ScreenViewModel
 import javax.inject.Inject
@@ -15,27 +14,27 @@ import login.LoginRepository
 import app.expandable.BannerState
 import app.expandable.GovLoginAcknowledgementBottomSheetState
 import app.config2.TaggedHolder
-import u1.OrganizationStore
+import app.sync4.ApiCallWrapper
 import app.settings.PendingLoginStore
 import command.CommandHandler
 import app.sync4.StoredFlagReader
-import zq.BleLogger
+import ble.BleLogger
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
     val repository: PendingLoginStore,
-    val organizationStore: OrganizationStore,
+    val organizationStore: ApiCallWrapper,
     val shardStateFlow: StoredFlagReader,
     val sessionManager: CommandHandler,
     val preferences: TaggedHolder,
     val analytics: LoginRepository,
     val clock: DeviceStateRunner,
     val errorHandler: BleLogger
-) : NotificationViewModel<MagicLinkLoginEvent>() {
+) : NotificationViewModel() {
     /**
      * The screen starts with empty texts, and the sheet and dialog are hidden.
      */
-    val uiState = UiStateHolder(
+    val uiState = ScreenViewModel(
         this,
         MagicLinkLoginUiState(
             EmptyText,
@@ -54,7 +53,7 @@ class AuthViewModel @Inject constructor(
      */
     val eventChannel = MutableSharedFlow<Any>()
 
-    override fun createBuilder(): ScreenViewModel = uiState
+    override fun createBuilder(): ScreenViewModel<MagicLinkLoginUiState> = uiState
 
     fun logIn(
         email: String, organizationShortName: String, entityId: String, magicToken: String,

@@ -341,30 +341,30 @@ public final class ServiceProvider implements javax.inject.Provider {
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
-                    repository.PassRepository passRepository = (repository.PassRepository) parent.passRepository.get();
-                    pass.PassHelper passHelper = new pass.PassHelper(dispatcherHolder, passRepository);
+                    app.sync3.IntercomRepository passRepository = (app.sync3.IntercomRepository) parent.mediaProvider.get();
+                    app.sync4.SessionHolder passHelper = new app.sync4.SessionHolder(dispatcherHolder, passRepository);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     AccessPointRepository accessPointRepository = (AccessPointRepository) parentComponent.apiHost.get();
                     // ServiceHolder variant 0, against variant 1 in case 0.
                     app.sync4.ServiceHolder serviceHolder = new app.sync4.ServiceHolder(dispatcherHolder2, accessPointRepository, 0);
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
-                    repository.PassRepository passRepository2 = (repository.PassRepository) parentComponent.passRepository.get();
+                    app.sync3.IntercomRepository passRepository2 = (app.sync3.IntercomRepository) parentComponent.mediaProvider.get();
                     // The two PassUseCase objects differ only in their variant, 1 here and 0
                     // further down. The constructor receives them in the order 1, then 0, with
                     // other arguments between.
-                    usecase.PassUseCase passUseCase = new usecase.PassUseCase(passRepository2, 1);
+                    app.sync4.ConfigHolder passUseCase = new app.sync4.ConfigHolder(passRepository2, 1);
                     app.config2.TaggedHolder identityTask = appComponent.createRepository();
                     AccessPointRepository accessPointRepository2 = (AccessPointRepository) parentComponent.apiHost.get();
                     // AccessPointUseCase uses variant 0 and AccessPointQuery uses variant 1, both
                     // over the access point repository.
-                    usecase.AccessPointUseCase accessPointUseCase = new usecase.AccessPointUseCase(accessPointRepository2, 0);
+                    app.sync4.ConfigWrapper accessPointUseCase = new app.sync4.ConfigWrapper(accessPointRepository2, 0);
                     AccessPointRepository accessPointRepository3 = (AccessPointRepository) parentComponent.apiHost.get();
-                    usecase.AccessPointQuery accessPointQuery = new usecase.AccessPointQuery(accessPointRepository3, 1);
-                    repository.PassRepository passRepository3 = (repository.PassRepository) parentComponent.passRepository.get();
-                    usecase.PassUseCase passUseCase2 = new usecase.PassUseCase(passRepository3, 0);
+                    app.sync4.ConfigWrapper accessPointQuery = new app.sync4.ConfigWrapper(accessPointRepository3, 1);
+                    app.sync3.IntercomRepository passRepository3 = (app.sync3.IntercomRepository) parentComponent.mediaProvider.get();
+                    app.sync4.ConfigHolder passUseCase2 = new app.sync4.ConfigHolder(passRepository3, 0);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder3 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     Json json = (Json) parentComponent.sdkConfig.get();
-                    repository.PassRepository passRepository4 = (repository.PassRepository) parentComponent.passRepository.get();
+                    app.sync3.IntercomRepository passRepository4 = (app.sync3.IntercomRepository) parentComponent.mediaProvider.get();
                     app.config4.NativeLibraryHolder passOperation = new app.config4.NativeLibraryHolder(dispatcherHolder3, json, passRepository4);
                     permission.PermissionManager permissionManager = (permission.PermissionManager) appComponent.permissionManager.get();
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
@@ -454,7 +454,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     AppComponent parent = holder.parent;
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
-                    runner.IdentityTask identityTask = new runner.IdentityTask(dispatcherHolder, identityRepository);
+                    app.config2.TaggedHolder identityTask = new app.config2.TaggedHolder(dispatcherHolder, identityRepository);
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new identityconfirm.IdentityConfirmViewModel(savedStateHandle, resourceProvider, validationUseCase,
                             loginStateHolder, identityTask, eventTracker);

@@ -9,11 +9,10 @@ import app.config4.NativeLibraryHolder
 import ble.BleLogger
 import app.accesspoints2.Lockdown
 import app.screens.ScreenViewModel
-import state.ComposeCallback
-import styles.ButtonStyle
+import app.expandable.BannerState
+import app.strings.EmptyText
 import app.sync4.DeviceSyncHolder
 import app.expandable.ProgressButtonUiState
-import uistate.ScreenState
 import products.ProductsViewModelBase
 
 class ProductListViewModel(
@@ -26,7 +25,7 @@ class ProductListViewModel(
     analytics: FetchAllHolder,
     navigator: ApiCallHolder,
     repository: DeviceSyncHolder
-) : ProductsViewModelBase(navigator, analytics, repository, typed, logger2) {
+) : ProductsViewModelBase(repository, analytics, navigator, typed, logger2) {
     /**
      * Holds the full unfiltered list, and filterProducts derives the visible list from it and
      * query.
@@ -39,18 +38,18 @@ class ProductListViewModel(
      */
     val store = ScreenViewModel(
         this,
-        State(
-            emptyList(),
+        LockdownsScreenState(
+            emptyList<Lockdown>(),
             0,
             false,
             false,
-            ScreenState(),
-            LockdownBottomSheetState(null, null, ProgressButtonUiState(ButtonStyle.DEFAULT, false, true), false)
+            BannerState(),
+            LockdownBottomSheetState(null, null, ProgressButtonUiState(EmptyText, false, true), false)
         ),
         12
     )
 
-    override fun stateStore(): ComposeCallback {
+    override fun createBuilder(): ScreenViewModel<LockdownsScreenState> {
         return store
     }
 
