@@ -111,7 +111,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync3.BeaconScanner beaconScanner2 = (app.sync3.BeaconScanner) parentComponent.deepLinkRouter.get();
                     command.CommandHandler commandHandler2 = new command.CommandHandler(beaconScanner2);
                     app.sync3.BeaconScanner beaconScanner3 = (app.sync3.BeaconScanner) parentComponent.deepLinkRouter.get();
-                    value.ValueHolder beaconScannerHolder = new value.ValueHolder(beaconScanner3);
+                    app.sync3.BeaconObserver beaconScannerHolder = new app.sync3.BeaconObserver(beaconScanner3);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder5 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     app.coroutine2.LockdownRepository lockdownRepository = (app.coroutine2.LockdownRepository) parentComponent.biometricGate.get();
                     app.config2.ProvisioningBridge deviceStateRunner = parentComponent.createRequestHandler();
