@@ -1,25 +1,24 @@
 package app.onboarding
 
 import app.screens.ScreenViewModel
-import eh.ScreenBuilder
 import app.strings.NotificationViewModel
 import app.flow.ScreenStatus
-import rw.Disposable
+import kotlinx.coroutines.DisposableHandle
 import command.CommandHandler
-import y9.SavedHandle
+import usecase.RepositoryUseCase
 import app.sync4.DomainWrapper
 import app.sync4.ShardIdHolder
 import app.sync4.StringSetStore
 
 class OnboardingViewModel(
-    val handle: SavedHandle,
+    val handle: RepositoryUseCase,
     val repository: CommandHandler,
     val navigator: DomainWrapper,
     val analytics: ShardIdHolder,
     val errorHandler: StringSetStore
 ) : NotificationViewModel() {
     var isLoaded = false
-    var disposable: Disposable? = null
+    var disposable: DisposableHandle? = null
 
     /**
      * The state is built once with this view model and an Initial status.
@@ -29,7 +28,7 @@ class OnboardingViewModel(
     /**
      * Returns the same state instance on every call.
      */
-    override fun createBuilder(): ScreenBuilder {
+    override fun createBuilder(): ScreenViewModel<PermissionScreenState> {
         return state
     }
 }
