@@ -462,51 +462,51 @@ public final class ServiceProvider implements javax.inject.Provider {
             case 12:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
-                    runner.IdentityTask identityTask = new runner.IdentityTask(dispatcherHolder, identityRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
-                    return new identitylookup.IdentityLookupViewModel(savedStateHandle, resourceProvider, identityTask, eventTracker);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
+                    app.config2.ApiCallHolder identityTask = new app.config2.ApiCallHolder(dispatcherHolder, identityRepository);
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
+                    return new app.landevia.LandeViaViewModel(savedStateHandle, resourceProvider, identityTask, eventTracker);
                 }
             case 13:
                 {
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     // RepositoryOperation is built here with a Json instance between the
                     // dispatcher and the repository, as in the pass operation of case 7.
                     Json json = (Json) parent.sdkConfig.get();
-                    repository.InviteRepository inviteRepository = (repository.InviteRepository) parent.inviteRepository.get();
-                    operation.RepositoryOperation inviteOperation = new operation.RepositoryOperation(dispatcherHolder, json, inviteRepository);
+                    app.camera.AssociatedCamerasDeleter inviteRepository = (app.camera.AssociatedCamerasDeleter) parent.inviteRepository.get();
+                    app.config4.NativeLibraryHolder inviteOperation = new app.config4.NativeLibraryHolder(dispatcherHolder, json, inviteRepository);
                     return new app.resetpassword.ResetPasswordViewModel(resourceProvider, inviteOperation);
                 }
             case 14:
                 {
-                    adapter.Adapter userSession = appComponent.createUserSession();
+                    usecase.RepositoryUseCase userSession = appComponent.createUserSession();
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    repository.EnvironmentRepository environmentRepository = (repository.EnvironmentRepository) parent.environmentRepository.get();
+                    app.config3.EnvironmentFlows environmentRepository = (app.config3.EnvironmentFlows) parent.environmentFlows.get();
                     command.CommandHandler environmentHandler = new command.CommandHandler(environmentRepository);
                     app.sync3.SettingsStore settingsStore = (app.sync3.SettingsStore) parentComponent.settingsStore.get();
                     // DomainWrapper variant 1, against variant 0 in case 0.
                     app.sync4.DomainWrapper domainWrapper = new app.sync4.DomainWrapper(settingsStore, 1);
-                    preferences.PreferenceStore preferenceStore = parentComponent.createDeviceHost();
-                    usecase.PreferenceReader reader = new usecase.PreferenceReader(preferenceStore);
-                    preferences.PreferenceStore preferenceStore2 = parentComponent.createDeviceHost();
-                    usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore2);
+                    ee.DismissPreference preferenceStore = parentComponent.createDeviceHost();
+                    app.sync4.ShardIdHolder reader = new app.sync4.ShardIdHolder(preferenceStore);
+                    ee.DismissPreference preferenceStore2 = parentComponent.createDeviceHost();
+                    app.sync4.StringSetStore writer = new app.sync4.StringSetStore(preferenceStore2);
                     return new app.onboarding.OnboardingViewModel(userSession, environmentHandler, domainWrapper, reader, writer);
                 }
             case 15:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
-                    login.LoginAction loginAction = new login.LoginAction(dispatcherHolder, identityRepository, 1);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
+                    app.config2.ActionRunner loginAction = new app.config2.ActionRunner(dispatcherHolder, identityRepository, 1);
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.magiclink.LandeViaViewModel(savedStateHandle, resourceProvider, loginAction, eventTracker);
                 }
             case 16:
@@ -631,14 +631,14 @@ public final class ServiceProvider implements javax.inject.Provider {
             case 19:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
-                    usecase.ValidationUseCase validationUseCase = holder.createValidationUseCase();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
+                    app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    repository.InviteRepository inviteRepository = (repository.InviteRepository) parent.inviteRepository.get();
-                    runner.InviteTask inviteTask = new runner.InviteTask(dispatcherHolder, inviteRepository);
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.auth.reset.AuthRepository inviteRepository = (app.auth.reset.AuthRepository) parent.eventBus.get();
+                    login.ApiClientPair inviteTask = new login.ApiClientPair(dispatcherHolder, inviteRepository, 0);
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.organization.EnterOrganizationNameViewModel(savedStateHandle, resourceProvider, validationUseCase, inviteTask,
                             loginStateHolder, eventTracker);
                 }
@@ -673,15 +673,15 @@ public final class ServiceProvider implements javax.inject.Provider {
             case 21:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
                     // LoginRequest is built with variant 1, the only variant used for it.
-                    login.LoginRequest loginRequest = new login.LoginRequest(dispatcherHolder, identityRepository, 1);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
-                    return new loginrequest.LoginRequestViewModel(savedStateHandle, resourceProvider, loginStateHolder, loginRequest,
+                    app.config2.ActionRunner loginRequest = new app.config2.ActionRunner(dispatcherHolder, identityRepository, 1);
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
+                    return new app.action.PasswordViewModel(savedStateHandle, resourceProvider, loginStateHolder, loginRequest,
                             eventTracker);
                 }
             case 22:
@@ -694,14 +694,14 @@ public final class ServiceProvider implements javax.inject.Provider {
             case 23:
                 {
                     SavedStateHandle savedStateHandle = holder.savedStateHandle;
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parent.routeTable.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
                     // Built the same way as in case 5, from a dispatcher and the identity
                     // repository.
-                    runner.TaskRunner taskRunner = new runner.TaskRunner(dispatcherHolder, identityRepository);
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    app.config2.ApiCallHolder taskRunner = new app.config2.ApiCallHolder(dispatcherHolder, identityRepository);
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.screens.GovLoginViewModel(savedStateHandle, resourceProvider, taskRunner, eventTracker);
                 }
             default:

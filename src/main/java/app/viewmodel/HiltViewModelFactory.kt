@@ -95,7 +95,7 @@ class HiltViewModelFactory(
                 createAppTheme.put2("app.phoneverification.PhoneVerificationViewModel", findPrimaryKey.provider9)
                 createAppTheme.put2("app.auth.AuthViewModel", findPrimaryKey.provider10)
                 createAppTheme.put2("mp.p", findPrimaryKey.provider11)
-                createAppTheme.put2("qp.f", findPrimaryKey.provider12)
+                createAppTheme.put2("app.landevia.LandeViaViewModel", findPrimaryKey.provider12)
                 createAppTheme.put2("app.resetpassword.ResetPasswordViewModel", findPrimaryKey.provider13)
                 createAppTheme.put2("app.onboarding.OnboardingViewModel", findPrimaryKey.provider14)
                 createAppTheme.put2("app.magiclink.LandeViaViewModel", findPrimaryKey.provider15)
@@ -104,7 +104,7 @@ class HiltViewModelFactory(
                 createAppTheme.put2("app.issuereport.ReportIssueViewModel", findPrimaryKey.provider18)
                 createAppTheme.put2("app.organization.EnterOrganizationNameViewModel", findPrimaryKey.provider19)
                 createAppTheme.put2("xq.l", findPrimaryKey.provider20)
-                createAppTheme.put2("wp.k", findPrimaryKey.provider21)
+                createAppTheme.put2("app.action.PasswordViewModel", findPrimaryKey.provider21)
                 createAppTheme.put2("app.twofa.TwoFaViewModel", findPrimaryKey.provider22)
                 createAppTheme.put2("app.screens.GovLoginViewModel", findPrimaryKey.provider23)
                 // The lookup uses modelClass.name, the runtime class name. A class that is not
