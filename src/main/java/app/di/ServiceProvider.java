@@ -596,31 +596,31 @@ public final class ServiceProvider implements javax.inject.Provider {
                 {
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parent.videoRepository.get();
                     // Two FlowCombiner objects are built in this case with different constructor
                     // arguments. reportIssueCombiner uses a dispatcher and the report-issue
                     // repository, userCombiner below uses the user repository and the fresh
                     // DeviceSyncSource.
-                    flow.FlowCombiner reportIssueCombiner = new flow.FlowCombiner(dispatcherHolder, reportIssueRepository);
+                    app.config2.TaggedHolder reportIssueCombiner = new app.config2.TaggedHolder(dispatcherHolder, reportIssueRepository);
                     app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository2, 2);
+                    app.sync4.NfcSettingsController shardHolder = new app.sync4.NfcSettingsController(reportIssueRepository2, 2);
                     repository.UserRepository userRepository = (repository.UserRepository) parentComponent.userRepository.get();
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parentComponent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     UserProfileApi api = (UserProfileApi) parentComponent.uploadHandler.get();
                     app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
-                    remote.UserCache userCache = (remote.UserCache) parentComponent.userCache.get();
-                    remote.UserDataSource userDataSource = (remote.UserDataSource) parentComponent.userDataSource.get();
+                    app.camera.UserProfileStore userCache = (app.camera.UserProfileStore) parentComponent.imageCache.get();
+                    app.camera.IntercomStore userDataSource = (app.camera.IntercomStore) parentComponent.unlockTokens.get();
                     // This DeviceSyncSource comes from new, so it is a separate object from
                     // whatever parentComponent.dataSource.get() returns in cases 8, 16, 17
                     // and 20. State it holds is not shared with theirs through this path.
-                    DeviceSyncSource deviceSyncSource = new DeviceSyncSource(dispatcherHolder2, api, credentialRepository, userCache, userDataSource);
+                    repository.UserProfileRepository deviceSyncSource = new repository.UserProfileRepository(dispatcherHolder2, api, credentialRepository, userCache, userDataSource);
                     flow.FlowCombiner userCombiner = new flow.FlowCombiner(userRepository, deviceSyncSource);
-                    repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parentComponent.organizationRepository.get();
+                    repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parentComponent.sessionFactory.get();
                     usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     // ReportIssueAction variant 2 appears only in this case.
-                    usecase.ReportIssueAction reportIssueAction = new usecase.ReportIssueAction(reportIssueRepository3, 2);
+                    app.sync4.LocationSettingsController reportIssueAction = new app.sync4.LocationSettingsController(reportIssueRepository3, 2);
                     ResultSource resultSource = (ResultSource) parentComponent.resultSource.get();
                     // The result source reaches the view model wrapped in a ValueHolder rather
                     // than directly.
@@ -647,26 +647,26 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // The preference stores alternate between appComponent and holder.parent.
                     // writer, observer2 and observer3 use appComponent, while observer, writer2
                     // and observer4 use holder.parent, and each gets its own
-                    // createPreferenceStore() call.
-                    preferences.PreferenceStore preferenceStore = appComponent.createDeviceHost();
-                    usecase.PreferenceWriter writer = new usecase.PreferenceWriter(preferenceStore);
+                    // createDeviceHost() call.
+                    ee.DismissPreference preferenceStore = appComponent.createDeviceHost();
+                    app.sync4.StringSetStore writer = new app.sync4.StringSetStore(preferenceStore);
                     AppComponent parent = holder.parent;
                     AppComponent parentComponent = holder.parent;
-                    preferences.PreferenceStore preferenceStore2 = parent.createDeviceHost();
-                    usecase.PreferenceObserver observer = new usecase.PreferenceObserver(preferenceStore2);
-                    preferences.PreferenceStore preferenceStore3 = appComponent.createDeviceHost();
-                    usecase.PreferenceObserver observer2 = new usecase.PreferenceObserver(preferenceStore3);
-                    preferences.PreferenceStore preferenceStore4 = parentComponent.createDeviceHost();
-                    usecase.PreferenceWriter writer2 = new usecase.PreferenceWriter(preferenceStore4);
-                    preferences.PreferenceStore preferenceStore5 = appComponent.createDeviceHost();
-                    usecase.PreferenceObserver observer3 = new usecase.PreferenceObserver(preferenceStore5);
-                    preferences.PreferenceStore preferenceStore6 = parentComponent.createDeviceHost();
-                    usecase.PreferenceObserver observer4 = new usecase.PreferenceObserver(preferenceStore6);
+                    ee.DismissPreference preferenceStore2 = parent.createDeviceHost();
+                    app.sync4.ShardHolder observer = new app.sync4.ShardHolder(preferenceStore2);
+                    ee.DismissPreference preferenceStore3 = appComponent.createDeviceHost();
+                    app.sync4.ShardHolder observer2 = new app.sync4.ShardHolder(preferenceStore3);
+                    ee.DismissPreference preferenceStore4 = parentComponent.createDeviceHost();
+                    app.sync4.StringSetStore writer2 = new app.sync4.StringSetStore(preferenceStore4);
+                    ee.DismissPreference preferenceStore5 = appComponent.createDeviceHost();
+                    app.sync4.ShardHolder observer3 = new app.sync4.ShardHolder(preferenceStore5);
+                    ee.DismissPreference preferenceStore6 = parentComponent.createDeviceHost();
+                    app.sync4.ShardHolder observer4 = new app.sync4.ShardHolder(preferenceStore6);
                     app.sync3.DeviceClient deviceClient = (app.sync3.DeviceClient) parentComponent.sessionFactory.get();
                     command.CommandHandler deviceClientHandler = new command.CommandHandler(deviceClient);
                     DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.dataSource.get();
-                    // DeviceSyncUseCase variant 1 is used only here.
-                    usecase.DeviceSyncUseCase deviceSyncUseCase = new usecase.DeviceSyncUseCase(deviceSyncSource, 1);
+                    // ResourceWrapper variant 1 is used only here.
+                    app.sync4.ResourceWrapper deviceSyncUseCase = new app.sync4.ResourceWrapper(deviceSyncSource, 1);
                     return new display.DisplayViewModel(writer, observer, observer2, writer2, observer3, observer4, deviceClientHandler,
                             deviceSyncUseCase);
                 }

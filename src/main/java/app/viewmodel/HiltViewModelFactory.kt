@@ -103,7 +103,7 @@ class HiltViewModelFactory(
                 createAppTheme.put2("app.profile.account.SignInViewModel", findPrimaryKey.provider17)
                 createAppTheme.put2("app.issuereport.ReportIssueViewModel", findPrimaryKey.provider18)
                 createAppTheme.put2("app.organization.EnterOrganizationNameViewModel", findPrimaryKey.provider19)
-                createAppTheme.put2("xq.l", findPrimaryKey.provider20)
+                createAppTheme.put2("display.DisplayViewModel", findPrimaryKey.provider20)
                 createAppTheme.put2("app.action.PasswordViewModel", findPrimaryKey.provider21)
                 createAppTheme.put2("app.twofa.TwoFaViewModel", findPrimaryKey.provider22)
                 createAppTheme.put2("app.screens.GovLoginViewModel", findPrimaryKey.provider23)
