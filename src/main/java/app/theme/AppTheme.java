@@ -11,7 +11,7 @@ import app.widget.compat.TargetHandle;
 import app.widget.compat.UiComposer;
 
 import composable.ComposableLambdas;
-import composable.ContentLambda;
+import lambdas.ComposableFunction;
 
 import theme.ThemeLambda;
 import theme.ThemeSwitchLambda;
@@ -122,7 +122,7 @@ public abstract class AppTheme {
       65535
    );
 
-   public static void ThemedContent(boolean darkTheme, ContentLambda content, UiComposer composer, int i) {
+   public static void ThemedContent(boolean darkTheme, ComposableFunction content, UiComposer composer, int i) {
       // This key must stay fixed so the composer can match this call between recompositions.
       composer.startRestartGroup(-1534081783);
       int changed = i | 0x32;

@@ -8,8 +8,9 @@ import app.ui3.g0_2;
 import app.widget.compat.s1_2;
 import app.widget.compat.s_2;
 
-import n1.b_2;
 import n1.g_2;
+
+import lambdas.ComposableFunction;
 
 import theme.ThemeLambda;
 import theme.ThemeSwitchLambda;
@@ -39,7 +40,7 @@ public abstract class ColorSchemes {
      * whether z is used. Example: PasswordResetScreen passes 384, which has bit 0 clear, so its
      * false is not read.
      */
-    public static final void ResetTheme(boolean z, b_2 composableLambda, s_2 composer, int i) {
+    public static final void ResetTheme(boolean z, ComposableFunction composableLambda, s_2 composer, int i) {
         boolean booleanValue;
         composer.Z(897592183);
         // 0x32 is ORed in before the skip test.

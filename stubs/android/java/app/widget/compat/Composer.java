@@ -4,7 +4,7 @@ package app.widget.compat;
 import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.GroupComposer;
 
-public interface Composer extends GroupComposer {
+public interface Composer extends GroupComposer, s_2, UiComposer {
     @Override
     default TargetHandle endRestartGroup() {
         ScopeUpdateScope scope = getComposer().endRestartGroup();

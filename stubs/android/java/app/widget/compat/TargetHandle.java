@@ -6,6 +6,8 @@ import runtime.RestartScope;
 
 public final class TargetHandle extends RestartScope {
     public Object callback;
+    /** The same slot under the name AppTheme uses. */
+    public Object block;
 
     TargetHandle(ScopeUpdateScope scope) {
         super(scope);
@@ -13,6 +15,6 @@ public final class TargetHandle extends RestartScope {
 
     @Override
     protected Object block() {
-        return callback != null ? callback : restartBlock;
+        return callback != null ? callback : block != null ? block : restartBlock;
     }
 }
