@@ -5,7 +5,7 @@ import app.config3.Environment;
 import app.expandable.GovLoginAcknowledgementBottomSheetState;
 import app.expandable.ProgressButtonUiState;
 import app.settings.PendingLoginStore;
-import app.strings.AlertMessages;
+import app.strings.EmptyText;
 import app.strings.FormattedText;
 import app.strings.UiEvent;
 import app.ui.CompletionHandler;
@@ -21,11 +21,11 @@ import validation.EmailValidator;
  * v0_2.h(repository).
  */
 public final class EnterEmailViewModel extends MviViewModel {
-    public final EnterEmailScreenViewModel repository;
+    public final EnterEmailViewModel2 repository;
 
-    public EnterEmailViewModel(EnterEmailScreenViewModel repository, EnterEmailScreenUiState initialState) {
-        this.repository = repository;
+    public EnterEmailViewModel(EnterEmailViewModel2 repository, EnterEmailScreenUiState initialState) {
         super(initialState);
+        this.repository = repository;
         // Started once per view model, right after the initial state is set.
         CoroutineUtils.launch$default(v0_2.h(repository), null, null,
                 new androidx.compose.foundation.c_2(repository, this, null, 3), 3);
@@ -34,14 +34,14 @@ public final class EnterEmailViewModel extends MviViewModel {
     @Override
     public final void handleEvent(UiEvent event) {
         EnterEmailEvent loginEvent = (EnterEmailEvent) event;
-        EnterEmailScreenViewModel repository = this.repository;
+        EnterEmailViewModel2 repository = this.repository;
         CommandHandler eventTracker = repository.eventTracker;
         if (loginEvent instanceof OnNextClick) {
             OnNextClick onNextClick = (OnNextClick) loginEvent;
             // Mask 863 (0x35F) replaces nextButtonUiState and sets isInputEnabled to false. The
             // button shows progress and input locks before validation.
             setState(EnterEmailScreenUiState.copy$default((EnterEmailScreenUiState) getState(), null, null, null, false,
-                    ProgressButtonUiState.copy$default(((EnterEmailScreenUiState) getState()).nextButtonUiState, null,
+                    ProgressButtonUiState.copy(((EnterEmailScreenUiState) getState()).nextButtonUiState, null,
                             true, false, 5),
                     null, false, null, null, 863));
             String email = onNextClick.email;
@@ -50,7 +50,7 @@ public final class EnterEmailViewModel extends MviViewModel {
             if (email.length() == 0) {
                 setState(EnterEmailScreenUiState.copy$default((EnterEmailScreenUiState) getState(), null,
                         new FormattedText(R.string.enter_email_input_error), null, false,
-                        ProgressButtonUiState.copy$default(((EnterEmailScreenUiState) getState()).nextButtonUiState,
+                        ProgressButtonUiState.copy(((EnterEmailScreenUiState) getState()).nextButtonUiState,
                                 null, false, false, 5),
                         null, true, null, null, 859));
                 return;
@@ -86,7 +86,7 @@ public final class EnterEmailViewModel extends MviViewModel {
             // message.
             setState(EnterEmailScreenUiState.copy$default((EnterEmailScreenUiState) getState(), null,
                     new FormattedText(R.string.enter_email_invalid_input_error), null, false,
-                    ProgressButtonUiState.copy$default(((EnterEmailScreenUiState) getState()).nextButtonUiState, null,
+                    ProgressButtonUiState.copy(((EnterEmailScreenUiState) getState()).nextButtonUiState, null,
                             false, false, 5),
                     null, true, null, null, 859));
             return;
@@ -95,7 +95,7 @@ public final class EnterEmailViewModel extends MviViewModel {
             OnEmailInputChange onEmailInputChange = (OnEmailInputChange) loginEvent;
             // Mask 1019 (0x3FB) clears only errorText, so an old error vanishes as soon as the
             // user types.
-            setState(EnterEmailScreenUiState.copy$default((EnterEmailScreenUiState) getState(), null, AlertMessages.NONE,
+            setState(EnterEmailScreenUiState.copy$default((EnterEmailScreenUiState) getState(), null, EmptyText.INSTANCE,
                     null, false, null, null, false, null, null, 1019));
             CoroutineUtils.launch$default(v0_2.h(repository), null, null,
                     new androidx.compose.foundation.g_2(repository, onEmailInputChange, this, null, 2), 3);

@@ -1,6 +1,15 @@
 package app.login
 
 import androidx.lifecycle.SavedStateHandle
+import app.settings.PendingLoginStore
+import app.sync4.ApiCallWrapper
+import app.sync4.StoredFlagReader
+import app.sync4.StringSetStore
+import ble.BleLogger
+import command.CommandHandler
+import device.DeviceStateRunner
+import login.LoginRepository
+import app.strings.NotificationViewModel
 import app.expandable.BannerState
 import app.expandable.GovLoginAcknowledgementBottomSheetState
 import app.expandable.ProgressButtonUiState
@@ -11,10 +20,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class EnterEmailViewModel2(
     stateStore: SavedStateHandle,
-    val ssoStore: PendingLoginStore,
-    val config: AppConfig,
+    @JvmField val ssoStore: PendingLoginStore,
+    val config: ApiCallWrapper,
     val rememberMe: StoredFlagReader,
-    val eventTracker: CommandHandler,
+    @JvmField val eventTracker: CommandHandler,
     val authRepository: StringSetStore,
     val loginUseCase: LoginRepository,
     val navigationHandler: DeviceStateRunner,
@@ -25,54 +34,39 @@ internal class EnterEmailViewModel2(
      * With no replay or buffer, emit suspends until all current collectors take the value, and
      * events emitted with no collector are lost.
      */
+    @JvmField
     val eventChannel = MutableSharedFlow<Any>()
     /**
      * Null when the saved state has no "loginIntent" entry.
      */
+    @JvmField
     val loginIntent = stateStore.get<String>("loginIntent")
     /**
      * The copy replaces both button states to set their labels. Their other fields revert to
      * ProgressButtonUiState defaults, not the values given above.
      */
+    @JvmField
     val stateHolder = EnterEmailViewModel(
         this,
-        EnterEmailScreenUiState(
-            bannerState = BannerState(),
-            email = EmptyText,
-            errorText = EmptyText,
-            loginIntentState = AppInitBlock,
-            showDebug = false,
-            nextButtonUiState = ProgressButtonUiState(
-                text = EmptyText,
-                isLoading = false,
-                isEnabled = true
+        EnterEmailScreenUiState.`copy$default`(
+            EnterEmailScreenUiState(
+                BannerState(),
+                EmptyText,
+                EmptyText,
+                EmailFieldFocus.INSTANCE,
+                false,
+                ProgressButtonUiState(EmptyText, false, true),
+                ProgressButtonUiState(EmptyText, false, true),
+                true,
+                GovLoginAcknowledgementBottomSheetState(EmptyText, EmptyText, EmptyText, EmptyText, EmptyText, false),
+                LogoutDialogState(EmptyText, EmptyText, false),
             ),
-            debugButtonState = ProgressButtonUiState(
-                text = EmptyText,
-                isLoading = false,
-                isEnabled = true
-            ),
-            isInputEnabled = true,
-            govLoginAcknowledgementDialogState = GovLoginAcknowledgementBottomSheetState(
-                title = EmptyText,
-                subtitle = EmptyText,
-                body = EmptyText,
-                buttonText = EmptyText,
-                clickableText = EmptyText,
-                isVisible = false
-            ),
-            logoutDialogState = LogoutDialogState(
-                dialogTitle = EmptyText,
-                dialogBody = EmptyText,
-                isVisible = false,
-            ),
-        ).copy(
-            nextButtonUiState = ProgressButtonUiState(
-                text = FormattedText(R.string.continue_button)
-            ),
-            debugButtonState = ProgressButtonUiState(
-                text = FormattedText(R.string.debug)
-            )
+            null, null, null, false,
+            ProgressButtonUiState(FormattedText(R.string.continue_button), false, true),
+            ProgressButtonUiState(FormattedText(R.string.debug), false, true),
+            false, null, null,
+            // Mask 927 (0x39F) replaces only the two button states.
+            927,
         )
     )
 
@@ -80,4 +74,23 @@ internal class EnterEmailViewModel2(
      * Every call returns the same stateHolder instance.
      */
     override fun createBuilder() = stateHolder
+
+    // The screen's callbacks (LoginScreen.LoginContent binds them by name); each sends its event.
+    fun onNextClick(email: String) = dispatch(OnNextClick(email))
+
+    fun onEmailInputChange(email: String) = dispatch(OnEmailInputChange(email))
+
+    fun onLoginToGovClick() = dispatch(GovLoginAcknowledgementEvent())
+
+    fun onSwitchToGovClick() = dispatch(LogoutNonGovEvent())
+
+    fun onSwitchToNonGovClick() = dispatch(LogoutGovEvent())
+
+    fun onAcknowledgeGovLoginTermsClick() = dispatch(NextClickedEvent())
+
+    fun onRejectGovLoginTermsClick() = dispatch(DismissGovAcknowledgementEvent())
+
+    fun onConfirmLogout() = dispatch(ConfirmLogoutEvent())
+
+    fun onCancelLogout() = dispatch(DismissLogoutDialogEvent())
 }

@@ -4,14 +4,14 @@ import app.config3.Environment;
 import app.debug.DebugScreenUiState;
 import app.debug.SettingsViewModel;
 import app.screens.ScreenViewModel;
-import app.widget.compat.StateHolder;
-import concurrency.CoroutineScope;
-import coroutines.Continuation;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import functions.Function1;
 import functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import mvi.MviViewModel;
 
 /**
@@ -29,12 +29,12 @@ public final class LoginIntentSuspendLambda extends SuspendLambda implements Fun
      * This constructor always builds variant 2, and value is fixed at construction rather than
      * taken from create's input.
      */
-    public LoginIntentSuspendLambda(boolean value, Function1 callback, StateHolder state, Continuation continuation) {
+    public LoginIntentSuspendLambda(boolean value, Function1 callback, State state, Continuation continuation) {
+        super(2, continuation);
         variant = 2;
         this.value = value;
         firstCapture = callback;
         secondCapture = state;
-        super(2, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LoginIntentSuspendLambda extends SuspendLambda implements Fun
                     // For variants 0 and 1 the Boolean passed to create becomes value on the fresh
                     // instance. The captured objects are reused.
                     LoginIntentSuspendLambda lambda = new LoginIntentSuspendLambda((EnterEmailViewModel) firstCapture,
-                            (EnterEmailScreenViewModel) secondCapture, continuation, 0);
+                            (EnterEmailViewModel2) secondCapture, continuation, 0);
                     lambda.value = (Boolean) input;
                     return lambda;
                 }
@@ -59,7 +59,7 @@ public final class LoginIntentSuspendLambda extends SuspendLambda implements Fun
             default:
                 // The input, a CoroutineScope, is not stored, and the existing value is copied
                 // instead.
-                return new LoginIntentSuspendLambda(value, (Function1) firstCapture, (StateHolder) secondCapture,
+                return new LoginIntentSuspendLambda(value, (Function1) firstCapture, (State) secondCapture,
                         continuation);
         }
     }
@@ -110,7 +110,7 @@ public final class LoginIntentSuspendLambda extends SuspendLambda implements Fun
                     if (staging) {
                         loginScreen = StagingAccount.INSTANCE;
                     } else {
-                        String loginIntent = ((EnterEmailScreenViewModel) secondCapture).loginIntent;
+                        String loginIntent = ((EnterEmailViewModel2) secondCapture).loginIntent;
                         if (loginIntent != null) {
                             // Hash codes are compared first and equals confirms each match. Any
                             // other string, or null, falls back to EmailFieldFocus.
@@ -159,7 +159,7 @@ public final class LoginIntentSuspendLambda extends SuspendLambda implements Fun
                 // holder's current Boolean at run time.
                 if (value) {
                     Function1 callback = (Function1) firstCapture;
-                    Boolean current = (Boolean) ((StateHolder) secondCapture).getValue();
+                    Boolean current = (Boolean) ((State) secondCapture).getValue();
                     callback.invoke(current);
                 }
                 return Unit.INSTANCE;
@@ -167,9 +167,9 @@ public final class LoginIntentSuspendLambda extends SuspendLambda implements Fun
     }
 
     public LoginIntentSuspendLambda(Object firstCapture, Object secondCapture, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
-        super(2, continuation);
     }
 }
