@@ -1,11 +1,11 @@
-// Adapter for a renamed library class: kotlinx.coroutines.flow.StateFlow (the type the code declares).
+// Adapter for a renamed library class: kotlinx.coroutines.flow.ReadonlyStateFlow (a read-only view of a StateFlow).
 package uw
 
 import kotlinx.coroutines.flow.StateFlow
 
-interface r0_2 : StateFlow<Any?> {
+class r0_2<T>(flow: StateFlow<T>) : StateFlow<T> by flow {
     companion object {
         @JvmStatic
-        fun of(flow: StateFlow<Any?>): r0_2 = flow as? r0_2 ?: object : r0_2, StateFlow<Any?> by flow {}
+        fun <T> of(flow: StateFlow<T>): r0_2<T> = flow as? r0_2<T> ?: r0_2(flow)
     }
 }
