@@ -11,12 +11,11 @@ import app.credentials2.CredentialRepository;
 import app.sync3.AccessPointRepository;
 import app.sync3.AuthRepository;
 import app.sync3.DeviceSyncSource;
-import data.IntercomRepository;
+import app.sync3.IntercomRepository;
 import app.sync3.UnlockListener;
 
+import app.sync4.ErrorEmitLambda;
 import app.sync4.TranslatedEntryCollector;
-
-import errorhandling.FlowErrorHandler;
 
 import java.io.File;
 import java.util.HashSet;
@@ -32,7 +31,6 @@ import app.coroutine2.LockdownRepository;
 
 import login.ApiClientHolder;
 
-import operators.FlowCatchHandler;
 import app.di.FlowOperator;
 import app.di.ServiceFactory;
 
@@ -49,7 +47,7 @@ import uw.n_2;
 import uw.r0_2;
 import uw.s_2;
 
-import vw.i_2;
+import uw.i_2;
 
 /**
  * One holder for many wirings: scope, service and options are untyped, their real types depend on
@@ -184,7 +182,7 @@ public final class NativeLibraryHolder {
     public Object collectTranslated(List list, ContinuationImpl continuationImpl) {
         TranslatedEntryCollector entryCollector = new TranslatedEntryCollector(list, this, null);
         FlowOperator flowOperator = new FlowOperator(entryCollector);
-        FlowErrorHandler flowErrorHandler = new FlowErrorHandler(3, null, 29);
+        ErrorEmitLambda flowErrorHandler = new ErrorEmitLambda(3, null, 29);
         return n_2.v(n_2.s(new s_2(flowOperator, flowErrorHandler), (CoroutineDispatcher) this.scope), continuationImpl);
     }
 
@@ -196,8 +194,8 @@ public final class NativeLibraryHolder {
         CredentialRepository credentialRepository = (CredentialRepository) this.service;
         // Derives the state from the repository's active credentials, with failures routed through
         // the catch handler below.
-        i_2 credentialFlow = n_2.x(credentialRepository.activeCredentials, new ResumableTask(null, this, 19));
-        FlowCatchHandler catchHandler = new FlowCatchHandler(3, null, 9);
+        i_2 credentialFlow = n_2.x(credentialRepository.getActiveCredentials(), new ResumableTask(null, this, 19));
+        ErrorEmitLambda catchHandler = new ErrorEmitLambda(3, null, 9);
         s_2 catchingFlow = new s_2(credentialFlow, catchHandler);
         CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.scope;
         return n_2.w(catchingFlow, new ww.d_2(Objects.requireNonNull(dispatcher)), new d1_2(5000L, Long.MAX_VALUE), null);

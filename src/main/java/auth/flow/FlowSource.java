@@ -15,7 +15,8 @@ import uw.n_2;
 import uw.s_2;
 
 import app.sync4.ErrorEmitLambda;
-import app.sync4.JsonSyncState;
+
+import kotlin.coroutines.Continuation;
 
 public final class FlowSource {
     public final CoroutineDispatcher source;
@@ -29,10 +30,10 @@ public final class FlowSource {
         this.target = credentialRepository;
     }
 
-    public Object collectState(UserInfo userInfo, JsonSyncState jsonSyncState) {
+    public Object collectState(UserInfo userInfo, Continuation continuation) {
         // A SyncJob for this user is wrapped with ErrorEmitLambda. The result is then passed with
-        // source to n_2.s, and to n_2.v with the given state.
-        return n_2.v(n_2.s(new s_2(new FlowOperator(new SyncJob(this, userInfo, null, 26)), new ErrorEmitLambda(3, null, 7)), this.source), jsonSyncState);
+        // source to n_2.s, and to n_2.v with the caller's continuation.
+        return n_2.v(n_2.s(new s_2(new FlowOperator(new SyncJob(this, userInfo, null, 26)), new ErrorEmitLambda(3, null, 7)), this.source), continuation);
     }
 
     public i_2 flow() {
