@@ -93,7 +93,7 @@ public final class IntercomManager implements IntercomCallingManager {
    */
   public final g1_2<Map<String, IntercomCallState>> stateFlow;
 
-  public final r0_2<Map<String, IntercomCallState>> eventFlow;
+  public final r0_2 eventFlow;
 
   public final r0_2 callStateFlow;
 
