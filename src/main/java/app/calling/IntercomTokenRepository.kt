@@ -65,7 +65,7 @@ class IntercomTokenRepository(
 
         // On failure the action is never invoked.
         result.getOrNull()?.let { accessTokens ->
-            action.invoke(accessTokens.token)
+            action.invoke(accessTokens.token.value)
         }
     }
 }
