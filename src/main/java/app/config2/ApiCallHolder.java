@@ -2,6 +2,10 @@ package app.config2;
 
 import android.content.Context;
 
+import app.e2ee.KeyRepository;
+import app.e2ee.Marker;
+import app.e2ee.StoredState;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -32,5 +36,14 @@ public final class ApiCallHolder {
     public ApiCallHolder(Context context) {
         this.kind = 2;
         this.context = context;
+    }
+
+    /**
+     * Built over KeyRepository: stores a header block's data key under the block id, on the
+     * caller's thread (the E2EE decoder runs it on dispatcher).
+     */
+    public Marker storeDataKey(String blockId, byte[] dataKey) {
+        ((KeyRepository) this.repository).storeKey(blockId, dataKey);
+        return StoredState.INSTANCE;
     }
 }

@@ -49,6 +49,19 @@ public final class E2EEKeyDao {
     });
   }
 
+  /** The key bytes stored under keyId, or null when there are none. */
+  public byte[] getKey(String keyId) {
+    return DBUtil.performBlocking(database, true, false, connection -> {
+      SQLiteStatement stmt = connection.prepare("SELECT keyBytes FROM E2EEKeys WHERE keyId = ?");
+      try {
+        stmt.bindText(1, keyId);
+        return stmt.step() ? stmt.getBlob(0) : null;
+      } finally {
+        stmt.close();
+      }
+    });
+  }
+
   /** Stores the keys in one write transaction; a key id already stored gets the new bytes. */
   public void insertAll(List<E2EEKey> keys) {
     DBUtil.performBlocking(database, false, true, connection -> {

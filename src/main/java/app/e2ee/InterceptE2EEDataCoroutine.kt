@@ -41,7 +41,7 @@ suspend fun FlowCollector<ByteArrayKey>.interceptE2EEData(data: ByteArray, repos
     val bodies = blocks.filterIsInstance<E2EEBodyBlock>()
     // With no body blocks, the last block is decrypted instead. An empty block list throws
     // NoSuchElementException here.
-    val blockList: List<E2EEBlock> = bodies.ifEmpty { listOf(blocks.last()) }
+    val blockList: List<E2EEBlock> = bodies.ifEmpty { listOf(blocks.last() as E2EEBlock) }
     // Decrypt all body blocks and concatenate them into a single output buffer
     val buffer = blockList.map { body ->
         val bodyPassHelper = repository.passHelper as PassHelper

@@ -47,6 +47,15 @@ class KeyRepository internal constructor(
     return secrets.encryptedOrganizationMasterCameraKey.isNotEmpty()
   }
 
+  /** The key bytes stored under [keyId]; a missing key throws NoSuchElementException. */
+  suspend fun getKey(keyId: String): ByteArray =
+      withContext(dispatcher) { secretsApi.getKey(keyId) } ?: throw NoSuchElementException("No E2EE key $keyId")
+
+  /** Stores [keyBytes] under [keyId], replacing a key stored under that id. */
+  fun storeKey(keyId: String, keyBytes: ByteArray) {
+    secretsApi.insertAll(listOf(E2EEKey(keyId, keyBytes)))
+  }
+
   suspend fun storeKeyData(keyData: ByteArray) {
     withContext(dispatcher) { keyStore.storeKeyData(keyData) }
   }

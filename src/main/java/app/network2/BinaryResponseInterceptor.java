@@ -3,6 +3,7 @@ package app.network2;
 import holder.PrefsKeys;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.Arrays;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,7 +42,12 @@ public final class BinaryResponseInterceptor implements Interceptor {
             // to the prefix check.
             if (String.valueOf(contentType).equals("application/vnd.vkdae2ee.binary") || hasMagicPrefix) {
                 ResponseBodyRewriter rewriter = new ResponseBodyRewriter(this.config, source, contentType, proceed);
-                return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> rewriter.rewrite(continuation));
+                try {
+                    return (Response) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> rewriter.rewrite(continuation));
+                } catch (InterruptedException e) {
+                    // An interrupted call fails as OkHttp reports interrupts.
+                    throw new InterruptedIOException(e.getMessage());
+                }
             }
         }
         // Responses with no body, or with neither marker, pass through unchanged.

@@ -1,0 +1,5 @@
+package app.e2ee
+
+data class SuccessResult(
+    val value: ByteArrayKey
+) : KeyResult
