@@ -512,46 +512,46 @@ public final class ServiceProvider implements javax.inject.Provider {
             case 16:
                 {
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
-                    usecase.SignOutUseCase signOutUseCase = holder.createSignOutUseCase();
+                    app.config2.ApiCallHolder signOutUseCase = holder.createNetworkRequests();
                     AppComponent parent = holder.parent;
-                    runner.TaskRunner taskRunner = holder.createTaskRunner();
-                    usecase.SessionUseCase sessionUseCase = holder.createSessionUseCase();
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parent.context.get();
+                    app.sync4.DeviceSyncHolder taskRunner = holder.createUserRepository();
+                    app.sync4.FetchAllHolder sessionUseCase = holder.createEventSource();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     repository.PassRepository passRepository = (repository.PassRepository) parent.passRepository.get();
                     pass.PassHelper passHelper = new pass.PassHelper(dispatcherHolder, passRepository);
-                    dispatch.DispatcherHolder dispatcherHolder2 = (dispatch.DispatcherHolder) parent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parent.userSessionProvider.get();
                     app.coroutine2.LockdownRepository lockdownRepository = (app.coroutine2.LockdownRepository) parent.biometricGate.get();
                     // The lockdown operation pairs the credential repository with the lockdown
                     // repository through the same RepositoryOperation type used for sync below.
                     // Their positions in the constructor keep them apart.
-                    operation.RepositoryOperation lockdownOperation = new operation.RepositoryOperation(dispatcherHolder2, credentialRepository, lockdownRepository);
-                    flow.FlowCombiner flowCombiner = holder.createFlowCombiner();
+                    app.config4.NativeLibraryHolder lockdownOperation = new app.config4.NativeLibraryHolder(dispatcherHolder2, credentialRepository, lockdownRepository);
+                    app.core.TypedHolder flowCombiner = holder.createDeviceRepository();
                     DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parent.dataSource.get();
-                    adapter.Adapter deviceSyncAdapter = new adapter.Adapter(deviceSyncSource);
+                    usecase.RepositoryUseCase deviceSyncAdapter = new usecase.RepositoryUseCase(deviceSyncSource);
                     repository.UserRepository userRepository = (repository.UserRepository) parent.userRepository.get();
                     command.CommandHandler userHandler = new command.CommandHandler(userRepository);
-                    dispatch.DispatcherHolder dispatcherHolder3 = (dispatch.DispatcherHolder) parent.context.get();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder3 = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.coroutine2.LockdownRepository lockdownRepository2 = (app.coroutine2.LockdownRepository) parent.biometricGate.get();
-                    runner.DeviceStateRunner deviceStateRunner = parent.createDeviceStateRunner();
+                    app.config2.ProvisioningBridge deviceStateRunner = parent.createRequestHandler();
                     // ProvisioningHolder variant 1, paired with a DeviceStateRunner made fresh for
                     // this case.
                     app.sync4.ProvisioningHolder provisioningHolder = new app.sync4.ProvisioningHolder(dispatcherHolder3, lockdownRepository2, deviceStateRunner, 1);
-                    dispatch.DispatcherHolder dispatcherHolder4 = (dispatch.DispatcherHolder) parent.context.get();
-                    repository.SyncRepository syncRepository = (repository.SyncRepository) parent.unlockListener.get();
-                    runner.DeviceStateRunner deviceStateRunner2 = parent.createDeviceStateRunner();
-                    operation.RepositoryOperation syncOperation = new operation.RepositoryOperation(dispatcherHolder4, syncRepository, deviceStateRunner2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder4 = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    UnlockListener syncRepository = (UnlockListener) parent.unlockListener.get();
+                    app.config2.ProvisioningBridge deviceStateRunner2 = parent.createRequestHandler();
+                    app.config4.NativeLibraryHolder syncOperation = new app.config4.NativeLibraryHolder(dispatcherHolder4, syncRepository, deviceStateRunner2);
                     DeviceSyncSource deviceSyncSource2 = (DeviceSyncSource) parent.dataSource.get();
-                    usecase.DeviceSyncUseCase deviceSyncUseCase = new usecase.DeviceSyncUseCase(deviceSyncSource2, 0);
+                    app.sync4.ResourceWrapper deviceSyncUseCase = new app.sync4.ResourceWrapper(deviceSyncSource2, 0);
                     // userSession is an Adapter, like deviceSyncAdapter above, so these two are
                     // separated only by their constructor position.
-                    adapter.Adapter userSession = appComponent.createUserSession();
+                    usecase.RepositoryUseCase userSession = appComponent.createUserSession();
                     repository.SiteRepository siteRepository = (repository.SiteRepository) parent.siteRepository.get();
                     command.CommandHandler siteHandler = new command.CommandHandler(siteRepository);
                     repository.SiteRepository siteRepository2 = (repository.SiteRepository) parent.siteRepository.get();
                     usecase.SiteUseCase siteUseCase = new usecase.SiteUseCase(siteRepository2, 0);
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
-                    analytics.EventTracker eventTracker = (analytics.EventTracker) appComponent.bleLogger.get();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new products.CardSessionManager(sessionStore, signOutUseCase, taskRunner, sessionUseCase, passHelper,
                             lockdownOperation, flowCombiner, deviceSyncAdapter, userHandler, provisioningHolder, syncOperation,
                             deviceSyncUseCase, userSession, siteHandler, siteUseCase, resourceProvider, eventTracker);
@@ -564,32 +564,32 @@ public final class ServiceProvider implements javax.inject.Provider {
                     command.CommandHandler featureFlagsHandler = new command.CommandHandler(featureFlagsRepository);
                     runner.IdentityTask identityTask = appComponent.createIdentityTask();
                     DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.dataSource.get();
-                    adapter.Adapter deviceSyncAdapter = new adapter.Adapter(deviceSyncSource);
+                    usecase.RepositoryUseCase deviceSyncAdapter = new usecase.RepositoryUseCase(deviceSyncSource);
                     repository.UserRepository userRepository = (repository.UserRepository) parentComponent.userRepository.get();
                     command.CommandHandler userHandler = new command.CommandHandler(userRepository);
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    // ShardHolder variant 2 is used here and in case 18, and in no other case.
-                    app.sync4.ShardHolder shardHolder = new app.sync4.ShardHolder(reportIssueRepository, 2);
-                    dispatch.DispatcherHolder dispatcherHolder = (dispatch.DispatcherHolder) parentComponent.context.get();
-                    identity.IdentityRepository identityRepository = (identity.IdentityRepository) parentComponent.routeTable.get();
+                    // NfcSettingsController variant 2 is used here and in case 18, and in no other case.
+                    app.sync4.NfcSettingsController shardHolder = new app.sync4.NfcSettingsController(reportIssueRepository, 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
+                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parentComponent.routeTable.get();
                     app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
-                    // ProfileUpdater is built with no arguments and its three dependencies are
+                    // PrefsKeys is built with no arguments and its three dependencies are
                     // then written to fields one by one. It is only complete once all three
                     // assignments have run, which happens before it reaches the view model
                     // constructor.
-                    update.ProfileUpdater profileUpdater = new update.ProfileUpdater();
-                    profileUpdater.dispatcherHolder = dispatcherHolder;
-                    profileUpdater.identityRepository = identityRepository;
-                    profileUpdater.credentialRepository = credentialRepository;
-                    login.LoginStateHolder loginStateHolder = holder.createLoginStateHolder();
-                    navigation.Navigator navigator = holder.createNavigator();
-                    resources.ResourceProvider resourceProvider = (resources.ResourceProvider) appComponent.pendingLoginStore.get();
+                    holder.PrefsKeys profileUpdater = new holder.PrefsKeys();
+                    profileUpdater.setFirst(dispatcherHolder);
+                    profileUpdater.setSecond(identityRepository);
+                    profileUpdater.setThird(credentialRepository);
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
+                    device.DeviceStateRunner navigator = holder.createSyncRepository();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     app.profile.account.SignInViewModel viewModel = new app.profile.account.SignInViewModel(featureFlagsHandler, identityTask, deviceSyncAdapter,
                             userHandler, shardHolder, profileUpdater, loginStateHolder, navigator, resourceProvider);
                     // As in case 0, the logger is set after construction. SignInViewModel must
                     // not rely on it from inside its constructor, and the assignment has to stay
                     // ahead of the return.
-                    viewModel.logger = (logging.Logger) parentComponent.bleLogger.get();
+                    viewModel.logger = (ble.BleLogger) parentComponent.bleLogger.get();
                     return viewModel;
                 }
             case 18:
@@ -619,7 +619,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parentComponent.sessionFactory.get();
                     usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    // ReportIssueAction variant 2 appears only in this case.
+                    // LocationSettingsController variant 2 appears only in this case.
                     app.sync4.LocationSettingsController reportIssueAction = new app.sync4.LocationSettingsController(reportIssueRepository3, 2);
                     ResultSource resultSource = (ResultSource) parentComponent.resultSource.get();
                     // The result source reaches the view model wrapped in a ValueHolder rather
