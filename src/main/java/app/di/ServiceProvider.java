@@ -562,7 +562,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     AppComponent parentComponent = holder.parent;
                     app.sync3.FeatureFlagsRepository featureFlagsRepository = (app.sync3.FeatureFlagsRepository) parent.featureFlagsRepository.get();
                     command.CommandHandler featureFlagsHandler = new command.CommandHandler(featureFlagsRepository);
-                    runner.IdentityTask identityTask = appComponent.createIdentityTask();
+                    app.config2.TaggedHolder identityTask = appComponent.createRepository();
                     DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.dataSource.get();
                     usecase.RepositoryUseCase deviceSyncAdapter = new usecase.RepositoryUseCase(deviceSyncSource);
                     repository.UserRepository userRepository = (repository.UserRepository) parentComponent.userRepository.get();

@@ -2,28 +2,27 @@ package app.profile.account
 
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
-import app.dispatch.DeviceStateRunner
-import app.events.EventRepository
-import app.prefs.PrefsKeys
-import app.repository.RepositoryHolder
+import app.config2.TaggedHolder
+import app.result.LoadedState
 import app.screens.ScreenViewModel
-import app.services.ServiceHolder
 import app.settings.PendingLoginStore
-import app.snapshots.LoadedState
-import app.stages.SignInStage
-import app.state.StateHolder
-import app.strings.FormattedText
+import app.strings.EmptyText
 import app.strings.NotificationViewModel
-import app.users.UserRepository
+import app.sync4.NfcSettingsController
+import ble.BleLogger
+import command.CommandHandler
+import device.DeviceStateRunner
+import holder.PrefsKeys
 import kotlinx.coroutines.flow.MutableSharedFlow
 import login.LoginRepository
+import usecase.RepositoryUseCase
 
 class SignInViewModel(
-    val configRepository: RepositoryHolder,
-    val userRepository: UserRepository,
-    val deviceService: ServiceHolder,
-    val accessRepositoryHolder: RepositoryHolder,
-    val eventRepository: EventRepository,
+    val configRepository: CommandHandler,
+    val userRepository: TaggedHolder,
+    val deviceService: RepositoryUseCase,
+    val accessRepositoryHolder: CommandHandler,
+    val eventRepository: NfcSettingsController,
     val prefsKeys: PrefsKeys,
     val loginRepository: LoginRepository,
     val deviceStateRunner: DeviceStateRunner,
@@ -33,6 +32,10 @@ class SignInViewModel(
      * Starts null, and nothing in this class assigns it.
      */
     var loadedState: LoadedState? = null
+    /**
+     * Set by the object graph right after construction (ServiceProvider case 17).
+     */
+    lateinit var logger: BleLogger
     /**
      * Created with no replay or buffer, so an event emitted while nothing collects is dropped
      * rather than delivered later.
@@ -45,18 +48,18 @@ class SignInViewModel(
     val stateHolder: ScreenViewModel<ProfileScreenUiState> = ScreenViewModel(
         this,
         ProfileScreenUiState(
-            userName = SignInStage.DEFAULT,
+            userName = EmptyText,
             email = "",
             companyName = "",
             shardName = "",
             supportCell = null,
             lastUpdateTime = 0L,
             appVersion = "",
-            logoutButtonUiState = ProgressButtonUiState(FormattedText.Empty, false, true),
+            logoutButtonUiState = ProgressButtonUiState(EmptyText, false, true),
             landingPage = "",
             isPinLockEnabled = false,
             bannerState = BannerState(),
-            accountState = AccountState(FormattedText.Empty, FormattedText.Empty, false)
+            accountState = AccountState(EmptyText, EmptyText, false)
         ),
         16
     )
@@ -64,5 +67,5 @@ class SignInViewModel(
     /**
      * Every call returns the same holder, so the screen and all tasks share one state.
      */
-    override fun createBuilder(): StateHolder<ProfileScreenUiState> = stateHolder
+    override fun createBuilder(): ScreenViewModel<ProfileScreenUiState> = stateHolder
 }
