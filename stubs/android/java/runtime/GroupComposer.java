@@ -143,6 +143,6 @@ public interface GroupComposer {
     }
 
     default Object consume(LocalValue local) {
-        return getComposer().consume(local.getLocal());
+        return local.read(getComposer());
     }
 }

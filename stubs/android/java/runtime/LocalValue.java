@@ -1,6 +1,7 @@
 // Adapter for a renamed library class: androidx.compose.runtime.CompositionLocal, wrapping the real one.
 package runtime;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
 public class LocalValue {
@@ -12,5 +13,10 @@ public class LocalValue {
 
     public final CompositionLocal getLocal() {
         return local;
+    }
+
+    /** The value the composer reads for this local (a subclass may hand it out under the type its callers expect). */
+    public Object read(Composer composer) {
+        return composer.consume(local);
     }
 }
