@@ -67,12 +67,12 @@ public final class EnterEmailViewModel extends MviViewModel {
                             Failures.noWhenBranchMatched();
                             return;
                         }
-                        eventTracker.setRegion(Environment.STAGING);
+                        eventTracker.selectEnvironment(Environment.STAGING);
                     } else {
-                        eventTracker.setRegion(Environment.PRODUCTION);
+                        eventTracker.selectEnvironment(Environment.PRODUCTION);
                     }
                 } else {
-                    eventTracker.setRegion(Environment.GOVERNMENT);
+                    eventTracker.selectEnvironment(Environment.GOVERNMENT);
                 }
                 // The region and the stored email are set before the submit coroutine starts, so
                 // it can read both.

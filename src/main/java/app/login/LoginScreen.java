@@ -260,9 +260,10 @@ public abstract class LoginScreen {
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect((ValuePairCallback) effect, composer, Unit.INSTANCE);
-            // True for every step other than START.
-            boolean pastStart = !uiParams.uiState.step.equals(EmailStep.START);
-            ComposableBlock body = ComposableBlocks.rememberBlock(-1580841071, new EmailContentBody(uiParams, context, onCommand, 0), composer);
+            // True for every login intent other than the plain enter-email screen (adding an
+            // account, staging), which can go back.
+            boolean pastStart = !uiParams.state.loginIntentState.equals(EmailFieldFocus.INSTANCE);
+            ComposableBlock body = ComposableBlocks.rememberBlock(-1580841071, new EmailLoginContent(uiParams, context, onCommand, 0), composer);
             // Moves the modifier bits 0x180 down to 0x6 and keeps bits 0x70 and 0x1c00 in place.
             // For example, 0x100 >> 6 & 0xe gives 0x4.
             ScreenScaffold.render(modifier, flags, pastStart, onBack, headerContent, body, composer, dirty >> 6 & 0xe | 0x36000 | dirty & 0x70 | dirty & 0x1c00);
