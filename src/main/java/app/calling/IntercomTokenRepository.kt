@@ -12,8 +12,8 @@ import app.config3.EnvironmentFlows
 import kotlin.time.Duration.Companion.hours
 import kotlinx.datetime.Instant
 import app.holder2.SessionHolder
-import time.Clock2
-import app.ui.ActionHandler
+import app.holder2.fetchAccessTokens
+import kotlinx.datetime.Clock.System as Clock2
 
 class IntercomTokenRepository(
     val client: SessionHolder,
@@ -30,7 +30,7 @@ class IntercomTokenRepository(
 
     suspend fun refreshAccessToken(
         mode: AuthMode,
-        action: ActionHandler,
+        action: (String) -> Unit,
         force: Boolean,
     ) {
         val currentShard = tokenFetcher.runSuspending()?.shard
@@ -54,7 +54,7 @@ class IntercomTokenRepository(
 
         // Stamped before the fetch, so non-forced calls made while it runs are throttled.
         lastRefresh = Clock2.now()
-        val result = suspendRunCatching { mode.fetchAccessTokens() }
+        val result = suspendRunCatching { client.fetchAccessTokens(mode) }
         if (result.isFailure) {
             val exception = result.exceptionOrNull()
             Log.e("CallingRepository", "refreshAccessToken error", exception)

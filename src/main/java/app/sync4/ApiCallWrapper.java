@@ -2,7 +2,7 @@ package app.sync4;
 
 import app.config2.ApiCallHolder;
 
-/** Wraps the ApiCallHolder that ScopedProviders builds over the application context. */
+/** Wraps an ApiCallHolder over the application context (ServiceProvider cases 3 and 10). */
 public final class ApiCallWrapper {
     public final ApiCallHolder holder;
 
