@@ -82,7 +82,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     AccessPointRepository accessPointRepository3 = (AccessPointRepository) parentComponent.apiHost.get();
-                    // RepositoryOperation has several constructors in use. This one takes a
+                    // NativeLibraryHolder has several constructors in use. This one takes a
                     // dispatcher with credential and access point repositories, and
                     // credentialManagerHolder below swaps the access point repository for the
                     // unlock listener.
@@ -90,8 +90,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.credentials2.CredentialRepository credentialRepository2 = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
                     AccessPointRepository accessPointRepository4 = (AccessPointRepository) parentComponent.apiHost.get();
                     // PassHelper is built here from a credential and an access point repository,
-                    // while cases 7 and 16 use a dispatcher and a pass repository. These are
-                    // different constructors of the same type.
+                    // with no dispatcher.
                     pass.PassHelper passHelper = new pass.PassHelper(credentialRepository2, accessPointRepository4);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder3 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     Json json = (Json) parentComponent.sdkConfig.get();
@@ -116,7 +115,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.coroutine2.LockdownRepository lockdownRepository = (app.coroutine2.LockdownRepository) parentComponent.biometricGate.get();
                     app.config2.ProvisioningBridge deviceStateRunner = parentComponent.createRequestHandler();
                     // ProvisioningHolder variant 0 is used here and variant 1 in case 16. Both
-                    // take a DeviceStateRunner made fresh by createDeviceStateRunner() rather than
+                    // take a ProvisioningBridge made fresh by createRequestHandler() rather than
                     // through a provider get().
                     app.sync4.ProvisioningHolder provisioningHolder = new app.sync4.ProvisioningHolder(dispatcherHolder5, lockdownRepository, deviceStateRunner, 0);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder6 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
@@ -166,9 +165,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.config2.ApiCallHolder signOutUseCase = holder.createNetworkRequests();
                     app.sync4.DeviceSyncHolder taskRunner = holder.createUserRepository();
                     // HomeViewModel takes 34 arguments by position, and many share a type: four
-                    // Adapter, two CommandHandler, two RepositoryOperation, two
-                    // SyncRepositoryHolder, two ServiceSyncHolder, three ShardHolder, three
-                    // ConfigWrapper and three ReportIssueAction. Swapping two arguments of the
+                    // RepositoryUseCase, two CommandHandler, two NativeLibraryHolder, two
+                    // SyncRepositoryHolder, two ServiceSyncHolder, three NfcSettingsController, three
+                    // BluetoothEnableController and three LocationSettingsController. Swapping two arguments of the
                     // same type still compiles but hands the wrong variant to that parameter, so
                     // keep this order in step with the constructor.
                     HomeViewModel viewModel = new HomeViewModel(commandHandler, domainWrapper, deviceAdapter, userSession, sessionStore,
@@ -213,8 +212,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync4.BluetoothEnableController configWrapper3 = new app.sync4.BluetoothEnableController(reportIssueRepository9, 1);
                     app.sync3.ReportIssueRepository reportIssueRepository10 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.LocationSettingsController reportIssueAction3 = new app.sync4.LocationSettingsController(reportIssueRepository10, 1);
-                    // The ShardHolder arguments go in as variants 3, 4, 0, 1, the ConfigWrapper
-                    // ones as 2, 0, 1 and the ReportIssueAction ones as 3, 0, 1, with userSession
+                    // The NfcSettingsController arguments go in as variants 3, 4, 0, 1, the
+                    // BluetoothEnableController ones as 2, 0, 1 and the LocationSettingsController
+                    // ones as 3, 0, 1, with userSession
                     // between them. The type alone does not tell these apart, so the order is what
                     // matches each variant to its parameter.
                     return new app.player.state.AppStatusViewModel(shardHolder, configWrapper, shardHolder2, reportIssueAction, userSession,
@@ -230,7 +230,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync4.ShardIdHolder reader = new app.sync4.ShardIdHolder(preferenceStore);
                     // reader2 is the only reader in this case whose store comes from appComponent.
                     // The other readers, writers and the observer use holder.parent, and each one
-                    // gets its own createPreferenceStore() call.
+                    // gets its own createDeviceHost() call.
                     ee.DismissPreference preferenceStore2 = appComponent.createDeviceHost();
                     app.sync4.ShardIdHolder reader2 = new app.sync4.ShardIdHolder(preferenceStore2);
                     ee.DismissPreference preferenceStore3 = parent.createDeviceHost();
@@ -297,7 +297,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     AppComponent parent = holder.parent;
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
-                    // LoginAction uses variant 0 here and variant 1 in case 15, over the same
+                    // ActionRunner uses variant 0 here and variant 1 in case 15, over the same
                     // dispatcher and identity repository.
                     app.config2.ActionRunner loginAction = new app.config2.ActionRunner(dispatcherHolder, identityRepository, 0);
                     login.LoginRepository loginStateHolder = holder.createLoginRepository();
@@ -314,9 +314,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                     AppComponent parent = holder.parent;
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
-                    // This TaskRunner is built from a dispatcher and the identity repository,
-                    // unlike the context-based one in cases 3 and 10 and the holder factory in
-                    // cases 0, 7, 8 and 16. Case 23 builds it the same way as here.
+                    // This ApiCallHolder is built from a dispatcher and the identity repository,
+                    // unlike the context-based one in cases 3 and 10. Case 23 builds it the same
+                    // way as here.
                     app.config2.ApiCallHolder taskRunner = new app.config2.ApiCallHolder(dispatcherHolder, identityRepository);
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.login.twofa.TwoFaViewModel(savedStateHandle, resourceProvider, validationUseCase,
@@ -349,14 +349,14 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync4.ServiceHolder serviceHolder = new app.sync4.ServiceHolder(dispatcherHolder2, accessPointRepository, 0);
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
                     app.sync3.IntercomRepository passRepository2 = (app.sync3.IntercomRepository) parentComponent.mediaProvider.get();
-                    // The two PassUseCase objects differ only in their variant, 1 here and 0
+                    // The two ConfigHolder objects differ only in their variant, 1 here and 0
                     // further down. The constructor receives them in the order 1, then 0, with
                     // other arguments between.
                     app.sync4.ConfigHolder passUseCase = new app.sync4.ConfigHolder(passRepository2, 1);
                     app.config2.TaggedHolder identityTask = appComponent.createRepository();
                     AccessPointRepository accessPointRepository2 = (AccessPointRepository) parentComponent.apiHost.get();
-                    // AccessPointUseCase uses variant 0 and AccessPointQuery uses variant 1, both
-                    // over the access point repository.
+                    // The two ConfigWrapper objects use variants 0 and 1, both over the access
+                    // point repository.
                     app.sync4.ConfigWrapper accessPointUseCase = new app.sync4.ConfigWrapper(accessPointRepository2, 0);
                     AccessPointRepository accessPointRepository3 = (AccessPointRepository) parentComponent.apiHost.get();
                     app.sync4.ConfigWrapper accessPointQuery = new app.sync4.ConfigWrapper(accessPointRepository3, 1);
@@ -368,7 +368,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.config4.NativeLibraryHolder passOperation = new app.config4.NativeLibraryHolder(dispatcherHolder3, json, passRepository4);
                     permission.PermissionManager permissionManager = (permission.PermissionManager) appComponent.permissionManager.get();
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
-                    // In this case only variants 3 and 1 of ShardHolder are built, passed in that
+                    // In this case only variants 3 and 1 of NfcSettingsController are built, passed in that
                     // order.
                     app.sync4.NfcSettingsController shardHolder = new app.sync4.NfcSettingsController(reportIssueRepository, 3);
                     app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
@@ -389,8 +389,8 @@ public final class ServiceProvider implements javax.inject.Provider {
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     UnlockListener syncRepository = (UnlockListener) parent.unlockListener.get();
                     app.config2.ProvisioningBridge deviceStateRunner = parent.createRequestHandler();
-                    // The sync operation gets a fresh DeviceStateRunner from
-                    // createDeviceStateRunner(), not one shared with any other case.
+                    // The sync operation gets a fresh ProvisioningBridge from
+                    // createRequestHandler(), not one shared with any other case.
                     app.config4.NativeLibraryHolder syncOperation = new app.config4.NativeLibraryHolder(dispatcherHolder, syncRepository, deviceStateRunner);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     Json json = (Json) parentComponent.sdkConfig.get();
@@ -436,7 +436,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
                     app.config3.EnvironmentFlows networkMonitor = (app.config3.EnvironmentFlows) holder.parent.environmentFlows.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
-                    // Here the IdentityTask comes from appComponent's factory. Cases 11 and 12
+                    // Here the TaggedHolder comes from appComponent's factory. Cases 11 and 12
                     // instead build one directly from a dispatcher and the identity repository.
                     app.config2.TaggedHolder identityTask = appComponent.createRepository();
                     login.LoginRepository loginStateHolder = holder.createLoginRepository();
