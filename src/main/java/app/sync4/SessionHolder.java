@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 
 import app.sync3.IntercomRepository;
 import app.sync3.UnlockListener;
+import com.datadog.android.api.InternalLogger;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -14,7 +15,7 @@ public final class SessionHolder {
     public final Object owner;
     public final Object cache;
 
-    public SessionHolder(pa.c_2 source) {
+    public SessionHolder(InternalLogger source) {
         // A null source throws NullPointerException here. The cache then starts as an empty map
         // that keeps insertion order.
         source.getClass();
