@@ -1,35 +1,34 @@
 package products
 
-import auth.AuthManager
-import ble.BleManager
-import common.LoadStatus
-import app.strings.NotificationViewModel
-import config.FeatureFlags
-import dispatch.DispatcherProvider
+import androidx.compose.runtime.mutableStateListOf
+import app.config2.ApiCallHolder
+import app.config4.NativeLibraryHolder
+import app.core.TypedHolder
+import app.expandable.BannerState
+import app.expandable.BottomNavigationBarState
+import app.nfc.NfcBottomSheetUiState
+import app.onboarding.PermissionHandlerState
+import app.screens.ScreenViewModel
+import app.settings.PendingLoginStore
+import app.strings.EmptyText
+import app.sync4.DeviceSyncHolder
+import app.sync4.FetchAllHolder
+import app.sync4.ProvisioningHolder
+import app.sync4.ResourceWrapper
+import auth.flow.FlowSource
+import ble.BleLogger
+import command.CommandHandler
 import kotlinx.coroutines.Job
-import listing.FilterOptions
-import listing.ItemSection
-import location.LocationProvider
-import network.ConnectivityMonitor
-import paging.PageInfo
-import permission.PermissionChecker
-import prefs.PreferenceStore
-import repository.DoorRepository
+import pass.PassHelper
 import repository.OrgRepository
-import repository.PassRepository
-import repository.SiteRepository
-import repository.UserRepository
-import search.SearchQuery
-import selection.SelectionMap
-import state.StateStore
-import store.ScreenStateStore
-import work.WorkScheduler
+import usecase.RepositoryUseCase
 
 /**
- * Several dependencies share a type (two PreferenceStore, WorkScheduler and LocationProvider
- * each), so swapping their argument order still compiles but wires the wrong instance.
+ * Several dependencies share a type (two NativeLibraryHolder, RepositoryUseCase and
+ * CommandHandler each), so swapping their argument order still compiles but wires the wrong
+ * instance.
  */
-class CardSessionManager(val authManager: AuthManager, val passRepository: PassRepository, val dispatcherProvider: DispatcherProvider, val doorRepository: DoorRepository, val featureFlags: FeatureFlags, val userPreferenceStore: PreferenceStore, val connectivityMonitor: ConnectivityMonitor, val workScheduler: WorkScheduler, val locationProvider: LocationProvider, val siteRepository: SiteRepository, val appPreferenceStore: PreferenceStore, val userRepository: UserRepository, val syncScheduler: WorkScheduler, val backgroundLocationProvider: LocationProvider, val organizationRepository: OrgRepository, val bleManager: BleManager, val permissionChecker: PermissionChecker) : NotificationViewModel() {
+class CardSessionManager(val authManager: FlowSource, val passRepository: ApiCallHolder, val dispatcherProvider: DeviceSyncHolder, val doorRepository: FetchAllHolder, val featureFlags: PassHelper, val userPreferenceStore: NativeLibraryHolder, val connectivityMonitor: TypedHolder, val workScheduler: RepositoryUseCase, val locationProvider: CommandHandler, val siteRepository: ProvisioningHolder, val appPreferenceStore: NativeLibraryHolder, val userRepository: ResourceWrapper, val syncScheduler: RepositoryUseCase, val backgroundLocationProvider: CommandHandler, val organizationRepository: OrgRepository, val bleManager: PendingLoginStore, val permissionChecker: BleLogger) : ProductsViewModelBase(dispatcherProvider, doorRepository, passRepository, connectivityMonitor, permissionChecker) {
     /**
      * Each job stays null until its work is started.
      */
@@ -38,17 +37,17 @@ class CardSessionManager(val authManager: AuthManager, val passRepository: PassR
     var refreshJob: Job? = null
     var observeJob: Job? = null
     /**
-     * Initial screen state: no items, default sort only, page 0 idle, default filters, empty
-     * search, both flags false.
+     * Initial screen state: no items, the profile item as the bar's one permanent item, the NFC
+     * sheet hidden, the default banner, no organization yet, both flags false.
      */
-    val store: ScreenStateStore = ScreenStateStore(
+    val store: ScreenViewModel<ProductsScreenUiState> = ScreenViewModel(
         this,
-        HomeState(
-            emptyList(),
-            ItemSection(listOf(SortOption.DEFAULT), SelectionMap()),
-            PageInfo(0, LoadStatus.IDLE, 0, false),
-            FilterOptions(),
-            SearchQuery(""),
+        ProductsScreenUiState(
+            emptyList<Any>(),
+            BottomNavigationBarState(listOf(ProductsMenuItems.profileMenuItem), mutableStateListOf()),
+            NfcBottomSheetUiState(0, EmptyText, 0, false),
+            BannerState(),
+            PermissionHandlerState(""),
             false,
             false
         ),
@@ -58,5 +57,5 @@ class CardSessionManager(val authManager: AuthManager, val passRepository: PassR
     /**
      * Always returns the single store created with this instance.
      */
-    override fun stateStore(): StateStore = store
+    override fun createBuilder(): ScreenViewModel<ProductsScreenUiState> = store
 }
