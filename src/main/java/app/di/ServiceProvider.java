@@ -598,7 +598,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     AppComponent parentComponent = holder.parent;
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parent.videoRepository.get();
-                    // Two FlowCombiner objects are built in this case with different constructor
+                    // Two TaggedHolder objects are built in this case with different constructor
                     // arguments. reportIssueCombiner uses a dispatcher and the report-issue
                     // repository, userCombiner below uses the user repository and the fresh
                     // DeviceSyncSource.
@@ -615,7 +615,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // whatever parentComponent.dataSource.get() returns in cases 8, 16, 17
                     // and 20. State it holds is not shared with theirs through this path.
                     repository.UserProfileRepository deviceSyncSource = new repository.UserProfileRepository(dispatcherHolder2, api, credentialRepository, userCache, userDataSource);
-                    flow.FlowCombiner userCombiner = new flow.FlowCombiner(userRepository, deviceSyncSource);
+                    app.config2.TaggedHolder userCombiner = new app.config2.TaggedHolder(userRepository, deviceSyncSource);
                     repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parentComponent.sessionFactory.get();
                     usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();

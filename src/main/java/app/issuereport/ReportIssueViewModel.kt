@@ -1,38 +1,39 @@
 package app.issuereport
 
-import app.screens.ViewModelStateStore
+import app.screens.ScreenViewModel
 import com.meltelin.MeltelinPass.R
-import eh.StateStore
-import app.strings.BaseViewModel
-import app.strings.ResourceText
+import app.strings.NotificationViewModel
+import app.strings.FormattedText
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.core.AccessAuthService
+import app.config2.TaggedHolder
 import u1.ResourceProvider
-import app.sync4.BuildNavigator
-import app.sync4.ReportSender
+import app.sync4.NfcSettingsController
+import app.sync4.LocationSettingsController
 import app.sync4.ReportsAPI
 
 public class ReportIssueViewModel(
-    private val service: AccessAuthService,
-    internal val navigator: BuildNavigator,
-    private val dispatcher: AccessAuthService,
+    private val service: TaggedHolder,
+    internal val navigator: NfcSettingsController,
+    private val dispatcher: TaggedHolder,
     private val reportApi: ReportsAPI,
-    internal val reportSender: ReportSender,
+    internal val reportSender: LocationSettingsController,
     private val resourceProvider: ResourceProvider,
-) : BaseViewModel() {
+) : NotificationViewModel() {
     internal val events = MutableSharedFlow<ReportsEvents>()
 
     /**
      * The initial state is initialReportIssueState with only the send button's label replaced by
      * the send_report string. All other fields keep their initial values.
      */
-    override val stateStore: StateStore = ViewModelStateStore(
+    val stateStore = ScreenViewModel(
         this,
         initialReportIssueState.copy(
             sendButton = initialReportIssueState.sendButton.copy(
-                label = ResourceText(R.string.send_report),
+                label = FormattedText(R.string.send_report),
             ),
         ),
         18,
     )
+
+    override fun createBuilder() = stateStore
 }
