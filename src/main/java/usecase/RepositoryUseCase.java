@@ -3,6 +3,7 @@ package usecase;
 import app.sync3.AccessPointRepository;
 import app.sync3.CodeResender;
 import app.sync3.DeviceClient;
+import app.sync3.DeviceSyncSource;
 import app.sync3.StreamRepository;
 
 /**
@@ -27,5 +28,10 @@ public final class RepositoryUseCase {
 
     public RepositoryUseCase(AccessPointRepository accessPointRepository) {
         this.repository = accessPointRepository;
+    }
+
+    /** The products and profile view models' use case over the user profile (ServiceProvider cases 16, 17). */
+    public RepositoryUseCase(DeviceSyncSource deviceSyncSource) {
+        this.repository = deviceSyncSource;
     }
 }
