@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import mvi.MviViewModel;
  * LoginScreen. Variant 1 stores the region and the debug flag. Variant 2 fires a callback with a
  * held value.
  */
-public final class LoginIntentSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoginIntentSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
