@@ -30,6 +30,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
@@ -171,7 +172,7 @@ public final class IntercomManager implements IntercomCallingManager {
 
     // Connection state from TelecomConnectionService passes through StateSwitchCollector kind 0
     // and SuspendTransfer, starting from the same empty map as stateFlow.
-    r0_2 callStateFlow = TelecomConnectionService.connectionsStateView;
+    StateFlow callStateFlow = TelecomConnectionService.connectionsStateView;
     StateSwitchCollector callStateFlowCollector = new StateSwitchCollector(callStateFlow, 0);
     Flow callStateFlow2 = n_2.x(callStateFlowCollector, new SuspendTransfer(3, null, 1));
     r0_2 sessionInfo = n_2.w(callStateFlow2, managerScope, y0.a, empty);
