@@ -127,11 +127,11 @@ class ActionHandler(
             9 -> {
                 val token = p1 as String
                 val manager = receiver as IntercomManager
-                IntercomManager.log("updateAccessToken")
+                IntercomManager.logDebug("updateAccessToken")
                 // The access token is stored before the FCM token is requested; the result arrives
                 // later on the listener, not in this call.
                 manager.accessToken = token
-                IntercomManager.log("Registering FCM token with Twilio...")
+                IntercomManager.logDebug("Registering FCM token with Twilio...")
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     manager.onFcmTokenResult(task)
                 }
@@ -236,7 +236,7 @@ class ActionHandler(
                 // Every variant not listed above, including any number over 28, ends here and
                 // reports the livestream status as JSON.
                 val host = receiver as TelemetryHost
-                host.intercomManager.setTelemetry(
+                host.intercomManager.recordTelemetry(
                     TelemetryKey.LIVESTREAM_STATUS,
                     Json.encodeToString(
                         TelemetryLiveStreamStatus.serializer(),
