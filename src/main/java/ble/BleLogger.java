@@ -39,6 +39,14 @@ public class BleLogger implements logging.Logger {
         logger.log(4, tag, message, null);
     }
 
+    public static void log(BleLogger logger, String tag, String message) {
+        logger.log(4, tag, message, null);
+    }
+
+    public static void warn(BleLogger logger, String tag, String message) {
+        logger.log(5, tag, message, null);
+    }
+
     public static void debug(BleLogger logger, String tag, String message) {
         logger.log(3, tag, message, null);
     }

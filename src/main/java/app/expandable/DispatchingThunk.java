@@ -12,27 +12,26 @@ import com.meltelin.android.library.intercom.api.db.IntercomApiDatabase_Impl;
 
 import app.routes.RouteAction;
 import au.Function1;
-import ch.Aead;
+import com.google.crypto.tink.Aead;
 import dh.TinkRegistrar;
 import app.widget.compat.ComposerHelpers;
-import gk.Moshi;
-import ia.UiState;
+import com.squareup.moshi.Moshi;
+import app.strings.UiState;
 import app.network.HostRewriteInterceptor;
 import app.network2.BackendOverrideInterceptor;
 import ki.Cache;
 import kotlin.Unit;
 import ui.callback.KeyTemplateFactory;
-import app.lockdown.DispatchAction;
 import q2.SessionRegistry;
 import app.phoneverification.PhoneVerificationCallbacks;
 import app.rx.Aes256GcmFixedLengthBodyMetadataSerializer;
 import response.ApiConfig;
 import rw.FlowProvider;
-import rw.SubscriptionHandle;
+import kotlinx.coroutines.DisposableHandle;
 import app.auth.twofa.ScreenCallbacks;
 import t0.PassHelper;
 import t0.ViewHost;
-import app.config2.DatabaseFactory;
+import androidx.sqlite.SQLiteDriver;
 import app.intercom2.IntercomDataStore;
 import app.profile.account.DismissEvent;
 import app.profile.account.EventHandler;
@@ -46,7 +45,7 @@ import u0.WriterSession;
 import app.sync3.BeaconScanner;
 import v8.ObserverCallback;
 import v8.ObservingOwner;
-import intercom.IntercomRepository;
+import app.camera.IntercomRepository;
 import app.settings.PendingLoginStore;
 import app.auth.twofa.ScreenModel;
 import app.scroll.ScrollContainer;
@@ -54,7 +53,7 @@ import app.scroll.ScrollSnapshot;
 import y9.ViewModelHolder;
 import app.twofa.TwoFaRequiredActions;
 import z4.FileLockRegistry;
-import zq.BleLogger;
+import ble.BleLogger;
 
 import java.io.File;
 
@@ -88,7 +87,7 @@ public final class DispatchingThunk implements au.Action {
                 }
             case 1:
                 {
-                    ((PhoneVerificationCallbacks) target).onClick.invoke();
+                    ((PhoneVerificationCallbacks) target).onSendNewCodeClick.invoke();
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -97,7 +96,7 @@ public final class DispatchingThunk implements au.Action {
                     return Unit.INSTANCE;
                 }
             case 3:
-                return ((DatabaseFactory) target).open(":memory:");
+                return ((SQLiteDriver) target).open(":memory:");
             case 4:
                 {
                     Aes256GcmFixedLengthBodyMetadataSerializer serializer =
@@ -120,7 +119,7 @@ public final class DispatchingThunk implements au.Action {
                 }
             case 6:
                 {
-                    ((ScreenCallbacks) target).onClick.invoke();
+                    ((ScreenCallbacks) target).onPhoneChanged.invoke();
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -237,7 +236,7 @@ public final class DispatchingThunk implements au.Action {
                 }
             case 20:
                 {
-                    ((DispatchAction) target).invoke();
+                    ((kotlin.jvm.functions.Function0) target).invoke();
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -255,7 +254,7 @@ public final class DispatchingThunk implements au.Action {
                 return ((ScrollContainer) target).state;
             case 25:
                 {
-                    ((DispatchAction) target).invoke();
+                    ((kotlin.jvm.functions.Function0) target).invoke();
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -263,7 +262,7 @@ public final class DispatchingThunk implements au.Action {
                 return (UiState) ((ViewModelHolder) target).stateLazy.getValue();
             case 27:
                 {
-                    ((TwoFaRequiredActions) target).onClick.invoke();
+                    ((TwoFaRequiredActions) target).onSetUpClick.invoke();
                     return Unit.INSTANCE;
                 }
             case 28:
@@ -277,7 +276,7 @@ public final class DispatchingThunk implements au.Action {
                     return Unit.INSTANCE;
                 }
             default:
-                ((SubscriptionHandle) target).dispose();
+                ((DisposableHandle) target).dispose();
                 return Unit.INSTANCE;
         }
     }

@@ -2,11 +2,12 @@ package app.network;
 
 import config.HostConfig;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import text.StringOps;
 
 public final class HostRewriteInterceptor implements Interceptor {
     public final String host;
@@ -17,9 +18,9 @@ public final class HostRewriteInterceptor implements Interceptor {
 
     // Redirects every request aimed at the default host to the configured one.
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        String urlStr = StringOps.replace(originalRequest.url().toString(), host, HostConfig.host);
+        String urlStr = originalRequest.url().toString().replace(host, HostConfig.host);
         // Every request is rebuilt and forwarded, even when no substitution occurred; OkHttp's
         // newBuilder keeps the original headers and body.
         return chain.proceed(originalRequest.newBuilder().url(urlStr).build());

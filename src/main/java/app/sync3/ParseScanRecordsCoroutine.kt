@@ -33,4 +33,7 @@ internal object ParseScanRecordsCoroutine {
             batch.status.value = it.toList()
         }
     }
+
+    /** The advertised name of a reader, without the NUL bytes that pad it to its 14 bytes. */
+    private fun getSessionById(sessionName: String): String = sessionName.trimEnd('\u0000')
 }

@@ -1,7 +1,9 @@
-// Adapter for a renamed library class: androidx.compose.runtime helpers (RecomposeScopeImplKt.updateChangedFlags, EffectsKt.LaunchedEffect).
+// Adapter for a renamed library class: androidx.compose.runtime helpers (RecomposeScopeImplKt.updateChangedFlags, EffectsKt.LaunchedEffect, SnapshotStateKt.mutableStateOf).
 package app.widget.compat;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function2;
 import runtime.Effects;
 import runtime.GroupComposer;
@@ -27,5 +29,9 @@ public final class ComposerHelpers {
 
     public static void launchedEffect(Function2 block, GroupComposer composer, Object key) {
         Effects.launchedEffect(block, composer, key);
+    }
+
+    public static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

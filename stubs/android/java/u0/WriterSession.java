@@ -1,0 +1,7 @@
+// Stand-in for a renamed library class the code names (u0): a writing session with its pending callback; only the
+// member that DispatchingThunk sets.
+package u0;
+
+public final class WriterSession {
+    public Object pendingCallback;
+}
