@@ -42,8 +42,8 @@ class SsoLoginErrorReporter {
         beaconDevices: List<Any>,
         bleDevices: List<Any>,
     ): List<Any> {
-        BleLogger.log(beaconScanner.logger, "Core-data", "Nearby devices from Beacon API: $beaconDevices")
-        BleLogger.log(beaconScanner.logger, "Core-data", "Nearby devices from Ble API: $bleDevices")
+        BleLogger.log(beaconScanner.callbacks, "Core-data", "Nearby devices from Beacon API: $beaconDevices")
+        BleLogger.log(beaconScanner.callbacks, "Core-data", "Nearby devices from Ble API: $bleDevices")
 
         // Devices reported by both APIs appear only once in the result
         val mergedDevices = beaconDevices + bleDevices
