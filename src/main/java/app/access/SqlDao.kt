@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.access
 
 import android.content.ContextWrapper
@@ -26,6 +28,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -196,7 +199,7 @@ import rum.Synthetics
 import rum.Viewport
 import screen.ScreenState
 import sdk.SdkContext
-import serialization.SerializationConverter
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as SerializationConverter
 import splash.ActionCallback
 import splash.NavigationCallback
 import startup.StartupModel
@@ -412,7 +415,7 @@ abstract class SqlDao {
                         error.strength?.toString(),
                         error.downKbps?.toString(),
                         error.upKbps?.toString(),
-                        networkName(error.connectivity)
+                        networkName(error.connectivity.ordinal + 1)
                     )
                 )
             }
@@ -435,7 +438,7 @@ abstract class SqlDao {
             val simId = DdDevice(loggerData.architecture)
             val simMetadata = LogDd(simId)
             val tagString = tagSet.joinToString(",")
-            val osData = LogOs(loggerData.osName, loggerData.osVersion, loggerData.osBuildId)
+            val osData = LogOs(loggerData.osName, loggerData.osVersion, loggerData.deviceBuildId)
             // This maps by ordinal. An ordinal of 7 or more throws NoWhenBranchMatchedException,
             // so a new deviceType entry needs a branch here.
             val userLogLevel = when (loggerData.deviceType.ordinal) {
@@ -590,7 +593,7 @@ abstract class SqlDao {
         suspend fun readResponseBody(call: ClientCall): SavedCall {
             // Drains the response channel into memory so the SavedCall can hand the body out
             // again. The whole body is held as one array.
-            val responseBody = call.response.content.readRemaining().readBytes()
+            val responseBody = call.response.rawContent.readRemaining().readBytes()
             return SavedCall(call.client, call.request, call.response, responseBody)
         }
 
@@ -1194,11 +1197,11 @@ abstract class SqlDao {
                 builder.append(name)
             }
             builder.append("(")
-            val receiver = descriptor.extensionReceiver
+            val receiver = descriptor.extensionReceiverParameter
             if (receiver != null) {
                 builder.append(Encoders.mapType(receiver.type, JvmTypeFactory.instance, MappingModes.DEFAULT))
             }
-            for (parameter in descriptor.valueParams) {
+            for (parameter in descriptor.valueParameters) {
                 builder.append(Encoders.mapType(parameter.type, JvmTypeFactory.instance, MappingModes.DEFAULT))
             }
             builder.append(")")
@@ -1281,7 +1284,7 @@ abstract class SqlDao {
                 // An incompatible version still yields a header, but its data is moved to
                 // incompatibleData and data is set to null. A compatible class, file facade or
                 // multifile class part without data yields no header.
-                if (!version.isCompatibleWith(MetadataVersionInfo.current)) {
+                if (!version.isCompatible(MetadataVersionInfo.INSTANCE)) {
                     reader.incompatibleData = reader.data
                     reader.data = null
                 } else if ((kind == HeaderKind.CLASS || kind == HeaderKind.FILE_FACADE ||

@@ -1,0 +1,6 @@
+// Adapter: versions.MetadataVersionInfo is kotlin-reflect's MetadataVersion.
+package versions
+
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+
+typealias MetadataVersionInfo = MetadataVersion
