@@ -1,4 +1,4 @@
-@file:OptIn(ExperimentalMaterialApi::class)
+@file:OptIn(ExperimentalMaterialApi::class, InternalAPI::class)
 
 package app.access
 
@@ -157,6 +157,7 @@ import hilt.HiltFactory
 import http.ClientCall
 import http.SavedCall
 import input.FocusState
+import io.ktor.utils.io.InternalAPI
 import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
 import java.io.IOException
