@@ -517,7 +517,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync4.DeviceSyncHolder taskRunner = holder.createUserRepository();
                     app.sync4.FetchAllHolder sessionUseCase = holder.createEventSource();
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
-                    repository.PassRepository passRepository = (repository.PassRepository) parent.passRepository.get();
+                    AccessPointRepository passRepository = (AccessPointRepository) parent.apiHost.get();
                     pass.PassHelper passHelper = new pass.PassHelper(dispatcherHolder, passRepository);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parent.userSessionProvider.get();
@@ -529,7 +529,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.core.TypedHolder flowCombiner = holder.createDeviceRepository();
                     DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parent.dataSource.get();
                     usecase.RepositoryUseCase deviceSyncAdapter = new usecase.RepositoryUseCase(deviceSyncSource);
-                    repository.UserRepository userRepository = (repository.UserRepository) parent.userRepository.get();
+                    app.sync3.AccessRepository userRepository = (app.sync3.AccessRepository) parent.syncService.get();
                     command.CommandHandler userHandler = new command.CommandHandler(userRepository);
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder3 = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
                     app.coroutine2.LockdownRepository lockdownRepository2 = (app.coroutine2.LockdownRepository) parent.biometricGate.get();
@@ -565,7 +565,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.config2.TaggedHolder identityTask = appComponent.createRepository();
                     DeviceSyncSource deviceSyncSource = (DeviceSyncSource) parentComponent.dataSource.get();
                     usecase.RepositoryUseCase deviceSyncAdapter = new usecase.RepositoryUseCase(deviceSyncSource);
-                    repository.UserRepository userRepository = (repository.UserRepository) parentComponent.userRepository.get();
+                    app.sync3.AccessRepository userRepository = (app.sync3.AccessRepository) parentComponent.syncService.get();
                     command.CommandHandler userHandler = new command.CommandHandler(userRepository);
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     // NfcSettingsController variant 2 is used here and in case 18, and in no other case.
@@ -605,7 +605,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.config2.TaggedHolder reportIssueCombiner = new app.config2.TaggedHolder(dispatcherHolder, reportIssueRepository);
                     app.sync3.ReportIssueRepository reportIssueRepository2 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     app.sync4.NfcSettingsController shardHolder = new app.sync4.NfcSettingsController(reportIssueRepository2, 2);
-                    repository.UserRepository userRepository = (repository.UserRepository) parentComponent.userRepository.get();
+                    app.sync3.AccessRepository userRepository = (app.sync3.AccessRepository) parentComponent.syncService.get();
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder2 = (kotlinx.coroutines.CoroutineDispatcher) parentComponent.context.get();
                     UserProfileApi api = (UserProfileApi) parentComponent.uploadHandler.get();
                     app.credentials2.CredentialRepository credentialRepository = (app.credentials2.CredentialRepository) parentComponent.userSessionProvider.get();
