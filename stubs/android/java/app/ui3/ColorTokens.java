@@ -13,18 +13,20 @@ public class ColorTokens {
     }
 
     /**
-     * lightColorScheme/darkColorScheme with the library's defaults: the callers pass the colours by
-     * position (46 of them) and two default masks, where a set bit takes the library's default for
-     * that slot. The served version has 48 slots; the last two keep their defaults.
+     * lightColorScheme/darkColorScheme with the library's defaults. The callers pass 46 colours by
+     * position and the two default masks of the served 48-slot builder (a set bit takes the
+     * library's default): their form leaves out slots 24 and 25, which their masks mark as
+     * defaults, so colour i goes to slot i below 24 and to slot i + 2 from there on.
      */
     public static ColorScheme scheme(boolean dark, long[] colors, int mask0, int mask1) {
         String name = (dark ? "darkColorScheme" : "lightColorScheme") + "-_VG5OTI$default";
         Object[] args = new Object[48 + 3];
         for (int i = 0; i < 48; i++) {
-            args[i] = i < colors.length ? colors[i] : 0L;
+            int from = i < 24 ? i : i - 2;
+            args[i] = i == 24 || i == 25 || from >= colors.length ? 0L : colors[from];
         }
         args[48] = mask0;
-        args[49] = mask1 | 0xC000;
+        args[49] = mask1;
         args[50] = null;
         for (Method method : ColorSchemeKt.class.getDeclaredMethods()) {
             if (method.getName().equals(name)) {
