@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.coroutine
 
@@ -14,7 +14,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import rw.q1_2
 import screen.StateHost
-import support.Logger2
+import app.logging.Logger2
+import app.strings.UiState
 import uw.e1_2
 import uw.i1_2
 
@@ -165,7 +166,7 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     // A collector of type i1_2 ends the run by throwing its O before any flow is
                     // combined.
                     if (collector is i1_2) {
-                        throw collector.O
+                        throw collector.e
                     }
                     var combined = vw.b_2.a(ArrayFactory(flowArray, 0), CombineTransform(3, null, 0), this, collector, flowArray)
                     // Net effect of this and the next check: COROUTINE_SUSPENDED only when the

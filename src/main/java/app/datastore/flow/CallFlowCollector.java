@@ -5,13 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import uw.e1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import uw.i_2;
 
 /**
  * Each collection goes through a new ShardFlowHandler that carries callId. Kind selects handler
  * mode 0 or 1.
  */
-public final class CallFlowCollector implements Flow {
+public final class CallFlowCollector implements i_2 {
 
   public final int kind;
 
@@ -19,7 +20,7 @@ public final class CallFlowCollector implements Flow {
 
   public final String callId;
 
-  public CallFlowCollector(e1_2 flow, String str, int i) {
+  public CallFlowCollector(StateFlow flow, String str, int i) {
     this.kind = i;
     this.flow = flow;
     this.callId = str;

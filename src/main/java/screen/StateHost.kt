@@ -1,0 +1,4 @@
+package screen
+
+/** Something that holds a screen's UI state. */
+interface StateHost
