@@ -144,7 +144,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
         secondary = extra
     }
 
-    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: jl.a_2) {
+    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: app.auth.reset.AuthRepository) {
         kind = 14
         primary = dispatcher
         secondary = owner
@@ -156,7 +156,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
         secondary = owner
     }
 
-    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: uo.k_2) {
+    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: app.sync3.FeatureFlagsRepository) {
         kind = 28
         primary = dispatcher
         secondary = owner
@@ -436,7 +436,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
                 return null
             }
         }
-        return d1.k0_2(result as uw.i_2<*>, 6, this)
+        return d1.k0_2(result as uw.i_2, 6, this)
     }
 
     override fun b(type: Int): String {

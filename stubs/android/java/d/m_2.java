@@ -1,0 +1,14 @@
+// Stand-in for Play Services' location callback holder under its R8 name: the listener holder it carries (Q); g gives it.
+package d;
+
+public final class m_2 {
+    public Object Q;
+
+    public m_2(ai.b_2<?> holder) {
+        this.Q = holder;
+    }
+
+    public synchronized ai.b_2<?> g() {
+        return (ai.b_2<?>) Q;
+    }
+}
