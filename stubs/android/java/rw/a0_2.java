@@ -1,4 +1,4 @@
-// Adapter for a renamed library class: kotlinx.coroutines.CoroutineScopeKt / BuildersKt (CoroutineScope(context), launch with its default mask).
+// Adapter for a renamed library class: kotlinx.coroutines.CoroutineScopeKt / BuildersKt (CoroutineScope(context), launch with its default mask, M = withContext).
 package rw;
 
 import concurrency.CoroutineUtils;
@@ -21,5 +21,10 @@ public final class a0_2 {
     /** launch(context, start, block); bit 1 of mask takes the default context, bit 2 the default start. */
     public static Job A(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineUtils.launch(scope, context, start, block, mask);
+    }
+
+    /** withContext(context, block). */
+    public static Object M(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 }

@@ -808,7 +808,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
     fun collectFlow(continuation: rt.i_2): Any? {
         val block = u8.d_2(this, null, 24)
         val flow = fo.y_2(block)
-        val transform = km.b_2(3, null, 19)
+        val transform = app.sync4.ErrorEmitLambda(3, null, 19)
         return uw.n_2.v(uw.n_2.s(uw.s_2(flow, transform), primary as kotlinx.coroutines.CoroutineDispatcher), continuation)
     }
 
