@@ -1,6 +1,7 @@
 package usecase;
 
 import app.sync3.AccessPointRepository;
+import app.sync3.BeaconScanner;
 import app.sync3.CodeResender;
 import app.sync3.DeviceClient;
 import app.sync3.DeviceSyncSource;
@@ -21,13 +22,17 @@ public final class RepositoryUseCase {
         this.repository = codeResender;
     }
 
-    /** The home screen's use cases over the device client and the access points (ServiceProvider case 0). */
+    /** The home screen's use cases over the device client, the access points and the beacon scanner (ServiceProvider case 0). */
     public RepositoryUseCase(DeviceClient deviceClient) {
         this.repository = deviceClient;
     }
 
     public RepositoryUseCase(AccessPointRepository accessPointRepository) {
         this.repository = accessPointRepository;
+    }
+
+    public RepositoryUseCase(BeaconScanner beaconScanner) {
+        this.repository = beaconScanner;
     }
 
     /** The products and profile view models' use case over the user profile (ServiceProvider cases 16, 17). */
