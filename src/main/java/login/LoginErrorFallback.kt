@@ -15,7 +15,7 @@ import app.model.EmailNotVerified
 import app.model.AccountLockedOut
 import app.model.MagicLinkInvalid
 import app.model.OneTimePasswordInvalid
-import app.model.GenericError
+import app.model.Error
 import com.meltelin.android.library.common.network.exceptions.LoginException
 import com.meltelin.android.library.common.network.exceptions.LoginException.AccountLockedOutException
 import com.meltelin.android.library.common.network.exceptions.LoginException.EmailNotVerifiedException
@@ -35,37 +35,37 @@ import com.meltelin.android.library.common.network.exceptions.LoginException.Two
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Same mapping as LoginErrorHandler, but no organization short name is known, so every result
- * built here carries null in its place.
+ * Same mapping as LoginErrorHandler, but no magic token is known, so every result built here
+ * carries null in its place.
  */
-class LoginErrorFallback(private val teams: List<String>, private val dependencies: LoginRepository) {
-    suspend operator fun invoke(collector: FlowCollector<LoginResult>, e: Throwable) {
+class LoginErrorFallback(private val teams: List<String>, private val dependencies: LoginRepository) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
         val loginResult = when (e) {
             is LoginException -> {
                 when (e) {
                     is OrganizationShortNameRequiredException -> {
-                        OrganizationShortNameRequired(e, null)
+                        OrganizationShortNameRequired(e, magicToken = null)
                     }
                     is OrganizationShortNameInvalidException -> {
-                        OrganizationShortNameInvalid(e, null)
+                        OrganizationShortNameInvalid(e, magicToken = null)
                     }
                     is PasswordRequiredException -> {
-                        PasswordRequired(e, null)
+                        PasswordRequired(e, magicToken = null)
                     }
                     is SsoLoginRequiredException -> {
-                        SsoRequired(e, e.authChallenges, null)
+                        SsoRequired(e, e.authChallenges, magicToken = null)
                     }
                     is SsoLoginAvailableException -> {
-                        SsoAvailable(e, e.authChallenges, null)
+                        SsoAvailable(e, e.authChallenges, magicToken = null)
                     }
                     is EmailOrPasswordInvalidException -> {
-                        EmailOrPasswordInvalid(e, null)
+                        EmailOrPasswordInvalid(e, magicToken = null)
                     }
                     is EmailNotVerifiedException -> {
-                        EmailNotVerified(e, null)
+                        EmailNotVerified(e, magicToken = null)
                     }
                     is TermsNotAcknowledgedException -> {
-                        TermsNotAcknowledged(e, null)
+                        TermsNotAcknowledged(e, magicToken = null)
                     }
                     is TwoFactorSetupRequiredException -> {
                         // The WebAuthn rule is reversed from LoginErrorHandler. Here the
@@ -74,41 +74,41 @@ class LoginErrorFallback(private val teams: List<String>, private val dependenci
                             if (e.webauthnEnabled == true) {
                                 // A new exception replaces the setup exception, so its fields do
                                 // not reach the collector.
-                                OneTimePasswordInvalid(LoginException.OneTimePasswordInvalidException(), null)
+                                OneTimePasswordInvalid(LoginException.OneTimePasswordInvalidException(), magicToken = null)
                             } else {
                                 // Reached when webauthnEnabled is false or null.
-                                TwoFactorSetupRequired(e, null)
+                                TwoFactorSetupRequired(e, magicToken = null)
                             }
                         } else {
                             // With any teams, the result is always the setup step, whatever
                             // webauthnEnabled holds.
-                            TwoFactorSetupRequired(e, null)
+                            TwoFactorSetupRequired(e, magicToken = null)
                         }
                     }
                     is OneTimePasswordInvalidException -> {
-                        OneTimePasswordInvalid(e, null)
+                        OneTimePasswordInvalid(e, magicToken = null)
                     }
                     is AccountLockedOutException -> {
-                        AccountLockedOut(e, null)
+                        AccountLockedOut(e, magicToken = null)
                     }
                     is SsoLoginUnsupportedException -> {
-                        SsoUnsupported(e, null)
+                        SsoUnsupported(e, magicToken = null)
                     }
                     is SsoLoginCancelledException -> {
-                        SsoCancelled(e, null)
+                        SsoCancelled(e, magicToken = null)
                     }
                     is MagicLinkInvalidException -> {
-                        MagicLinkInvalid(e, null)
+                        MagicLinkInvalid(e, magicToken = null)
                     }
                     is MagicLoginRequiredException -> {
                         // The repository decides this result, as in LoginErrorHandler.
-                        dependencies.handleMagicLoginRequired(e)
+                        LoginRepository.handleMagicLoginRequired(dependencies, e)
                     }
                 }
             }
             else -> {
-                // Non-login errors still yield exactly one GenericError and are not rethrown.
-                GenericError(null, e)
+                // Non-login errors still yield exactly one Error and are not rethrown.
+                Error(e)
             }
         }
         collector.emit(loginResult)

@@ -15,7 +15,8 @@ import app.model.EmailNotVerified
 import app.model.AccountLockedOut
 import app.model.MagicLinkInvalid
 import app.model.OneTimePasswordInvalid
-import app.model.GenericError
+import app.model.Error
+import com.meltelin.android.library.common.models.MagicToken
 import com.meltelin.android.library.common.network.exceptions.LoginException
 import com.meltelin.android.library.common.network.exceptions.LoginException.AccountLockedOutException
 import com.meltelin.android.library.common.network.exceptions.LoginException.EmailNotVerifiedException
@@ -35,11 +36,12 @@ import com.meltelin.android.library.common.network.exceptions.LoginException.Two
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps one login failure to exactly one LoginResult that carries the organization short name, then
- * emits it.
+ * Maps one login failure to exactly one LoginResult that carries the magic token, then emits it.
  */
-class LoginErrorHandler(private val organizationShortName: String, private val teams: List<String>, private val dependencies: LoginRepository) {
-    suspend operator fun invoke(collector: FlowCollector<LoginResult>, e: Throwable) {
+class LoginErrorHandler(magicToken: String?, private val teams: List<String>, private val dependencies: LoginRepository) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    private val magicToken = magicToken?.let { MagicToken(it) }
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
         // Any Throwable that is not a LoginException becomes a GenericError, so the handler never
         // rethrows.
         val loginResult = when (e) {
@@ -48,72 +50,72 @@ class LoginErrorHandler(private val organizationShortName: String, private val t
                 // LoginException subtype. A new subtype needs a branch here.
                 when (e) {
                     is OrganizationShortNameRequiredException -> {
-                        OrganizationShortNameRequired(e, organizationShortName)
+                        OrganizationShortNameRequired(e, magicToken = magicToken)
                     }
                     is OrganizationShortNameInvalidException -> {
-                        OrganizationShortNameInvalid(e, organizationShortName)
+                        OrganizationShortNameInvalid(e, magicToken = magicToken)
                     }
                     is PasswordRequiredException -> {
-                        PasswordRequired(e, organizationShortName)
+                        PasswordRequired(e, magicToken = magicToken)
                     }
                     is SsoLoginRequiredException -> {
                         // The SSO results pass on the exception's authChallenges, so the caller
                         // can continue with the offered challenges.
-                        SsoRequired(e, e.authChallenges, organizationShortName)
+                        SsoRequired(e, e.authChallenges, magicToken = magicToken)
                     }
                     is SsoLoginAvailableException -> {
-                        SsoAvailable(e, e.authChallenges, organizationShortName)
+                        SsoAvailable(e, e.authChallenges, magicToken = magicToken)
                     }
                     is EmailOrPasswordInvalidException -> {
-                        EmailOrPasswordInvalid(e, organizationShortName)
+                        EmailOrPasswordInvalid(e, magicToken = magicToken)
                     }
                     is EmailNotVerifiedException -> {
-                        EmailNotVerified(e, organizationShortName)
+                        EmailNotVerified(e, magicToken = magicToken)
                     }
                     is TermsNotAcknowledgedException -> {
-                        TermsNotAcknowledged(e, organizationShortName)
+                        TermsNotAcknowledged(e, magicToken = magicToken)
                     }
                     is TwoFactorSetupRequiredException -> {
                         // With no teams, the result is always the setup step, whatever
                         // webauthnEnabled holds.
                         if (teams.isEmpty()) {
-                            TwoFactorSetupRequired(e, organizationShortName)
+                            TwoFactorSetupRequired(e, magicToken = magicToken)
                         } else {
                             // With WebAuthn enabled, report an invalid one-time password instead of the setup step
                             if (e.webauthnEnabled == true) {
                                 // A new OneTimePasswordInvalidException is built, so the original
                                 // setup exception does not reach the collector.
-                                OneTimePasswordInvalid(LoginException.OneTimePasswordInvalidException(), organizationShortName)
+                                OneTimePasswordInvalid(LoginException.OneTimePasswordInvalidException(), magicToken = magicToken)
                             } else {
                                 // Reached when webauthnEnabled is false or null.
-                                TwoFactorSetupRequired(e, organizationShortName)
+                                TwoFactorSetupRequired(e, magicToken = magicToken)
                             }
                         }
                     }
                     is OneTimePasswordInvalidException -> {
-                        OneTimePasswordInvalid(e, organizationShortName)
+                        OneTimePasswordInvalid(e, magicToken = magicToken)
                     }
                     is AccountLockedOutException -> {
-                        AccountLockedOut(e, organizationShortName)
+                        AccountLockedOut(e, magicToken = magicToken)
                     }
                     is SsoLoginUnsupportedException -> {
-                        SsoUnsupported(e, organizationShortName)
+                        SsoUnsupported(e, magicToken = magicToken)
                     }
                     is SsoLoginCancelledException -> {
-                        SsoCancelled(e, organizationShortName)
+                        SsoCancelled(e, magicToken = magicToken)
                     }
                     is MagicLinkInvalidException -> {
-                        MagicLinkInvalid(e, organizationShortName)
+                        MagicLinkInvalid(e, magicToken = magicToken)
                     }
                     is MagicLoginRequiredException -> {
                         // The repository decides this result, so it is the only branch not built
-                        // here from organizationShortName.
-                        dependencies.handleMagicLoginRequired(e)
+                        // here from the magic token.
+                        LoginRepository.handleMagicLoginRequired(dependencies, e)
                     }
                 }
             }
             else -> {
-                GenericError(organizationShortName, e)
+                Error(e)
             }
         }
 

@@ -34,7 +34,7 @@ public final class LoginRepository {
         loginRepository.getClass();
         // Runs the login flow on client with LoginErrorHandler attached and returns only its first
         // value. It passes 0 where loginWithCredentials$default passes 1.
-        return ChannelUtils.first(ChannelUtils.flowOn(new FlowWrapper(new FlowOperator(new LoadLoginState(loginRepository, email, password, code, tokenOrNull, list, flag, null, 0)), new LoginErrorHandler(code, list, loginRepository, null)), loginRepository.client), continuation);
+        return ChannelUtils.first(ChannelUtils.flowOn(new FlowWrapper(new FlowOperator(new LoadLoginState(loginRepository, email, password, code, tokenOrNull, list, flag, 0)), new LoginErrorHandler(code, list, loginRepository)), loginRepository.client), continuation);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class LoginRepository {
         loginRepository.getClass();
         // Same pipeline as loginWithPassword, except it uses LoginErrorFallback, which never
         // receives code.
-        return ChannelUtils.first(ChannelUtils.flowOn(new FlowWrapper(new FlowOperator(new LoadLoginState(loginRepository, email, password, code, token, list, flag, null, 1)), new LoginErrorFallback(list, loginRepository, null)), loginRepository.client), continuation);
+        return ChannelUtils.first(ChannelUtils.flowOn(new FlowWrapper(new FlowOperator(new LoadLoginState(loginRepository, email, password, code, token, list, flag, 1)), new LoginErrorFallback(list, loginRepository)), loginRepository.client), continuation);
     }
 
     public static final BaseModel handleMagicLoginRequired(LoginRepository loginRepository, LoginException.MagicLoginRequiredException magicLoginRequiredException) {
@@ -82,7 +82,7 @@ public final class LoginRepository {
      * emitted.
      */
     public final Object loginWithSsoProvider(String email, String password, String code, SsoProvider ssoProvider, String token, List list, Boolean flag, Continuation continuation) {
-        return ChannelUtils.first(ChannelUtils.flowOn(new FlowWrapper(new FlowOperator(new ProviderLoginFlow(this, email, password, code, ssoProvider, token, list, flag, null)), new LoginErrorMapper(code, list, this, null)), this.client), continuation);
+        return ChannelUtils.first(ChannelUtils.flowOn(new FlowWrapper(new FlowOperator(new ProviderLoginFlow(this, email, password, code, ssoProvider, token, list, flag)), new LoginErrorMapper(code, list, this)), this.client), continuation);
     }
 
 }

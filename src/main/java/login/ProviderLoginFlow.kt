@@ -3,13 +3,15 @@ package login
 import com.meltelin.android.library.common.models.SsoProvider
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import app.auth.reset.SsoLoginRepository
 import app.model.LoginResult
+import app.model.Success
 
 /**
  * Signs in with the given credentials and emits the signed-in user together with the E2EE state.
  */
 class ProviderLoginFlow(
-    private val repository: LoginViewModel,
+    private val repository: LoginRepository,
     private val email: String,
     private val password: String?,
     private val organizationId: String,
@@ -17,12 +19,12 @@ class ProviderLoginFlow(
     private val authToken: String?,
     private val clientSecret: List<String>,
     private val rememberMe: Boolean?,
-) {
-    suspend operator fun invoke(collector: FlowCollector<in LoginResult>) {
-        val authRepository = repository.authRepository
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        val authRepository = repository.tokenStore as SsoLoginRepository
         // The login call runs on the repository's dispatcher; if it throws, nothing is emitted and
         // the error reaches the caller.
-        val request = withContext(authRepository.dispatcher) {
+        val request = withContext(repository.client) {
             authRepository.login(
                 email,
                 password,
@@ -34,7 +36,7 @@ class ProviderLoginFlow(
             )
         }
         // Read only after login returns, so the emitted state reflects the signed-in session.
-        val e2eeStatus = authRepository.getE2EEState()
-        collector.emit(LoginResult.Success(request, e2eeStatus))
+        val e2eeStatus = authRepository.checkTrustedDevice()
+        collector.emit(Success(request, e2eeStatus))
     }
 }
