@@ -5,7 +5,7 @@ import android.os.Parcel
 
 import app.coroutine.k0_2
 
-import ip.ServerConfig
+import config.HostConfig
 
 import java.util.ArrayList
 import java.util.Collections
@@ -16,7 +16,8 @@ import kotlinx.serialization.BinaryFormat
 import kotlinx.serialization.SerialFormat
 import kotlinx.serialization.StringFormat
 
-import app.camera.EngineeringAccessDao
+import app.camera.CameraLinkCleaner
+import app.camera.DatabaseQueryFunction
 
 import app.sync3.AlertDataSource
 import app.sync3.CameraDataSource
@@ -25,8 +26,8 @@ import app.sync3.DoorDataSource
 import app.sync3.SiteDataSource
 import app.sync3.UserDataSource
 
-import app.config3.EnvironmentManager
-import app.config3.ServerEnvironment
+import app.config3.Environment
+import app.config3.EnvironmentFlows
 
 import app.scroll.z0_2
 
@@ -56,11 +57,11 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
         delegate = source
     }
 
-    constructor(manager: EnvironmentManager) {
+    constructor(manager: EnvironmentFlows) {
         delegate = manager
     }
 
-    constructor(dao: EngineeringAccessDao) {
+    constructor(dao: CameraLinkCleaner) {
         delegate = dao
     }
 
@@ -90,10 +91,10 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
 
     fun observeEngineeringAccess(email: String): k0_2 {
         val flow = mt.k0_2.l(
-                (this.delegate as EngineeringAccessDao).database,
+                (this.delegate as CameraLinkCleaner).database,
                 false,
                 arrayOf("EngineeringAccessEmails"),
-                ro.l_2(2))
+                DatabaseQueryFunction(2))
         return k0_2(flow, 7, email)
     }
 
@@ -158,8 +159,8 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
         return uw.n_2.k(result)
     }
 
-    fun selectEnvironment(environment: ServerEnvironment) {
-        val manager = delegate as EnvironmentManager
+    fun selectEnvironment(environment: Environment) {
+        val manager = delegate as EnvironmentFlows
         // Ordinals past 2 throw.
         val host = when (environment.ordinal) {
             0 -> "api.service.example"
@@ -169,8 +170,8 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
         }
         // The host is set before the environment is emitted, so collectors reacting to it read the
         // matching host.
-        ServerConfig.host = host
-        manager.environmentFlow.m(null, environment)
+        HostConfig.host = host
+        manager.environment.value = environment
     }
 
     fun f(sequence: CharSequence): List<String> {
