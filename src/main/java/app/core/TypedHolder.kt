@@ -408,22 +408,22 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
     }
 
     // Suspending call written out by hand: label 0 starts the call, label 1 resumes after it.
-    fun loadFlow(continuation: rt.c_2<*>): Any? {
-        val frame: yo.b_2
-        // A set sign bit marks a frame being resumed. It is cleared so `Q` again holds the plain
-        // label.
-        if (continuation is yo.b_2 && (continuation.Q and Int.MIN_VALUE) != 0) {
+    fun runSuspending(continuation: rt.c_2<*>): Any? {
+        val frame: app.sync4.ResumableLoadState
+        // A set sign bit marks a frame being resumed. It is cleared so `label` again holds the
+        // plain label.
+        if (continuation is app.sync4.ResumableLoadState && (continuation.label and Int.MIN_VALUE) != 0) {
             frame = continuation
-            frame.Q = frame.Q - Int.MIN_VALUE
+            frame.label = frame.label - Int.MIN_VALUE
         } else {
-            frame = yo.b_2(this, continuation)
+            frame = app.sync4.ResumableLoadState(this, continuation)
         }
-        var result = frame.O
-        when (frame.Q) {
+        var result = frame.result
+        when (frame.label) {
             0 -> {
                 kotlin.a_2.c(result)
                 val source = primary as uo.n_2
-                frame.Q = 1
+                frame.label = 1
                 result = rw.a0_2.M(source.a, oi.c_2(source, null, 8), frame)
                 val suspended = qt.a_2.COROUTINE_SUSPENDED
                 if (result === suspended) {

@@ -12,9 +12,9 @@ public final class ResumableLoadState extends ContinuationFrame {
     public int label;
     public final TypedHolder owner;
 
-    public ResumableLoadState(TypedHolder typedHolder, ContinuationFrame completion) {
-        this.owner = typedHolder;
+    public ResumableLoadState(TypedHolder typedHolder, kotlin.coroutines.Continuation<?> completion) {
         super(completion);
+        this.owner = typedHolder;
     }
 
     @Override
