@@ -180,7 +180,7 @@ public final class NativeLibraryHolder {
      * it with scope and the caller's continuation to n_2.
      */
     public Object collectTranslated(List list, ContinuationImpl continuationImpl) {
-        TranslatedEntryCollector entryCollector = new TranslatedEntryCollector(list, this, null);
+        TranslatedEntryCollector entryCollector = new TranslatedEntryCollector(list, (AccessPointRepository) this.options);
         FlowOperator flowOperator = new FlowOperator(entryCollector);
         ErrorEmitLambda flowErrorHandler = new ErrorEmitLambda(3, null, 29);
         return n_2.v(n_2.s(new s_2(flowOperator, flowErrorHandler), (CoroutineDispatcher) this.scope), continuationImpl);

@@ -9,8 +9,8 @@ import state.DatabaseWriteIdle
  * Looks up a value for every entry, keeps the entries that have a non-empty one, stores them
  * and emits [DatabaseWriteIdle].
  */
-class TranslatedEntryCollector(val entries: List<AccessPointDatabaseModel>, val source: AccessPointRepository) {
-    suspend operator fun invoke(upstream: FlowCollector<Any?>) {
+class TranslatedEntryCollector(val entries: List<AccessPointDatabaseModel>, val source: AccessPointRepository) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(upstream: FlowCollector<Any?>) {
         // Entries whose lookup is null or empty are dropped; the rest are rebuilt with the
         // looked-up value.
         val validEntries = entries.mapNotNull { model ->
