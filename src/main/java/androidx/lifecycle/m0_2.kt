@@ -20,8 +20,8 @@ class m0_2(
     @JvmField val second: Any?,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {
         when (kind) {
             5 -> {
                 val manager = subject as IntercomManager

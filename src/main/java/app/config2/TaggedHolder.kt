@@ -29,7 +29,6 @@ import app.crypto.AesSivVariant
 import app.executors.ExecutorCalls
 import app.factories.FactoryRegistry
 import app.failures.SecurityFailures
-import app.flow.FlowErrorBlock
 import app.flowutil.FlowWrapper
 import app.formstate.FieldState
 import app.fragments.CallbacksHolder
@@ -38,12 +37,10 @@ import app.fragments.HostedFragment
 import app.gate.GateOwner
 import app.inserts.InsertAdapter
 import app.keypool.KeyPool
-import app.links.LinkSource
 import app.load.LoadBlock
 import app.logcalls.LoggerCalls
-import app.logging.InternalLogger
-import app.logging.LogTarget
-import app.lookup.LookupErrorBlock
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import app.media.MediaSource
 import app.messaging.BundleContinuations
 import app.messaging.RpcClient
@@ -52,11 +49,8 @@ import app.naming.ViewNames
 import app.registry.ItemSink
 import app.registry.KeyResolver
 import app.registry.RegisteredItem
-import app.reports.ReportRepository
-import app.reports.ReportSettings
 import app.reports.ReportsBlock
 import app.reports.ScrollEvent
-import app.reportstate.CombineBlock
 import app.room.QueryRunner
 import app.room.SqlQuery
 import app.room.UpdateAdapter
@@ -68,12 +62,20 @@ import app.signatures.EnhancementInfo
 import app.signatures.FunctionBuilder
 import app.signatures.SignatureBuilder
 import app.signatures.TypeQualifiers
-import app.sources.SourceRepository
-import app.sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 import app.store.IndexedStore
 import app.tasks.DeferredTask
 import app.textutil.StringJoins
-import app.tokens.StartStopToken
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.WorkGenerationalId
+import app.credentials2.CredentialRepository
+import app.sync2.SyncCoordinator
+import app.sync3.AccessPointRepository
+import app.sync3.ReportIssueRepository
+import app.sync4.ErrorEmitLambda
+import app.sync4.SaveTimestampLambda
+import androidx.compose.foundation.gestures.ScrollableState as ScrollTarget
 import app.tokens.TokenRegistry
 import app.trackingmsg.TrackingMessages
 import com.google.android.gms.common.internal.Preconditions
@@ -145,13 +147,13 @@ class TaggedHolder(
      */
     constructor(second: Any?, kind: Int, first: Any?) : this(kind, first, second, false)
 
-    constructor(dispatcher: CoroutineDispatcher, repository: ReportRepository) : this(27, dispatcher, repository, false)
+    constructor(dispatcher: CoroutineDispatcher, repository: ReportIssueRepository) : this(27, dispatcher, repository, false)
 
-    constructor(dispatcher: CoroutineDispatcher, source: LinkSource) : this(14, dispatcher, source, false)
+    constructor(dispatcher: CoroutineDispatcher, source: AccessPointRepository) : this(14, dispatcher, source, false)
 
-    constructor(dispatcher: CoroutineDispatcher, settings: ReportSettings) : this(28, dispatcher, settings, false)
+    constructor(dispatcher: CoroutineDispatcher, settings: SyncCoordinator) : this(28, dispatcher, settings, false)
 
-    constructor(dispatcher: CoroutineDispatcher, repository: SourceRepository) : this(16, dispatcher, repository, false)
+    constructor(dispatcher: CoroutineDispatcher, repository: CredentialRepository) : this(16, dispatcher, repository, false)
 
     /**
      * Kind 0: first is the database, and second inserts through that same database, so
@@ -264,16 +266,16 @@ class TaggedHolder(
             // first.
             16 -> {
                 val block = LoadBlock(this, null, 4)
-                return flow(block).catch(FlowErrorBlock(3, null, 6)).flowOn(first as CoroutineDispatcher).first()
+                return flow(block).catch(ErrorEmitLambda(3, null, 6)).flowOn(first as CoroutineDispatcher).first()
             }
             else -> {
                 // Other kinds return a shared state flow rather than a single value.
-                val repository = second as ReportRepository
-                val reportsFlow = FlowWrapper(repository.reports(), 3)
+                val repository = second as ReportIssueRepository
+                val reportsFlow = FlowWrapper(repository.reportFlow(), 3)
                 val updatesFlow = FlowWrapper(flow(ReportsBlock(repository, null, 1)), 3)
                 // Equal consecutive combined values are dropped, so collectors only see real
                 // changes.
-                return combine(reportsFlow, updatesFlow, CombineBlock(this, null))
+                return combine(reportsFlow, updatesFlow, SaveTimestampLambda(this))
                     .distinctUntilChanged()
                     .stateIn(CoroutineScope(first as CoroutineDispatcher), SharingStarted.WhileSubscribed(5000L), null)
             }
@@ -760,7 +762,7 @@ class TaggedHolder(
         suspend fun loadFirst(holder: TaggedHolder, key: String, value: String): Any? {
             val block = m0_2(holder, key, value, null, 15)
             // Returns the first emission, produced on the holder's dispatcher.
-            return flow(block).catch(LookupErrorBlock(3, null, 7)).flowOn(holder.first as CoroutineDispatcher).first()
+            return flow<Any?>(block).catch(ErrorEmitLambda(3, null, 7)).flowOn(holder.first as CoroutineDispatcher).first()
         }
 
         /** Rethrows [e] unless it reports a unique or primary key constraint violation. */
