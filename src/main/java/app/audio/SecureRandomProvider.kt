@@ -2,7 +2,7 @@ package app.audio
 
 import java.security.SecureRandom
 
-private object SecureRandomProvider : () -> Any {
+internal object SecureRandomProvider : () -> Any {
   /**
    * Each call builds a new SecureRandom; no instance is kept between calls.
    */

@@ -189,8 +189,8 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
 
     constructor(sampleRate: Float) {
         kind = 25
-        primary = xb.a_2(0, sampleRate)
-        secondary = lazy(xb.b_2.O)
+        primary = app.audio.SampleRateMessage(0, sampleRate)
+        secondary = lazy(app.audio.SecureRandomProvider)
     }
 
     constructor(owner: q2.i0_2?, value: o0_2?) {
@@ -783,15 +783,15 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
     }
 
     fun sample(@Suppress("UNUSED_PARAMETER") item: Any): Boolean {
-        var configSampleRate: Float = (primary as xb.a_2).P
+        var configSampleRate: Float = (primary as app.audio.SampleRateMessage).invoke() as Float
 
         val type = pa.b_2.USER
         // The rate is clamped to 0..100 and the clamping is logged.
         if (configSampleRate < 0.0f) {
-            tp.b_2.v(pa.a_2.b, 4, type, xb.a_2(1, configSampleRate), null, false, 56)
+            tp.b_2.v(pa.a_2.b, 4, type, app.audio.SampleRateMessage(1, configSampleRate), null, false, 56)
             configSampleRate = 0.0f
         } else if (configSampleRate > 100.0f) {
-            tp.b_2.v(pa.a_2.b, 4, type, xb.a_2(2, configSampleRate), null, false, 56)
+            tp.b_2.v(pa.a_2.b, 4, type, app.audio.SampleRateMessage(2, configSampleRate), null, false, 56)
             configSampleRate = 100.0f
         }
         // Rates of 0 and 100 decide without a random draw, so the SecureRandom is created only for
