@@ -14,6 +14,11 @@ public class a_2 {
         this.f = descriptor;
     }
 
+    /** The remote binder under its R8 name. */
+    public IBinder getE() {
+        return remote;
+    }
+
     public void d(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {

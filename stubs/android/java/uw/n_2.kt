@@ -1,5 +1,6 @@
 // Adapter for a renamed library class: kotlinx.coroutines.flow.FlowKt / StateFlowKt (MutableStateFlow, flowOn, first,
-// stateIn, transformLatest), handing on to kotlinx.coroutines. An object, so that Kotlin callers reach it by its name too.
+// stateIn, transformLatest, distinctUntilChanged), handing on to kotlinx.coroutines. An object, so that Kotlin callers
+// reach it as uw.n_2 too.
 @file:OptIn(ExperimentalCoroutinesApi::class)
 
 package uw
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
@@ -49,4 +51,8 @@ object n_2 {
         val first: suspend (Flow<Any?>) -> Any? = { it.first() }
         return (first as (Flow<Any?>, Continuation<*>) -> Any?)(flow, continuation)
     }
+
+    /** distinctUntilChanged: repeats of the last value are dropped. */
+    @JvmStatic
+    fun k(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
 }
