@@ -1,4 +1,4 @@
-@file:OptIn(ExperimentalMaterialApi::class, InternalAPI::class)
+@file:OptIn(ExperimentalMaterialApi::class, InternalAPI::class, ExperimentalPermissionsApi::class)
 
 package app.access
 
@@ -140,8 +140,8 @@ import descriptors.DescriptorVisibility
 import descriptors.FunctionDesc
 import descriptors.Visibilities
 import doors.DoorsScreenContent
-import doors.DoorsUiModel
-import doors.DoorsViewModel
+import app.accesspoints.AccessPointsScreenCallbacks
+import app.accesspoints.BuildingViewModel
 import doors.LoadFailedState
 import doors.LoadedState
 import doors.LoadingState
@@ -156,7 +156,7 @@ import handlers.IndexedHandler
 import hilt.HiltFactory
 import http.ClientCall
 import http.SavedCall
-import input.FocusState
+import androidx.compose.ui.focus.FocusManager
 import io.ktor.utils.io.InternalAPI
 import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.readRemaining
@@ -187,7 +187,8 @@ import negotiation.JsonContentMatcher
 import negotiation.NegotiationConfig
 import contenttype.MediaType
 import contenttype.MediaTypes
-import permissions.PermissionsState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 import proto.ProtoVisibility
 import reflectclasses.KotlinClassRef
 import reflection.AnnotationWrapper
@@ -681,14 +682,14 @@ abstract class SqlDao {
         @Composable
         @JvmStatic
         fun SearchResultsContent(
-            model: DoorsUiModel,
-            permissions: PermissionsState,
+            model: AccessPointsScreenCallbacks,
+            permissions: MultiplePermissionsState,
             isScrolled: Boolean,
             accessPoints: List<Any?>,
             modifier: Modifier = Modifier,
             onScrolledChange: (Boolean) -> Unit,
             favoritesEnabled: Boolean,
-            focus: FocusState,
+            focus: FocusManager,
             pullRefreshState: PullRefreshState
         ) {
             Box(modifier.fillMaxSize()) {
@@ -727,7 +728,7 @@ abstract class SqlDao {
         @JvmStatic
         fun DoorsScreen(
             modifier: Modifier = Modifier,
-            viewModel: DoorsViewModel = run {
+            viewModel: BuildingViewModel = run {
                 // The default view model needs a LocalViewModelStoreOwner in composition. Without
                 // one this throws IllegalStateException.
                 val owner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -737,7 +738,7 @@ abstract class SqlDao {
                 viewModel(owner, factory = createHiltViewModelFactory(owner))
             }
         ) {
-            val uiState = viewModel.stateHolder.state.collectAsState()
+            val uiState = viewModel.stateHolder.collectAsState()
             val events = viewModel.events
             val state = uiState.value
             val onStarClick = viewModel::onStarClick
@@ -756,7 +757,7 @@ abstract class SqlDao {
                 state, onStarClick, onFavoriteClick, onUnlockClick, onAllowBluetoothClick, onAllowLocationClick,
                 onEnableBluetoothClick, onEnableNfcClick, onEnableLocationClick, onRefresh, onSearchValueChange
             ) {
-                DoorsUiModel(
+                AccessPointsScreenCallbacks(
                     state, onStarClick, onFavoriteClick, onUnlockClick, onAllowBluetoothClick, onAllowLocationClick,
                     onEnableBluetoothClick, onEnableNfcClick, onEnableLocationClick, onRefresh, onSearchValueChange
                 )
@@ -768,7 +769,7 @@ abstract class SqlDao {
 
         @Composable
         @JvmStatic
-        fun DoorListPane(model: DoorsUiModel, permissions: PermissionsState, modifier: Modifier, focus: FocusState) {
+        fun DoorListPane(model: AccessPointsScreenCallbacks, permissions: MultiplePermissionsState, modifier: Modifier, focus: FocusManager) {
             ScreenContainer(modifier.background(MaterialTheme.colorScheme.background), null) {
                 AccessPointContent(model, permissions, focus = focus)
             }
@@ -777,10 +778,10 @@ abstract class SqlDao {
         @Composable
         @JvmStatic
         fun AccessPointContent(
-            model: DoorsUiModel,
-            permissions: PermissionsState,
+            model: AccessPointsScreenCallbacks,
+            permissions: MultiplePermissionsState,
             modifier: Modifier = Modifier,
-            focus: FocusState
+            focus: FocusManager
         ) {
             val state = model.state
             val favoritesEnabled = state.favoritesEnabled
@@ -788,7 +789,7 @@ abstract class SqlDao {
             val content = state.content
             // The pull indicator stays hidden while the loading state shows the shimmer.
             val refreshing = isRefreshing && content !is LoadingState
-            val pullRefreshState = rememberPullRefreshState(refreshing, { model.onRefresh() })
+            val pullRefreshState = rememberPullRefreshState(refreshing, { model.onRetry.invoke() })
             var isScrolled by rememberSaveable { mutableStateOf(false) }
             Box(modifier.background(MaterialTheme.colorScheme.background).fillMaxSize()) {
                 when (content) {
@@ -802,13 +803,13 @@ abstract class SqlDao {
                                 // The search field appears only with more than one access point.
                                 // Otherwise the spacer keeps the star button at the end of the
                                 // row.
-                                if (content.data.accessPointCount > 1) {
+                                if (content.data.totalNumberOfAccessPoints > 1) {
                                     SearchField(
                                         { text ->
                                             searchText = text
                                             // Local text and the view model are updated together
                                             // so the field shows typed text at once.
-                                            model.onSearchValueChange(text)
+                                            model.onQueryChange.invoke(text)
                                         },
                                         Modifier
                                             .weight(1f)
@@ -822,7 +823,7 @@ abstract class SqlDao {
                                 }
                                 if (favoritesEnabled) {
                                     StarButton(
-                                        model.onStarClick,
+                                        model.onBack,
                                         Modifier.padding(start = 2.dp, end = 8.dp),
                                         state.showFavoritesOnly
                                     )
@@ -830,7 +831,7 @@ abstract class SqlDao {
                             }
                             // Gives an empty list when favorites are off, whatever the state
                             // holds.
-                            val favorites = if (favoritesEnabled) state.favoriteAccessPoints else emptyList()
+                            val favorites = if (favoritesEnabled) state.selectedAccessPoints else emptyList()
                             AccessPointList(
                                 permissions,
                                 favorites,
@@ -839,21 +840,21 @@ abstract class SqlDao {
                                 focus,
                                 state.showFavoritesOnly,
                                 { isScrolled = it },
-                                model.onFavoriteClick,
-                                model.onUnlockClick,
+                                model.onItemClick,
+                                model.itemContent,
                                 Modifier.fillMaxWidth().padding(horizontal = 8.dp)
                             )
                             Box(modifier.fillMaxSize()) {
                                 // The empty-results view has no indicator of its own, and the
                                 // indicator below covers both branches.
-                                if (content.data.accessPoints.isEmpty()) {
+                                if (content.data.sections.isEmpty()) {
                                     EmptySearchResults(pullRefreshState)
                                 } else {
                                     SearchResultsContent(
                                         model,
                                         permissions,
                                         isScrolled,
-                                        content.data.accessPoints,
+                                        content.data.sections,
                                         onScrolledChange = { isScrolled = it },
                                         favoritesEnabled = state.favoritesEnabled,
                                         focus = focus,
@@ -867,7 +868,7 @@ abstract class SqlDao {
                     UnlockDisabledState -> UnlockDisabled(pullRefreshState, isRefreshing)
                     NoNearbyDoorsState -> NoNearbyDoors(pullRefreshState, isRefreshing)
                     RemoteUnlockDisabledState -> RemoteUnlockDisabled(pullRefreshState, isRefreshing)
-                    LoadFailedState -> LoadDoorsFailed(pullRefreshState, state.isRefreshing, onRetry = { model.onRefresh() })
+                    LoadFailedState -> LoadDoorsFailed(pullRefreshState, state.isRefreshing, onRetry = { model.onRetry.invoke() })
                     // The loading state has no pull-to-refresh.
                     LoadingState -> ShimmerPlaceholder()
                 }

@@ -1,8 +1,16 @@
 package app.accesspoints
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.provider.Settings
 import androidx.compose.runtime.mutableStateSetOf
 import androidx.lifecycle.ViewModel
+import app.accesspoints2.AccessPoint
 import app.accesspoints2.AccessPoints2
+import app.accesspoints2.AccessPointsSection
+import app.screens.ScreenViewModel
+import doors.LoadedState
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * View model of the doors screen (access_points_route): the selected site, its doors and the
@@ -23,5 +31,97 @@ class BuildingViewModel : ViewModel() {
     /** Doors the door-status socket reports as locked down (LockdownEventHandler); rows read it. */
     val lockedDownDoorIds = mutableStateSetOf<String>()
 
+    /** The screen's state; DoorsScreen collects it. */
+    val stateHolder = ScreenViewModel(this, BuildingState())
+
+    /**
+     * One-off requests the screen carries out: an intent action to start (turn Bluetooth on,
+     * NFC or location settings) or a permission to ask for.
+     */
+    val events = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    /** Ids of the doors the user asked to unlock, in order; the unlock is made by their collector. */
+    val unlockRequests = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
     fun currentSearchQuery(): String = searchQuery
+
+    fun onStarClick() {
+        val state = stateHolder.currentState()
+        stateHolder.updateState(state.copy(showFavoritesOnly = !state.showFavoritesOnly))
+    }
+
+    /** Adds the door to the favourites, or takes it off when it is one already. */
+    fun onFavoriteClick(accessPointId: String) {
+        val state = stateHolder.currentState()
+        val selected = state.selectedAccessPoints
+        val updated = if (selected.any { it.id == accessPointId }) {
+            selected.filter { it.id != accessPointId }
+        } else {
+            selected + allAccessPoints().filter { it.id == accessPointId }.map { it.copy(isFavorite = true) }
+        }
+        stateHolder.updateState(state.copy(selectedAccessPoints = updated))
+    }
+
+    /**
+     * A door's unlock button (called through the screen's untyped row callback: the door, remote
+     * or nearby, whether the unlock permissions are granted, and what asks for them). Without the
+     * permissions a nearby (Bluetooth) unlock needs, the permission request comes first; a remote
+     * unlock needs none.
+     */
+    fun onUnlockClick(door: Any?, remote: Any?, granted: Any?, askPermissions: Any?) {
+        val accessPoint = door as AccessPoint
+        if (remote != true && granted != true) {
+            @Suppress("UNCHECKED_CAST")
+            (askPermissions as () -> Unit)()
+            events.tryEmit(Manifest.permission.BLUETOOTH_CONNECT)
+            return
+        }
+        unlockRequests.tryEmit(accessPoint.id)
+    }
+
+    fun onAllowBluetoothClick() {
+        events.tryEmit(Manifest.permission.BLUETOOTH_CONNECT)
+    }
+
+    fun onAllowLocationClick() {
+        events.tryEmit(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    fun onEnableBluetoothClick() {
+        events.tryEmit(BluetoothAdapter.ACTION_REQUEST_ENABLE)
+    }
+
+    fun onEnableNfcClick() {
+        events.tryEmit(Settings.ACTION_NFC_SETTINGS)
+    }
+
+    fun onEnableLocationClick() {
+        events.tryEmit(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+    }
+
+    /** Shows the list as it stands now, filtered by the search text. */
+    fun onRefresh() {
+        val state = stateHolder.currentState()
+        stateHolder.updateState(state.copy(isRefreshing = false, content = LoadedState(filtered(searchQuery))))
+    }
+
+    fun onSearchValueChange(text: String) {
+        searchQuery = text
+        val state = stateHolder.currentState()
+        stateHolder.updateState(state.copy(searchQuery = text, content = LoadedState(filtered(text))))
+    }
+
+    private fun allAccessPoints(): List<AccessPoint> =
+        accessPoints.sections.flatMap { (it as AccessPointsSection).accessPoints.filterIsInstance<AccessPoint>() }
+
+    /** The sections with only the doors whose name holds the text (any case); empty sections go. */
+    private fun filtered(text: String): AccessPoints2 {
+        if (text.isBlank()) return accessPoints
+        val sections = accessPoints.sections.mapNotNull {
+            val section = it as AccessPointsSection
+            val matches = section.accessPoints.filter { door -> (door as AccessPoint).name.contains(text.trim(), ignoreCase = true) }
+            if (matches.isEmpty()) null else AccessPointsSection(section.namePrefix, section.name, matches)
+        }
+        return AccessPoints2(accessPoints.totalNumberOfAccessPoints, sections)
+    }
 }

@@ -1,0 +1,14 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+
+/** The text styles the screens name, taken from the current MaterialTheme's typography. */
+class AppTypography(val title: TextStyle, val body: TextStyle, val button: TextStyle, val headline: TextStyle)
+
+@Composable
+fun appTypography(): AppTypography {
+    val typography = MaterialTheme.typography
+    return AppTypography(typography.titleLarge, typography.bodyMedium, typography.labelLarge, typography.headlineSmall)
+}
