@@ -478,7 +478,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // RepositoryOperation is built here with a Json instance between the
                     // dispatcher and the repository, as in the pass operation of case 7.
                     Json json = (Json) parent.sdkConfig.get();
-                    app.camera.AssociatedCamerasDeleter inviteRepository = (app.camera.AssociatedCamerasDeleter) parent.inviteRepository.get();
+                    app.sync3.AuthRepository inviteRepository = (app.sync3.AuthRepository) parent.timeoutPolicy.get();
                     app.config4.NativeLibraryHolder inviteOperation = new app.config4.NativeLibraryHolder(dispatcherHolder, json, inviteRepository);
                     return new app.resetpassword.ResetPasswordViewModel(resourceProvider, inviteOperation);
                 }
