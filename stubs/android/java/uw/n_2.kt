@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
@@ -34,3 +35,6 @@ fun x(flow: Flow<Any?>, transform: suspend FlowCollector<Any?>.(Any?) -> Unit): 
 /** flow.stateIn(scope, started, initialValue). */
 fun <T> w(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): r0_2<T> =
     r0_2(flow.stateIn(scope, started, initialValue))
+
+/** distinctUntilChanged: repeated equal values are dropped. */
+fun k(flow: Flow<Any?>): i_2 = i_2.of(flow.distinctUntilChanged())

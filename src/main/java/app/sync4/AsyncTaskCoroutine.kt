@@ -11,9 +11,10 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import state.KeyStoreReady
-import state.KeysErrorResult
+import app.result.ThrowableErrorResult
 import app.result.KeysSuccessResult
-import storage.PublicKeysRequest
+import app.sync3.BleKeyRegistrar
+import repository.UserProfileRepository
 import tasks.KeyStoreTask
 import z4.a1_2
 import z4.b1_2
@@ -25,7 +26,7 @@ class AsyncTaskCoroutine private constructor(
     private val caseIndex: Int,
     private val bound: Any?,
     private val captured: Any?,
-) {
+) : suspend (Any?) -> Any? {
     /**
      * Case 6 applies the block to the b value of data; receiver is ignored.
      */
@@ -39,50 +40,48 @@ class AsyncTaskCoroutine private constructor(
     constructor(captured: Any?, caseIndex: Int) : this(caseIndex, null, captured)
 
     /** Runs the block; [receiver] is used by the blocks that take one. */
-    suspend operator fun invoke(receiver: Any?): Any? {
+    override suspend fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
             0 -> {
                 // Runs the key store task on the store's dispatcher, then reports readiness.
                 val collector = receiver as FlowCollector<Any?>
-                val keyStore = (captured as KeyStoreLoader).keyStore
+                val keyStore = (captured as DeviceSyncHolder).client as UserProfileRepository
                 // withContext suspends until the task finishes, so KeyStoreReady is emitted only
                 // after it.
                 withContext(keyStore.dispatcher, KeyStoreTask(keyStore, null, 2))
                 collector.emit(KeyStoreReady)
                 Unit
             }
-            // Cases 1 and 2 differ only in the last PublicKeysRequest argument, 0 here and 1
+            // Cases 1 and 2 differ only in the BleKeyRegistrar mode, 0 (BLE) here and 1 (NFC)
             // below.
             1 -> {
-                val loader = captured as PublicKeysLoader
+                val loader = captured as ServiceSyncHolder
                 val collector = receiver as FlowCollector<Any?>
-                val session = loader.sessionProvider.currentSession()
+                val session = loader.cache.fetchShard()
                 // Without a session no request is made; the error is emitted rather than thrown.
                 if (session == null) {
-                    collector.emit(KeysErrorResult(LoginRequiredException()))
+                    collector.emit(ThrowableErrorResult(LoginRequiredException()))
                     return Unit
                 }
-                val repository = loader.repository
-                val response = withContext(
-                    repository.dispatcher,
-                    PublicKeysRequest(repository, session.userId, session.organizationId, null, 0),
-                ) as PublicKeysResponse
+                val repository = loader.client
+                val response = withContext(repository.scope) {
+                    BleKeyRegistrar(repository, session.userId.value, session.organizationId.value, 0).register()
+                }
                 collector.emit(KeysSuccessResult(response))
                 Unit
             }
             2 -> {
-                val loader = captured as PublicKeysLoader
+                val loader = captured as ServiceSyncHolder
                 val collector = receiver as FlowCollector<Any?>
-                val session = loader.sessionProvider.currentSession()
+                val session = loader.cache.fetchShard()
                 if (session == null) {
-                    collector.emit(KeysErrorResult(LoginRequiredException()))
+                    collector.emit(ThrowableErrorResult(LoginRequiredException()))
                     return Unit
                 }
-                val repository = loader.repository
-                val response = withContext(
-                    repository.dispatcher,
-                    PublicKeysRequest(repository, session.userId, session.organizationId, null, 1),
-                ) as PublicKeysResponse
+                val repository = loader.client
+                val response = withContext(repository.scope) {
+                    BleKeyRegistrar(repository, session.userId.value, session.organizationId.value, 1).register()
+                }
                 collector.emit(KeysSuccessResult(response))
                 Unit
             }
@@ -152,7 +151,7 @@ class AsyncTaskCoroutine private constructor(
                 val adapter = bound as z8.b_2
                 val activity = captured as Activity
                 val layoutChanges = androidx.window.layout.c0_2(adapter.a, activity, null, 0)
-                uw.n_2.k(d1.k0_2(fo.y_2(layoutChanges), 8, adapter)).collect(ap.f0_2(16, adapter))
+                uw.k(d1.k0_2(fo.y_2(layoutChanges), 8, adapter)).collect(ap.f0_2(16, adapter))
                 Unit
             }
         }

@@ -10,6 +10,7 @@ import flows.FlowWrapper;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.di.FlowOperator;
@@ -42,7 +43,7 @@ public final class DeviceSyncHolder {
      * repository and collected, suspending on continuation.
      */
     public Object loadAll(Continuation continuation) {
-        FlowOperator flow = new FlowOperator(new AsyncTaskCoroutine(this, null, 0));
+        FlowOperator flow = new FlowOperator((Function2) new AsyncTaskCoroutine(this, 0));
         ErrorEmitLambda flowErrorHandler = new ErrorEmitLambda(3, null, 25);
         return ChannelUtils.collectSuspend(ChannelUtils.produceIn(new FlowWrapper(flow, flowErrorHandler), this.repository), continuation);
     }

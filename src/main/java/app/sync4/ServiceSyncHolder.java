@@ -10,6 +10,7 @@ import flows.ChannelUtils;
 import flows.FlowWrapper;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.di.FlowOperator;
@@ -50,12 +51,12 @@ public final class ServiceSyncHolder {
     public final Object run(Continuation continuation) {
         switch(this.variant) {
             case 0: {
-                FlowOperator flow = new FlowOperator(new AsyncTaskCoroutine(this, null, 1));
+                FlowOperator flow = new FlowOperator((Function2) new AsyncTaskCoroutine(this, 1));
                 ErrorEmitLambda flowErrorHandler = new ErrorEmitLambda(3, null, 26);
                 return ChannelUtils.collectSuspend(ChannelUtils.produceIn(new FlowWrapper(flow, flowErrorHandler), this.repository), continuation);
             }
             default: {
-                FlowOperator flow = new FlowOperator(new AsyncTaskCoroutine(this, null, 2));
+                FlowOperator flow = new FlowOperator((Function2) new AsyncTaskCoroutine(this, 2));
                 ErrorEmitLambda flowErrorHandler = new ErrorEmitLambda(3, null, 27);
                 return ChannelUtils.collectSuspend(ChannelUtils.produceIn(new FlowWrapper(flow, flowErrorHandler), this.repository), continuation);
             }

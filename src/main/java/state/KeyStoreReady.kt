@@ -1,0 +1,4 @@
+package state
+
+/** Emitted by DeviceSyncHolder.loadAll once the user profiles are loaded. */
+object KeyStoreReady
