@@ -151,7 +151,7 @@ class AsyncTaskCoroutine private constructor(
                 val adapter = bound as z8.b_2
                 val activity = captured as Activity
                 val layoutChanges = androidx.window.layout.c0_2(adapter.a, activity, null, 0)
-                uw.k(d1.k0_2(fo.y_2(layoutChanges), 8, adapter)).collect(ap.f0_2(16, adapter))
+                uw.n_2.k(d1.k0_2(fo.y_2(layoutChanges), 8, adapter)).collect(ap.f0_2(16, adapter))
                 Unit
             }
         }
