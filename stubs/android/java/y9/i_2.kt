@@ -3,4 +3,4 @@ package y9
 
 import java.util.concurrent.atomic.AtomicInteger
 
-class i_2(@JvmField val a: AtomicInteger = AtomicInteger(0))
+class i_2(@JvmField val a: AtomicInteger)
