@@ -2,7 +2,7 @@ package app.di
 
 import app.PassViewModel
 import app.login.EventCollector
-import app.result.ThrowableErrorResultF
+import app.result.ThrowableErrorResult
 import app.sync3.NullNullBodyEncryptionKeySerializer
 import ble.BleLogger
 
@@ -15,7 +15,7 @@ suspend fun PassViewModel.registerBleKey() {
     // A failure is only logged and never rethrown, and any other result is ignored. Startup
     // continues either way.
     when (val result = registerBlePublicKeyUseCase.run()) {
-        is ThrowableErrorResultF -> BleLogger.logError(logger, "App", "Failed to register BLE public key: ${result.throwable.message}")
+        is ThrowableErrorResult -> BleLogger.logError(logger, "App", "Failed to register BLE public key: ${result.throwable.message}")
         else -> {}
     }
 }
@@ -23,7 +23,7 @@ suspend fun PassViewModel.registerBleKey() {
 suspend fun PassViewModel.registerNfcKey() {
     // Same handling as the BLE key: failures are logged only.
     when (val result = registerNfcPublicKeyUseCase.run()) {
-        is ThrowableErrorResultF -> BleLogger.logError(logger, "App", "Failed to register NFC public key: ${result.throwable.message}")
+        is ThrowableErrorResult -> BleLogger.logError(logger, "App", "Failed to register NFC public key: ${result.throwable.message}")
         else -> {}
     }
 }
