@@ -24,7 +24,7 @@ import app.sync3.CameraDataSource
 import app.sync3.DeviceDataSource
 import app.sync3.DoorDataSource
 import app.sync3.SiteDataSource
-import app.sync3.UserDataSource
+import app.sync3.AccessRepository
 
 import app.config3.Environment
 import app.config3.EnvironmentFlows
@@ -49,7 +49,7 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
         }
     }
 
-    constructor(source: UserDataSource) {
+    constructor(source: AccessRepository) {
         delegate = source
     }
 
