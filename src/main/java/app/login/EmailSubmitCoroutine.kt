@@ -20,6 +20,8 @@ import com.meltelin.android.library.common.models.OidcProvider
 import com.meltelin.android.library.common.models.SamlContext
 import com.meltelin.android.library.common.models.SamlProvider
 import com.meltelin.android.library.common.models.TokenScope
+import login.loginWithCredentials
+import login.loginWithSso
 import kotlinx.coroutines.launch
 
 /**
@@ -36,7 +38,7 @@ private fun EnterEmailViewModel.loginToGov(): Boolean {
  */
 internal suspend fun EnterEmailViewModel2.emailSubmitCoroutine(event: OnNextClick, stateHolder: EnterEmailViewModel) {
     when (val authorizeResponse =
-        loginUseCase.loginWithCredentials(Email(event.email), listOf(TokenScope("PASS_APP")))) {
+        loginUseCase.loginWithCredentials(Email(event.email), tokenScopes = listOf(TokenScope("PASS_APP")))) {
         is SsoRequired -> {
             val samlSSO = authorizeResponse.authChallenges.samlSSO
             val oidcSSO = authorizeResponse.authChallenges.oidcSSO
