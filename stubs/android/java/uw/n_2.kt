@@ -5,6 +5,7 @@
 
 package uw
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -41,6 +42,15 @@ object n_2 {
     @JvmStatic
     fun <T> w(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): r0_2<T> =
         r0_2(flow.stateIn(scope, started, initialValue))
+
+    /** first, called with its continuation (from code that passes the continuation itself). */
+    @JvmStatic
+    @JvmName("vWith")
+    @Suppress("UNCHECKED_CAST")
+    fun v(flow: Flow<Any?>, continuation: Continuation<*>): Any? {
+        val first: suspend (Flow<Any?>) -> Any? = { it.first() }
+        return (first as (Flow<Any?>, Continuation<*>) -> Any?)(flow, continuation)
+    }
 
     /** distinctUntilChanged: repeats of the last value are dropped. */
     @JvmStatic
