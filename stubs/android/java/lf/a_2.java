@@ -14,14 +14,11 @@ public class a_2 {
         this.f = descriptor;
     }
 
-<<<<<<< HEAD
-=======
     /** The remote binder under its R8 name. */
     public IBinder getE() {
         return remote;
     }
 
->>>>>>> s16-ui
     public void d(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {

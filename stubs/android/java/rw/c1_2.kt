@@ -6,5 +6,5 @@ import kotlinx.coroutines.Job
 
 interface c1_2 : Job {
     /** invokeOnCompletion(handler). */
-    fun C(handler: (Throwable?) -> Unit): DisposableHandle = invokeOnCompletion(handler)
+    fun C(handler: (Throwable?) -> Any?): DisposableHandle = invokeOnCompletion { handler(it) }
 }
