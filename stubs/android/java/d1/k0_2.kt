@@ -4,7 +4,7 @@ package d1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class k0_2(val upstream: uw.i_2, val kind: Int, val owner: Any?) : Flow<Any?> {
+class k0_2(val upstream: Flow<Any?>, val kind: Int, val owner: Any?) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(collector)
     }
