@@ -202,9 +202,8 @@ import rum.Viewport
 import screen.ScreenState
 import sdk.SdkContext
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as SerializationConverter
-import splash.ActionCallback
-import splash.NavigationCallback
-import startup.StartupModel
+import functions.Action
+import app.di.BleUnlockStateHolder
 import support.KeysetContainer
 import support.LogGenerator
 import support.PrefsKeysetWriter
@@ -1053,13 +1052,13 @@ abstract class SqlDao {
         @Composable
         @JvmStatic
         fun LoadingSplash(
-            model: StartupModel,
+            model: BleUnlockStateHolder,
             navController: NavHostController,
             modifier: Modifier = Modifier,
-            primaryNavigation: NavigationCallback,
-            secondaryNavigation: NavigationCallback,
-            primaryAction: ActionCallback,
-            secondaryAction: ActionCallback
+            primaryNavigation: Action,
+            secondaryNavigation: Action,
+            primaryAction: functions.Function1,
+            secondaryAction: functions.Function1
         ) {
             // The start route must be one that loadingSplashGraph registers, or NavHost throws
             // when it builds the graph.
