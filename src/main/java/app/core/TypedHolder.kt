@@ -144,7 +144,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
         secondary = extra
     }
 
-    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: jl.a_2) {
+    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: app.auth.reset.AuthRepository) {
         kind = 14
         primary = dispatcher
         secondary = owner
@@ -156,7 +156,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
         secondary = owner
     }
 
-    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: uo.k_2) {
+    constructor(dispatcher: kotlinx.coroutines.CoroutineDispatcher, owner: app.sync3.FeatureFlagsRepository) {
         kind = 28
         primary = dispatcher
         secondary = owner
@@ -189,8 +189,8 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
 
     constructor(sampleRate: Float) {
         kind = 25
-        primary = xb.a_2(0, sampleRate)
-        secondary = lazy(xb.b_2.O)
+        primary = app.audio.SampleRateMessage(0, sampleRate)
+        secondary = lazy(app.audio.SecureRandomProvider)
     }
 
     constructor(owner: q2.i0_2?, value: o0_2?) {
@@ -408,22 +408,22 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
     }
 
     // Suspending call written out by hand: label 0 starts the call, label 1 resumes after it.
-    fun loadFlow(continuation: rt.c_2<*>): Any? {
-        val frame: yo.b_2
-        // A set sign bit marks a frame being resumed. It is cleared so `Q` again holds the plain
-        // label.
-        if (continuation is yo.b_2 && (continuation.Q and Int.MIN_VALUE) != 0) {
+    fun runSuspending(continuation: rt.c_2<*>): Any? {
+        val frame: app.sync4.ResumableLoadState
+        // A set sign bit marks a frame being resumed. It is cleared so `label` again holds the
+        // plain label.
+        if (continuation is app.sync4.ResumableLoadState && (continuation.label and Int.MIN_VALUE) != 0) {
             frame = continuation
-            frame.Q = frame.Q - Int.MIN_VALUE
+            frame.label = frame.label - Int.MIN_VALUE
         } else {
-            frame = yo.b_2(this, continuation)
+            frame = app.sync4.ResumableLoadState(this, continuation)
         }
-        var result = frame.O
-        when (frame.Q) {
+        var result = frame.result
+        when (frame.label) {
             0 -> {
                 kotlin.a_2.c(result)
                 val source = primary as uo.n_2
-                frame.Q = 1
+                frame.label = 1
                 result = rw.a0_2.M(source.a, oi.c_2(source, null, 8), frame)
                 val suspended = qt.a_2.COROUTINE_SUSPENDED
                 if (result === suspended) {
@@ -436,7 +436,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
                 return null
             }
         }
-        return d1.k0_2(result as uw.i_2<*>, 6, this)
+        return d1.k0_2(result as uw.i_2, 6, this)
     }
 
     override fun b(type: Int): String {
@@ -783,15 +783,15 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
     }
 
     fun sample(@Suppress("UNUSED_PARAMETER") item: Any): Boolean {
-        var configSampleRate: Float = (primary as xb.a_2).P
+        var configSampleRate: Float = (primary as app.audio.SampleRateMessage).invoke() as Float
 
         val type = pa.b_2.USER
         // The rate is clamped to 0..100 and the clamping is logged.
         if (configSampleRate < 0.0f) {
-            tp.b_2.v(pa.a_2.b, 4, type, xb.a_2(1, configSampleRate), null, false, 56)
+            tp.b_2.v(pa.a_2.b, 4, type, app.audio.SampleRateMessage(1, configSampleRate), null, false, 56)
             configSampleRate = 0.0f
         } else if (configSampleRate > 100.0f) {
-            tp.b_2.v(pa.a_2.b, 4, type, xb.a_2(2, configSampleRate), null, false, 56)
+            tp.b_2.v(pa.a_2.b, 4, type, app.audio.SampleRateMessage(2, configSampleRate), null, false, 56)
             configSampleRate = 100.0f
         }
         // Rates of 0 and 100 decide without a random draw, so the SecureRandom is created only for
@@ -808,7 +808,7 @@ class TypedHolder : h0_2, a6.e_2, b8.d0_2, vb.a_2, kv.e_2, we.k_2, f1_2, yf.c_2 
     fun collectFlow(continuation: rt.i_2): Any? {
         val block = u8.d_2(this, null, 24)
         val flow = fo.y_2(block)
-        val transform = km.b_2(3, null, 19)
+        val transform = app.sync4.ErrorEmitLambda(3, null, 19)
         return uw.n_2.v(uw.n_2.s(uw.s_2(flow, transform), primary as kotlinx.coroutines.CoroutineDispatcher), continuation)
     }
 
