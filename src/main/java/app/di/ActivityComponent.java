@@ -47,13 +47,13 @@ public final class ActivityComponent implements TaskRunner, ExternalLoginInjecto
      * to the default factory.
      */
     public static final List<String> VIEW_MODEL_NAMES = Collections.unmodifiableList(Arrays.asList(
-            "dq.o0", "app.player.state.AppStatusViewModel", "iq.u", "app.login.EnterEmailViewModel2",
+            "home.HomeViewModel", "app.player.state.AppStatusViewModel", "iq.u", "app.login.EnterEmailViewModel2",
             "app.magiclink2.MagicLinkViewModel", "app.login.twofa.TwoFaViewModel", "qn.f", "kq.r",
             "app.lockdown.ProductListViewModel", "app.phoneverification.PhoneVerificationViewModel",
-            "app.auth.AuthViewModel", "mp.p", "qp.f", "app.resetpassword.ResetPasswordViewModel",
+            "app.auth.AuthViewModel", "identityconfirm.IdentityConfirmViewModel", "app.landevia.LandeViaViewModel", "app.resetpassword.ResetPasswordViewModel",
             "app.onboarding.OnboardingViewModel", "app.magiclink.LandeViaViewModel", "products.CardSessionManager",
             "app.profile.account.SignInViewModel", "app.issuereport.ReportIssueViewModel",
-            "app.organization.EnterOrganizationNameViewModel", "xq.l", "wp.k", "app.twofa.TwoFaViewModel",
+            "app.organization.EnterOrganizationNameViewModel", "display.DisplayViewModel", "app.action.PasswordViewModel", "app.twofa.TwoFaViewModel",
             "app.screens.GovLoginViewModel"));
 
     public static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(VIEW_MODEL_NAMES));

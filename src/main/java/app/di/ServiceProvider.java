@@ -276,7 +276,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // Despite its name, contextHolder wraps the ApiCallHolder built from the context,
                     // not the context itself.
                     app.sync4.ApiCallWrapper contextHolder = new app.sync4.ApiCallWrapper(taskRunner);
-                    app.sync4.StoredFlagReader validationUseCase = holder.createValidationUseCase();
+                    app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
                     app.config3.EnvironmentFlows networkMonitor = (app.config3.EnvironmentFlows) parent.environmentFlows.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
                     ee.DismissPreference preferenceStore = parent.createDeviceHost();

@@ -83,7 +83,7 @@ class HiltViewModelFactory(
                 Checks.checkNonNegative(24, "expectedSize")
                 // Keys are the runtime class names of the view models.
                 val createAppTheme = MixedHolder(24)
-                createAppTheme.put2("dq.o0", findPrimaryKey.provider0)
+                createAppTheme.put2("home.HomeViewModel", findPrimaryKey.provider0)
                 createAppTheme.put2("app.player.state.AppStatusViewModel", findPrimaryKey.provider1)
                 createAppTheme.put2("iq.u", findPrimaryKey.provider2)
                 createAppTheme.put2("app.login.EnterEmailViewModel2", findPrimaryKey.provider3)
@@ -94,7 +94,7 @@ class HiltViewModelFactory(
                 createAppTheme.put2("app.lockdown.ProductListViewModel", findPrimaryKey.provider8)
                 createAppTheme.put2("app.phoneverification.PhoneVerificationViewModel", findPrimaryKey.provider9)
                 createAppTheme.put2("app.auth.AuthViewModel", findPrimaryKey.provider10)
-                createAppTheme.put2("mp.p", findPrimaryKey.provider11)
+                createAppTheme.put2("identityconfirm.IdentityConfirmViewModel", findPrimaryKey.provider11)
                 createAppTheme.put2("app.landevia.LandeViaViewModel", findPrimaryKey.provider12)
                 createAppTheme.put2("app.resetpassword.ResetPasswordViewModel", findPrimaryKey.provider13)
                 createAppTheme.put2("app.onboarding.OnboardingViewModel", findPrimaryKey.provider14)
