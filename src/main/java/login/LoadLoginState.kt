@@ -7,8 +7,9 @@ import app.model.LoginResult
 import app.model.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import com.meltelin.android.library.common.models.TokenScope
 
-class LoadLoginState(private val dependencies: LoginRepository, private val organizationShortName: String, private val email: String?, private val password: String?, private val token: String?, private val teams: List<String>, private val rememberMe: Boolean?, private val type: Int) : suspend (FlowCollector<Any?>) -> Unit {
+class LoadLoginState(private val dependencies: LoginRepository, private val organizationShortName: String, private val email: String?, private val password: String?, private val token: String?, private val teams: List<TokenScope>, private val rememberMe: Boolean?, private val type: Int) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // tokenStore must be an SsoLoginRepository, or the cast throws before any login runs.
         val userInfo = dependencies.tokenStore.let { it as SsoLoginRepository }.let { loginRepo ->

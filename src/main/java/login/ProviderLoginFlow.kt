@@ -4,6 +4,8 @@ import com.meltelin.android.library.common.models.SsoProvider
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.auth.reset.SsoLoginRepository
+import app.auth.reset.login
+import com.meltelin.android.library.common.models.TokenScope
 import app.model.LoginResult
 import app.model.Success
 
@@ -14,10 +16,10 @@ class ProviderLoginFlow(
     private val repository: LoginRepository,
     private val email: String,
     private val password: String?,
-    private val organizationId: String,
-    private val ssoProvider: SsoProvider?,
-    private val authToken: String?,
-    private val clientSecret: List<String>,
+    private val organizationId: String?,
+    private val ssoProvider: SsoProvider,
+    private val authToken: String,
+    private val clientSecret: List<TokenScope>,
     private val rememberMe: Boolean?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {

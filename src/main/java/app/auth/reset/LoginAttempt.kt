@@ -2,6 +2,7 @@ package app.auth.reset
 
 import app.serializers.UserInfo
 import auth.Login
+import com.meltelin.android.library.common.models.TokenScope
 import com.meltelin.android.library.common.network.exceptions.LoginException
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +11,7 @@ internal suspend fun SsoLoginRepository.loginAttempt(
     organizationShortName: String?,
     password: String?,
     deviceId: String?,
-    scopes: List<Any>?,
+    scopes: List<TokenScope>?,
     rememberMe: Boolean?,
     scope: CoroutineScope
 ): UserInfo {
@@ -31,14 +32,14 @@ internal suspend fun SsoLoginRepository.loginAttempt(
         }
         throw LoginException.PasswordRequiredException(null, null)
     } else {
-        val result = performPasswordLogin(
+        val result = loginWithPassword(
             shard = shard,
-            username = username,
-            organizationShortName = organizationShortName,
+            email = username,
+            organization = organizationShortName,
             password = password,
-            deviceId = deviceId,
+            magicToken = deviceId,
             scopes = scopes,
-            rememberMe = rememberMe
+            acknowledged = rememberMe
         )
         // The organization and challenges are saved only after the password login returns. If it
         // throws, neither is saved.

@@ -67,7 +67,7 @@ internal class SsoLoginRepository(
     suspend fun fetchAuthChallenges(
         shard: ShardNetworkModel,
         email: String,
-        org: String
+        org: String?
     ) = apiClient.getAuthChallenges(
         route = GetAuthChallengesRoute(email, org, shard),
         request = GetAuthChallengesRequest
