@@ -1,16 +1,11 @@
 // Adapter for a renamed library class: the flow that kotlinx.coroutines.flow's catch operator
-// returns (the upstream, and the action that handles what it throws).
+// returns, under the name ServiceSyncHolder calls it by (the same class as uw.s_2).
 package flows
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
 
 class FlowWrapper(
-    private val upstream: Flow<Any?>,
-    private val action: suspend FlowCollector<Any?>.(Throwable) -> Unit,
-) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.catch(action).collect(collector)
-    }
-}
+    upstream: Flow<Any?>,
+    action: suspend FlowCollector<Any?>.(Throwable) -> Unit,
+) : uw.s_2(upstream, action)

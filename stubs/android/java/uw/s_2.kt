@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
-class s_2(
+open class s_2(
     private val upstream: Flow<Any?>,
     private val action: suspend FlowCollector<Any?>.(Throwable) -> Unit,
 ) : Flow<Any?> {
