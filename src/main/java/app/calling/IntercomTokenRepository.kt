@@ -13,6 +13,7 @@ import kotlin.time.Duration.Companion.hours
 import kotlinx.datetime.Instant
 import app.holder2.SessionHolder
 import app.holder2.fetchAccessTokens
+import app.serializers.UserInfo
 import kotlinx.datetime.Clock.System as Clock2
 
 class IntercomTokenRepository(
@@ -33,7 +34,7 @@ class IntercomTokenRepository(
         action: (String) -> Unit,
         force: Boolean,
     ) {
-        val currentShard = tokenFetcher.runSuspending()?.shard
+        val currentShard = (tokenFetcher.load() as UserInfo?)?.shard
         // Either a government shard or a government environment blocks the fetch, even when force
         // is set.
         if (currentShard?.isGovernment() == true || environmentProvider.environment.value == Environment.GOVERNMENT) {

@@ -28,3 +28,10 @@ suspend fun SessionHolder.fetchAccessTokens(mode: AuthMode): IntercomAccessToken
 suspend fun SessionHolder.sendTelemetry(key: TelemetryKey, value: String?, version: String) {
     service.reportPassTelemetry(organizationId(), key, 1, value.orEmpty(), Clock.System.now(), "", version)
 }
+
+/** Unlocks the door of an intercom from its call (the command app's or the pass app's route). */
+suspend fun SessionHolder.unlockIntercomDoor(mode: AuthMode, intercomId: String): Double =
+    when (mode) {
+        AuthMode.COMMAND -> service.unlockDoorCommand(organizationId(), intercomId)
+        AuthMode.PASS -> service.unlockDoorPass(organizationId(), intercomId)
+    }

@@ -8,7 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.call.ui.IntercomCallLifecycleSuspend
-import app.call.ui.MicControls
+import app.call.ui.RecordAudioPermissionGate
 import components.ActivityComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -92,8 +92,7 @@ class IntercomCallActivity :
             // Launched in lifecycleScope, so it is cancelled when the activity is destroyed.
             lifecycleScope.launch { IntercomCallLifecycleSuspend() }
             val context = this
-            val callback = MicControls.lockIconLambda
-            context.setContent(content = callback)
+            context.setContent { RecordAudioPermissionGate() }
         }
     }
 
