@@ -19,12 +19,13 @@ import kotlinx.serialization.StringFormat
 import app.camera.CameraLinkCleaner
 import app.camera.DatabaseQueryFunction
 
-import app.sync3.AlertDataSource
-import app.sync3.CameraDataSource
-import app.sync3.DeviceDataSource
-import app.sync3.DoorDataSource
-import app.sync3.SiteDataSource
+import app.camera.SiteStore
+import app.sync3.BeaconScanner
+import app.sync3.DeviceClient
+import app.sync3.FeatureFlagsRepository
 import app.sync3.AccessRepository
+import camerarepo.CameraRepository
+import repository.OrganizationRepository
 
 import app.config3.Environment
 import app.config3.EnvironmentFlows
@@ -53,7 +54,7 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
         delegate = source
     }
 
-    constructor(source: SiteDataSource) {
+    constructor(source: SiteStore) {
         delegate = source
     }
 
@@ -65,19 +66,19 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
         delegate = dao
     }
 
-    constructor(source: DoorDataSource) {
+    constructor(source: BeaconScanner) {
         delegate = source
     }
 
-    constructor(source: CameraDataSource) {
+    constructor(source: CameraRepository) {
         delegate = source
     }
 
-    constructor(source: AlertDataSource) {
+    constructor(source: FeatureFlagsRepository) {
         delegate = source
     }
 
-    constructor(source: DeviceDataSource) {
+    constructor(source: DeviceClient) {
         delegate = source
     }
 
@@ -154,8 +155,8 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
         y.k_2.a(scope, offset, u.d_2.b(0.0f, velocity, 28), delegate as u.u_2, onAnimationStep)
 
     suspend fun fetchById(id: String): Any? {
-        val dataSource = delegate as DeviceDataSource
-        val result = withContext(dataSource.dispatcher) { dataSource.load(id) }
+        val dataSource = delegate as OrganizationRepository
+        val result = withContext(dataSource.dispatcher) { dataSource.organizationConfigRepository.loadOrganizationConfig(id) }
         return uw.n_2.k(result)
     }
 

@@ -25,12 +25,12 @@ import hex.ByteArrayCodec;
 import hex.HexCase;
 import hex.HexOptions;
 import snapshot.SnapshotObserver;
-import elevator.ElevatorStateHolder;
+import androidx.navigation.NavOptionsBuilder;
 
-import app.support.AppUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SqliteConnection;
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.database.entities.EngineeringAccessEmailsDatabaseModel;
 import app.database.entities.FeatureFlagsDatabaseModel;
@@ -54,10 +54,10 @@ public final class DatabaseQueryFunction implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0: {
-                SqliteConnection connection = (SqliteConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 // A DELETE needs a single step to run. The finally block closes the statement even
                 // when step throws.
-                SqliteStatement statement = connection.prepare("DELETE FROM Elevators");
+                SQLiteStatement statement = connection.prepare("DELETE FROM Elevators");
                 try {
                     statement.step();
                 } finally {
@@ -66,8 +66,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 1: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM EngineeringAccessEmails");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM EngineeringAccessEmails");
                 try {
                     statement.step();
                 } finally {
@@ -76,13 +76,13 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 2: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("SELECT * FROM EngineeringAccessEmails");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("SELECT * FROM EngineeringAccessEmails");
                 ArrayList<EngineeringAccessEmailsDatabaseModel> arrayList;
                 try {
                     // Column indexes are looked up once, before the row loop. A missing column
                     // throws before any row is read.
-                    int n24 = AppUtils.getColumnIndexOrThrow(statement, "email");
+                    int n24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
                     arrayList = new ArrayList<EngineeringAccessEmailsDatabaseModel>();
                     // step returns false after the last row, so an empty table gives an empty list
                     // rather than null.
@@ -96,8 +96,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return arrayList;
             }
             case 3: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM Favorites");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM Favorites");
                 try {
                     statement.step();
                 } finally {
@@ -106,8 +106,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 4: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM FeatureFlags");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM FeatureFlags");
                 try {
                     statement.step();
                 } finally {
@@ -116,14 +116,14 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 5: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("SELECT * FROM FeatureFlags");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("SELECT * FROM FeatureFlags");
                 ArrayList<FeatureFlagsDatabaseModel> arrayList;
                 try {
                     // Both columns are read as text, in the order the model constructor expects:
                     // organizationId first, then featureFlagId.
-                    int n22 = AppUtils.getColumnIndexOrThrow(statement, "organizationId");
-                    int n23 = AppUtils.getColumnIndexOrThrow(statement, "featureFlagId");
+                    int n22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organizationId");
+                    int n23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "featureFlagId");
                     arrayList = new ArrayList<FeatureFlagsDatabaseModel>();
                     while (statement.step()) {
                         String string = statement.getText(n22);
@@ -136,8 +136,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return arrayList;
             }
             case 6: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM Floors");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM Floors");
                 try {
                     statement.step();
                 } finally {
@@ -146,8 +146,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 7: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM Intercoms");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM Intercoms");
                 try {
                     statement.step();
                 } finally {
@@ -156,8 +156,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 8: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM LinkedAccounts");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM LinkedAccounts");
                 try {
                     statement.step();
                 } finally {
@@ -166,8 +166,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 9: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM OrganizationsConfigs");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM OrganizationsConfigs");
                 try {
                     statement.step();
                 } finally {
@@ -176,21 +176,21 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 10: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("SELECT * FROM OrganizationsConfigs");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("SELECT * FROM OrganizationsConfigs");
                 ArrayList<OrganizationConfigDatabaseModel> arrayList;
                 try {
-                    int n12 = AppUtils.getColumnIndexOrThrow(statement, "id");
+                    int n12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     // Column order here does not have to match the table. Each value is fetched by
                     // its resolved index, not by position.
-                    int n13 = AppUtils.getColumnIndexOrThrow(statement, "userAutoBleUnlockEnabled");
-                    int n14 = AppUtils.getColumnIndexOrThrow(statement, "apiUnlockEnabled");
-                    int n15 = AppUtils.getColumnIndexOrThrow(statement, "mobileNfcFastUnlockEnabled");
-                    int n16 = AppUtils.getColumnIndexOrThrow(statement, "mobileNfcUnlockEnabled");
-                    int n17 = AppUtils.getColumnIndexOrThrow(statement, "credentialAutoExpireDuration");
-                    int n18 = AppUtils.getColumnIndexOrThrow(statement, "bleUnlockEnabled");
-                    int n19 = AppUtils.getColumnIndexOrThrow(statement, "geofenceDistance");
-                    int n20 = AppUtils.getColumnIndexOrThrow(statement, "passAppDeviceLimitEnabled");
+                    int n13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAutoBleUnlockEnabled");
+                    int n14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "apiUnlockEnabled");
+                    int n15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mobileNfcFastUnlockEnabled");
+                    int n16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mobileNfcUnlockEnabled");
+                    int n17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "credentialAutoExpireDuration");
+                    int n18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bleUnlockEnabled");
+                    int n19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "geofenceDistance");
+                    int n20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "passAppDeviceLimitEnabled");
                     arrayList = new ArrayList<OrganizationConfigDatabaseModel>();
                     while (statement.step()) {
                         String string = statement.getText(n12);
@@ -213,8 +213,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return arrayList;
             }
             case 11: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM UserGroups");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM UserGroups");
                 try {
                     statement.step();
                 } finally {
@@ -223,20 +223,20 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 12: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("SELECT * FROM UserProfiles");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("SELECT * FROM UserProfiles");
                 ArrayList<UserProfileDatabaseModel> arrayList;
                 try {
-                    int n2 = AppUtils.getColumnIndexOrThrow(statement, "id");
-                    int n3 = AppUtils.getColumnIndexOrThrow(statement, "name");
-                    int n4 = AppUtils.getColumnIndexOrThrow(statement, "email");
-                    int n5 = AppUtils.getColumnIndexOrThrow(statement, "profileImageRefreshTimestamp");
-                    int n6 = AppUtils.getColumnIndexOrThrow(statement, "photoUrl");
-                    int n7 = AppUtils.getColumnIndexOrThrow(statement, "organizationId");
-                    int n8 = AppUtils.getColumnIndexOrThrow(statement, "employeeId");
-                    int n9 = AppUtils.getColumnIndexOrThrow(statement, "bluetoothAccessAllowed");
-                    int n10 = AppUtils.getColumnIndexOrThrow(statement, "mobileAccessAllowed");
-                    int n11 = AppUtils.getColumnIndexOrThrow(statement, "nfcAccessAllowed");
+                    int n2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int n3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int n4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                    int n5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileImageRefreshTimestamp");
+                    int n6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoUrl");
+                    int n7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "organizationId");
+                    int n8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "employeeId");
+                    int n9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bluetoothAccessAllowed");
+                    int n10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mobileAccessAllowed");
+                    int n11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nfcAccessAllowed");
                     arrayList = new ArrayList<UserProfileDatabaseModel>();
                     while (statement.step()) {
                         String string = statement.getText(n2);
@@ -261,8 +261,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return arrayList;
             }
             case 13: {
-                SqliteConnection connection = (SqliteConnection) object;
-                SqliteStatement statement = connection.prepare("DELETE FROM UserProfiles");
+                SQLiteConnection connection = (SQLiteConnection) object;
+                SQLiteStatement statement = connection.prepare("DELETE FROM UserProfiles");
                 try {
                     statement.step();
                 } finally {
@@ -271,9 +271,9 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 14: {
-                ElevatorStateHolder elevatorStateHolder = (ElevatorStateHolder) object;
-                // Cases 14 and 23 do the same thing: they switch the holder on and return Unit.
-                elevatorStateHolder.enabled = true;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) object;
+                // Cases 14 and 23 do the same thing: they set launchSingleTop and return Unit.
+                navOptions.setLaunchSingleTop(true);
                 return unit;
             }
             case 15: {
@@ -336,8 +336,8 @@ public final class DatabaseQueryFunction implements Function1 {
                 return unit;
             }
             case 23: {
-                ElevatorStateHolder elevatorStateHolder = (ElevatorStateHolder) object;
-                elevatorStateHolder.enabled = true;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) object;
+                navOptions.setLaunchSingleTop(true);
                 return unit;
             }
             case 24: {

@@ -9,14 +9,12 @@ import app.database.entities.DoorDatabaseModel;
 import app.database.entities.ElevatorDatabaseModel;
 import app.flow.CollectionUtils;
 import app.serializers.UserInfo;
-import app.support.AppUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
 import collections.IntArrayList;
 
 import com.meltelin.android.library.common.models.OrganizationId;
 import com.meltelin.android.library.common.models.UserId;
-
-import iterators.Iterable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +29,10 @@ import listeners.Listeners;
 
 import saveable.MapWrapper;
 
-import sqlite.Database;
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import state.ElevatorStateHolder;
+import androidx.navigation.NavOptionsBuilder;
 
 // Holds several small database and state lambdas; queryId selects which one runs.
 public final class DatabaseQueryFunction implements Function1 {
@@ -55,8 +53,8 @@ public final class DatabaseQueryFunction implements Function1 {
       try {
          switch(this.queryId) {
          case 0: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("DELETE FROM Organizations");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("DELETE FROM Organizations");
             try {
                // step() executes the DELETE once, and the finally closes the statement even when
                // step throws. The other DELETE cases follow this same pattern.
@@ -67,19 +65,20 @@ public final class DatabaseQueryFunction implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            ElevatorStateHolder holder = (ElevatorStateHolder)param1;
-            // Flags are assigned after reset(0), so they end with these values whatever reset did
-            // to them. Case 15 is identical, and case 12 leaves dirty untouched.
-            holder.reset(0);
-            holder.ready = true;
-            holder.loading = false;
-            holder.dirty = true;
+            NavOptionsBuilder holder = (NavOptionsBuilder)param1;
+            // Pops the whole back stack, inclusive, and launches single top. Case 15 is identical,
+            // and case 12 leaves launchSingleTop untouched.
+            holder.popUpTo(0, popUpTo -> {
+               popUpTo.setInclusive(true);
+               return Unit.INSTANCE;
+            });
+            holder.setLaunchSingleTop(true);
             return Unit.INSTANCE;
          }
          case 2: {
-            ElevatorStateHolder holder = (ElevatorStateHolder)param1;
-            // Only marks the holder dirty and leaves its other state as is.
-            holder.dirty = true;
+            NavOptionsBuilder holder = (NavOptionsBuilder)param1;
+            // Only sets launchSingleTop and leaves the other options as they are.
+            holder.setLaunchSingleTop(true);
             return Unit.INSTANCE;
          }
          case 3: {
@@ -98,9 +97,9 @@ public final class DatabaseQueryFunction implements Function1 {
             UserInfo userInfo = (UserInfo)param1;
             // A null userInfo yields Pair(null, null). Each id is boxed only when present, so
             // either half can be null on its own.
-            String userIdValue = userInfo != null ? userInfo.getUserId_ZS9ck_M() : null;
+            String userIdValue = userInfo != null ? userInfo.getUserId().unbox_impl() : null;
             UserId userId = userIdValue != null ? UserId.box_impl(userIdValue) : null;
-            String organizationIdValue = userInfo != null ? userInfo.getOrganizationId_bm0hgK4() : null;
+            String organizationIdValue = userInfo != null ? userInfo.getOrganizationId().unbox_impl() : null;
             OrganizationId organizationId = organizationIdValue != null
                   ? OrganizationId.box_impl(organizationIdValue) : null;
             return new Pair(userId, organizationId);
@@ -121,17 +120,17 @@ public final class DatabaseQueryFunction implements Function1 {
             return Unit.INSTANCE;
          case 9: {
             Event event = (Event)param1;
-            DatabaseQueryFunction observer = Listeners.defaultObserver;
+            Function1 observer = Listeners.defaultObserver;
             return Unit.INSTANCE;
          }
          case 10: {
-            SqliteStatement statement = (SqliteStatement)param1;
+            SQLiteStatement statement = (SQLiteStatement)param1;
             // Advances the caller's statement by one row and returns whether a row was available.
             // The statement is not closed here.
             return statement.step();
          }
          case 11: {
-            SqliteStatement statement = (SqliteStatement)param1;
+            SQLiteStatement statement = (SQLiteStatement)param1;
             IntArrayList ids = new IntArrayList();
             while (statement.step()) {
                // Reads column 0 of each remaining row and truncates it to int, so 4294967297
@@ -141,10 +140,11 @@ public final class DatabaseQueryFunction implements Function1 {
             return CollectionUtils.toList(ids);
          }
          case 12: {
-            ElevatorStateHolder holder = (ElevatorStateHolder)param1;
-            holder.reset(0);
-            holder.ready = true;
-            holder.loading = false;
+            NavOptionsBuilder holder = (NavOptionsBuilder)param1;
+            holder.popUpTo(0, popUpTo -> {
+               popUpTo.setInclusive(true);
+               return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
          }
          case 13:
@@ -154,28 +154,29 @@ public final class DatabaseQueryFunction implements Function1 {
          case 14:
             return -((Integer)param1).intValue();
          case 15: {
-            ElevatorStateHolder holder = (ElevatorStateHolder)param1;
-            holder.reset(0);
-            holder.ready = true;
-            holder.loading = false;
-            holder.dirty = true;
+            NavOptionsBuilder holder = (NavOptionsBuilder)param1;
+            holder.popUpTo(0, popUpTo -> {
+               popUpTo.setInclusive(true);
+               return Unit.INSTANCE;
+            });
+            holder.setLaunchSingleTop(true);
             return Unit.INSTANCE;
          }
          case 16: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("SELECT * FROM Unlockables");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("SELECT * FROM Unlockables");
             ArrayList arrayList;
             try {
                // Column indices are resolved by name once, before iterating, so results do not
                // depend on column order. An empty table yields an empty list.
-               int idxSerialNumber = AppUtils.getColumnIndexOrThrow(_statement, "serialNumber");
-               int idxOrganizationId = AppUtils.getColumnIndexOrThrow(_statement, "organizationId");
-               int idxUserId = AppUtils.getColumnIndexOrThrow(_statement, "userId");
+               int idxSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "serialNumber");
+               int idxOrganizationId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "organizationId");
+               int idxUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "userId");
                arrayList = new ArrayList();
                while (_statement.step()) {
-                  String serialNumber = _statement.getString(idxSerialNumber);
-                  String organizationId = _statement.getString(idxOrganizationId);
-                  String userId = _statement.getString(idxUserId);
+                  String serialNumber = _statement.getText(idxSerialNumber);
+                  String organizationId = _statement.getText(idxOrganizationId);
+                  String userId = _statement.getText(idxUserId);
                   arrayList.add(new AccessPointDatabaseModel(serialNumber, organizationId, userId));
                }
             } finally {
@@ -184,8 +185,8 @@ public final class DatabaseQueryFunction implements Function1 {
             return arrayList;
          }
          case 17: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("DELETE FROM Unlockables");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("DELETE FROM Unlockables");
             try {
                _statement.step();
             } finally {
@@ -194,27 +195,27 @@ public final class DatabaseQueryFunction implements Function1 {
             return Unit.INSTANCE;
          }
          case 18: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("SELECT * FROM AssociatedCameras");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("SELECT * FROM AssociatedCameras");
             ArrayList arrayList;
             try {
-               int idxIntercomId = AppUtils.getColumnIndexOrThrow(_statement, "intercomId");
-               int idxCameraId = AppUtils.getColumnIndexOrThrow(_statement, "cameraId");
-               int idxCameraModelNum = AppUtils.getColumnIndexOrThrow(_statement, "cameraModelNum");
-               int idxIsFavorite = AppUtils.getColumnIndexOrThrow(_statement, "isFavorite");
-               int idxIsLprCamera = AppUtils.getColumnIndexOrThrow(_statement, "isLprCamera");
-               int idxPosition = AppUtils.getColumnIndexOrThrow(_statement, "position");
+               int idxIntercomId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "intercomId");
+               int idxCameraId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "cameraId");
+               int idxCameraModelNum = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "cameraModelNum");
+               int idxIsFavorite = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "isFavorite");
+               int idxIsLprCamera = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "isLprCamera");
+               int idxPosition = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "position");
                arrayList = new ArrayList();
                while (_statement.step()) {
-                  String intercomId = _statement.getString(idxIntercomId);
-                  String cameraId = _statement.getString(idxCameraId);
+                  String intercomId = _statement.getText(idxIntercomId);
+                  String cameraId = _statement.getText(idxCameraId);
                   // NULL is checked first, so it maps to Java null rather than to 0.
                   Integer cameraModelNum = _statement.isNull(idxCameraModelNum) ? null : Integer.valueOf((int)_statement.getLong(idxCameraModelNum));
                   // Integer flags are read as boolean: 0 is false, and any other value, such as 2,
                   // is true.
                   boolean isFavorite = (int)_statement.getLong(idxIsFavorite) != 0;
                   boolean isLprCamera = (int)_statement.getLong(idxIsLprCamera) != 0;
-                  String position = _statement.isNull(idxPosition) ? null : _statement.getString(idxPosition);
+                  String position = _statement.isNull(idxPosition) ? null : _statement.getText(idxPosition);
                   arrayList.add(new AssociatedCameraDatabaseModel(intercomId, cameraId, cameraModelNum, isFavorite, isLprCamera, position));
                }
             } finally {
@@ -223,8 +224,8 @@ public final class DatabaseQueryFunction implements Function1 {
             return arrayList;
          }
          case 19: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("DELETE FROM Buildings");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("DELETE FROM Buildings");
             try {
                _statement.step();
             } finally {
@@ -233,25 +234,25 @@ public final class DatabaseQueryFunction implements Function1 {
             return Unit.INSTANCE;
          }
          case 20: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("SELECT * FROM CameraStatuses");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("SELECT * FROM CameraStatuses");
             ArrayList arrayList;
             try {
-               int idxCameraId = AppUtils.getColumnIndexOrThrow(_statement, "cameraId");
-               int idxFisheyeMode = AppUtils.getColumnIndexOrThrow(_statement, "fisheyeMode");
-               int idxIsOnline = AppUtils.getColumnIndexOrThrow(_statement, "isOnline");
-               int idxLastOnline = AppUtils.getColumnIndexOrThrow(_statement, "lastOnline");
-               int idxRotation = AppUtils.getColumnIndexOrThrow(_statement, "rotation");
-               int idxState = AppUtils.getColumnIndexOrThrow(_statement, "state");
-               int idxStorageDays = AppUtils.getColumnIndexOrThrow(_statement, "storageDays");
+               int idxCameraId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "cameraId");
+               int idxFisheyeMode = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "fisheyeMode");
+               int idxIsOnline = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "isOnline");
+               int idxLastOnline = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "lastOnline");
+               int idxRotation = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "rotation");
+               int idxState = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "state");
+               int idxStorageDays = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "storageDays");
                arrayList = new ArrayList();
                while (_statement.step()) {
-                  String cameraId = _statement.getString(idxCameraId);
-                  String fisheyeMode = _statement.isNull(idxFisheyeMode) ? null : _statement.getString(idxFisheyeMode);
+                  String cameraId = _statement.getText(idxCameraId);
+                  String fisheyeMode = _statement.isNull(idxFisheyeMode) ? null : _statement.getText(idxFisheyeMode);
                   boolean isOnline = (int)_statement.getLong(idxIsOnline) != 0;
                   long lastOnline = _statement.getLong(idxLastOnline);
                   double rotation = _statement.getDouble(idxRotation);
-                  String cameraState = _statement.isNull(idxState) ? null : _statement.getString(idxState);
+                  String cameraState = _statement.isNull(idxState) ? null : _statement.getText(idxState);
                   Integer storageDays = _statement.isNull(idxStorageDays) ? null : Integer.valueOf((int)_statement.getLong(idxStorageDays));
                   arrayList.add(new CameraStatusesDatabaseModel(cameraId, fisheyeMode, isOnline, lastOnline, rotation, cameraState, storageDays));
                }
@@ -261,8 +262,8 @@ public final class DatabaseQueryFunction implements Function1 {
             return arrayList;
          }
          case 21: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("DELETE FROM CameraStatuses");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("DELETE FROM CameraStatuses");
             try {
                _statement.step();
             } finally {
@@ -271,30 +272,30 @@ public final class DatabaseQueryFunction implements Function1 {
             return Unit.INSTANCE;
          }
          case 22: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("SELECT * FROM Cameras");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("SELECT * FROM Cameras");
             ArrayList arrayList;
             try {
-               int idxCameraId = AppUtils.getColumnIndexOrThrow(_statement, "cameraId");
-               int idxMp4sockVersion = AppUtils.getColumnIndexOrThrow(_statement, "mp4sockVersion");
-               int idxCodec = AppUtils.getColumnIndexOrThrow(_statement, "codec");
-               int idxIsLanServerEnabled = AppUtils.getColumnIndexOrThrow(_statement, "isLanServerEnabled");
-               int idxDefaultAspectRatioWidth = AppUtils.getColumnIndexOrThrow(_statement, "defaultAspectRatioWidth");
-               int idxDefaultAspectRatioHeight = AppUtils.getColumnIndexOrThrow(_statement, "defaultAspectRatioHeight");
-               int idxName = AppUtils.getColumnIndexOrThrow(_statement, "name");
-               int idxHasAudio = AppUtils.getColumnIndexOrThrow(_statement, "hasAudio");
-               int idxHasVStreamSD = AppUtils.getColumnIndexOrThrow(_statement, "hasVStreamSD");
-               int idxHasVStreamHD = AppUtils.getColumnIndexOrThrow(_statement, "hasVStreamHD");
-               int idxIpv4Address = AppUtils.getColumnIndexOrThrow(_statement, "ipv4Address");
+               int idxCameraId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "cameraId");
+               int idxMp4sockVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "mp4sockVersion");
+               int idxCodec = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "codec");
+               int idxIsLanServerEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "isLanServerEnabled");
+               int idxDefaultAspectRatioWidth = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "defaultAspectRatioWidth");
+               int idxDefaultAspectRatioHeight = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "defaultAspectRatioHeight");
+               int idxName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "name");
+               int idxHasAudio = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "hasAudio");
+               int idxHasVStreamSD = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "hasVStreamSD");
+               int idxHasVStreamHD = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "hasVStreamHD");
+               int idxIpv4Address = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "ipv4Address");
                arrayList = new ArrayList();
                while (_statement.step()) {
-                  String cameraId = _statement.getString(idxCameraId);
+                  String cameraId = _statement.getText(idxCameraId);
                   Integer mp4sockVersion = _statement.isNull(idxMp4sockVersion) ? null : Integer.valueOf((int)_statement.getLong(idxMp4sockVersion));
                   Integer codec = _statement.isNull(idxCodec) ? null : Integer.valueOf((int)_statement.getLong(idxCodec));
                   boolean isLanServerEnabled = (int)_statement.getLong(idxIsLanServerEnabled) != 0;
                   Integer defaultAspectRatioWidth = _statement.isNull(idxDefaultAspectRatioWidth) ? null : Integer.valueOf((int)_statement.getLong(idxDefaultAspectRatioWidth));
                   Integer defaultAspectRatioHeight = _statement.isNull(idxDefaultAspectRatioHeight) ? null : Integer.valueOf((int)_statement.getLong(idxDefaultAspectRatioHeight));
-                  String name = _statement.isNull(idxName) ? null : _statement.getString(idxName);
+                  String name = _statement.isNull(idxName) ? null : _statement.getText(idxName);
                   Integer hasAudioValue = _statement.isNull(idxHasAudio) ? null : Integer.valueOf((int)_statement.getLong(idxHasAudio));
                   // Three-state flag: NULL gives null, 0 gives false, and any other integer gives
                   // true.
@@ -303,7 +304,7 @@ public final class DatabaseQueryFunction implements Function1 {
                   Boolean hasVStreamSD = hasVStreamSDValue != null ? Boolean.valueOf(hasVStreamSDValue.intValue() != 0) : null;
                   Integer hasVStreamHDValue = _statement.isNull(idxHasVStreamHD) ? null : Integer.valueOf((int)_statement.getLong(idxHasVStreamHD));
                   Boolean hasVStreamHD = hasVStreamHDValue != null ? Boolean.valueOf(hasVStreamHDValue.intValue() != 0) : null;
-                  String ipv4Address = _statement.isNull(idxIpv4Address) ? null : _statement.getString(idxIpv4Address);
+                  String ipv4Address = _statement.isNull(idxIpv4Address) ? null : _statement.getText(idxIpv4Address);
                   arrayList.add(new CameraDatabaseModel(cameraId, mp4sockVersion, codec, isLanServerEnabled, defaultAspectRatioWidth, defaultAspectRatioHeight, name, hasAudio, hasVStreamSD, hasVStreamHD, ipv4Address));
                }
             } finally {
@@ -312,8 +313,8 @@ public final class DatabaseQueryFunction implements Function1 {
             return arrayList;
          }
          case 23: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("DELETE FROM Cameras");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("DELETE FROM Cameras");
             try {
                _statement.step();
             } finally {
@@ -322,26 +323,25 @@ public final class DatabaseQueryFunction implements Function1 {
             return Unit.INSTANCE;
          }
          case 24: {
-            Database db = (Database)param1;
+            SQLiteConnection db = (SQLiteConnection)param1;
             // Rows come back ordered by timestamp, earliest first. Rows with equal timestamps have
             // no guaranteed relative order.
-            SqliteStatement _statement = db.compileStatement("SELECT * FROM DebugLogs ORDER BY timestamp ASC");
+            SQLiteStatement _statement = db.prepare("SELECT * FROM DebugLogs ORDER BY timestamp ASC");
             ArrayList arrayList;
             try {
-               int idxId = AppUtils.getColumnIndexOrThrow(_statement, "id");
-               int idxTimestamp = AppUtils.getColumnIndexOrThrow(_statement, "timestamp");
-               int idxLevel = AppUtils.getColumnIndexOrThrow(_statement, "level");
-               int idxTag = AppUtils.getColumnIndexOrThrow(_statement, "tag");
-               int idxMessage = AppUtils.getColumnIndexOrThrow(_statement, "message");
+               int idxId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "id");
+               int idxTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "timestamp");
+               int idxLevel = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "level");
+               int idxTag = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "tag");
+               int idxMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "message");
                arrayList = new ArrayList();
                while (_statement.step()) {
                   int id = (int)_statement.getLong(idxId);
-                  String timestamp = _statement.getString(idxTimestamp);
-                  String level = _statement.getString(idxLevel);
-                  String tag = _statement.getString(idxTag);
-                  String message = _statement.getString(idxMessage);
-                  // The model takes id after tag, not in column order.
-                  arrayList.add(new DebugLogEntryDatabaseModel(timestamp, level, tag, id, message));
+                  String timestamp = _statement.getText(idxTimestamp);
+                  String level = _statement.getText(idxLevel);
+                  String tag = _statement.getText(idxTag);
+                  String message = _statement.getText(idxMessage);
+                  arrayList.add(new DebugLogEntryDatabaseModel(id, timestamp, level, tag, message));
                }
             } finally {
                _statement.close();
@@ -349,8 +349,8 @@ public final class DatabaseQueryFunction implements Function1 {
             return arrayList;
          }
          case 25: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("SELECT COUNT(*) FROM DebugLogs");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("SELECT COUNT(*) FROM DebugLogs");
             int count;
             try {
                // COUNT(*) returns one row even for an empty table. The 0 fallback covers step()
@@ -362,8 +362,8 @@ public final class DatabaseQueryFunction implements Function1 {
             return count;
          }
          case 26: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("DELETE FROM DebugLogs");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("DELETE FROM DebugLogs");
             try {
                _statement.step();
             } finally {
@@ -372,24 +372,24 @@ public final class DatabaseQueryFunction implements Function1 {
             return Unit.INSTANCE;
          }
          case 27: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("SELECT * FROM Doors");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("SELECT * FROM Doors");
             ArrayList arrayList;
             try {
-               int idxId = AppUtils.getColumnIndexOrThrow(_statement, "id");
-               int idxName = AppUtils.getColumnIndexOrThrow(_statement, "name");
-               int idxFloorId = AppUtils.getColumnIndexOrThrow(_statement, "floorId");
-               int idxThumbnailUrl = AppUtils.getColumnIndexOrThrow(_statement, "thumbnailUrl");
-               int idxSerial = AppUtils.getColumnIndexOrThrow(_statement, "serial");
-               int idxMajor = AppUtils.getColumnIndexOrThrow(_statement, "major");
-               int idxMinor = AppUtils.getColumnIndexOrThrow(_statement, "minor");
+               int idxId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "id");
+               int idxName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "name");
+               int idxFloorId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "floorId");
+               int idxThumbnailUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "thumbnailUrl");
+               int idxSerial = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "serial");
+               int idxMajor = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "major");
+               int idxMinor = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "minor");
                arrayList = new ArrayList();
                while (_statement.step()) {
-                  String id = _statement.getString(idxId);
-                  String name = _statement.getString(idxName);
-                  String floorId = _statement.getString(idxFloorId);
-                  String thumbnailUrl = _statement.isNull(idxThumbnailUrl) ? null : _statement.getString(idxThumbnailUrl);
-                  String serial = _statement.isNull(idxSerial) ? null : _statement.getString(idxSerial);
+                  String id = _statement.getText(idxId);
+                  String name = _statement.getText(idxName);
+                  String floorId = _statement.getText(idxFloorId);
+                  String thumbnailUrl = _statement.isNull(idxThumbnailUrl) ? null : _statement.getText(idxThumbnailUrl);
+                  String serial = _statement.isNull(idxSerial) ? null : _statement.getText(idxSerial);
                   // major and minor are read without a NULL check and truncated from long to int.
                   int major = (int)_statement.getLong(idxMajor);
                   int minor = (int)_statement.getLong(idxMinor);
@@ -401,8 +401,8 @@ public final class DatabaseQueryFunction implements Function1 {
             return arrayList;
          }
          case 28: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("DELETE FROM Doors");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("DELETE FROM Doors");
             try {
                _statement.step();
             } finally {
@@ -411,24 +411,24 @@ public final class DatabaseQueryFunction implements Function1 {
             return Unit.INSTANCE;
          }
          default: {
-            Database db = (Database)param1;
-            SqliteStatement _statement = db.compileStatement("SELECT * FROM Elevators");
+            SQLiteConnection db = (SQLiteConnection)param1;
+            SQLiteStatement _statement = db.prepare("SELECT * FROM Elevators");
             ArrayList arrayList;
             try {
-               int idxId = AppUtils.getColumnIndexOrThrow(_statement, "id");
-               int idxName = AppUtils.getColumnIndexOrThrow(_statement, "name");
-               int idxBuildingId = AppUtils.getColumnIndexOrThrow(_statement, "buildingId");
-               int idxMajor = AppUtils.getColumnIndexOrThrow(_statement, "major");
-               int idxMinor = AppUtils.getColumnIndexOrThrow(_statement, "minor");
-               int idxSerial = AppUtils.getColumnIndexOrThrow(_statement, "serial");
+               int idxId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "id");
+               int idxName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "name");
+               int idxBuildingId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "buildingId");
+               int idxMajor = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "major");
+               int idxMinor = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "minor");
+               int idxSerial = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "serial");
                arrayList = new ArrayList();
                while (_statement.step()) {
-                  String id = _statement.getString(idxId);
-                  String name = _statement.getString(idxName);
-                  String buildingId = _statement.isNull(idxBuildingId) ? null : _statement.getString(idxBuildingId);
+                  String id = _statement.getText(idxId);
+                  String name = _statement.getText(idxName);
+                  String buildingId = _statement.isNull(idxBuildingId) ? null : _statement.getText(idxBuildingId);
                   int major = (int)_statement.getLong(idxMajor);
                   int minor = (int)_statement.getLong(idxMinor);
-                  String serial = _statement.isNull(idxSerial) ? null : _statement.getString(idxSerial);
+                  String serial = _statement.isNull(idxSerial) ? null : _statement.getText(idxSerial);
                   arrayList.add(new ElevatorDatabaseModel(id, name, buildingId, major, minor, serial));
                }
             } finally {
