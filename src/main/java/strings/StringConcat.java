@@ -1,10 +1,14 @@
 package strings;
 
 /**
- * String concatenation of three or four parts.
+ * String concatenation of two, three or four parts.
  */
 public final class StringConcat {
     private StringConcat() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     public static String concat(String first, String second, String third) {

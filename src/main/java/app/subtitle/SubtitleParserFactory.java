@@ -6,8 +6,8 @@ import messaging.token.VobSubtitleParser;
 
 import crypto.Aes256GcmBodyMetadataSerializer;
 
-import app.config2.ApiCallHolder;
-import app.config2.CompositeHandler;
+import androidx.media3.extractor.text.pgs.PgsParser;
+import androidx.media3.extractor.text.webvtt.WebvttParser;
 
 import java.security.Provider;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ import captions.StreamFactory;
 
 import engines.Entry;
 
-import settings.NamedSetting;
+import org.slf4j.Logger;
 
 import media.Ordered;
 
@@ -45,7 +45,7 @@ import chunks.ChunkIterator;
 import loading.LoadListener;
 import drm.DrmKeyListener;
 import migrations.WorkMigration;
-import defaults.NoOpSetting;
+import org.slf4j.helpers.NOPLogger;
 import dvb.DvbSubtitleParser;
 import sorting.Mp4VttSubtitleParser;
 import tx3g.Tx3gSubtitleParser;
@@ -184,8 +184,8 @@ public final class SubtitleParserFactory implements ChunkIterator, LoadListener,
    }
 
    @Override
-   public NamedSetting getNoOpDecoder(String name) {
-      return NoOpSetting.INSTANCE;
+   public Logger getLogger(String name) {
+      return NOPLogger.NOP_LOGGER;
    }
 
    @Override
@@ -233,7 +233,7 @@ public final class SubtitleParserFactory implements ChunkIterator, LoadListener,
             case "application/vobsub":
                return new VobSubtitleParser(initData);
             case "application/pgs":
-               return new CompositeHandler(18);
+               return new CueParser(new PgsParser());
             case "application/dvbsubs":
                return new DvbSubtitleParser(initData);
             case "application/x-mp4-vtt":
@@ -241,7 +241,7 @@ public final class SubtitleParserFactory implements ChunkIterator, LoadListener,
             case "application/x-quicktime-tx3g":
                return new Tx3gSubtitleParser(initData);
             case "text/vtt":
-               return new ApiCallHolder(1);
+               return new CueParser(new WebvttParser());
             case "text/x-ssa":
                return new SsaSubtitleParser(initData);
             case "application/x-subrip":
