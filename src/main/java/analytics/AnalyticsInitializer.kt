@@ -8,6 +8,7 @@ import com.datadog.android.rum.GlobalRumMonitor
 import com.datadog.android.rum.Rum
 import com.datadog.android.rum.RumActionType
 import com.datadog.android.rum.RumConfiguration
+import com.datadog.android.rum.RumErrorSource
 import java.util.Optional
 import tracing.TraceFeature
 
@@ -41,6 +42,14 @@ class AnalyticsInitializer(val config: AnalyticsConfig) : Analytics {
         for (sdkCore in sdkCores) {
             if (GlobalRumMonitor.isRegistered(sdkCore)) {
                 GlobalRumMonitor.get(sdkCore).addAction(RumActionType.CUSTOM, event, properties + ("category" to category))
+            }
+        }
+    }
+
+    override fun logError(message: String, error: Throwable, properties: Map<String, Any?>) {
+        for (sdkCore in sdkCores) {
+            if (GlobalRumMonitor.isRegistered(sdkCore)) {
+                GlobalRumMonitor.get(sdkCore).addError(message, RumErrorSource.SOURCE, error, properties)
             }
         }
     }

@@ -1,4 +1,9 @@
 package storage
 
-/** The auth repository's store on the device; SsoLoginRepository takes it but calls no member. */
-interface StorageSource
+import app.serializers.SsoProvider2
+
+/** The auth repository's store on the device: it keeps the auth challenges of the last login. */
+interface StorageSource {
+    /** Stores [challenges]; null removes the stored ones. */
+    suspend fun save(challenges: SsoProvider2?)
+}

@@ -5,7 +5,7 @@ import com.meltelin.android.library.auth.OidcSsoLoginLauncherActivity
 import com.meltelin.android.library.auth.SamlSsoLoginLauncherActivity
 import ble.BleLogger
 
-class SsoLoginErrorReporter {
+internal class SsoLoginErrorReporter {
     fun reportOidcError(activity: OidcSsoLoginLauncherActivity, error: Throwable, url: String) {
         // The fixed fingerprint groups every OIDC login failure together whatever its message; a
         // null message is logged as an empty string.

@@ -116,7 +116,7 @@ class SyncCoordinator(private val scope: CoroutineDispatcher,
     /**
      * The parameter authStore shadows the field, so the store call names the field explicitly.
      */
-    suspend fun persistOrganization(persisted: UserInfo?, authStore: AuthRecord) = run {
+    override suspend fun persistOrganization(persisted: UserInfo?, authStore: AuthRecord) = run {
         persisted?.let { shard ->
             withContext(scope) { this@SyncCoordinator.authStore.store(shard) }
         }

@@ -1,6 +1,7 @@
 package app.auth.reset
 
 import app.serializers.UserInfo
+import app.support.runSuspended
 import auth.Login
 import com.meltelin.android.library.common.models.TokenScope
 import com.meltelin.android.library.common.network.exceptions.LoginException
@@ -46,7 +47,7 @@ internal suspend fun SsoLoginRepository.loginAttempt(
         syncCoordinator.persistOrganization(result, Login(false))
         authChallengeStore.save(challenges)
         // The password is the label for both credentials in resolveUser.
-        AppUtils.runSuspended(scope) { resolveUser(password, result) }
+        runSuspended(scope) { resolveUser(password, result) }
         return result
     }
 }

@@ -48,12 +48,12 @@ import java.util.UUID
 
 internal class SsoLoginRepository(
     private val context: Context,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     val apiClient: AuthNetworkClient,
-    private val storage: StorageSource,
-    private val featureFlags: CredentialRepository,
-    private val trustedDeviceStore: KeyRepository,
-    private val analytics: AnalyticsTracker,
+    val authChallengeStore: StorageSource,
+    val featureFlags: CredentialRepository,
+    val trustedDeviceStore: KeyRepository,
+    val syncCoordinator: AnalyticsTracker,
     private val appConfig: EnvironmentFlows,
 ) : AuthRepository {
     /**

@@ -3,6 +3,8 @@ package app.auth.reset
 import app.serializers.UserInfo
 import e2ee.serializers.PasswordCredential
 import auth.ExistingSession
+import app.credentials.ShardRepository.Companion.syncShard
+import app.credentials2.shardQuery
 import com.meltelin.android.library.common.network.exceptions.LoginRequiredException
 import kotlinx.coroutines.withContext
 
@@ -11,18 +13,18 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun SsoLoginRepository.resolveUser(label: String, user: UserInfo) =
     trustedDeviceStore.fetchOrCreateKeys(
-        encryptionKey = PasswordCredential(label),
-        signatureKey = PasswordCredential(label),
-        currentUserId = user.userId
+        credential = PasswordCredential(label),
+        credential2 = PasswordCredential(label),
+        passwordSet = user.userId.value
     )
 
 internal suspend fun SsoLoginRepository.resolveUserOrThrow(label: String): UserInfo {
-    val user = withContext(featureFlags.dispatcher, ShardQuery(featureFlags, label)) as UserInfo?
+    val user = withContext(featureFlags.scope) { shardQuery(featureFlags, label, 0) } as UserInfo?
     if (user == null) {
         throw LoginRequiredException()
     } else {
         // The user is stored before its organization is persisted as an existing session.
-        withContext(ioDispatcher) { storeUser(user) }
+        withContext(dispatcher) { featureFlags.secondary.syncShard(user) }
         syncCoordinator.persistOrganization(user, ExistingSession)
         return user
     }

@@ -3,6 +3,7 @@ package com.meltelin.android.library.auth.data.model
 import android.os.Parcelable
 import app.serializers.SsoProvider2
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,17 +12,18 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 internal data class AuthChallengesDataStoreModel(
-  @Serializable(OidcSsoDataStoreModelSerializer::class)
-  override val oidcSSO: OidcSsoDataStoreModel? = null,
-  @Serializable(SamlSsoDataStoreModelSerializer::class)
-  override val samlSSO: SamlSsoDataStoreModel? = null
+  @SerialName("oidcSSO") private val oidc: OidcSsoDataStoreModel? = null,
+  @SerialName("samlSSO") private val saml: SamlSsoDataStoreModel? = null
 ) : SsoProvider2, Parcelable {
+  override fun getOidcSSO(): OidcSsoDataStoreModel? = oidc
+
+  override fun getSamlSSO(): SamlSsoDataStoreModel? = saml
 
   /**
    * A null provider stays null instead of being wrapped.
    */
   constructor(authChallenges: SsoProvider2) : this(
-    oidcSSO = authChallenges.oidcSSO?.let(::OidcSsoDataStoreModel),
-    samlSSO = authChallenges.samlSSO?.let(::SamlSsoDataStoreModel)
+    authChallenges.oidcSSO?.let(::OidcSsoDataStoreModel),
+    authChallenges.samlSSO?.let(::SamlSsoDataStoreModel)
   )
 }

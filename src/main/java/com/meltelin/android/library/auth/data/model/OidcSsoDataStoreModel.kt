@@ -4,20 +4,25 @@ import android.os.Parcelable
 import com.meltelin.android.library.common.models.OidcProvider
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import sso.OidcProviderSerializer
+import kotlinx.serialization.SerialName
+import app.serializers.OidcProviderSerializer
 import app.serializers.SingleProviderHolder
 
 @Parcelize
 @Serializable
 internal data class OidcSsoDataStoreModel(
-    override val isRequired: Boolean,
+    @SerialName("isOidcRequired") private val required: Boolean,
+    @SerialName("providerName")
     @Serializable(with = OidcProviderSerializer::class)
-    override val provider: OidcProvider,
+    val provider: OidcProvider,
 ) : SingleProviderHolder, Parcelable {
+    override fun isRequired(): Boolean = required
+
+    override fun getProvider_HI5AuCA(): String = provider.value
 
     /**
      * Builds this model from any SingleProviderHolder's isRequired and provider, so other
      * implementations convert to this stored form.
      */
-    constructor(oidcSso: SingleProviderHolder) : this(oidcSso.isRequired, oidcSso.provider)
+    constructor(oidcSso: SingleProviderHolder) : this(oidcSso.isRequired, OidcProvider(oidcSso.provider_HI5AuCA))
 }

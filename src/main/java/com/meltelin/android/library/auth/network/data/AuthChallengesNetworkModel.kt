@@ -6,6 +6,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+import app.serializers.Requirable
 import app.serializers.SsoProvider2
 
 /**
@@ -21,4 +22,7 @@ data class AuthChallengesNetworkModel(
     override fun getOidcSSO(): OidcSsoNetworkModel? = oidc
 
     override fun getSamlSSO(): SamlSsoNetworkModel? = saml
+
+    /** The challenges (OIDC, SAML) that the server marks as required; empty when none is. */
+    fun requiredChallenges(): List<Requirable> = listOfNotNull<Requirable>(oidc, saml).filter { it.isRequired }
 }
