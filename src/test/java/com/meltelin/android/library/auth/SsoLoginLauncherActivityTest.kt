@@ -24,6 +24,8 @@ class SsoLoginLauncherActivityTest {
         override fun track(category: String, event: String, properties: Map<String, Any?>) {
             tracked += event to properties
         }
+
+        override fun logError(message: String, error: Throwable, properties: Map<String, Any?>) {}
     }
     private val flows = EnvironmentFlows()
 
