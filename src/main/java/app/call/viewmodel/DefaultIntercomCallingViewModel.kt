@@ -34,7 +34,7 @@ import kotlin.time.Duration.Companion.seconds
  * The call screen's view model over the app's calling manager (IntercomManager, from the
  * application's object graph): the call shown is the newest of the manager's calls.
  */
-class DefaultIntercomCallingViewModel(private val application: Application) : IntercomCallingViewModel() {
+class DefaultIntercomCallingViewModel(private val application: Application) : IntercomCallingViewModel(application) {
     private val manager: IntercomManager =
         ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).pushSubscriber.get() as IntercomManager
 

@@ -1,7 +1,8 @@
 package app.util.coroutine
 
+import android.app.Application
 import android.content.Context
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.AndroidViewModel
 import app.notification.IntercomUnlockLogger
 import intercom.call.IntercomCallState
 import kotlinx.coroutines.flow.StateFlow
@@ -10,9 +11,10 @@ import kotlinx.datetime.Instant
 /**
  * The intercom call screen's state and actions (RecordAudioPermissionGate, CallContent): the call
  * shown, when it connected, the door's unlock state and the audio route; mute, route, unlock,
- * answer, hang up and the microphone permission's outcomes.
+ * answer, hang up and the microphone permission's outcomes. An AndroidViewModel, so the activity's
+ * default factory builds it from the application.
  */
-abstract class IntercomCallingViewModel : ViewModel() {
+abstract class IntercomCallingViewModel(application: Application) : AndroidViewModel(application) {
     /** Reports the call's door unlocks and permission answers to analytics. */
     abstract val doorUnlockReporter: IntercomUnlockLogger
 
