@@ -154,7 +154,7 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
     ): y.a_2 =
         y.k_2.a(scope, offset, u.d_2.b(0.0f, velocity, 28), delegate as u.u_2, onAnimationStep)
 
-    suspend fun fetchById(id: String): Any? {
+    suspend fun requestAsync(id: String): Any? {
         val dataSource = delegate as OrganizationRepository
         val result = withContext(dataSource.dispatcher) { dataSource.organizationConfigRepository.loadOrganizationConfig(id) }
         return uw.n_2.k(result)
