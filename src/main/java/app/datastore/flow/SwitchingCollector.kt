@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.database.entities.OrganizationConfigDatabaseModel
 import session.UnitHolder
 import app.di.UserOrgPair
-import tasks.TaskWrapper
+import androidx.navigation.NavBackStackEntry
 import kotlin.math.roundToInt
 
 /**
@@ -43,7 +43,7 @@ class SwitchingCollector(
         )
       }
       2 -> {
-        collector.emit((value as TaskWrapper).task)
+        collector.emit((value as NavBackStackEntry).destination)
       }
       3 -> {
         collector.emit((value as UserInfo?)?.userId)
