@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The splash NavHost's graph (SqlDao.LoadingSplash): loading_splash_route shows a progress
- * indicator while the holder's session status is still loading; the two graph builders add their
+ * indicator, following the holder's current-destination state; the two graph builders add their
  * routes to the same graph.
  */
 fun NavGraphBuilder.loadingSplashGraph(
