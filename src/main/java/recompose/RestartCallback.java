@@ -28,7 +28,7 @@ public final class RestartCallback implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).getClass();
-        LoginScreen.TopBar((ComposeModifier) first, (RichText) second, (Composer) composer,
+        LoginScreen.TopBar((androidx.compose.ui.Modifier) first, (androidx.compose.ui.text.AnnotatedString) second, (Composer) composer,
                 ComposerHelpers.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

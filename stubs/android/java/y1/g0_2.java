@@ -1,11 +1,13 @@
 // Adapter for a renamed library class: androidx.compose.ui.graphics.ColorKt and AndroidMatrixConversions under their R8 name (d = Color(long),
-// s = setFrom: an android.graphics.Matrix into a 4x4 column-major matrix).
+// s = setFrom: an android.graphics.Matrix into a 4x4 column-major matrix; a = RectangleShapeKt.RectangleShape).
 package y1;
 
 import androidx.compose.ui.graphics.ColorKt;
 
 public final class g0_2 {
     private g0_2() {}
+
+    public static final androidx.compose.ui.graphics.Shape a = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 
     public static long d(long argb) {
         return ColorKt.Color(argb);

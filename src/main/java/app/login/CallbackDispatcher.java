@@ -1,13 +1,14 @@
 package app.login;
 
-import events.Event;
-import events.EventListener;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 
 /**
- * Kind 0 fires onEmailChange, kind 1 fires onDebugToggle, and any other kind fires onNextClick.
- * The event is only null-checked and its contents are ignored.
+ * The enter-email screen's links: kind 0 fires onNextClick (the log-in-to-government link), kind 1
+ * fires onGovLoginClick (switch to non-government), and any other kind fires onBackClick (switch to
+ * government). The link is only null-checked and its contents are ignored.
  */
-public final class CallbackDispatcher implements EventListener {
+public final class CallbackDispatcher implements LinkInteractionListener {
     public final int kind;
     public final EnterEmailScreenParams owner;
 
@@ -17,19 +18,19 @@ public final class CallbackDispatcher implements EventListener {
     }
 
     @Override
-    public final void onEvent(Event event) {
+    public final void onClick(LinkAnnotation event) {
         switch (this.kind) {
             case 0:
                 event.getClass();
-                this.owner.onEmailChange.invoke();
+                this.owner.onNextClick.invoke();
                 return;
             case 1:
                 event.getClass();
-                this.owner.onDebugToggle.invoke();
+                this.owner.onGovLoginClick.invoke();
                 return;
             default:
                 event.getClass();
-                this.owner.onNextClick.invoke();
+                this.owner.onBackClick.invoke();
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package app.login
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import app.compose.ComposeHelpers
 import app.expandable.PassScreens
 import app.expandable.SettingsComposables
@@ -23,7 +22,7 @@ import ui.theme.Themes
 class EmailLoginContent(
     val viewModel: EnterEmailScreenParams,
     val context: Context,
-    val callback: au.l_2,
+    val callback: Function1<Any?, Any?>,
     val i: Int,
 ) : au.p_2 {
 
@@ -32,7 +31,7 @@ class EmailLoginContent(
         val shape: y1.f0_2 = y1.g0_2.a
         when (i) {
             0 -> {
-                val composer = composerArg as f1.s_2
+                val composer = f1.s_2.of(composerArg)
                 val changed = changedArg as Int
                 // Rendering happens only when O accepts. O receives bit 0 of changed and whether
                 // the low two bits differ from 2; for example, changed = 2 passes false. When it
@@ -54,17 +53,17 @@ class EmailLoginContent(
                 return Unit
             }
             else -> {
-                val composer = composerArg as f1.s_2
+                val composer = f1.s_2.of(composerArg)
                 val changed = changedArg as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val colorSchemeLocal: v2_2 = c1.g0_2.a
                     val screenColor = (composer.j(colorSchemeLocal) as c1.f0_2).p
                     val baseModifier = r1.o_2.a
                     val backgroundModifier: r1.r_2 = androidx.compose.foundation.r_2.h(baseModifier, screenColor, shape)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val boxModifier: r1.r_2 = backgroundModifier.d(fillMaxSize)
+                    val fillMaxSize: r1.r_2 = androidx.compose.foundation.layout.c_2.c
+                    val boxModifier: r1.r_2 = backgroundModifier.then(fillMaxSize)
                     val contentAlignment: r1.j = r1.c_2.O
-                    val boxPolicy: o2.o0_2 = b0.n_2.d(contentAlignment, false)
+                    val boxPolicy: b0.t_2 = b0.n_2.d(contentAlignment, false)
                     val boxHash = composer.T.hashCode()
                     val boxLocals: n1.f_2 = composer.l()
                     val boxMaterialized: r1.r_2 = r1.a_2.c(composer, boxModifier)
@@ -126,19 +125,19 @@ class EmailLoginContent(
                         emailFactory = androidx.compose.foundation.s_2(viewModel, 2, context)
                         composer.h0(emailFactory)
                     }
-                    val email: u2 = o1.j.c(saveableInputs, emailFactory as au.a_2, composer, 0) as z0_2
+                    val email: u2 = o1.j.c(saveableInputs, emailFactory as au.a_2, composer, 0) as u2
                     val keyboardController = composer.j(n1_2.p) as i2_2
-                    // initialState and state both read viewModel.uiState. They are separate reads
+                    // initialState and state both read viewModel.state. They are separate reads
                     // of the same property.
-                    val initialState = viewModel.uiState
-                    val state = viewModel.uiState
-                    val accountType = initialState.accountType
-                    val basicAccount = BasicAccount
+                    val initialState = viewModel.state
+                    val state = viewModel.state
+                    val accountType = initialState.loginIntentState
+                    val basicAccount = SsoMode.INSTANCE
                     val showHeaderFlag: Boolean
-                    // The header flag is true when initialState.accountType is BasicAccount or
-                    // state.accountType is NonGovAccount. For example, SecondaryGovAccount gives
-                    // false. Both values are read from viewModel.uiState.
-                    if (accountType != basicAccount && state.accountType != NonGovAccount) {
+                    // The header flag is true when initialState.loginIntentState is SsoMode or
+                    // state.loginIntentState is AccountKind. For example, NonGovAccount gives
+                    // false. Both values are read from viewModel.state.
+                    if (accountType != basicAccount && state.loginIntentState != AccountKind.INSTANCE) {
                         showHeaderFlag = false
                     } else {
                         showHeaderFlag = true
@@ -172,7 +171,7 @@ class EmailLoginContent(
                     )
                     // A typography style is read again through Themes for each text element rather
                     // than being cached across this body.
-                    val titleStyle: b3.n0_2 = Themes.typography(composer).title
+                    val titleStyle: b3.n0_2 = Themes.getTypography(composer).title
                     j5_2.b(
                         StringResources.stringResource(com.meltelin.MeltelinPass.R.string.enter_email_title, composer),
                         titleModifier, 0L, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, titleStyle, composer,
@@ -183,7 +182,7 @@ class EmailLoginContent(
                     val smallSpacing = 6f
                     val subtitleModifier: r1.r_2 =
                         androidx.compose.foundation.layout.a_2.p(subtitleBase, 0.0f, 40f, 0.0f, smallSpacing, 5)
-                    val bodyStyle: b3.n0_2 = Themes.typography(composer).body
+                    val bodyStyle: b3.n0_2 = Themes.getTypography(composer).body
                     val secondaryTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
                     j5_2.b(
                         StringResources.stringResource(com.meltelin.MeltelinPass.R.string.enter_email_text, composer),
@@ -198,14 +197,14 @@ class EmailLoginContent(
                     )
                     // email.value must be a String, or the cast throws ClassCastException.
                     val emailValue = email.value as String
-                    val keyboardOptions: k0.q0_2 = k0.q0_2.a(k0.q0_2.d, 0, 6, 119)
+                    val keyboardOptions = k0.q0_2.a(k0.q0_2.d, 0, 6, 119)
                     val keyboardActionInvalid =
                         composer.f(keyboardController) or composer.f(viewModel) or composer.f(email)
                     // The keyboard action is rebuilt when keyboardController, viewModel or email
                     // changes, because it captures all three.
                     var keyboardAction = composer.L()
                     if (keyboardActionInvalid || keyboardAction === emptyValue) {
-                        keyboardAction = OnEmailInputChange(keyboardController, viewModel, email, 0)
+                        keyboardAction = androidx.compose.foundation.s_2(keyboardController, viewModel, email, 0)
                         composer.h0(keyboardAction)
                     }
                     val onKeyboardAction = keyboardAction as au.l_2
@@ -213,14 +212,14 @@ class EmailLoginContent(
                     val hint = StringResources.stringResource(
                         com.meltelin.MeltelinPass.R.string.enter_email_input_hint, composer
                     )
-                    val isEmailError = state.isEmailError
-                    val emailError = state.emailError.resolve(composer)
+                    val isEmailError = state.isInputEnabled
+                    val emailError = state.errorText.composeText(composer.composer)
                     // onValueChange is rebuilt only when viewModel or email changes. The stable
                     // instance keeps TextInput from receiving a new lambda on each pass.
                     val valueChangeInvalid = composer.f(viewModel) or composer.f(email)
                     var onValueChange = composer.L()
                     if (valueChangeInvalid || onValueChange === emptyValue) {
-                        onValueChange = ActionForwarder(viewModel, 6, email)
+                        onValueChange = androidx.compose.foundation.s_2(viewModel, 6, email)
                         composer.h0(onValueChange)
                     }
                     SettingsComposables.TextInput(
@@ -234,8 +233,8 @@ class EmailLoginContent(
                         androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
                         0.0f, 10f, 0.0f, 0.0f, 13
                     )
-                    val buttonText = state.continueButton.text.resolve(composer)
-                    val buttonEnabled = state.continueButton.enabled
+                    val buttonText = state.nextButtonUiState.text.composeText(composer.composer)
+                    val buttonEnabled = state.nextButtonUiState.isEnabled
                     // onContinue captures viewModel and email, so it is rebuilt when either one
                     // changes.
                     val continueInvalid = composer.f(viewModel) or composer.f(email)
@@ -250,7 +249,7 @@ class EmailLoginContent(
                     )
 
                     // Login acknowledgement text, depending on the account type
-                    if (state.accountType == UiState) {
+                    if (state.loginIntentState == EmailFieldFocus.INSTANCE) {
                         composer.X(-256970147)
                         val linkModifier: r1.r_2 =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
@@ -265,7 +264,7 @@ class EmailLoginContent(
                         val linkInvalid = composer.f(viewModel)
                         var linkListener = composer.L()
                         if (linkInvalid || linkListener === emptyValue) {
-                            linkListener = ValueListener(viewModel, 0)
+                            linkListener = CallbackDispatcher(viewModel, 0)
                             composer.h0(linkListener)
                         }
                         val onLinkClick = linkListener as b3.n_2
@@ -276,10 +275,10 @@ class EmailLoginContent(
                             ),
                             null, null, null
                         )
-                        // Each tag is paired with a matching ValueListener index:
-                        // "GOV_LOGIN_ACK_CTA" with 0 in the UiState branch and 2 in the
-                        // SecondaryGovAccount branch, "NON_GOV_LOGIN_ACK_CTA" with 1. "DEBUG_CTA"
-                        // is paired with SwitchingLambda.
+                        // Each tag is paired with a matching CallbackDispatcher kind:
+                        // "GOV_LOGIN_ACK_CTA" with 0 in the EmailFieldFocus branch and 2 in the
+                        // NonGovAccount branch, "NON_GOV_LOGIN_ACK_CTA" with 1 (AccountKind). "DEBUG_CTA"
+                        // is paired with ValueListener.
                         val linkIndex = builder.d(b3.k_2("GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
                         // The c(linkIndex) call is in finally, so it runs even if resolving the
                         // string throws. That keeps it paired with the index returned by d at 250.
@@ -306,9 +305,9 @@ class EmailLoginContent(
                         // component, in that order.
                         val annotated: b3.g_2 = builder.e()
                         composer.p(false)
-                        LoginScreen.AcknowledgementText(linkModifier, annotated, composer, 6)
+                        LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
-                    } else if (state.accountType == NonGovAccount) {
+                    } else if (state.loginIntentState == AccountKind.INSTANCE) {
                         composer.X(-255574031)
                         val linkModifier: r1.r_2 =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
@@ -323,7 +322,7 @@ class EmailLoginContent(
                         val linkInvalid = composer.f(viewModel)
                         var linkListener = composer.L()
                         if (linkInvalid || linkListener === emptyValue) {
-                            linkListener = ValueListener(viewModel, 1)
+                            linkListener = CallbackDispatcher(viewModel, 1)
                             composer.h0(linkListener)
                         }
                         val onLinkClick = linkListener as b3.n_2
@@ -352,9 +351,9 @@ class EmailLoginContent(
                         )
                         val annotated: b3.g_2 = builder.e()
                         composer.p(false)
-                        LoginScreen.AcknowledgementText(linkModifier, annotated, composer, 6)
+                        LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
-                    } else if (state.accountType == SecondaryGovAccount) {
+                    } else if (state.loginIntentState == NonGovAccount.INSTANCE) {
                         composer.X(-254166724)
                         val linkModifier: r1.r_2 =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
@@ -369,7 +368,7 @@ class EmailLoginContent(
                         val linkInvalid = composer.f(viewModel)
                         var linkListener = composer.L()
                         if (linkInvalid || linkListener === emptyValue) {
-                            linkListener = ValueListener(viewModel, 2)
+                            linkListener = CallbackDispatcher(viewModel, 2)
                             composer.h0(linkListener)
                         }
                         val onLinkClick = linkListener as b3.n_2
@@ -398,7 +397,7 @@ class EmailLoginContent(
                         )
                         val annotated: b3.g_2 = builder.e()
                         composer.p(false)
-                        LoginScreen.AcknowledgementText(linkModifier, annotated, composer, 6)
+                        LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
                     } else {
                         // Unlike the other "nothing rendered" branches, this one closes its own X
@@ -408,11 +407,11 @@ class EmailLoginContent(
                     }
 
                     // Debug link
-                    if (state.showDebugLink && state.accountType != basicAccount) {
+                    if (state.showDebug && state.loginIntentState != basicAccount) {
                         composer.X(-252678786)
                         val linkModifier: r1.r_2 =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
-                        val captionStyle: b3.n0_2 = Themes.typography(composer).caption
+                        val captionStyle: b3.n0_2 = Themes.getTypography(composer).caption
                         val debugTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
                         composer.X(684596056)
                         val builder = b3.d_2()
@@ -422,7 +421,7 @@ class EmailLoginContent(
                         val linkInvalid = composer.f(callback) or composer.f(email)
                         var linkListener = composer.L()
                         if (linkInvalid || linkListener === emptyValue) {
-                            linkListener = SwitchingLambda(callback, email, 0)
+                            linkListener = ValueListener(callback, email, 0)
                             composer.h0(linkListener)
                         }
                         val onLinkClick = linkListener as b3.n_2
@@ -435,7 +434,7 @@ class EmailLoginContent(
                         )
                         val linkIndex = builder.d(b3.k_2("DEBUG_CTA", linkStyles, onLinkClick))
                         try {
-                            builder.b(state.debugLink.text.resolve(composer))
+                            builder.b(state.debugButtonState.text.composeText(composer.composer))
                         } finally {
                             builder.c(linkIndex)
                         }
@@ -457,27 +456,27 @@ class EmailLoginContent(
                     composer.p(false)
 
                     // Choice dialog
-                    if (state.confirmDialog.visible) {
+                    if (state.govLoginAcknowledgementDialogState.show) {
                         composer.X(-251242959)
-                        val dialogTitle = state.confirmDialog.title.resolve(composer)
-                        val dialogMessage = state.confirmDialog.message.resolve(composer)
-                        val primaryLabel = state.confirmDialog.primaryLabel.resolve(composer)
-                        val secondaryLabel = state.confirmDialog.secondaryLabel.resolve(composer)
-                        val footer = state.confirmDialog.footer.resolve(composer)
+                        val dialogTitle = state.govLoginAcknowledgementDialogState.title.composeText(composer.composer)
+                        val dialogMessage = state.govLoginAcknowledgementDialogState.text.composeText(composer.composer)
+                        val primaryLabel = state.govLoginAcknowledgementDialogState.bulletOneText.composeText(composer.composer)
+                        val secondaryLabel = state.govLoginAcknowledgementDialogState.bulletTwoText.composeText(composer.composer)
+                        val footer = state.govLoginAcknowledgementDialogState.bulletThreeText.composeText(composer.composer)
                         val firstInvalid = composer.f(viewModel)
                         var firstAction = composer.L()
                         // All four dialog actions are keyed on viewModel alone, but each has its
                         // own slot and index. The choice dialog uses 0 and 1, and the info dialog
                         // uses 2 and 3, so they never share an instance.
                         if (firstInvalid || firstAction === emptyValue) {
-                            firstAction = CallbackDispatcher(viewModel, 0)
+                            firstAction = ActionForwarder(viewModel, 0)
                             composer.h0(firstAction)
                         }
                         val onFirst = firstAction as au.a_2
                         val secondInvalid = composer.f(viewModel)
                         var secondAction = composer.L()
                         if (secondInvalid || secondAction === emptyValue) {
-                            secondAction = CallbackDispatcher(viewModel, 1)
+                            secondAction = ActionForwarder(viewModel, 1)
                             composer.h0(secondAction)
                         }
                         PassScreens.ChoiceDialog(
@@ -490,24 +489,24 @@ class EmailLoginContent(
                     composer.p(false)
 
                     // Info dialog
-                    if (state.infoDialog.visible) {
+                    if (state.logoutDialogState.show) {
                         composer.X(-250317795)
-                        val dialogTitle = state.infoDialog.title.resolve(composer)
-                        val dialogMessage = state.infoDialog.message.resolve(composer)
+                        val dialogTitle = state.logoutDialogState.title.composeText(composer.composer)
+                        val dialogMessage = state.logoutDialogState.text.composeText(composer.composer)
                         val firstInvalid = composer.f(viewModel)
                         var firstAction = composer.L()
                         if (firstInvalid || firstAction === emptyValue) {
-                            firstAction = CallbackDispatcher(viewModel, 2)
+                            firstAction = ActionForwarder(viewModel, 2)
                             composer.h0(firstAction)
                         }
-                        val onFirst = firstAction as au.a_2
+                        val onFirst = firstAction as functions.Action
                         val secondInvalid = composer.f(viewModel)
                         var secondAction = composer.L()
                         if (secondInvalid || secondAction === emptyValue) {
-                            secondAction = CallbackDispatcher(viewModel, 3)
+                            secondAction = ActionForwarder(viewModel, 3)
                             composer.h0(secondAction)
                         }
-                        LoginScreen.InfoDialog(onFirst, secondAction as au.a_2, dialogTitle, dialogMessage, composer, 0)
+                        LoginScreen.ConfirmDialog(onFirst, secondAction as functions.Action, dialogTitle, dialogMessage, composer, 0)
                     } else {
                         composer.X(-268164216)
                     }
@@ -521,7 +520,7 @@ class EmailLoginContent(
 
                     // Animated bottom box with the banner
                     val bannerModifier: r1.r_2 = androidx.compose.animation.c_2.a(baseModifier)
-                    val bannerPolicy: o2.o0_2 = b0.n_2.d(contentAlignment, false)
+                    val bannerPolicy: b0.t_2 = b0.n_2.d(contentAlignment, false)
                     val bannerHash = composer.T.hashCode()
                     val bannerLocals: n1.f_2 = composer.l()
                     val bannerMaterialized: r1.r_2 = r1.a_2.c(composer, bannerModifier)
@@ -537,7 +536,7 @@ class EmailLoginContent(
                         ComposeHelpers.applyCompositeKeyHash(bannerHash, composer, bannerHash, setKeyHash)
                     }
                     f1.t_2.A(setModifier, composer, bannerMaterialized)
-                    PassScreens.Banner(state.bottomBanner, null, null, composer, 8, 6)
+                    PassScreens.Banner(state.bannerState, null, null, composer, 8, 6)
                     composer.p(true)
                     // The p(true) at 484 closes the banner box opened at 471. This one closes the
                     // outer box opened at 69. Every b0 in this branch has exactly one matching

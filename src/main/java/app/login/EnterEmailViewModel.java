@@ -98,7 +98,7 @@ public final class EnterEmailViewModel extends MviViewModel {
             setState(EnterEmailScreenUiState.copy$default((EnterEmailScreenUiState) getState(), null, EmptyText.INSTANCE,
                     null, false, null, null, false, null, null, 1019));
             CoroutineUtils.launch$default(v0_2.h(repository), null, null,
-                    new androidx.compose.foundation.g_2(repository, onEmailInputChange, this, null, 2), 3);
+                    new EngineeringAccessCoroutine(repository, onEmailInputChange, this, null), 3);
             return;
         }
         if (loginEvent instanceof NextClickedEvent) {

@@ -256,10 +256,10 @@ public abstract class LoginScreen {
             boolean keysChanged = composer.changed(uiParams) | composer.changedInstance(context);
             Object effect = composer.rememberedValue();
             if (keysChanged || effect == Remembered.EMPTY) {
-                effect = new androidx.lifecycle.q(uiParams, context, null, 1);
+                effect = new EmailInputEffect(uiParams, context, null);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((ValuePairCallback) effect, composer, Unit.INSTANCE);
+            Effects.launchedEffect((kotlin.jvm.functions.Function2) effect, composer, Unit.INSTANCE);
             // True for every login intent other than the plain enter-email screen (adding an
             // account, staging), which can go back.
             boolean pastStart = !uiParams.state.loginIntentState.equals(EmailFieldFocus.INSTANCE);
@@ -307,7 +307,7 @@ public abstract class LoginScreen {
         }
     }
 
-    public static final void TopBar(ComposeModifier modifier, RichText title, Composer composer, int changed) {
+    public static final void TopBar(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString title, Composer composer, int changed) {
         composer.startRestartGroup(-1128249133);
         int dirty = changed | (composer.changed(title) ? 32 : 16);
         // The modifier is never compared, so only the title bits decide the skip. The body is
@@ -316,7 +316,7 @@ public abstract class LoginScreen {
             TextStyling style = TypeScale.current(composer).titleStyle;
             // Moves the title bits from slot 0x30 down to 0x6. For example, 0x20 >> 3 & 0xe gives
             // 0x4.
-            TextComposables.text(title, modifier, ((Palette) composer.consume(ColorLocals.LOCAL_PALETTE)).titleTextTone, 0L, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(new RichText(title), modifier, ((Palette) composer.consume(ColorLocals.LOCAL_PALETTE)).titleTextTone, 0L, 0L, null, 0L, 0, false, 0, 0,
                     null, null, style, composer, dirty >> 3 & 0xe | 0x30, 262136);
         } else {
             composer.skipToGroupEnd();

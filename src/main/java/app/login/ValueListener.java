@@ -1,31 +1,31 @@
 package app.login;
 
-import functions.ValueCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
+
 import functions.ValueSupplier;
 
-import runtime.MutableValueHolder;
+import kotlin.jvm.functions.Function1;
 
-import text.TextActionHandler;
-import text.TextActionScope;
-
-public final class ValueListener implements TextActionHandler {
+public final class ValueListener implements LinkInteractionListener {
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final Object value;
 
-    public ValueListener(ValueCallback callback, Object value, int index) {
+    public ValueListener(Function1 callback, Object value, int index) {
         this.kind = index;
         this.callback = callback;
         this.value = value;
     }
 
     @Override
-    public final void apply(TextActionScope scope) {
-        // Kind 0 needs a MutableValueHolder holding a String and passes the string on. Every other
+    public final void onClick(LinkAnnotation link) {
+        // Kind 0 needs a MutableState holding a String and passes the string on. Every other
         // kind passes value itself as a ValueSupplier. Any other type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                MutableValueHolder stringState = (MutableValueHolder) this.value;
+                MutableState stringState = (MutableState) this.value;
                 this.callback.invoke((String) stringState.getValue());
                 break;
             default:

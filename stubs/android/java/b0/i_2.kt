@@ -1,0 +1,9 @@
+// Adapter for a renamed library class: androidx.compose.foundation.layout.Arrangement (c = Top).
+package b0
+
+import androidx.compose.foundation.layout.Arrangement
+
+object i_2 {
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+}
