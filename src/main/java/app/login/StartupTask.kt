@@ -1,14 +1,14 @@
 package app.login
 
-import app.config3.Environment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The enter-email view model's dialog blocks. Kind 0 runs when the government login terms are
- * acknowledged: the email is looked up in the government region (app.ui.CompletionHandler kind 6 then
- * hides the sheet and makes the screen the government one). Kind 1 is the sign-out confirmed in the
- * logout dialog; the tree holds no sign-out use case for it (issue 5), so it fails loudly.
+ * acknowledged: the route is told to open the government enter-email screen (GovEmailRequired; the
+ * emit waits for the route to take it), and app.ui.CompletionHandler kind 6 then hides the sheet.
+ * Kind 1 is the sign-out confirmed in the logout dialog; the tree holds no sign-out use case for it
+ * (issue 5), so it fails loudly.
  */
 internal class StartupTask(
     private val viewModel: EnterEmailViewModel2,
@@ -17,7 +17,7 @@ internal class StartupTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> viewModel.eventTracker.selectEnvironment(Environment.GOVERNMENT)
+            0 -> viewModel.eventChannel.emit(GovEmailRequired)
             else -> throw IllegalStateException("no sign-out use case for the enter-email logout dialog (issue 5)")
         }
     }

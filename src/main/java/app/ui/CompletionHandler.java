@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.expandable.GovLoginAcknowledgementBottomSheetState;
-import app.login.AccountKind;
 import app.login.EnterEmailScreenUiState;
 import app.login.EnterEmailViewModel;
 import kotlin.Unit;
@@ -9,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when a launched job ends. Kind 6 (the enter-email screen's acknowledgement of the government
- * login terms, app.login.StartupTask kind 0): the sheet is hidden and the screen becomes the
- * government one (AccountKind).
+ * login terms, app.login.StartupTask kind 0, which has sent the route to the government screen): the
+ * sheet is hidden.
  */
 public final class CompletionHandler implements Function1<Throwable, Unit> {
     public final int kind;
@@ -24,9 +23,9 @@ public final class CompletionHandler implements Function1<Throwable, Unit> {
     @Override
     public Unit invoke(Throwable cause) {
         EnterEmailScreenUiState state = (EnterEmailScreenUiState) target.getState();
-        // Mask 759 (0x2F7) replaces loginIntentState and the acknowledgement sheet.
-        target.setState(EnterEmailScreenUiState.copy$default(state, null, null, AccountKind.INSTANCE, false, null, null, false,
-                GovLoginAcknowledgementBottomSheetState.copyHidden(state.govLoginAcknowledgementDialogState), null, 759));
+        // Mask 767 (0x2FF) replaces only the acknowledgement sheet.
+        target.setState(EnterEmailScreenUiState.copy$default(state, null, null, null, false, null, null, false,
+                GovLoginAcknowledgementBottomSheetState.copyHidden(state.govLoginAcknowledgementDialogState), null, 767));
         return Unit.INSTANCE;
     }
 }
