@@ -17,6 +17,7 @@ import app.sync3.SettingsStore;
 import app.sync3.FlagHolder;
 import app.sync3.BleNfcKeyManager;
 import app.sync3.TimeoutPolicy;
+import app.sync3.FeatureFlagsRepository;
 import app.sync4.ServiceSyncHolder;
 import app.sync4.SourceHolder;
 import app.sync4.DomainWrapper;
@@ -109,7 +110,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                                             (UnlockListener) appComponent.unlockListener.get()),
                                     appComponent.createWorkerFactory(),
                                     (BleLogger) appComponent.bleLogger.get());
-                    passActivity.featureFlags = (CredentialRepository) appComponent.userSessionProvider.get();
+                    passActivity.featureFlags = (FeatureFlagsRepository) appComponent.featureFlagsRepository.get();
                     passActivity.permissionsHelper = (SettingsStore) appComponent.settingsStore.get();
                     passActivity.callManager = (IntercomManager) appComponent.pushSubscriber.get();
                     appComponent.createAccountRepository();

@@ -8,6 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.util.Collections;
+import java.util.Map;
 
 import app.datastore.flow.IntercomManager;
 import app.di.AppComponent;
@@ -50,8 +51,10 @@ public abstract class Hilt_PassApplication extends Application implements Genera
             this.injected = true;
             AppComponent appComponent = (AppComponent) generatedComponent();
             PassApplication passApplication = (PassApplication) this;
-            // No worker of the app is built through Hilt, so the factory gets an empty map.
-            passApplication.workManager = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap());
+            // The workers built through Hilt, by class name: the identity refresh worker's assisted
+            // factory is binding 78.
+            passApplication.workManager = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+                    (Map) Collections.singletonMap("com.meltelin.android.identity.IdentityRefreshWorker", appComponent.retryPolicy));
             // The same binding as PassActivity's callManager.
             passApplication.intercomCallingManager = (IntercomManager) appComponent.pushSubscriber.get();
         }

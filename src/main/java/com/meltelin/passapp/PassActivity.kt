@@ -19,7 +19,6 @@ import app.PassViewModel
 import com.meltelin.MeltelinPass.R
 import dagger.hilt.android.AndroidEntryPoint
 import data.NetworkMonitor
-import flags.FeatureFlags
 import intercom.IntercomCallingManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +29,8 @@ import logging.Logger
 import nfc.NfcUtils
 import permissions.PermissionsHelper
 import app.receiver.NfcEventReceiver
+import app.sync3.FeatureFlagsRepository
+import app.sync3.refresh
 import sdk.MeltelinSdk
 import storage.DeviceStorage
 import timber.log.Timber
@@ -50,7 +51,7 @@ class PassActivity : Hilt_PassActivity() {
   lateinit var viewModel: PassViewModel
 
   @Inject
-  lateinit var featureFlags: FeatureFlags
+  lateinit var featureFlags: FeatureFlagsRepository
 
   @Inject
   lateinit var permissionsHelper: PermissionsHelper
