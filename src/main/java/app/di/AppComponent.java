@@ -41,6 +41,13 @@ import auth.flow.FlowSource;
 import tornebex.TorneBexProvider;
 
 import analytics.AnalyticsEntryPoint;
+import androidx.room.RoomDatabase;
+import app.auth.reset.SsoLoginRepository;
+import app.sync2.AnalyticsTracker;
+import authsdk.AuthSdk;
+import authstartup.AuthSdkInitializerEntryPoint;
+import com.meltelin.android.identity.IdentityEntryPoint;
+import java.util.Set;
 import assist.AssistedComponent;
 import assist.AssistedEntryPoint;
 import component.ApplicationEntryPoint;
@@ -64,7 +71,7 @@ import usecase.RepositoryUseCase;
  * and inject methods below assemble new objects from those providers on each call instead of
  * keeping them.
  */
-public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, GeneratedComponent {
+public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, GeneratedComponent {
     /**
      * Holds the same reference as this and is set first in the constructor.
      */
@@ -490,5 +497,38 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      */
     public final DismissPreference createDeviceHost() {
         return new DismissPreference(this.application.context);
+    }
+
+    /** IdentityInitializer's entry point (initIdentity): binding 31. */
+    @Override
+    public final AnalyticsTracker identityRepository() {
+        return (AnalyticsTracker) this.routeTable.get();
+    }
+
+    /** AuthSdkInitializer's entry point: bindings 16, 1, 11, 17 and the set of Room databases (35). */
+    @Override
+    public final AuthSdk authSdk() {
+        return (AuthSdk) this.pendingCalls.get();
+    }
+
+    @Override
+    public final CoroutineDispatcher dispatcher() {
+        return (CoroutineDispatcher) this.context.get();
+    }
+
+    @Override
+    public final CredentialRepository authRepository() {
+        return (CredentialRepository) this.userSessionProvider.get();
+    }
+
+    @Override
+    public final SsoLoginRepository credentialsRepository() {
+        return (SsoLoginRepository) this.eventBus.get();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Set<RoomDatabase> accountSource() {
+        return (Set<RoomDatabase>) this.sessionHolder.get();
     }
 }
