@@ -4,49 +4,46 @@ import androidx.compose.foundation.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import animation.AnimationState;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.access.SqlDao;
-import app.accesspoints.ActionInvoker;
-import app.call.ui.FunctionReferenceAction;
+import refs.UnaryReference;
 import app.expandable.SettingsComposables;
-import app.routes.Route;
+import kotlin.jvm.functions.Function0;
 import app.screens.ComposeActionLambda;
 import app.ui3.FunctionBase;
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerKey;
 import app.widget.compat.EmptyComposerKey;
-import app.widget.compat.RecomposeScopeImpl;
-import app.widget.compat.State;
-import extras.CreationExtras;
-import extras.EmptyExtras;
+import app.widget.compat.s1_2;
+import runtime.ValueHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import flows.ResultChannel;
-import flows.StateFlowHolder;
 import functions.Action;
 import functions.Function1;
-import hilt.HiltViewModelFactory;
-import lambdas.ComposableLambda;
+import hilt.HiltFactory;
+import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
-import logging.Logger2;
-import modifiers.ComposeModifier;
-import modifiers.LayoutSpacing;
-import owners.LocalViewModelStoreOwner;
+import errors.Failures;
+import ui.ComposeModifier;
+import modifier.EmptyModifier;
+import owners.StoreOwners;
 import products.ProductsScreenLambda;
-import reflect.types.FunctionReference;
-import signin.SignInScreenKt;
-import sliders.SliderDefaults;
-import viewmodels.ViewModelResolver;
+import kotlin.jvm.internal.FunctionReference;
+import ui.theme2.ColorSchemes;
+import state.StateCollectors;
+import support.ViewModelSupport;
 
 public abstract class PasswordLoginScreen {
 
     public static final int zeroFlagsA = 0;
     public static final int zeroFlagsB = 0;
-    public static final ComposableLambda loginScreenContent;
+    public static final ComposableBlock loginScreenContent;
 
     static {
         // Built once at class load and shared by every PasswordLoginButtons call as
         // ThemedSurface's content slot.
         FunctionBase content = new FunctionBase(27);
-        loginScreenContent = new ComposableLambda(content, false, 2024328697);
+        loginScreenContent = new ComposableBlock(content, false, 2024328697);
     }
 
     /**
@@ -54,13 +51,13 @@ public abstract class PasswordLoginScreen {
      * callbacks and hands everything to ResetTheme through PasswordEffects.
      */
     public static final void PasswordLoginScreen(
-            Route loginOptionsRoute,
+            Function0 loginOptionsRoute,
             q0_2 scrollState,
-            Route passwordRoute,
+            Function0 passwordRoute,
             Action popToWelcome,
             Function1 onLoginStepChange,
             Function1 onPopToHostPostLogin,
-            AnimationState themeControllerState,
+            PaddingValues themeControllerState,
             ComposeModifier themeBackground,
             PasswordViewModel viewModel,
             Composer composer,
@@ -96,33 +93,33 @@ public abstract class PasswordLoginScreen {
             if ((changed & 1) == 0 || composer.y()) {
                 // Resolve the view model from the current ViewModelStoreOwner.
                 composer.Y(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+                ViewModelStoreOwner owner = StoreOwners.current(composer);
                 // Without an owner nothing can be resolved, so this returns early and also skips
                 // registering the restart scope.
                 if (owner == null) {
-                    Logger2.error(
+                    Failures.report(
                             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     );
                     return;
                 }
-                HiltViewModelFactory factory = SqlDao.createHiltFactory(
+                HiltFactory factory = SqlDao.createHiltViewModelFactory(
                         owner,
-                        composer
+                        composer.getComposer(), 0
                 );
                 composer.Y(1729797275);
                 // Owners that provide default creation extras pass them on; all others use
                 // EmptyExtras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyExtras.INSTANCE;
-                ViewModel viewModel2 = ViewModelResolver.resolve(PasswordViewModel.class, owner, factory, extras, composer);
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel2 = ViewModelSupport.resolveViewModel(PasswordViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);
 
                 passwordViewModel = (PasswordViewModel) viewModel2;
-                // With defaults applied, the modifier is always LayoutSpacing.INSTANCE, whatever
+                // With defaults applied, the modifier is always EmptyModifier.INSTANCE, whatever
                 // themeBackground holds.
-                composeModifier = LayoutSpacing.INSTANCE;
+                composeModifier = EmptyModifier.INSTANCE;
             }
             else {
                 composer.R();
@@ -130,7 +127,7 @@ public abstract class PasswordLoginScreen {
                 passwordViewModel = viewModel;
             }
             composer.q();
-            State uiStateValue = SliderDefaults.collectState((StateFlowHolder) passwordViewModel.uiState.flow, composer);
+            ValueHolder uiStateValue = StateCollectors.collect(passwordViewModel.uiState, composer);
             ResultChannel events = passwordViewModel.events;
             PasswordLoginScreenUiState videoGridUiState = (PasswordLoginScreenUiState) uiStateValue.getValue();
 
@@ -143,7 +140,7 @@ public abstract class PasswordLoginScreen {
             // instance changes or nothing is stored yet, so the same reference survives
             // recompositions.
             if (zChanged || actionPassword == emptyMarker) {
-                actionPassword = new ActionInvoker(
+                actionPassword = new UnaryReference(
                         0,
                         passwordViewModel,
                         PasswordViewModel.class,
@@ -158,14 +155,14 @@ public abstract class PasswordLoginScreen {
             boolean passwordInputChanged = composer.h(passwordViewModel);
             Object passwordInputRef = composer.L();
             if (passwordInputChanged || passwordInputRef == emptyMarker) {
-                passwordInputRef = new ActionInvoker(0, passwordViewModel, PasswordViewModel.class, "onPasswordInputChange", "onPasswordInputChange()V", 0, 24);
+                passwordInputRef = new UnaryReference(0, passwordViewModel, PasswordViewModel.class, "onPasswordInputChange", "onPasswordInputChange()V", 0, 24);
                 composer.h0(passwordInputRef);
             }
             Action passwordInputChange = (Action) (FunctionReference) passwordInputRef;
             boolean logInChanged = composer.h(passwordViewModel);
             Object logInRef = composer.L();
             if (logInChanged || logInRef == emptyMarker) {
-                logInRef = new FunctionReferenceAction(
+                logInRef = new UnaryReference(
                         1,
                         passwordViewModel,
                         PasswordViewModel.class,
@@ -199,7 +196,7 @@ public abstract class PasswordLoginScreen {
 
             // PasswordEffects receives the events channel, both routes and every navigation
             // callback, and ResetTheme renders it as content.
-            SignInScreenKt.ResetTheme(false, ComposableLambdas.create(
+            ColorSchemes.ResetTheme(false, ComposableLambdas.composableLambda(
                     155434983,
                     new PasswordEffects(events, scrollState, popToWelcome, onPopToHostPostLogin, onLoginStepChange, (PasswordLoginCallbacks) callbacks, themeControllerState, composeModifier, passwordRoute, loginOptionsRoute),
                     composer
@@ -212,7 +209,7 @@ public abstract class PasswordLoginScreen {
         }
         // Re-invokes this function with the resolved view model and modifier when the scope
         // restarts. It is registered on both branches.
-        RecomposeScopeImpl scope = composer.r();
+        s1_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ProductsScreenLambda(loginOptionsRoute, scrollState, passwordRoute, popToWelcome, onLoginStepChange, onPopToHostPostLogin, themeControllerState, composeModifier, passwordViewModel, changed);
         }
@@ -222,7 +219,7 @@ public abstract class PasswordLoginScreen {
      * Wraps the shared loginScreenContent and a PasswordContent built from callbacks and
      * loginOptionsRoute in a ThemedSurface.
      */
-    public static final void PasswordLoginButtons(PasswordLoginCallbacks callbacks, AnimationState themeControllerState, ComposeModifier backgroundModifier, Route loginOptionsRoute, Action movementEventSink, Composer composer, int changed) {
+    public static final void PasswordLoginButtons(PasswordLoginCallbacks callbacks, PaddingValues themeControllerState, ComposeModifier backgroundModifier, Function0 loginOptionsRoute, Action movementEventSink, Composer composer, int changed) {
         callbacks.getClass();
         themeControllerState.getClass();
         movementEventSink.getClass();
@@ -236,7 +233,7 @@ public abstract class PasswordLoginScreen {
                 | (composer.h(movementEventSink) ? 16384 : 8192);
 
         if (composer.O(changedFlags & 1, (changedFlags & 0x2493) != 9362)) {
-            ComposableLambda lambda2 = ComposableLambdas.create(
+            ComposableBlock lambda2 = ComposableLambdas.composableLambda(
                     -1497596648,
                     new PasswordContent(callbacks, loginOptionsRoute, 1),
                     composer
@@ -259,7 +256,7 @@ public abstract class PasswordLoginScreen {
             // Nothing is emitted here, but the restart scope below is still registered.
             composer.R();
         }
-        RecomposeScopeImpl scope = composer.r();
+        s1_2 scope = composer.r();
         if (scope != null) {
             scope.d = new ComposeActionLambda(callbacks, themeControllerState, backgroundModifier, loginOptionsRoute, movementEventSink, changed, 6);
         }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import functions.Action;
-import app.routes.Route;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bundles the current UI state with the screen's callbacks. MagicLinkLoginContent remembers one
@@ -10,12 +10,12 @@ import app.routes.Route;
 public final class MagicLinkLoginActions {
    public final MagicLinkLoginUiState uiState;
    public final Action onGovLoginAcknowledgement;
-   public final Route coroutineScope;
+   public final Function0 coroutineScope;
    public final Action onGovLoginCancellation;
    public final Action onCancelLogout;
    public final Action onDismiss;
 
-   public MagicLinkLoginActions(MagicLinkLoginUiState uiState, Action onGovLoginAcknowledgement, Route coroutineScope, Action onGovLoginCancellation, Action onCancelLogout, Action onDismiss) {
+   public MagicLinkLoginActions(MagicLinkLoginUiState uiState, Action onGovLoginAcknowledgement, Function0 coroutineScope, Action onGovLoginCancellation, Action onCancelLogout, Action onDismiss) {
       this.uiState = uiState;
       this.onGovLoginAcknowledgement = onGovLoginAcknowledgement;
       this.coroutineScope = coroutineScope;

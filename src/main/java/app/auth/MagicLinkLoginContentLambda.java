@@ -1,7 +1,7 @@
 package app.auth;
 
 import androidx.compose.foundation.ContentState;
-import app.routes.Route;
+import kotlin.jvm.functions.Function0;
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerHelpers;
 import animation.Modifier;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * the previous run.
  */
 public final class MagicLinkLoginContentLambda implements Function2 {
-   public final Route screen;
+   public final Function0 screen;
    public final ContentState bottomSheetState;
    public final Function1 navigateToIntercomChat;
    public final Function1 navigateToAccessNotCompletedScreen;
@@ -28,7 +28,7 @@ public final class MagicLinkLoginContentLambda implements Function2 {
    public final ComposeModifier block;
    public final AuthViewModel viewModel;
 
-   public MagicLinkLoginContentLambda(Route screen, ContentState bottomSheetState, Function1 navigateToIntercomChat, Function1 navigateToAccessNotCompletedScreen, String email, String phoneNumber, String phoneCode, String entityId, String organizationShortName, Modifier modifier, ComposeModifier block, AuthViewModel viewModel, int changed) {
+   public MagicLinkLoginContentLambda(Function0 screen, ContentState bottomSheetState, Function1 navigateToIntercomChat, Function1 navigateToAccessNotCompletedScreen, String email, String phoneNumber, String phoneCode, String entityId, String organizationShortName, Modifier modifier, ComposeModifier block, AuthViewModel viewModel, int changed) {
       this.screen = screen;
       this.bottomSheetState = bottomSheetState;
       this.navigateToIntercomChat = navigateToIntercomChat;

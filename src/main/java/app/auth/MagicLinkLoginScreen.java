@@ -9,44 +9,42 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.access.SqlDao;
 import app.expandable.SettingsComposables;
 import app.organization.ComposeLambda;
-import app.routes.Route;
+import kotlin.jvm.functions.Function0;
 import app.ui3.LambdaFactory;
 import app.ui3.ScreenLambda;
 
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerKey;
 import app.widget.compat.EmptyComposerKey;
-import app.widget.compat.ObservedState;
+import runtime.ValueHolder;
 import app.widget.compat.TargetHandle;
 
-import animation.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdas;
+import lambdas.ComposableBlock;
+import composable.ComposableLambdas;
 
-import diagnostics.Logger2;
+import errors.Failures;
 
-import extras.CreationExtras;
-import extras.CreationExtrasDefaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import flows.ResultChannel;
-import flows.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import functions.Action;
 import functions.Function1;
 
 import hilt.HiltFactory;
 
-import layout.ComposeModifier;
-import layout.LayoutSpacing;
+import ui.ComposeModifier;
+import modifier.EmptyModifier;
 
-import owner.LocalViewModelStoreOwner;
+import owners.StoreOwners;
 
-import state.FlowStates;
+import state.StateCollectors;
 
 import ui.theme2.ColorSchemes;
 
-import viewmodel.ViewModelLookup;
+import support.ViewModelSupport;
 
 /**
  * Composable functions for the magic-link login screen. Each one compares its arguments, then
@@ -55,15 +53,15 @@ import viewmodel.ViewModelLookup;
 public abstract class MagicLinkLoginScreen {
     public static final int STABILITY = 0;
     public static final int STABILITY_RELEASE = 0;
-    public static final ComposableLambda loginScreenComposable;
+    public static final ComposableBlock loginScreenComposable;
 
     static {
         LambdaFactory factory = new LambdaFactory(21);
-        loginScreenComposable = new ComposableLambda(factory, false, -1998701853);
+        loginScreenComposable = new ComposableBlock(factory, false, -1998701853);
     }
 
     public static final void MagicLinkLoginContent(
-            Route screen,
+            Function0 screen,
             ContentState bottomSheetState,
             Function1 navigateToIntercomChat,
             Function1 navigateToAccessNotCompletedScreen,
@@ -72,7 +70,7 @@ public abstract class MagicLinkLoginScreen {
             String phoneCode,
             String entityId,
             String organizationShortName,
-            Modifier modifier,
+            PaddingValues modifier,
             ComposeModifier block,
             AuthViewModel viewModel,
             Composer $composer,
@@ -107,15 +105,15 @@ public abstract class MagicLinkLoginScreen {
                 currentViewModel = viewModel;
             } else {
                 $composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner it = LocalViewModelStoreOwner.current($composer);
+                ViewModelStoreOwner it = StoreOwners.current($composer);
                 // Without an owner there is nothing to obtain the view model from, so this call
                 // ends here.
                 if (it == null) {
-                    Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
 
-                HiltFactory factory = SqlDao.createHiltFactory(it, $composer);
+                HiltFactory factory = SqlDao.createHiltViewModelFactory(it, $composer.getComposer(), 0);
                 $composer.startReplaceGroup(1729797275);
                 CreationExtras extras;
                 // Owners with a default factory supply their own creation extras. Any other owner
@@ -123,22 +121,22 @@ public abstract class MagicLinkLoginScreen {
                 if (it instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) it).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = CreationExtrasDefaults.EMPTY;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
 
-                ViewModel created = ViewModelLookup.obtain(AuthViewModel.class, it, factory, extras, $composer);
+                ViewModel created = ViewModelSupport.resolveViewModel(AuthViewModel.class, it, factory, extras, $composer);
                 // Closes the two replace groups opened above, inner one first.
                 $composer.endGroup(false);
                 $composer.endGroup(false);
                 currentViewModel = (AuthViewModel) created;
-                resolvedBlock = LayoutSpacing.DEFAULT;
+                resolvedBlock = EmptyModifier.INSTANCE;
             }
 
             $composer.endDefaults();
             // Reading the flow as state makes this function recompose whenever the view model's UI
             // state emits.
-            ObservedState uiState = FlowStates.collectAsState((StateFlowImpl) currentViewModel.uiState.flow, $composer);
-            ResultChannel events = currentViewModel.events;
+            ValueHolder uiState = StateCollectors.collect(currentViewModel.uiState, $composer);
+            MutableSharedFlow events = currentViewModel.eventChannel;
             MagicLinkLoginUiState state = (MagicLinkLoginUiState) uiState.getValue();
 
             // Cached callbacks are rebuilt when the view model or one of the string arguments changed.
@@ -230,7 +228,7 @@ public abstract class MagicLinkLoginScreen {
         // and view model along with the original $changed.
         TargetHandle scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MagicLinkLoginContentLambda(
+            scope.callback = new MagicLinkLoginContentLambda(
                     screen, bottomSheetState, navigateToIntercomChat, navigateToAccessNotCompletedScreen, email, phoneNumber, phoneCode, entityId, organizationShortName, modifier, currentBlock, currentViewModel, $changed
             );
         }
@@ -238,7 +236,7 @@ public abstract class MagicLinkLoginScreen {
 
     public static final void LogoutDialogs(
             MagicLinkLoginActions actions,
-            Modifier modifier,
+            PaddingValues modifier,
             ComposeModifier viewModelHolder,
             Action dismissAction,
             Composer $composer,
@@ -253,7 +251,7 @@ public abstract class MagicLinkLoginScreen {
         if ($composer.shouldExecute(lastDirty & 1, (lastDirty & 1171) != 1170)) {
 
             LogoutDialogContent content = new LogoutDialogContent(viewModelHolder, actions, 1);
-            ComposableLambda themedContent = ComposableLambdas.rememberLambda(1295209572, content, $composer);
+            ComposableBlock themedContent = ComposableLambdas.rememberLambda(1295209572, content, $composer);
 
             // Forwards each argument's slot to its position in ThemedSurface. viewModelHolder
             // moves from slot 2 to slot 0; modifier and dismissAction stay in slots 1 and 3.
@@ -267,7 +265,7 @@ public abstract class MagicLinkLoginScreen {
         if (scope != null) {
             // Receives the caller's $changed, not lastDirty, so change checks run afresh on
             // restart.
-            scope.updateBlock = new ScreenLambda(actions, modifier, viewModelHolder, dismissAction, $changed, 6);
+            scope.callback = new ScreenLambda(actions, modifier, viewModelHolder, dismissAction, $changed, 6);
         }
     }
 }

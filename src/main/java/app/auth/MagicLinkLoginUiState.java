@@ -6,7 +6,7 @@ import app.strings.FormattedText;
 import app.strings.UiState;
 import app.expandable.BannerState;
 import app.expandable.GovLoginAcknowledgementBottomSheetState;
-import helpers.BuilderHelper;
+import hashing.BuilderHelper;
 
 /**
  * Immutable screen state. equals and hashCode dereference every object field, so none may be null.
@@ -47,7 +47,7 @@ public final class MagicLinkLoginUiState implements UiState {
    public int hashCode() {
       // The boolean is mixed in second. Each later field hash is then added and the total
       // multiplied by 31, with the logout dialog state added last unmultiplied.
-      int partial = BuilderHelper.mixBooleanHash(this.title.hashCode() * 31, 31, this.isGovLogin);
+      int partial = BuilderHelper.combine(this.title.hashCode() * 31, 31, this.isGovLogin);
       int withBanner = (this.bannerState.hashCode() + partial) * 31;
       int withDialog = (this.govLoginAcknowledgementDialogState.hashCode() + withBanner) * 31;
       return this.logoutDialogState.hashCode() + withDialog;

@@ -40,4 +40,29 @@ public interface s_2 extends GroupComposer {
     default void p(boolean unused) {
         getComposer().endReplaceGroup();
     }
+
+    default void Y(int key) {
+        getComposer().startReplaceGroup(key);
+    }
+
+    default boolean f(Object value) {
+        return getComposer().changed(value);
+    }
+
+    default boolean h(Object value) {
+        return getComposer().changedInstance(value);
+    }
+
+    /** Compose's empty slot marker comes back as Remembered.EMPTY (as rememberedValue gives it). */
+    default Object L() {
+        return rememberedValue();
+    }
+
+    default void h0(Object value) {
+        getComposer().updateRememberedValue(value);
+    }
+
+    default Object j(androidx.compose.runtime.CompositionLocal local) {
+        return getComposer().consume(local);
+    }
 }
