@@ -9,9 +9,9 @@ import app.listener.BundleListener;
 
 import plugins.Plugin;
 
-import sdk.SdkCore;
+import com.datadog.android.api.SdkCore;
 
-import support.SupportFragment;
+import androidx.fragment.app.Fragment;
 
 import windows.WindowCallbackInstaller;
 
@@ -33,7 +33,7 @@ public final class CrashlyticsEventLogger implements ActivityCallbacks, Plugin, 
 
     @Override
     public void accept(Object obj) {
-        ((SupportFragment) obj).getClass();
+        ((Fragment) obj).getClass();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CrashlyticsEventLogger implements ActivityCallbacks, Plugin, 
 
     @Override
     public void apply(Object obj) {
-        ((SupportFragment) obj).getClass();
+        ((Fragment) obj).getClass();
     }
 
     /**

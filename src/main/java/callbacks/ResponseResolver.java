@@ -23,7 +23,7 @@ import types.ProjectedSessionInfo;
 import types.SessionInfo;
 import types.SessionInfos;
 
-import upload.UploadScheduler;
+import com.datadog.android.core.internal.data.upload.UploadScheduler;
 
 /**
  * variant changes only equals and hashCode; resolve is static and independent of any instance.

@@ -7,6 +7,13 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    /** The flag Themes.defaultTheme builds its instances with (always false); nothing reads it. */
+    public boolean enabled;
+
+    public Logger2(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public static void warn(String message) {
         Log.w("SubtitleParserFactory", message);
     }

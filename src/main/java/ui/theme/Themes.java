@@ -58,18 +58,18 @@ public abstract class Themes {
     }
 
     /**
-     * Same lookup as getPalette, for spacing; ThemeKeys.localSpacing must hold a ThemeSpacing or
+     * Same lookup as getPalette, for spacing; ThemeKeys.localSpacing must hold a Spacing or
      * the cast throws.
      */
-    public static final ThemeSpacing getSpacing(s_2 composer) {
-        return (ThemeSpacing) composer.j(ThemeKeys.localSpacing);
+    public static final Spacing getSpacing(s_2 composer) {
+        return (Spacing) composer.j(ThemeKeys.localSpacing);
     }
 
     /**
      * Same lookup as getPalette, for typography; ThemeKeys.localTypography must hold a
-     * ThemeTypography or the cast throws.
+     * Typography or the cast throws.
      */
-    public static final ThemeTypography getTypography(s_2 composer) {
-        return (ThemeTypography) composer.j(ThemeKeys.localTypography);
+    public static final Typography getTypography(s_2 composer) {
+        return (Typography) composer.j(ThemeKeys.localTypography);
     }
 }

@@ -11,7 +11,7 @@ import accesspoints.LinkedAccount2;
 import app.accesspoints2.Lockdown;
 import auth.Credentials;
 import callbacks.ItemClickLambda;
-import component.AppComponent;
+import androidx.navigation.NavBackStackEntry;
 import app.ui.compose.LambdaDispatcher;
 import app.expandable.DualModeLambda;
 import expandable.EmptyPermissionState;
@@ -33,14 +33,13 @@ import app.lockdown.LockdownActionHandler;
 import app.lockdown.LockdownsScreenHandlers;
 import app.magiclink.MagicLandeViaScreenKt;
 import nav.NavContext;
-import navigation.ArgumentsHolder;
 import app.auth.twofa.PhoneInputScreens;
 import app.phoneverification.PhoneVerificationScreenKt;
 import app.resetpassword.PasswordResetScreens;
-import routes.LoginRoute;
-import routes.LoginTypeRoute;
-import routes.NavRoute;
-import routes.ResetTokenRoute;
+import app.routes.NavigateUpRef;
+import app.routes.PhoneVerificationRef;
+import app.routes.SmsTwoFaSetupRef;
+import app.routes.TwoFaSetupCompleteRef;
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerKey;
 import app.widget.compat.EmptyComposerKey;
@@ -50,7 +49,7 @@ import snapshot.StateMap;
 import app.twofa.TwoFaRequiredScreenKt;
 import app.login.twofa.EnterTwoFaCodeScreenKt;
 import ui.ComposeModifier;
-import ui.EmptyModifier;
+import modifier.EmptyModifier;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ import kotlin.Unit;
  * Runs one of nine bodies chosen by selector; first and second hold the values each body needs,
  * and their types must match that body or the casts throw. Selector 9 and any unlisted value fall
  * to the default body. In the list bodies obj2 is the item index and obj4 the incoming flags; in
- * the others obj is the NavContext and obj2 the AppComponent holding the arguments.
+ * the others obj is the NavContext and obj2 the NavBackStackEntry holding the arguments.
  */
 public final class LoginScreenLambda implements ValueQuadCallback {
     public final int selector;
@@ -80,15 +79,15 @@ public final class LoginScreenLambda implements ValueQuadCallback {
         String str = "";
         switch (this.selector) {
             case 0:
-                NavRoute navRoute = (NavRoute) this.first;
+                NavigateUpRef navRoute = (NavigateUpRef) this.first;
                 q0_2 q0_2Var = (q0_2) this.second;
                 NavContext navContext = (NavContext) obj;
                 Composer composer = (Composer) obj3;
                 EnterTwoFaCodeScreenKt.EnterTwoFaCodeScreen(navRoute, q0_2Var, navContext.transition.current(), null, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
-                NavRoute navRoute2 = (NavRoute) this.first;
-                NavRoute navRoute3 = (NavRoute) this.second;
+                NavigateUpRef navRoute2 = (NavigateUpRef) this.first;
+                NavigateUpRef navRoute3 = (NavigateUpRef) this.second;
                 NavContext navContext2 = (NavContext) obj;
                 Composer composer2 = (Composer) obj3;
                 MagicLandeViaScreenKt.MagicLandeViaScreenWithViewModel(navRoute2, navRoute3, navContext2.transition.current(), null, null, composer2, 0);
@@ -161,12 +160,12 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 }
                 return Unit.INSTANCE;
             case 3:
-                NavRoute navRoute4 = (NavRoute) this.first;
-                NavRoute navRoute5 = (NavRoute) this.second;
+                NavigateUpRef navRoute4 = (NavigateUpRef) this.first;
+                NavigateUpRef navRoute5 = (NavigateUpRef) this.second;
                 NavContext navContext3 = (NavContext) obj;
-                AppComponent navGraphBuilder3 = (AppComponent) obj2;
+                NavBackStackEntry navGraphBuilder3 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
-                ArgumentsHolder backStackEntry = navGraphBuilder3.arguments;
+                NavBackStackEntry backStackEntry = navGraphBuilder3;
                 BaseBundle bundle = backStackEntry.getArguments();
                 String str2;
                 // Each reset argument falls back to an empty string when there is no bundle or the
@@ -198,7 +197,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 if (composer5.shouldExecute(intValue7 & 1, (intValue7 & 145) != 144)) {
                     // The index must be within state.lockdowns or get throws.
                     Lockdown payload3 = (Lockdown) handlers2.state.lockdowns.get(intValue6);
-                    boolean contains = selection.contains(payload3.lockdownId);
+                    boolean contains = selection.contains(payload3.getLockdownId());
                     boolean payload4 = composer5.changed(handlers2);
                     Object lambda3 = composer5.rememberedValue();
                     ComposerKey empty2 = EmptyComposerKey.EMPTY;
@@ -266,12 +265,12 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 }
                 return Unit.INSTANCE;
             case 6:
-                NavRoute navRoute6 = (NavRoute) this.first;
+                NavigateUpRef navRoute6 = (NavigateUpRef) this.first;
                 androidx.compose.foundation.r0_2 r0_2Var = (androidx.compose.foundation.r0_2) this.second;
                 NavContext navContext4 = (NavContext) obj;
-                AppComponent navGraphBuilder4 = (AppComponent) obj2;
+                NavBackStackEntry navGraphBuilder4 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
-                ArgumentsHolder backStackEntry2 = navGraphBuilder4.arguments;
+                NavBackStackEntry backStackEntry2 = navGraphBuilder4;
                 BaseBundle bundle3 = backStackEntry2.getArguments();
                 // Both flags are false when there is no bundle or the key is absent.
                 boolean loginToGov = bundle3 != null ? bundle3.getBoolean("loginToGov") : false;
@@ -282,18 +281,18 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 boolean onLoad = composer7.changed(r0_2Var) | composer7.changedBoolean(loginToGov) | composer7.changedBoolean(linked);
                 Object lambda5 = composer7.rememberedValue();
                 if (onLoad || lambda5 == EmptyComposerKey.EMPTY) {
-                    lambda5 = new BooleanPairInvoker(r0_2Var, loginToGov, linked, 1);
+                    lambda5 = new BooleanPairInvoker(r0_2Var, loginToGov, linked);
                     composer7.updateRememberedValue(lambda5);
                 }
                 LandeViaScreens.LandeViaScreen(navRoute6, (Action) lambda5, navContext4.transition.current(), null, null, composer7, 0);
                 return Unit.INSTANCE;
             case 7:
-                NavRoute navRoute7 = (NavRoute) this.first;
-                LoginRoute loginRoute = (LoginRoute) this.second;
+                NavigateUpRef navRoute7 = (NavigateUpRef) this.first;
+                TwoFaSetupCompleteRef loginRoute = (TwoFaSetupCompleteRef) this.second;
                 NavContext navContext5 = (NavContext) obj;
-                AppComponent navGraphBuilder5 = (AppComponent) obj2;
+                NavBackStackEntry navGraphBuilder5 = (NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
-                ArgumentsHolder backStackEntry3 = navGraphBuilder5.arguments;
+                NavBackStackEntry backStackEntry3 = navGraphBuilder5;
                 BaseBundle bundle6 = backStackEntry3.getArguments();
                 boolean loginViaGov2 = bundle6 != null ? bundle6.getBoolean("loginToGov") : false;
                 BaseBundle bundle7 = backStackEntry3.getArguments();
@@ -315,12 +314,12 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 PhoneVerificationScreenKt.PhoneVerificationScreen(navRoute7, (Action) lambda6, navContext5.transition.current(), null, null, composer8, 0);
                 return Unit.INSTANCE;
             case 8:
-                NavRoute navRoute8 = (NavRoute) this.first;
-                LoginTypeRoute loginTypeRoute = (LoginTypeRoute) this.second;
+                NavigateUpRef navRoute8 = (NavigateUpRef) this.first;
+                PhoneVerificationRef loginTypeRoute = (PhoneVerificationRef) this.second;
                 NavContext navContext6 = (NavContext) obj;
-                AppComponent navGraphBuilder6 = (AppComponent) obj2;
+                NavBackStackEntry navGraphBuilder6 = (NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
-                ArgumentsHolder backStackEntry4 = navGraphBuilder6.arguments;
+                NavBackStackEntry backStackEntry4 = navGraphBuilder6;
                 BaseBundle bundle9 = backStackEntry4.getArguments();
                 boolean loginToGov2 = bundle9 != null && bundle9.getBoolean("loginToGov");
                 BaseBundle bundle10 = backStackEntry4.getArguments();
@@ -339,12 +338,12 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 PhoneInputScreens.PhoneNumberScreen(navRoute8, (Function2) lambda7, navContext6.transition.current(), null, null, composer9, 0);
                 return Unit.INSTANCE;
             default:
-                NavRoute navRoute9 = (NavRoute) this.first;
-                ResetTokenRoute resetTokenRoute = (ResetTokenRoute) this.second;
+                NavigateUpRef navRoute9 = (NavigateUpRef) this.first;
+                SmsTwoFaSetupRef resetTokenRoute = (SmsTwoFaSetupRef) this.second;
                 NavContext navContext7 = (NavContext) obj;
-                AppComponent navGraphBuilder7 = (AppComponent) obj2;
+                NavBackStackEntry navGraphBuilder7 = (NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
-                ArgumentsHolder backStackEntry5 = navGraphBuilder7.arguments;
+                NavBackStackEntry backStackEntry5 = navGraphBuilder7;
                 BaseBundle bundle12 = backStackEntry5.getArguments();
                 boolean loginToGov3 = bundle12 != null ? bundle12.getBoolean("loginToGov") : false;
                 BaseBundle bundle13 = backStackEntry5.getArguments();
