@@ -24,6 +24,10 @@ class SsoLoginLauncherActivityTest {
         override fun track(category: String, event: String, properties: Map<String, Any?>) {
             tracked += event to properties
         }
+
+        override fun logError(message: String, error: Throwable, properties: Map<String, Any?>) {
+            tracked += message to properties
+        }
     }
     private val flows = EnvironmentFlows()
 
