@@ -3,7 +3,6 @@ package app.di;
 import androidx.navigation.NavHostController;
 import app.credentials2.CredentialRepository;
 import app.datastore.flow.StateSwitchCollector;
-import app.sync4.ErrorEmitLambda;
 
 import uw.d1_2;
 import uw.q0_2;
@@ -21,7 +20,7 @@ public final class BleUnlockStateHolder {
     public BleUnlockStateHolder(NavHostController composeCallback, kotlinx.coroutines.CoroutineScope applicationScope, CredentialRepository credentialRepository) {
         this.app = composeCallback;
         StateSwitchCollector stateSwitchCollector = new StateSwitchCollector(credentialRepository.getActiveCredentials(), 1);
-        ErrorEmitLambda unlockStateTransform = new ErrorEmitLambda(3, null, 0);
+        UnlockStateTransform unlockStateTransform = new UnlockStateTransform(3, null, 0);
         // InitialUnlockState is supplied as the starting value here. The status flow below (the
         // current destination) is seeded from the controller's current destination instead.
         this.unlockStateFlow = uw.n_2.w(new uw.s_2(stateSwitchCollector, unlockStateTransform), applicationScope, new d1_2(5000L, Long.MAX_VALUE), InitialUnlockState.INSTANCE);
