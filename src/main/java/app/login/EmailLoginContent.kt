@@ -472,7 +472,7 @@ class EmailLoginContent(
                             firstAction = ActionForwarder(viewModel, 0)
                             composer.h0(firstAction)
                         }
-                        val onFirst = firstAction as au.a_2
+                        val onFirst = firstAction as functions.Action
                         val secondInvalid = composer.f(viewModel)
                         var secondAction = composer.L()
                         if (secondInvalid || secondAction === emptyValue) {
@@ -480,7 +480,7 @@ class EmailLoginContent(
                             composer.h0(secondAction)
                         }
                         PassScreens.ChoiceDialog(
-                            onFirst, secondAction as au.a_2, dialogTitle, dialogMessage, primaryLabel,
+                            onFirst, secondAction as functions.Action, dialogTitle, dialogMessage, primaryLabel,
                             secondaryLabel, footer, null, composer, 0
                         )
                     } else {
