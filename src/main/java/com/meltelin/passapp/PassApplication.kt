@@ -3,6 +3,7 @@ package com.meltelin.passapp
 import android.app.Application
 import android.os.Build
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import coil.Coil
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
@@ -12,12 +13,17 @@ import intercom.IntercomCallingManager
 import javax.inject.Inject
 
 @HiltAndroidApp
-class PassApplication : Hilt_PassApplication() {
+class PassApplication : Hilt_PassApplication(), Configuration.Provider {
   @Inject
   lateinit var workManager: HiltWorkerFactory
 
   @Inject
   lateinit var intercomCallingManager: IntercomCallingManager
+
+  // WorkManager starts on demand with this configuration, so the workers the graph makes
+  // (IdentityRefreshWorker) are built by the injected factory.
+  override val workManagerConfiguration: Configuration
+    get() = Configuration.Builder().setWorkerFactory(workManager).build()
 
   override fun onCreate() {
     // Hilt injects the fields during super.onCreate, so they must not be used before this call.
