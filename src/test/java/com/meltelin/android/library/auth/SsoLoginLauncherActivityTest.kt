@@ -25,7 +25,9 @@ class SsoLoginLauncherActivityTest {
             tracked += event to properties
         }
 
-        override fun logError(message: String, error: Throwable, properties: Map<String, Any?>) {}
+        override fun logError(message: String, error: Throwable, properties: Map<String, Any?>) {
+            tracked += message to properties
+        }
     }
     private val flows = EnvironmentFlows()
 
