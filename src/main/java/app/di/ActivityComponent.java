@@ -47,8 +47,8 @@ public final class ActivityComponent implements TaskRunner, ExternalLoginInjecto
      * to the default factory.
      */
     public static final List<String> VIEW_MODEL_NAMES = Collections.unmodifiableList(Arrays.asList(
-            "home.HomeViewModel", "app.player.state.AppStatusViewModel", "iq.u", "app.login.EnterEmailViewModel2",
-            "app.magiclink2.MagicLinkViewModel", "app.login.twofa.TwoFaViewModel", "qn.f", "kq.r",
+            "home.HomeViewModel", "app.player.state.AppStatusViewModel", "app.debug.SettingsViewModel", "app.login.EnterEmailViewModel2",
+            "app.magiclink2.MagicLinkViewModel", "app.login.twofa.TwoFaViewModel", "qn.f", "intercoms.IntercomsViewModel",
             "app.lockdown.ProductListViewModel", "app.phoneverification.PhoneVerificationViewModel",
             "app.auth.AuthViewModel", "identityconfirm.IdentityConfirmViewModel", "app.landevia.LandeViaViewModel", "app.resetpassword.ResetPasswordViewModel",
             "app.onboarding.OnboardingViewModel", "app.magiclink.LandeViaViewModel", "products.CardSessionManager",

@@ -260,7 +260,10 @@ public final class ServiceProvider implements javax.inject.Provider {
                     repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parent.sessionFactory.get();
                     usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
                     device.DeviceStateRunner navigator = holder.createSyncRepository();
-                    return new settings.SettingsViewModel(savedStateHandle, reader, reader2, reader3, writer, writer2, writer3, observer,
+                    // The debug menu's view model (DebugScreen asks the graph for it): the backend
+                    // environment through EnvironmentFlows, engineering access through
+                    // observeEngineeringAccess, the toggles through the preference readers and writers.
+                    return new app.debug.SettingsViewModel(savedStateHandle, reader, reader2, reader3, writer, writer2, writer3, observer,
                             reader4, remoteConfigHandler, reader5, writer4, networkHandler, sessionStore, organizationUseCase, navigator);
                 }
             case 3:
@@ -329,7 +332,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // Everything this view model needs except the SavedStateHandle comes from
                     // appComponent, not holder.parent.
                     Context context = appComponent.application.context;
-                    permission.PermissionManager permissionManager = (permission.PermissionManager) appComponent.permissionManager.get();
+                    // The app's permission state is binding 89, the PermissionsHelper that
+                    // PassActivity observes too; case 7 reads the same binding.
+                    app.sync3.SettingsStore permissionManager = (app.sync3.SettingsStore) appComponent.settingsStore.get();
                     location.LocationProvider locationProvider = (location.LocationProvider) appComponent.locationProvider.get();
                     bluetooth.BluetoothStateProvider bluetoothStateProvider = (bluetooth.BluetoothStateProvider) appComponent.bluetoothStateProvider.get();
                     notification.NotificationHelper notificationHelper = (notification.NotificationHelper) appComponent.notificationHelper.get();
@@ -366,7 +371,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     Json json = (Json) parentComponent.sdkConfig.get();
                     app.sync3.IntercomRepository passRepository4 = (app.sync3.IntercomRepository) parentComponent.mediaProvider.get();
                     app.config4.NativeLibraryHolder passOperation = new app.config4.NativeLibraryHolder(dispatcherHolder3, json, passRepository4);
-                    permission.PermissionManager permissionManager = (permission.PermissionManager) appComponent.permissionManager.get();
+                    app.sync3.SettingsStore permissionManager = (app.sync3.SettingsStore) appComponent.settingsStore.get();
                     app.sync3.ReportIssueRepository reportIssueRepository = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     // In this case only variants 3 and 1 of NfcSettingsController are built, passed in that
                     // order.
@@ -378,7 +383,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync4.FetchAllHolder sessionUseCase = holder.createEventSource();
                     app.config2.ApiCallHolder signOutUseCase = holder.createNetworkRequests();
                     app.sync4.DeviceSyncHolder taskRunner = holder.createUserRepository();
-                    return new passes.PassesViewModel(passHelper, serviceHolder, sessionStore, passUseCase, identityTask,
+                    // The intercoms tab's view model (IntercomsScreen asks the graph for it): the
+                    // intercom repository's holders, access points and the microphone permission.
+                    return new intercoms.IntercomsViewModel(passHelper, serviceHolder, sessionStore, passUseCase, identityTask,
                             accessPointUseCase, accessPointQuery, passUseCase2, passOperation, permissionManager, shardHolder,
                             shardHolder2, eventTracker, flowCombiner, sessionUseCase, signOutUseCase, taskRunner);
                 }
