@@ -110,7 +110,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.launch
-import model.StatusItem
+import app.accesspoints2.LinkedAccount
 import theme.appTypography
 import animation.p1_2
 
@@ -243,11 +243,11 @@ fun PhoneBluetoothPermissionCard(modifier: Modifier, onClick: () -> Unit) {
 
 @Composable
 fun ItemList(
-    list: List<StatusItem>,
+    list: List<LinkedAccount>,
     modifier: Modifier,
     expanded: Boolean,
     onClick: (Boolean) -> Unit,
-    itemContent: @Composable (StatusItem) -> Unit,
+    itemContent: @Composable (LinkedAccount) -> Unit,
     onRelease: () -> Unit
 ) {
     // The radius matters only while collapsed, so after collapsing, the bottom corners round back
@@ -268,14 +268,14 @@ fun ItemList(
             // card, and the rest appear only when expanded.
             val first = list[0]
             CollapsibleCard(
-                title = first.title,
-                subtitle = first.subtitle,
-                header = first.header,
-                footer = first.footer,
+                title = first.initials,
+                subtitle = first.organizationName,
+                header = first.organizationId,
+                footer = first.userEmail,
                 signedIn = first.signedIn,
                 modifier = Modifier.fillMaxWidth().clip(shape),
                 onToggle = { _, _ -> onClick(!expanded) },
-                selected = first.selected,
+                selected = first.isActive,
                 showArrow = true
             )
             AnimatedVisibility(

@@ -1,9 +1,12 @@
 package app.login
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.KeyboardType
 import app.compose.ComposeHelpers
 import app.expandable.PassScreens
-import app.expandable.SettingsComposables
+import app.expandable.OutlinedTextInput
 import app.res.StringResources
 import app.login.ActionForwarder
 import app.ui3.j5_2
@@ -142,7 +145,7 @@ class EmailLoginContent(
                     } else {
                         showHeaderFlag = true
                     }
-                    PassScreens.Header(0, composer, null, showHeaderFlag)
+                    show(composer) { PassScreens.GovLoginButton(selected = showHeaderFlag) }
 
                     // Inner padded column
                     val sidePadding = 24f
@@ -222,11 +225,13 @@ class EmailLoginContent(
                         onValueChange = androidx.compose.foundation.s_2(viewModel, 6, email)
                         composer.h0(onValueChange)
                     }
-                    SettingsComposables.TextInput(
-                        fieldModifier, emailValue, hint, emailError, isEmailError, 0, null, false,
-                        keyboardOptions, keyboardActions, 6, null, null, onValueChange as au.l_2, composer,
-                        6, 384, 25540
-                    )
+                    show(composer) {
+                        OutlinedTextInput(
+                            fieldModifier, emailValue, hint, emailError, isEmailError,
+                            keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
+                            keyboardType = KeyboardType.Email, onValueChange = onValueChange as (String) -> Unit
+                        )
+                    }
 
                     // Continue button
                     val buttonModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
@@ -243,10 +248,9 @@ class EmailLoginContent(
                         onContinue = androidx.compose.foundation.s_2(viewModel, 3, email)
                         composer.h0(onContinue)
                     }
-                    PassScreens.PrimaryButton(
-                        buttonText, onContinue as au.a_2, buttonModifier, buttonEnabled, false, false,
-                        null, null, composer, 384, 240
-                    )
+                    show(composer) {
+                        PassScreens.ActionButton(buttonText, onContinue as () -> Unit, buttonModifier, enabled = buttonEnabled)
+                    }
 
                     // Login acknowledgement text, depending on the account type
                     if (state.loginIntentState == EmailFieldFocus.INSTANCE) {
@@ -479,10 +483,12 @@ class EmailLoginContent(
                             secondAction = ActionForwarder(viewModel, 1)
                             composer.h0(secondAction)
                         }
-                        PassScreens.ChoiceDialog(
-                            onFirst, secondAction as functions.Action, dialogTitle, dialogMessage, primaryLabel,
-                            secondaryLabel, footer, null, composer, 0
-                        )
+                        show(composer) {
+                            PassScreens.ProfileCard(
+                                onFirst as () -> Unit, secondAction as () -> Unit, dialogTitle, dialogMessage,
+                                primaryLabel, secondaryLabel, footer
+                            )
+                        }
                     } else {
                         composer.X(-268164216)
                     }
@@ -536,7 +542,7 @@ class EmailLoginContent(
                         ComposeHelpers.applyCompositeKeyHash(bannerHash, composer, bannerHash, setKeyHash)
                     }
                     f1.t_2.A(setModifier, composer, bannerMaterialized)
-                    PassScreens.Banner(state.bannerState, null, null, composer, 8, 6)
+                    show(composer) { PassScreens.HapticButton(state.bannerState) }
                     composer.p(true)
                     // The p(true) at 484 closes the banner box opened at 471. This one closes the
                     // outer box opened at 69. Every b0 in this branch has exactly one matching
@@ -549,4 +555,10 @@ class EmailLoginContent(
             }
         }
     }
+}
+
+/** Draws [content] (one of the tree's composables) with the composer this body drives. */
+@Suppress("UNCHECKED_CAST")
+private fun show(composer: f1.s_2, content: @Composable () -> Unit) {
+    (content as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
 }

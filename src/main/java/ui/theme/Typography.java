@@ -1,10 +1,21 @@
 package ui.theme;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * The design system's typography, the value of ThemeKeys.localTypography (LocalVDSTypography);
  * the tree builds it only with its defaults (LazyValueFactory case 14).
  */
 public final class Typography {
+    /** The screen titles, the body text and the small print; the defaults are Material3's. */
+    public final TextStyle title;
+    public final TextStyle body;
+    public final TextStyle caption;
+
     public Typography() {
+        androidx.compose.material3.Typography material = new androidx.compose.material3.Typography();
+        this.title = material.getTitleLarge();
+        this.body = material.getBodyMedium();
+        this.caption = material.getBodySmall();
     }
 }
