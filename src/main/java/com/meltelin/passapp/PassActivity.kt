@@ -18,7 +18,6 @@ import app.PassApp
 import app.PassViewModel
 import com.meltelin.MeltelinPass.R
 import dagger.hilt.android.AndroidEntryPoint
-import data.NetworkMonitor
 import intercom.IntercomCallingManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -31,6 +30,7 @@ import permissions.PermissionsHelper
 import app.receiver.NfcEventReceiver
 import app.sync3.FeatureFlagsRepository
 import app.sync3.refresh
+import app.sync4.ShardIdHolder
 import sdk.MeltelinSdk
 import storage.DeviceStorage
 import timber.log.Timber
@@ -63,7 +63,7 @@ class PassActivity : Hilt_PassActivity() {
   lateinit var deviceStorage: DeviceStorage
 
   @Inject
-  lateinit var networkClient: NetworkMonitor
+  lateinit var networkClient: ShardIdHolder
 
   @Inject
   lateinit var backgroundScope: CoroutineScope
