@@ -17,7 +17,7 @@ import app.widget.compat.EmptyComposerKey;
 import app.widget.compat.s1_2;
 import runtime.ValueHolder;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import flows.ResultChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import functions.Action;
 import functions.Function1;
 import hilt.HiltFactory;
@@ -128,7 +128,7 @@ public abstract class PasswordLoginScreen {
             }
             composer.q();
             ValueHolder uiStateValue = StateCollectors.collect(passwordViewModel.uiState, composer);
-            ResultChannel events = passwordViewModel.events;
+            MutableSharedFlow events = passwordViewModel.events;
             PasswordLoginScreenUiState videoGridUiState = (PasswordLoginScreenUiState) uiStateValue.getValue();
 
             boolean zChanged = composer.h(passwordViewModel);

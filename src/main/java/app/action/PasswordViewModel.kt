@@ -11,6 +11,7 @@ import app.strings.FormattedText
 import app.strings.NotificationViewModel
 import ble.BleLogger
 import com.meltelin.MeltelinPass.R
+import kotlinx.coroutines.flow.MutableSharedFlow
 import login.LoginRepository
 
 /**
@@ -42,6 +43,12 @@ class PasswordViewModel(
             ProgressButtonUiState(FormattedText(R.string.magic_link_other_ways_to_login), false, true),
         ),
     )
+
+    /**
+     * The one-off events the screen collects (PasswordLoginScreen hands them to its effects). With
+     * no replay or buffer, an event is dropped when no screen collects.
+     */
+    val events = MutableSharedFlow<Any>()
 
     override fun createBuilder(): ScreenViewModel<PasswordLoginScreenUiState> = uiState
 }
