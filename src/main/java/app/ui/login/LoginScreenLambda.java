@@ -48,7 +48,7 @@ import snapshot.SelectionSet;
 import snapshot.StateMap;
 import app.twofa.TwoFaRequiredScreenKt;
 import app.login.twofa.EnterTwoFaCodeScreenKt;
-import ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifier.EmptyModifier;
 
 import java.util.List;
@@ -133,7 +133,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                         } else {
                             topPadding = 0;
                         }
-                        ComposeModifier modifier = a_2.n(a_2.p(a_2.p(EmptyModifier.INSTANCE,
+                        Modifier modifier = a_2.n(a_2.p(a_2.p(EmptyModifier.INSTANCE,
                                 0.0f, topPadding, 0.0f, 0.0f, 13), 0.0f, 0.0f, 0.0f,
                                 intValue3 == items.size() - 1 ? 16.0f : 8.0f, 7), 12, 0.0f, 2);
                         boolean payload = composer3.changed(callbacks);
@@ -241,7 +241,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                     intValue9 |= composer6.changedInt(intValue8) ? 32 : 16;
                 }
                 if (composer6.shouldExecute(intValue9 & 1, (intValue9 & 145) != 144)) {
-                    ComposeModifier fillWidth = c_2.c(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier fillWidth = c_2.c(EmptyModifier.INSTANCE, 1.0f);
                     // All six fields come from the same element, so the index must be within
                     // items2.
                     String userEmail = ((LinkedAccount2) items2.get(intValue8)).userEmail;
