@@ -1,19 +1,20 @@
 package app.expandable
 
 /**
- * Something that keeps an unlock from working (ErrorSummary/TabRow show one card for each): a radio
- * or service of the phone that is off, or a permission the user has not granted.
+ * A problem of the phone or the app's permissions that keeps unlocking from working; the status panel
+ * (ErrorSummary/TabRow) shows one card per issue: the phone's radios being off map to the system-settings
+ * cards, denied permissions to the app permission cards.
  */
 sealed interface AppStatusIssue
 
-data object BluetoothOff : AppStatusIssue
+object BluetoothOff : AppStatusIssue
 
-data object BluetoothPermissionDenied : AppStatusIssue
+object BluetoothPermissionDenied : AppStatusIssue
 
-data object MicPermissionDenied : AppStatusIssue
+object MicPermissionDenied : AppStatusIssue
 
-data object LocationPermissionDenied : AppStatusIssue
+object LocationPermissionDenied : AppStatusIssue
 
-data object NfcOff : AppStatusIssue
+object NfcOff : AppStatusIssue
 
-data object LocationServiceOff : AppStatusIssue
+object LocationServiceOff : AppStatusIssue
