@@ -8,7 +8,6 @@ import app.ui3.ButtonComposable;
 import app.ui3.ColorTokens;
 import app.ui3.ColorsLocal;
 import app.ui3.ResolvedColors;
-import app.ui3.ThemeTokens;
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerKey;
 import app.widget.compat.EmptyComposerKey;
@@ -17,6 +16,7 @@ import functions.Action;
 import functions.Function2;
 import kotlin.Unit;
 import ui.defaults.DefaultStyle;
+import ui.defaults.ThemeTokens;
 import ui.styles.StyleSpec;
 import ui.theme.Themes;
 import ui.units.Dimens;
@@ -76,7 +76,7 @@ public final class LoginScreenContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // Receives the remembered wrapper, not the raw action.
-                    ButtonComposable.Button((Action) rememberedValue, null, false, shape, resolveColors, null, LoginScreen.confirmButtonContent, composer, 805306368, 486);
+                    ButtonComposable.Button((Action) rememberedValue, null, false, shape, resolveColors, null, LoginScreen.primaryContent, composer, 805306368, 486);
                 }
                 return unit;
             case 1:
@@ -100,7 +100,7 @@ public final class LoginScreenContent implements Function2 {
                         rememberedValue2 = new ActionWrapper(0, action);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    ButtonComposable.Button((Action) rememberedValue2, null, false, shape2, resolveColors2, null, LoginScreen.cancelButtonContent, composer2, 805306368, 486);
+                    ButtonComposable.Button((Action) rememberedValue2, null, false, shape2, resolveColors2, null, LoginScreen.secondaryContent, composer2, 805306368, 486);
                 }
                 return unit;
             case 2:
@@ -125,7 +125,7 @@ public final class LoginScreenContent implements Function2 {
                         rememberedValue3 = new ActionWrapper(5, action);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    ButtonComposable.Button((Action) rememberedValue3, null, false, shape3, resolveColors3, null, EnterOrganizationNameScreenKt.submitButtonContent, composer3, 805306368, 486);
+                    ButtonComposable.Button((Action) rememberedValue3, null, false, shape3, resolveColors3, null, EnterOrganizationNameScreenKt.secondaryContent, composer3, 805306368, 486);
                 }
                 return unit;
             case 3:
@@ -166,7 +166,7 @@ public final class LoginScreenContent implements Function2 {
                     DefaultStyle styleSpec4 = ThemeTokens.defaultTextStyle;
                     // Reads the palette from the current composer on each execution, so theme
                     // changes show on the next pass.
-                    ButtonComposable.Button(action, null, false, null, ThemeTokens.resolveColors(0L, Themes.getPalette(composer6).materialColors._onPrimary, composer6, 13), null, ComposeStyles.titleStyle, composer6, 805306368, 494);
+                    ButtonComposable.Button(action, null, false, null, ThemeTokens.resolveColors(0L, Themes.getPalette(composer6).materialColors._onPrimary, composer6, 13), null, ComposeStyles.firstButtonContent, composer6, 805306368, 494);
                 }
                 return unit;
             case 6:
@@ -181,7 +181,7 @@ public final class LoginScreenContent implements Function2 {
                     DefaultStyle styleSpec5 = ThemeTokens.defaultTextStyle;
                     // Same layout as case 5, but the second color comes from the palette surface
                     // and the style is the subtitle style.
-                    ButtonComposable.Button(action, null, false, null, ThemeTokens.resolveColors(0L, Themes.getPalette(composer7)._surface, composer7, 13), null, ComposeStyles.subtitleStyle, composer7, 805306368, 494);
+                    ButtonComposable.Button(action, null, false, null, ThemeTokens.resolveColors(0L, Themes.getPalette(composer7)._surface, composer7, 13), null, ComposeStyles.secondButtonContent, composer7, 805306368, 494);
                 }
                 return unit;
             case 7:
@@ -193,7 +193,7 @@ public final class LoginScreenContent implements Function2 {
                 if (!composer8.shouldExecute(intValue8 & 1, z)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    StyleSpec styleSpec6 = ComposeStyles.buttonStyle;
+                    StyleSpec styleSpec6 = ComposeStyles.thirdButtonContent;
                     // Cases 7 and 8 differ only in the style handed to the button.
                     ButtonComposable.Button(action, null, false, null, null, null, styleSpec6, composer8, 805306368, 510);
                 }
@@ -207,7 +207,7 @@ public final class LoginScreenContent implements Function2 {
                 if (!composer9.shouldExecute(intValue9 & 1, z)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    StyleSpec styleSpec7 = ComposeStyles.linkStyle;
+                    StyleSpec styleSpec7 = ComposeStyles.fourthButtonContent;
                     ButtonComposable.Button(action, null, false, null, null, null, styleSpec7, composer9, 805306368, 510);
                 }
                 return unit;

@@ -8,8 +8,16 @@ import java.lang.reflect.Method;
 public class ColorTokens {
     public final ColorScheme scheme;
 
+    /** Roles LoginScreenContent's buttons read (packed Colors). */
+    public final long primary;
+    public final long secondary;
+    public final long tertiary;
+
     public ColorTokens(ColorScheme scheme) {
         this.scheme = scheme;
+        this.primary = ColorRoles.primary(scheme);
+        this.secondary = ColorRoles.secondary(scheme);
+        this.tertiary = ColorRoles.tertiary(scheme);
     }
 
     /**

@@ -7,6 +7,7 @@ public final class EmptyComposerKey {
     public static final ComposerKey INSTANCE = ComposerKey.Empty;
     public static final ComposerKey instance = ComposerKey.Empty;
     public static final ComposerKey SENTINEL = ComposerKey.Empty;
+    public static final ComposerKey Companion = ComposerKey.Empty;
 
     private EmptyComposerKey() {}
 }
