@@ -69,6 +69,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -96,17 +97,17 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.camera.Camera
-import app.data.CameraRepository
-import app.accesspoints2.Building2
+import camerarepo.CameraRepository
+import app.accesspoints2.Building
 import app.database.entities.CameraDatabaseModel
 import app.accesspoints2.Lockdown
 import app.player.StreamPlayer
-import app.style.PassTheme
+import theme.appTypography
 import app.theme.AppTheme
 import app.ui.TapListener
-import app.ui.UiText
-import app.ui.blurEffect
+import app.strings.AlertMessage
+import app.accesspoints2.AccessPointsSection
+import androidx.compose.ui.draw.blur
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -144,7 +145,7 @@ object PassScreens {
     }
 
     @Composable
-    fun DoorInfoRow(door: Building2) {
+    fun DoorInfoRow(door: Building) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 2.dp, vertical = 3.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -164,7 +165,7 @@ object PassScreens {
                     door.name,
                     modifier = Modifier.padding(start = 8.dp),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = PassTheme.typography.body2,
+                    style = appTypography().body,
                 )
             }
             Row(
@@ -176,7 +177,7 @@ object PassScreens {
                     door.numDoors.toString(),
                     modifier = Modifier.padding(end = 5.dp),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = PassTheme.typography.body2,
+                    style = appTypography().body,
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.ic_door_small_open),
@@ -282,7 +283,7 @@ object PassScreens {
                 .padding(horizontal = 8.dp)
                 .padding(vertical = 4.dp)
         ) {
-            Text("SOS", maxLines = 1, style = PassTheme.typography.button)
+            Text("SOS", maxLines = 1, style = appTypography().button)
         }
     }
 
@@ -334,7 +335,7 @@ object PassScreens {
                         opt.caption,
                         color = if (isSelected) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSecondary,
                         maxLines = 1,
-                        style = if (isSelected) PassTheme.typography.button else PassTheme.typography.caption,
+                        style = if (isSelected) appTypography().button else appTypography().caption,
                     )
                 }
 
@@ -383,7 +384,7 @@ object PassScreens {
         Row(
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.surface, RectangleShape)
-                .then(if (isBlurred && !showMenu.value) blurEffect(4) else Modifier)
+                .then(if (isBlurred && !showMenu.value) Modifier.blur(4.dp) else Modifier)
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
                 .pointerInput(menuEnabled, showFavoriteButton) {
@@ -503,7 +504,7 @@ object PassScreens {
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text, style = PassTheme.typography.body1)
+            Text(text, style = appTypography().body)
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = null,
@@ -527,9 +528,9 @@ object PassScreens {
             horizontalAlignment = Alignment.Start,
         ) {
             val titleStyle = if (layout == EntryLayout.Large) {
-                PassTheme.typography.title.copy(lineHeight = 20.sp)
+                appTypography().title.copy(lineHeight = 20.sp)
             } else {
-                PassTheme.typography.caption.copy(lineHeight = 14.sp)
+                appTypography().caption.copy(lineHeight = 14.sp)
             }
             Text(
                 title,
@@ -559,7 +560,7 @@ object PassScreens {
                         textAlign = TextAlign.Start,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = PassTheme.typography.caption,
+                        style = appTypography().caption,
                     )
                 }
             }
@@ -613,7 +614,7 @@ object PassScreens {
 
     @Composable
     fun DoorCard(
-        door: CameraDatabaseModel,
+        door: AccessPointsSection,
         isEditing: Boolean,
         expanded: Boolean,
         selection: SnapshotStateList<Any>,
@@ -633,13 +634,13 @@ object PassScreens {
                 .then(if (dark) Modifier.shadow(4.dp, RoundedCornerShape(8.dp)) else Modifier),
             shape = RoundedCornerShape(8.dp),
         ) {
-            Text(door.name)
+            Text(door.name.composeText(currentComposer))
             if (expanded) {
                 // The expanded flag is also passed as `selectable`, and this call is only reached
                 // when it is true.
                 SelectionList(
                     imageLoader,
-                    door.entries,
+                    door.accessPoints as List<Any>,
                     isEditing,
                     expanded,
                     selection,
@@ -656,7 +657,7 @@ object PassScreens {
     @Composable
     fun AccessStatusRow(
         badge: BadgeContent,
-        label: UiText,
+        label: AlertMessage,
         modifier: Modifier,
     ) {
         Row(
@@ -693,21 +694,21 @@ object PassScreens {
                             .border(0.75.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(15.dp))
                     ) {
                         Text(
-                            badge.text.asString(),
+                            badge.text.composeText(currentComposer),
                             modifier = Modifier.padding(horizontal = 7.dp, vertical = 2.dp),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = PassTheme.typography.caption,
+                            style = appTypography().caption,
                         )
                     }
                 }
             }
             Text(
-                label.asString(),
+                label.composeText(currentComposer),
                 modifier = Modifier.padding(start = 8.dp),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = PassTheme.typography.caption,
+                style = appTypography().caption,
             )
         }
     }
@@ -737,7 +738,7 @@ object PassScreens {
                 .padding(5.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             textAlign = TextAlign.Start,
-            style = PassTheme.typography.button,
+            style = appTypography().button,
         )
     }
 
@@ -764,7 +765,7 @@ object PassScreens {
             enter = slideInVertically(tween(500)) { -it },
             exit = slideOutVertically(tween(1000)) { -it },
         ) {
-            Text(state.message, modifier = Modifier.clickable(onClick = onDismiss))
+            Text(state.message.composeText(currentComposer), modifier = Modifier.clickable(onClick = onDismiss))
         }
     }
 
@@ -860,6 +861,7 @@ object PassScreens {
         )
     }
 
+    @JvmStatic
     @Composable
     fun SubtitleText(text: String) {
         Box(
@@ -873,7 +875,7 @@ object PassScreens {
             Text(
                 text,
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-                style = PassTheme.typography.label,
+                style = appTypography().label,
             )
         }
     }
@@ -884,7 +886,7 @@ object PassScreens {
     @Composable
     fun DashboardSection(
         repository: CameraRepository,
-        camera: Camera,
+        camera: CameraDatabaseModel,
         modifier: Modifier,
         onStreamStart: () -> Unit = {},
         onStreamStop: () -> Unit = {},
@@ -894,12 +896,12 @@ object PassScreens {
         val player = remember { mutableStateOf<StreamPlayer?>(null) }
         // The observer is rebuilt only when the camera id changes. Changes to the callbacks alone
         // keep the old observer and its captured lambdas.
-        val observer = remember(camera.id) {
+        val observer = remember(camera.cameraId) {
             LiveStreamObserver(context, repository, camera, onStreamStart, onStreamStop)
         }
         // Keyed on the same camera id as the observer, so a camera switch unregisters the old
         // observer before the new one is added. A new lifecycle owner re-registers it as well.
-        DisposableEffect(lifecycleOwner, camera.id) {
+        DisposableEffect(lifecycleOwner, camera.cameraId) {
             lifecycleOwner.lifecycle.addObserver(observer)
             // The player is read only after the observer has been added to the lifecycle.
             player.value = observer.player
@@ -917,9 +919,9 @@ object PassScreens {
     @Composable
     fun PassCard(
         repository: CameraRepository?,
-        camera: Camera?,
+        camera: CameraDatabaseModel?,
         hideOverlay: Boolean,
-        label: UiText,
+        label: AlertMessage,
         modifier: Modifier,
     ) {
         // 1.33 is roughly a 4:3 frame. The height follows the width given by the caller.
@@ -935,7 +937,7 @@ object PassScreens {
             }
             if (!hideOverlay) {
                 CompositionLocalProvider(LocalContentColor provides Color(0xFFFFFFFF)) {
-                    Text(label.asString())
+                    Text(label.composeText(currentComposer))
                 }
             }
         }
@@ -1053,7 +1055,7 @@ object PassScreens {
                     stringResource(R.string.done),
                     modifier = Modifier.padding(horizontal = 20.dp),
                     color = MaterialTheme.colorScheme.onError,
-                    style = PassTheme.typography.title,
+                    style = appTypography().title,
                 )
             }
         }
@@ -1162,7 +1164,7 @@ object PassScreens {
                 modifier = Modifier.fillMaxWidth().padding(vertical = 10.dp),
                 color = if (selected) MaterialTheme.colorScheme.outlineVariant else Color.Unspecified,
                 textAlign = TextAlign.Center,
-                style = PassTheme.typography.button,
+                style = appTypography().button,
             )
         }
     }
@@ -1177,9 +1179,9 @@ object PassScreens {
         // Only the Unlocked status shows the positive color. Every other status uses the neutral
         // color at 70 percent alpha.
         val background = if (status is UnlockStatus.Unlocked) {
-            PassTheme.colors.status.positive
+            MaterialTheme.colorScheme.primary
         } else {
-            PassTheme.colors.neutral.copy(alpha = 0.7f)
+            MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f)
         }
         val interactionSource = remember { MutableInteractionSource() }
         Box(
@@ -1209,8 +1211,8 @@ object PassScreens {
         title: String,
         subtitle: String,
         description: String,
-        camera: Camera?,
-        label: UiText,
+        camera: CameraDatabaseModel?,
+        label: AlertMessage,
         hideOverlay: Boolean,
         showFavoriteButton: Boolean,
         isLockdown: Boolean,

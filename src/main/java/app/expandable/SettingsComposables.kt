@@ -1,3 +1,5 @@
+@file:JvmName("SettingsComposables")
+
 package app.expandable
 
 import android.content.Context

@@ -149,8 +149,12 @@ public final class LoginIntentSuspendLambda extends SuspendLambda implements Fun
                     ((SettingsViewModel) firstCapture).environmentStore
                             .setRegion(staging ? Environment.STAGING : Environment.PRODUCTION);
                     MviViewModel viewModel = (ScreenViewModel) secondCapture;
-                    viewModel.setState(DebugScreenUiState.copy$default((DebugScreenUiState) viewModel.getState(), false,
-                            null, null, staging, false, false, false, null, 247));
+                    // Only stagingNetworkEnvironmentEnabled is replaced.
+                    DebugScreenUiState debugState = (DebugScreenUiState) viewModel.getState();
+                    viewModel.setState(debugState.copy(debugState.getEngineeringAccessGranted(),
+                            debugState.getLogoutConfirmationDialogState(), debugState.getBleModeOverrideState(), staging,
+                            debugState.getVerboseLoggingEnabled(), debugState.getNonApolloUnlockAsCentralEnabled(),
+                            debugState.getKeepNotificationOnEnabled(), debugState.getLogEntries()));
                     return Unit.INSTANCE;
                 }
             default:

@@ -6,7 +6,6 @@ import app.widget.compat.Composer;
 import app.widget.compat.ComposerHelpers;
 import functions.Function2;
 import kotlin.Unit;
-import ui.layout.LayoutSpacing;
 import ui.text.TextAlignStyle;
 import ui.theme.Themes;
 
@@ -109,7 +108,7 @@ public final class TextLabelContent implements Function2 {
                 // Ignores the incoming flags and the skip check. Fixed flags from changedFlags(7)
                 // are passed, and SubtitleText is always called.
                 int flags = ComposerHelpers.changedFlags(7);
-                PassScreens.SubtitleText(str, composer7, flags);
+                PassScreens.SubtitleText(str, composer7.getComposer(), flags);
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -147,7 +146,7 @@ public final class TextLabelContent implements Function2 {
                     if (str.length() > 0) {
                         composer10.startReplaceableGroup(795884289);
                         // Fills the available width and adds alignment, unlike the other variants.
-                        TextComposable.Text(str, androidx.compose.foundation.layout.c_2.c(LayoutSpacing.fillMax, 1.0f), 0L, 0L, null, 0L, new TextAlignStyle(5), 0L, 0, false, 0, 0, null, composer10, 48, 0, 261116);
+                        TextComposable.Text(str, androidx.compose.foundation.layout.c_2.c(r1.o_2.a, 1.0f), 0L, 0L, null, 0L, new TextAlignStyle(5), 0L, 0, false, 0, 0, null, composer10, 48, 0, 261116);
                     } else {
                         composer10.startReplaceableGroup(792756358);
                     }

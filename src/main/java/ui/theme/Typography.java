@@ -7,14 +7,16 @@ import androidx.compose.ui.text.TextStyle;
  * the tree builds it only with its defaults (LazyValueFactory case 14).
  */
 public final class Typography {
-    /** The screen titles, the body text and the small print; the defaults are Material3's. */
+    /** The screen titles, their subtitles, the body text and the small print; the defaults are Material3's. */
     public final TextStyle title;
+    public final TextStyle subtitle;
     public final TextStyle body;
     public final TextStyle caption;
 
     public Typography() {
         androidx.compose.material3.Typography material = new androidx.compose.material3.Typography();
         this.title = material.getTitleLarge();
+        this.subtitle = material.getTitleMedium();
         this.body = material.getBodyMedium();
         this.caption = material.getBodySmall();
     }
