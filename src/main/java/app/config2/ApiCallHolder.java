@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * a token store; built from a number alone it carries only its kind. The flag readers read a
  * preference through prefs (SharedPreferences) and key (String).
  */
-public final class ApiCallHolder {
+public final class ApiCallHolder implements storage.PreferencesStore {
     public final int kind;
     public CoroutineDispatcher dispatcher;
     public Object repository;
@@ -45,5 +45,21 @@ public final class ApiCallHolder {
     public Marker storeDataKey(String blockId, byte[] dataKey) {
         ((KeyRepository) this.repository).storeKey(blockId, dataKey);
         return StoredState.INSTANCE;
+    }
+
+    /**
+     * Migration after an app upgrade. Built over JsonNormalizer this holder is the persisted React
+     * state's use case (PassViewModel.getPersistedReactStateFlowUseCase); it has no member that
+     * migrates, so there is nothing to hand on to.
+     */
+    @Override
+    public Object migrate(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** No member of this holder syncs preferences either. */
+    @Override
+    public Object sync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,6 +72,8 @@ import androidx.work.impl.model.WorkGenerationalId
 import app.credentials2.CredentialRepository
 import app.sync2.SyncCoordinator
 import app.sync3.AccessPointRepository
+import app.sync3.AccessRepository
+import app.sync3.DeviceSyncSource
 import app.sync3.ReportIssueRepository
 import app.sync4.ErrorEmitLambda
 import app.sync4.SaveTimestampLambda
@@ -116,7 +118,7 @@ class TaggedHolder(
     @JvmField var first: Any?,
     @JvmField var second: Any?,
     flag: Boolean
-) : ScrollEventHandler, SuccessContinuation<Void?, Void?>, OffsetMapping, Continuation<Bundle, Any?>, ItemSink {
+) : ScrollEventHandler, SuccessContinuation<Void?, Void?>, OffsetMapping, Continuation<Bundle, Any?>, ItemSink, storage.SessionManager {
 
     /**
      * Kinds 5, 6 and 9 get their own initial state; kind 9 leaves both fields null, and every
@@ -154,6 +156,9 @@ class TaggedHolder(
     constructor(dispatcher: CoroutineDispatcher, settings: SyncCoordinator) : this(28, dispatcher, settings, false)
 
     constructor(dispatcher: CoroutineDispatcher, repository: CredentialRepository) : this(16, dispatcher, repository, false)
+
+    /** Kind 29: the user's access repository and profile source together (ServiceProvider case 18). */
+    constructor(access: AccessRepository, profiles: DeviceSyncSource) : this(29, access, profiles, false)
 
     /**
      * Kind 0: first is the database, and second inserts through that same database, so
@@ -258,6 +263,11 @@ class TaggedHolder(
             // transaction rolls the insert back.
             database.endTransaction()
         }
+    }
+
+    /** Refresh after an app upgrade (AppComponent.createAccountRepository's holder): hands on to load. */
+    override suspend fun refresh() {
+        load()
     }
 
     suspend fun load(): Any? {

@@ -4,8 +4,14 @@ import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.accesspoints2.DebugLogEntry
-import kotlinx.coroutines.flow.Flow
+import app.config3.Environment
+import app.sync4.ReportsAPI
+import app.sync4.ShardHolder
+import app.sync4.ShardIdHolder
+import app.sync4.StringSetStore
+import auth.flow.FlowSource
+import command.CommandHandler
+import device.DeviceStateRunner
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,19 +19,33 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * View model of the debug menu (debug_route and debug_route?email=): the backend environment,
- * verbose logging, the BLE mode override, central unlock of non-Apollo readers and the
- * keep-notification toggles, each kept in the preferences, plus the log lines for the log viewer.
- * Engineering access is granted when the route carries an email. Switching the backend environment
- * while signed in first asks to log out.
+ * View model of the debug menu (debug_route and debug_route?email=; ServiceProvider case 2): the
+ * backend environment (through EnvironmentFlows, networkHandler), verbose logging, the BLE mode
+ * override, central unlock of non-Apollo readers and the keep-notification toggles, each kept in
+ * the preferences its readers and writers hold. Engineering access is granted when the route
+ * carries an email. Switching the backend environment while signed in first asks for confirmation.
  */
 class SettingsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val preferences: SharedPreferences,
-    logEntries: Flow<List<DebugLogEntry>>,
-    private val isSignedIn: () -> Boolean,
-    private val logout: suspend () -> Unit,
+    val reader: ShardIdHolder,
+    val reader2: ShardIdHolder,
+    val reader3: ShardIdHolder,
+    val writer: StringSetStore,
+    val writer2: StringSetStore,
+    val writer3: StringSetStore,
+    val observer: ShardHolder,
+    val reader4: ShardIdHolder,
+    val remoteConfigHandler: CommandHandler,
+    val reader5: ShardIdHolder,
+    val writer4: StringSetStore,
+    val networkHandler: CommandHandler,
+    val sessionStore: FlowSource,
+    val organizationUseCase: ReportsAPI,
+    val navigator: DeviceStateRunner,
 ) : ViewModel() {
+
+    /** The preferences every reader and writer of the graph holds. */
+    private val preferences = reader.shardId.preferences as SharedPreferences
 
     private val _uiState = MutableStateFlow(
         DebugScreenUiState(
@@ -41,12 +61,6 @@ class SettingsViewModel(
     )
     val uiState: StateFlow<DebugScreenUiState> = _uiState.asStateFlow()
 
-    init {
-        viewModelScope.launch {
-            logEntries.collect { entries -> _uiState.update { it.copy(logEntries = entries) } }
-        }
-    }
-
     private fun environmentDialog(visible: Boolean): BackendEnvironment {
         val staging = preferences.getBoolean(STAGING_ENVIRONMENT, false)
         return BackendEnvironment(
@@ -59,17 +73,21 @@ class SettingsViewModel(
     private fun switchEnvironment() {
         val staging = !preferences.getBoolean(STAGING_ENVIRONMENT, false)
         preferences.edit().putBoolean(STAGING_ENVIRONMENT, staging).apply()
+        networkHandler.selectEnvironment(if (staging) Environment.STAGING else Environment.PRODUCTION)
         _uiState.update {
             it.copy(stagingNetworkEnvironmentEnabled = staging, logoutConfirmationDialogState = environmentDialog(false))
         }
     }
 
     fun onNetworkEnvironmentToggle(isOn: Boolean) {
-        // Signed in: the switch waits for the logout confirmation; otherwise it is stored at once.
-        if (isSignedIn()) {
-            _uiState.update { it.copy(logoutConfirmationDialogState = environmentDialog(true)) }
-        } else {
-            switchEnvironment()
+        // Signed in (active credentials stored): the switch waits for the confirmation; otherwise
+        // it is made at once.
+        viewModelScope.launch {
+            if (sessionStore.target.fetchShard() != null) {
+                _uiState.update { it.copy(logoutConfirmationDialogState = environmentDialog(true)) }
+            } else {
+                switchEnvironment()
+            }
         }
     }
 
@@ -99,7 +117,6 @@ class SettingsViewModel(
 
     fun onLogoutConfirmClick() {
         switchEnvironment()
-        viewModelScope.launch { logout() }
     }
 
     companion object {

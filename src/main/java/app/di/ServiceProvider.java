@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json;
 
 import app.sync3.UnlockListener;
 import app.sync3.AccessPointRepository;
-import repository.ResultSource;
 import app.sync3.DeviceSyncSource;
 
 import app.sync4.ServiceSyncHolder;
@@ -258,7 +257,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
                     auth.flow.FlowSource sessionStore = appComponent.createSessionStore();
                     repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parent.sessionFactory.get();
-                    usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
+                    app.sync4.ReportsAPI organizationUseCase = new app.sync4.ReportsAPI(organizationRepository, 0);
                     device.DeviceStateRunner navigator = holder.createSyncRepository();
                     // The debug menu's view model (DebugScreen asks the graph for it): the backend
                     // environment through EnvironmentFlows, engineering access through
@@ -335,9 +334,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // The app's permission state is binding 89, the PermissionsHelper that
                     // PassActivity observes too; case 7 reads the same binding.
                     app.sync3.SettingsStore permissionManager = (app.sync3.SettingsStore) appComponent.settingsStore.get();
-                    location.LocationProvider locationProvider = (location.LocationProvider) appComponent.locationProvider.get();
-                    bluetooth.BluetoothStateProvider bluetoothStateProvider = (bluetooth.BluetoothStateProvider) appComponent.bluetoothStateProvider.get();
-                    notification.NotificationHelper notificationHelper = (notification.NotificationHelper) appComponent.notificationHelper.get();
+                    app.wiring.ServiceBinding locationProvider = (app.wiring.ServiceBinding) appComponent.locationService.get();
+                    repository.DeviceStateProvider bluetoothStateProvider = (repository.DeviceStateProvider) appComponent.flowRouter.get();
+                    intercomui.IntercomManagerHolder notificationHelper = (intercomui.IntercomManagerHolder) appComponent.featureFlags.get();
                     return new permissions.PermissionsViewModel(savedStateHandle, sessionStore, context, permissionManager,
                             locationProvider, bluetoothStateProvider, notificationHelper);
                 }
@@ -553,10 +552,10 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // userSession is an Adapter, like deviceSyncAdapter above, so these two are
                     // separated only by their constructor position.
                     usecase.RepositoryUseCase userSession = appComponent.createUserSession();
-                    repository.SiteRepository siteRepository = (repository.SiteRepository) parent.siteRepository.get();
+                    app.camera.SiteStore siteRepository = (app.camera.SiteStore) parent.flagHandler.get();
                     command.CommandHandler siteHandler = new command.CommandHandler(siteRepository);
-                    repository.SiteRepository siteRepository2 = (repository.SiteRepository) parent.siteRepository.get();
-                    usecase.SiteUseCase siteUseCase = new usecase.SiteUseCase(siteRepository2, 0);
+                    app.camera.SiteStore siteRepository2 = (app.camera.SiteStore) parent.flagHandler.get();
+                    repository.OrgRepository siteUseCase = new repository.OrgRepository(siteRepository2, 0);
                     app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new products.CardSessionManager(sessionStore, signOutUseCase, taskRunner, sessionUseCase, passHelper,
@@ -624,14 +623,14 @@ public final class ServiceProvider implements javax.inject.Provider {
                     repository.UserProfileRepository deviceSyncSource = new repository.UserProfileRepository(dispatcherHolder2, api, credentialRepository, userCache, userDataSource);
                     app.config2.TaggedHolder userCombiner = new app.config2.TaggedHolder(userRepository, deviceSyncSource);
                     repository.OrganizationRepository organizationRepository = (repository.OrganizationRepository) parentComponent.sessionFactory.get();
-                    usecase.OrganizationUseCase organizationUseCase = new usecase.OrganizationUseCase(organizationRepository, 0);
+                    app.sync4.ReportsAPI organizationUseCase = new app.sync4.ReportsAPI(organizationRepository, 0);
                     app.sync3.ReportIssueRepository reportIssueRepository3 = (app.sync3.ReportIssueRepository) parentComponent.videoRepository.get();
                     // LocationSettingsController variant 2 appears only in this case.
                     app.sync4.LocationSettingsController reportIssueAction = new app.sync4.LocationSettingsController(reportIssueRepository3, 2);
-                    ResultSource resultSource = (ResultSource) parentComponent.resultSource.get();
-                    // The result source reaches the view model wrapped in a ValueHolder rather
+                    app.callbacks.ResultCallback resultSource = (app.callbacks.ResultCallback) parentComponent.shutdownHook.get();
+                    // The result source reaches the view model wrapped in a ResourceProvider rather
                     // than directly.
-                    value.ValueHolder resultHolder = new value.ValueHolder(resultSource);
+                    u1.ResourceProvider resultHolder = new u1.ResourceProvider(resultSource);
                     return new app.issuereport.ReportIssueViewModel(reportIssueCombiner, shardHolder, userCombiner, organizationUseCase,
                             reportIssueAction, resultHolder);
                 }

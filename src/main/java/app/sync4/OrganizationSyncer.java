@@ -18,7 +18,7 @@ import pass.PassHelper;
  * The organization sync that AppComponent.createWorkerFactory assembles from seventeen use cases,
  * each kept under the name the graph gives it.
  */
-public final class OrganizationSyncer {
+public final class OrganizationSyncer implements data.DoorSink {
     public final CoroutineDispatcher dispatcher;
     public final DeviceSyncSource deviceLocalDataSource;
     public final FlowSource fetchUserUseCase;
@@ -60,5 +60,11 @@ public final class OrganizationSyncer {
         this.validateAccessTokenUseCase = validateAccessTokenUseCase;
         this.shardHolder = shardHolder;
         this.isBiometricManagerEnabledUseCase = isBiometricManagerEnabledUseCase;
+    }
+
+    /** Reload after an app upgrade: hands on to fetchAllHolder.fetchAll, the organization fetch this syncer holds. */
+    @Override
+    public Object reload(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return this.fetchAllHolder.fetchAll(continuation);
     }
 }
