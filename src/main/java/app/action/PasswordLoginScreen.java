@@ -4,7 +4,7 @@ import androidx.compose.foundation.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import animation.p1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.access.SqlDao;
 import refs.UnaryReference;
 import app.expandable.SettingsComposables;
@@ -57,7 +57,7 @@ public abstract class PasswordLoginScreen {
             Action popToWelcome,
             Function1 onLoginStepChange,
             Function1 onPopToHostPostLogin,
-            p1_2 themeControllerState,
+            AnimatedVisibilityScope themeControllerState,
             ComposeModifier themeBackground,
             PasswordViewModel viewModel,
             Composer composer,
@@ -219,7 +219,7 @@ public abstract class PasswordLoginScreen {
      * Wraps the shared loginScreenContent and a PasswordContent built from callbacks and
      * loginOptionsRoute in a ThemedSurface.
      */
-    public static final void PasswordLoginButtons(PasswordLoginCallbacks callbacks, p1_2 themeControllerState, ComposeModifier backgroundModifier, Function0 loginOptionsRoute, Action movementEventSink, Composer composer, int changed) {
+    public static final void PasswordLoginButtons(PasswordLoginCallbacks callbacks, AnimatedVisibilityScope themeControllerState, ComposeModifier backgroundModifier, Function0 loginOptionsRoute, Action movementEventSink, Composer composer, int changed) {
         callbacks.getClass();
         themeControllerState.getClass();
         movementEventSink.getClass();

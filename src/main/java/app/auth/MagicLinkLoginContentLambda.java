@@ -4,7 +4,7 @@ import androidx.compose.foundation.ContentState;
 import kotlin.jvm.functions.Function0;
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerHelpers;
-import animation.p1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import functions.Function1;
 import functions.Function2;
 import ui.ComposeModifier;
@@ -24,11 +24,11 @@ public final class MagicLinkLoginContentLambda implements Function2 {
    public final String phoneCode;
    public final String entityId;
    public final String organizationShortName;
-   public final p1_2 modifier;
+   public final AnimatedVisibilityScope modifier;
    public final ComposeModifier block;
    public final AuthViewModel viewModel;
 
-   public MagicLinkLoginContentLambda(Function0 screen, ContentState bottomSheetState, Function1 navigateToIntercomChat, Function1 navigateToAccessNotCompletedScreen, String email, String phoneNumber, String phoneCode, String entityId, String organizationShortName, p1_2 modifier, ComposeModifier block, AuthViewModel viewModel, int changed) {
+   public MagicLinkLoginContentLambda(Function0 screen, ContentState bottomSheetState, Function1 navigateToIntercomChat, Function1 navigateToAccessNotCompletedScreen, String email, String phoneNumber, String phoneCode, String entityId, String organizationShortName, AnimatedVisibilityScope modifier, ComposeModifier block, AuthViewModel viewModel, int changed) {
       this.screen = screen;
       this.bottomSheetState = bottomSheetState;
       this.navigateToIntercomChat = navigateToIntercomChat;

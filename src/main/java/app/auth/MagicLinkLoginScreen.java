@@ -19,7 +19,7 @@ import app.widget.compat.EmptyComposerKey;
 import runtime.ValueHolder;
 import app.widget.compat.TargetHandle;
 
-import animation.p1_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import lambdas.ComposableBlock;
 import composable.ComposableLambdas;
@@ -70,7 +70,7 @@ public abstract class MagicLinkLoginScreen {
             String phoneCode,
             String entityId,
             String organizationShortName,
-            p1_2 modifier,
+            AnimatedVisibilityScope modifier,
             ComposeModifier block,
             AuthViewModel viewModel,
             Composer $composer,
@@ -236,7 +236,7 @@ public abstract class MagicLinkLoginScreen {
 
     public static final void LogoutDialogs(
             MagicLinkLoginActions actions,
-            p1_2 modifier,
+            AnimatedVisibilityScope modifier,
             ComposeModifier viewModelHolder,
             Action dismissAction,
             Composer $composer,

@@ -32,7 +32,7 @@ import ui.callback.BooleanPairInvoker;
 import app.lockdown.LockdownActionHandler;
 import app.lockdown.LockdownsScreenHandlers;
 import app.magiclink.MagicLandeViaScreenKt;
-import nav.NavContext;
+import androidx.compose.animation.AnimatedContentScope;
 import app.auth.twofa.PhoneInputScreens;
 import app.phoneverification.PhoneVerificationScreenKt;
 import app.resetpassword.PasswordResetScreens;
@@ -59,7 +59,8 @@ import kotlin.Unit;
  * Runs one of nine bodies chosen by selector; first and second hold the values each body needs,
  * and their types must match that body or the casts throw. Selector 9 and any unlisted value fall
  * to the default body. In the list bodies obj2 is the item index and obj4 the incoming flags; in
- * the others obj is the NavContext and obj2 the NavBackStackEntry holding the arguments.
+ * the others obj is the destination's AnimatedContentScope (the screens' AnimatedVisibilityScope)
+ * and obj2 the NavBackStackEntry holding the arguments.
  */
 public final class LoginScreenLambda implements ValueQuadCallback {
     public final int selector;
@@ -81,16 +82,16 @@ public final class LoginScreenLambda implements ValueQuadCallback {
             case 0:
                 NavigateUpRef navRoute = (NavigateUpRef) this.first;
                 q0_2 q0_2Var = (q0_2) this.second;
-                NavContext navContext = (NavContext) obj;
+                AnimatedContentScope navContext = (AnimatedContentScope) obj;
                 Composer composer = (Composer) obj3;
-                EnterTwoFaCodeScreenKt.EnterTwoFaCodeScreen(navRoute, q0_2Var, navContext.transition.current(), null, null, composer, 0);
+                EnterTwoFaCodeScreenKt.EnterTwoFaCodeScreen(navRoute, q0_2Var, navContext, null, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 NavigateUpRef navRoute2 = (NavigateUpRef) this.first;
                 NavigateUpRef navRoute3 = (NavigateUpRef) this.second;
-                NavContext navContext2 = (NavContext) obj;
+                AnimatedContentScope navContext2 = (AnimatedContentScope) obj;
                 Composer composer2 = (Composer) obj3;
-                MagicLandeViaScreenKt.MagicLandeViaScreenWithViewModel(navRoute2, navRoute3, navContext2.transition.current(), null, null, composer2, 0);
+                MagicLandeViaScreenKt.MagicLandeViaScreenWithViewModel(navRoute2, navRoute3, navContext2, null, null, composer2, 0);
                 return Unit.INSTANCE;
             case 2:
                 IntercomCallbacks callbacks = (IntercomCallbacks) this.first;
@@ -162,7 +163,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
             case 3:
                 NavigateUpRef navRoute4 = (NavigateUpRef) this.first;
                 NavigateUpRef navRoute5 = (NavigateUpRef) this.second;
-                NavContext navContext3 = (NavContext) obj;
+                AnimatedContentScope navContext3 = (AnimatedContentScope) obj;
                 NavBackStackEntry navGraphBuilder3 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
                 NavBackStackEntry backStackEntry = navGraphBuilder3;
@@ -183,7 +184,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 if (bundle4 == null || (str = bundle4.getString("shard")) == null) {
                     str = "";
                 }
-                PasswordResetScreens.PasswordResetScreen(navRoute4, navRoute5, str2, str3, str, navContext3.transition.current(), null, null, composer4, 0);
+                PasswordResetScreens.PasswordResetScreen(navRoute4, navRoute5, str2, str3, str, navContext3, null, null, composer4, 0);
                 return Unit.INSTANCE;
             case 4:
                 LockdownsScreenHandlers handlers2 = (LockdownsScreenHandlers) this.first;
@@ -267,7 +268,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
             case 6:
                 NavigateUpRef navRoute6 = (NavigateUpRef) this.first;
                 androidx.compose.foundation.r0_2 r0_2Var = (androidx.compose.foundation.r0_2) this.second;
-                NavContext navContext4 = (NavContext) obj;
+                AnimatedContentScope navContext4 = (AnimatedContentScope) obj;
                 NavBackStackEntry navGraphBuilder4 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 NavBackStackEntry backStackEntry2 = navGraphBuilder4;
@@ -284,12 +285,12 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                     lambda5 = new BooleanPairInvoker(r0_2Var, loginToGov, linked);
                     composer7.updateRememberedValue(lambda5);
                 }
-                LandeViaScreens.LandeViaScreen(navRoute6, (Action) lambda5, navContext4.transition.current(), null, null, composer7, 0);
+                LandeViaScreens.LandeViaScreen(navRoute6, (Action) lambda5, navContext4, null, null, composer7, 0);
                 return Unit.INSTANCE;
             case 7:
                 NavigateUpRef navRoute7 = (NavigateUpRef) this.first;
                 TwoFaSetupCompleteRef loginRoute = (TwoFaSetupCompleteRef) this.second;
-                NavContext navContext5 = (NavContext) obj;
+                AnimatedContentScope navContext5 = (AnimatedContentScope) obj;
                 NavBackStackEntry navGraphBuilder5 = (NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
                 NavBackStackEntry backStackEntry3 = navGraphBuilder5;
@@ -311,12 +312,12 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                     lambda6 = new SignInLambda(loginRoute, loginViaGov2, loginType, linked2);
                     composer8.updateRememberedValue(lambda6);
                 }
-                PhoneVerificationScreenKt.PhoneVerificationScreen(navRoute7, (Action) lambda6, navContext5.transition.current(), null, null, composer8, 0);
+                PhoneVerificationScreenKt.PhoneVerificationScreen(navRoute7, (Action) lambda6, navContext5, null, null, composer8, 0);
                 return Unit.INSTANCE;
             case 8:
                 NavigateUpRef navRoute8 = (NavigateUpRef) this.first;
                 PhoneVerificationRef loginTypeRoute = (PhoneVerificationRef) this.second;
-                NavContext navContext6 = (NavContext) obj;
+                AnimatedContentScope navContext6 = (AnimatedContentScope) obj;
                 NavBackStackEntry navGraphBuilder6 = (NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
                 NavBackStackEntry backStackEntry4 = navGraphBuilder6;
@@ -335,12 +336,12 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                     lambda7 = new DualModeLambda(loginTypeRoute, loginToGov2, loginType2, linked3);
                     composer9.updateRememberedValue(lambda7);
                 }
-                PhoneInputScreens.PhoneNumberScreen(navRoute8, (Function2) lambda7, navContext6.transition.current(), null, null, composer9, 0);
+                PhoneInputScreens.PhoneNumberScreen(navRoute8, (Function2) lambda7, navContext6, null, null, composer9, 0);
                 return Unit.INSTANCE;
             default:
                 NavigateUpRef navRoute9 = (NavigateUpRef) this.first;
                 SmsTwoFaSetupRef resetTokenRoute = (SmsTwoFaSetupRef) this.second;
-                NavContext navContext7 = (NavContext) obj;
+                AnimatedContentScope navContext7 = (AnimatedContentScope) obj;
                 NavBackStackEntry navGraphBuilder7 = (NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
                 NavBackStackEntry backStackEntry5 = navGraphBuilder7;
@@ -370,7 +371,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                     composer10.updateRememberedValue(obj10);
                     lambda8 = obj10;
                 }
-                TwoFaRequiredScreenKt.TwoFaRequiredScreen(navRoute9, (Action) lambda8, navContext7.transition.current(), null, null, composer10, 0);
+                TwoFaRequiredScreenKt.TwoFaRequiredScreen(navRoute9, (Action) lambda8, navContext7, null, null, composer10, 0);
                 return Unit.INSTANCE;
         }
     }
