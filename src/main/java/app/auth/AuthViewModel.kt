@@ -11,6 +11,7 @@ import app.strings.NotificationViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import login.LoginRepository
+import login.logIn
 import app.expandable.BannerState
 import app.expandable.GovLoginAcknowledgementBottomSheetState
 import app.config2.TaggedHolder

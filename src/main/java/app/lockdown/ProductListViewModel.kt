@@ -60,14 +60,14 @@ class ProductListViewModel(
     fun filterProducts(): List<Lockdown> {
         val products = allProducts
         val search = query
-        // Each sortedWith is stable, so the last sort is the primary key. The order is isPaused,
-        // false before true, then statusText, then chipState, with null values first. For example,
-        // an unpaused product always precedes a paused one, whatever its statusText.
+        // Each sortedWith is stable, so the last sort is the primary key. The order is active
+        // before inactive, then name, then lockdownId. For example, an active lockdown always
+        // precedes an inactive one, whatever its name.
         return products.filter { product ->
                 search.isBlank() ||
                         product.name.contains(search, ignoreCase = true)
-            }.sortedWith(nullsFirst(compareBy { product: Lockdown -> product.chipState }))
-            .sortedWith(compareBy { product: Lockdown -> product.statusText })
-            .sortedWith(compareBy { product: Lockdown -> product.isPaused })
+            }.sortedWith(nullsFirst(compareBy { product: Lockdown -> product.lockdownId }))
+            .sortedWith(compareBy { product: Lockdown -> product.name })
+            .sortedWith(compareBy { product: Lockdown -> !product.isActive })
     }
 }
