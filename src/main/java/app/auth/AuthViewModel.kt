@@ -35,7 +35,7 @@ class AuthViewModel @Inject constructor(
     /**
      * The screen starts with empty texts, and the sheet and dialog are hidden.
      */
-    val uiState = ScreenViewModel(
+    @JvmField val uiState = ScreenViewModel(
         this,
         MagicLinkLoginUiState(
             EmptyText,
@@ -52,7 +52,7 @@ class AuthViewModel @Inject constructor(
      * With no replay or buffer, emit suspends until every current collector takes the event, and
      * the event is dropped when none collect.
      */
-    val eventChannel = MutableSharedFlow<Any>()
+    @JvmField val eventChannel = MutableSharedFlow<Any>()
 
     override fun createBuilder(): ScreenViewModel<MagicLinkLoginUiState> = uiState
 
