@@ -1,3 +1,5 @@
+@file:JvmName("DebugScreen")
+
 package app.debug
 
 import androidx.activity.compose.BackHandler
@@ -44,9 +46,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.meltelin.MeltelinPass.R
 import app.accesspoints2.DebugLogEntry
-import app.designsystem.appTypography
+import theme.appTypography
 import app.theme.AppTheme
-import app.ui.components.ScreenContainer
+import components.ScreenContainer
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 

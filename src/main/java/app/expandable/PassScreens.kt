@@ -128,9 +128,9 @@ object PassScreens {
     fun SectionContainer(
         mode: Lockdown,
         active: Boolean,
-        onPrimary: (Int) -> Unit,
-        onSecondary: (Int) -> Unit,
-        onTertiary: (Int) -> Unit,
+        onPrimary: (Lockdown) -> Unit,
+        onSecondary: (Lockdown) -> Unit,
+        onTertiary: (String) -> Unit,
         modifier: Modifier,
     ) {
         // The border follows mode.isActive, not the `active` parameter.
@@ -141,6 +141,53 @@ object PassScreens {
         }
         Card(modifier = resolvedModifier, shape = RoundedCornerShape(8.dp)) {
             LockdownCardContent(mode, active, onPrimary, onTertiary, onSecondary)
+        }
+    }
+
+    /**
+     * Body of a lockdown card (SectionContainer): the name and state row toggles the
+     * expansion; expanded, the card lists the lockdown's buildings and offers activation or release
+     * where the lockdown allows it.
+     */
+    @Composable
+    fun LockdownCardContent(
+        lockdown: Lockdown,
+        expanded: Boolean,
+        onActivate: (Lockdown) -> Unit,
+        onToggleExpanded: (String) -> Unit,
+        onRelease: (Lockdown) -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth()) {
+            Row(
+                modifier = Modifier.fillMaxWidth()
+                    .clickable { onToggleExpanded(lockdown.lockdownId) }
+                    .padding(horizontal = 12.dp, vertical = 10.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(lockdown.name, color = MaterialTheme.colorScheme.onSurface, style = appTypography().title)
+                if (lockdown.isActive) {
+                    Text(
+                        stringResource(R.string.on_lockdown),
+                        color = MaterialTheme.colorScheme.error,
+                        style = appTypography().caption,
+                    )
+                }
+            }
+            if (expanded) {
+                Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+                    lockdown.buildings.forEach { DoorInfoRow(it) }
+                }
+                if (lockdown.isActive && lockdown.releaseAllowed) {
+                    TextButton(onClick = { onRelease(lockdown) }, modifier = Modifier.align(Alignment.End)) {
+                        Text(stringResource(R.string.lockdown_release))
+                    }
+                } else if (!lockdown.isActive && lockdown.activateAllowed) {
+                    TextButton(onClick = { onActivate(lockdown) }, modifier = Modifier.align(Alignment.End)) {
+                        Text(stringResource(R.string.lockdown_activate))
+                    }
+                }
+            }
         }
     }
 
@@ -912,7 +959,7 @@ object PassScreens {
             }
         }
         if (player.value != null) {
-            VideoPlayerView({ player.value = it }, {}, modifier, 0f, 0f)
+            VideoPlayerView({ player.value?.player?.setVideoSurfaceView(it) }, {}, modifier, 0f, 0f)
         }
     }
 

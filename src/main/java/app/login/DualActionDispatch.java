@@ -46,7 +46,7 @@ public final class DualActionDispatch implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changedFlags2 = ComposerHelpers.changedFlags(1);
-                DebugScreen.ConfirmationButtons(action2, action, str, str2, composer2, changedFlags2);
+                DebugScreen.ConfirmationButtons(action2, action, str, str2, composer2.getComposer(), changedFlags2);
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;

@@ -146,8 +146,8 @@ public final class LoginIntentSuspendLambda extends SuspendLambda implements Fun
                 {
                     boolean staging = value;
                     ResultKt.throwOnFailure(result);
-                    ((SettingsViewModel) firstCapture).environmentStore
-                            .setRegion(staging ? Environment.STAGING : Environment.PRODUCTION);
+                    ((SettingsViewModel) firstCapture).getNetworkHandler()
+                            .selectEnvironment(staging ? Environment.STAGING : Environment.PRODUCTION);
                     MviViewModel viewModel = (ScreenViewModel) secondCapture;
                     // Only stagingNetworkEnvironmentEnabled is replaced.
                     DebugScreenUiState debugState = (DebugScreenUiState) viewModel.getState();
