@@ -15,9 +15,9 @@ import measure.MeasureScope;
 import measure.Placeable;
 import modifier.ComposeModifier;
 import modifier.LayoutSpacing;
-import resources.StringResources;
+import app.res.StringResources;
 import text.IndexedLambda;
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import ui.theme.Themes;
 import units.Constraints;
 
@@ -48,7 +48,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     // then may the composer skip, and skipToGroupEnd keeps the output from the
                     // previous composition.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        TextStyleSpec typography = Themes.getTypography(composer).button;
+                        TextStyle typography = Themes.getTypography(composer).button;
                         // The padding modifier is built from the companion on every run. It is not
                         // cached across compositions.
                         ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
@@ -64,7 +64,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        TextStyleSpec typography = Themes.getTypography(composer).button;
+                        TextStyle typography = Themes.getTypography(composer).button;
                         ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         // Unlike case 0, this takes the colour from the ColorTokens provided
                         // through LocalColorTokens, so it follows whatever tokens the surrounding
@@ -94,7 +94,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        TextStyleSpec typography = Themes.getTypography(composer).button;
+                        TextStyle typography = Themes.getTypography(composer).button;
                         ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         TextComposable.text(StringResources.stringResource(R.string.ok, composer), padded, 0L, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131068);
@@ -211,7 +211,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        TextStyleSpec typography = Themes.getTypography(composer).button;
+                        TextStyle typography = Themes.getTypography(composer).button;
                         ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         TextComposable.text(StringResources.stringResource(R.string.yes, composer), padded, 0L, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131068);
@@ -225,7 +225,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        TextStyleSpec typography = Themes.getTypography(composer).button;
+                        TextStyle typography = Themes.getTypography(composer).button;
                         ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         TextComposable.text(StringResources.stringResource(R.string.cancel, composer), padded,
                                 ((ColorTokens) composer.consume(LocalColorTokens.INSTANCE)).textColor, 0L, null, 0L, null,

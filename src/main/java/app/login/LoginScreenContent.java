@@ -166,7 +166,7 @@ public final class LoginScreenContent implements Function2 {
                     DefaultStyle styleSpec4 = ThemeTokens.defaultTextStyle;
                     // Reads the palette from the current composer on each execution, so theme
                     // changes show on the next pass.
-                    ButtonComposable.Button(action, null, false, null, ThemeTokens.resolveColors(0L, Themes.getPalette(composer6).materialColors._onPrimary, composer6, 13), null, ComposeStyles.firstButtonContent, composer6, 805306368, 494);
+                    ButtonComposable.Button(action, null, false, null, ThemeTokens.resolveColors(0L, Themes.getPalette(composer6).white, composer6, 13), null, ComposeStyles.firstButtonContent, composer6, 805306368, 494);
                 }
                 return unit;
             case 6:
@@ -181,7 +181,7 @@ public final class LoginScreenContent implements Function2 {
                     DefaultStyle styleSpec5 = ThemeTokens.defaultTextStyle;
                     // Same layout as case 5, but the second color comes from the palette surface
                     // and the style is the subtitle style.
-                    ButtonComposable.Button(action, null, false, null, ThemeTokens.resolveColors(0L, Themes.getPalette(composer7)._surface, composer7, 13), null, ComposeStyles.secondButtonContent, composer7, 805306368, 494);
+                    ButtonComposable.Button(action, null, false, null, ThemeTokens.resolveColors(0L, Themes.getPalette(composer7).neutral.color900, composer7, 13), null, ComposeStyles.secondButtonContent, composer7, 805306368, 494);
                 }
                 return unit;
             case 7:

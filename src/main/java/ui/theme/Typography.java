@@ -12,6 +12,9 @@ public final class Typography {
     public final TextStyle subtitle;
     public final TextStyle body;
     public final TextStyle caption;
+    /** The text of buttons and of dialog buttons (Material3's label style). */
+    public final TextStyle button;
+    public final TextStyle dialogButton;
 
     public Typography() {
         androidx.compose.material3.Typography material = new androidx.compose.material3.Typography();
@@ -19,5 +22,7 @@ public final class Typography {
         this.subtitle = material.getTitleMedium();
         this.body = material.getBodyMedium();
         this.caption = material.getBodySmall();
+        this.button = material.getLabelLarge();
+        this.dialogButton = material.getLabelLarge();
     }
 }

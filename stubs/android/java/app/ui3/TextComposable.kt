@@ -29,4 +29,13 @@ object TextComposable {
         }
         (shown as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
     }
+
+    /** The same Text under the name ComposableButtonLambda calls. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
+        textAlign: TextAlignStyle?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: GroupComposer, changed: Int, changed1: Int, mask: Int,
+    ) = Text(text, modifier, color, fontSize, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+        style, composer, changed, changed1, mask)
 }

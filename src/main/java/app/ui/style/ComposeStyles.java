@@ -10,15 +10,15 @@ import app.ui3.ThemedScreenLambda;
 import app.widget.compat.Composer;
 import app.widget.compat.TargetHandle;
 
-import app.functions.Action;
+import functions.Action;
 
 import items.ScreenLambda;
 
 import app.compose.internal.ComposableLambda;
-import app.compose.internal.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
-import app.ui.modifier.ComposeModifier;
-import app.ui.modifier.LayoutSpacing;
+import modifier.EmptyModifier;
+import ui.ComposeModifier;
 
 import ui.theme.Themes;
 
@@ -91,11 +91,11 @@ public abstract class ComposeStyles {
         if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
             if ((i2 & 4) != 0) {
                 // The default is substituted only when the body runs.
-                modifier = LayoutSpacing.DEFAULT;
+                modifier = EmptyModifier.INSTANCE;
             }
-            long background = Themes.getPalette(composer).background;
-            long foreground = Themes.getPalette(composer).foreground;
-            long secondary = Themes.getPalette(composer).text.secondary;
+            long background = Themes.getPalette(composer).accent;
+            long foreground = Themes.getPalette(composer).white;
+            long secondary = Themes.getPalette(composer).neutral.color300;
             // The scaffold takes the first action's bits (i3 & 14) and the modifier bits (i3 &
             // 896) in the same positions.
             ScaffoldLayout.scaffold(action, ComposableLambdas.composableLambda(1844854059, new LoginScreenContent(5, action2), composer), modifier, ComposableLambdas.composableLambda(-1782731347, new LoginScreenContent(6, action), composer), twoActionTitle, twoActionBody, null, background, 0L, foreground, secondary, 0.0f, null, composer, (i3 & 14) | 1772592 | (i3 & 896), 0, 12944);
@@ -128,11 +128,11 @@ public abstract class ComposeStyles {
         // 1170 = 2+16+128+1024: all four parameters unchanged or static.
         if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
             if ((i2 & 8) != 0) {
-                modifier2 = LayoutSpacing.DEFAULT;
+                modifier2 = EmptyModifier.INSTANCE;
             }
-            long background = Themes.getPalette(composer).background;
-            long foreground = Themes.getPalette(composer).foreground;
-            long secondary = Themes.getPalette(composer).text.secondary;
+            long background = Themes.getPalette(composer).accent;
+            long foreground = Themes.getPalette(composer).white;
+            long secondary = Themes.getPalette(composer).neutral.color300;
             // A shift right by 3 moves the modifier bits into the scaffold's slot, e.g. 2048 >> 3
             // = 256.
             ScaffoldLayout.scaffold(action, ComposableLambdas.composableLambda(-1415595609, new LoginScreenContent(7, action2), composer), modifier2, ComposableLambdas.composableLambda(-512675031, new LoginScreenContent(8, action3), composer), threeActionTitle, threeActionBody, null, background, 0L, foreground, secondary, 0.0f, null, composer, (i3 & 14) | 1772592 | ((i3 >> 3) & 896), 0, 12944);
