@@ -30,7 +30,7 @@ class PasswordViewModel(
      * A missing "loginToGov" argument counts as false. The forgot-password caption is not in the
      * tree, so that button starts without text.
      */
-    val uiState: ScreenViewModel<PasswordLoginScreenUiState> = ScreenViewModel(
+    @JvmField val uiState: ScreenViewModel<PasswordLoginScreenUiState> = ScreenViewModel(
         this,
         PasswordLoginScreenUiState(
             BannerState(),
@@ -48,7 +48,7 @@ class PasswordViewModel(
      * The one-off events the screen collects (PasswordLoginScreen hands them to its effects). With
      * no replay or buffer, an event is dropped when no screen collects.
      */
-    val events = MutableSharedFlow<Any>()
+    @JvmField val events = MutableSharedFlow<Any>()
 
     override fun createBuilder(): ScreenViewModel<PasswordLoginScreenUiState> = uiState
 }
