@@ -12,7 +12,7 @@ import focus.FocusHost
 import focus.FocusInvalidator
 import focus.FocusStatus
 import focus.FocusTarget
-import functions.Invokable
+import kotlin.jvm.internal.FunctionReferenceImpl
 import layout.NodeLookup
 import layout.TailNode
 import landevia.LandeViaEvent
@@ -23,7 +23,7 @@ import magiclink.MagicLinkOpenEmailEvent
 import magiclink.MagicLinkResendEvent
 import app.magiclink2.MagicLinkViewModel
 import navigation.TimeUtils
-import navigation.UnlockCommandBodySerializer
+import androidx.navigation.NavController
 import node.UiNode
 import phoneverification.PhoneVerificationBackEvent
 import phoneverification.PhoneVerificationSubmitEvent
@@ -52,7 +52,7 @@ class DispatchAction(
     signature: String,
     flags: Int,
     val variant: Int,
-) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Invokable {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Runs the action chosen by variant. Each branch casts receiver to the type that branch
@@ -62,15 +62,15 @@ class DispatchAction(
     override fun invoke(): Any? {
         when (variant) {
             0 -> {
-                (this.receiver as ProductListViewModel).dispatch(ProductListEvent);
+                (this.boundReceiver as ProductListViewModel).dispatch(ProductListEvent);
                 return Unit
             }
             1 -> {
-                (this.receiver as LandeViaViewModel).dispatch(LandeViaEvent);
+                (this.boundReceiver as LandeViaViewModel).dispatch(LandeViaEvent);
                 return Unit
             }
             2 -> {
-                val view = this.receiver as View
+                val view = this.boundReceiver as View
                 val sdk = Build.VERSION.SDK_INT
                 // markImportant runs only on API 30 and up, and the session lookup only on API 29
                 // and up.
@@ -87,80 +87,80 @@ class DispatchAction(
                 return null
             }
             3 -> {
-                val navigator = this.receiver as UnlockCommandBodySerializer
+                val navigator = this.boundReceiver as NavController
                 navigator.navigate("app_status_route", TimeUtils(5));
                 return Unit
             }
             4 -> {
-                val navigator = this.receiver as UnlockCommandBodySerializer
+                val navigator = this.boundReceiver as NavController
                 navigator.navigate("settings_route", ProbeFunction(10));
                 return Unit
             }
             5 -> {
-                val navigator = this.receiver as UnlockCommandBodySerializer
+                val navigator = this.boundReceiver as NavController
                 navigator.navigate("report_issue_route", NavigationOptions(29));
                 return Unit
             }
             6 -> {
-                val navigator = this.receiver as UnlockCommandBodySerializer
+                val navigator = this.boundReceiver as NavController
                 navigator.navigate("debug_route", TimeUtils(15));
                 return Unit
             }
             7 -> {
                 // Variants 7 to 10 do exactly the same back navigation.
-                ImageResourceLoader.navigateBack(this.receiver as UnlockCommandBodySerializer);
+                ImageResourceLoader.navigateBack(this.boundReceiver as NavController);
                 return Unit
             }
             8 -> {
-                ImageResourceLoader.navigateBack(this.receiver as UnlockCommandBodySerializer);
+                ImageResourceLoader.navigateBack(this.boundReceiver as NavController);
                 return Unit
             }
             9 -> {
-                ImageResourceLoader.navigateBack(this.receiver as UnlockCommandBodySerializer);
+                ImageResourceLoader.navigateBack(this.boundReceiver as NavController);
                 return Unit
             }
             10 -> {
-                ImageResourceLoader.navigateBack(this.receiver as UnlockCommandBodySerializer);
+                ImageResourceLoader.navigateBack(this.boundReceiver as NavController);
                 return Unit
             }
             11 -> {
-                (this.receiver as PhoneVerificationViewModel).dispatch(PhoneVerificationSubmitEvent);
+                (this.boundReceiver as PhoneVerificationViewModel).dispatch(PhoneVerificationSubmitEvent);
                 return Unit
             }
             12 -> {
-                (this.receiver as PhoneVerificationViewModel).dispatch(PhoneVerificationBackEvent);
+                (this.boundReceiver as PhoneVerificationViewModel).dispatch(PhoneVerificationBackEvent);
                 return Unit
             }
             13 -> {
-                (this.receiver as SignInViewModel).dispatch(SignInSubmitEvent);
+                (this.boundReceiver as SignInViewModel).dispatch(SignInSubmitEvent);
                 return Unit
             }
             14 -> {
-                (this.receiver as SignInViewModel).dispatch(SignInBackEvent);
+                (this.boundReceiver as SignInViewModel).dispatch(SignInBackEvent);
                 return Unit
             }
             15 -> {
-                (this.receiver as SignInViewModel).dispatch(SignInHelpEvent);
+                (this.boundReceiver as SignInViewModel).dispatch(SignInHelpEvent);
                 return Unit
             }
             16 -> {
-                (this.receiver as MagicLinkViewModel).dispatch(MagicLinkResendEvent);
+                (this.boundReceiver as MagicLinkViewModel).dispatch(MagicLinkResendEvent);
                 return Unit
             }
             17 -> {
-                (this.receiver as MagicLinkViewModel).dispatch(MagicLinkBackEvent);
+                (this.boundReceiver as MagicLinkViewModel).dispatch(MagicLinkBackEvent);
                 return Unit
             }
             18 -> {
-                (this.receiver as MagicLinkViewModel).dispatch(MagicLinkOpenEmailEvent);
+                (this.boundReceiver as MagicLinkViewModel).dispatch(MagicLinkOpenEmailEvent);
                 return Unit
             }
             19 -> {
-                (this.receiver as MagicLinkViewModel).dispatch(MagicLinkHelpEvent);
+                (this.boundReceiver as MagicLinkViewModel).dispatch(MagicLinkHelpEvent);
                 return Unit
             }
             20 -> {
-                val manager = this.receiver as FocusInvalidator
+                val manager = this.boundReceiver as FocusInvalidator
                 val targetNodes: OpenHashSet = manager.targetNodes
                 val eventNodes: OpenHashSet = manager.eventNodes
                 val owner: FocusHost = manager.owner
@@ -304,11 +304,11 @@ class DispatchAction(
                 return Unit
             }
             21 -> {
-                (this.receiver as SmsTwoFaSetupViewModel).dispatch(SmsTwoFaSubmitEvent);
+                (this.boundReceiver as SmsTwoFaSetupViewModel).dispatch(SmsTwoFaSubmitEvent);
                 return Unit
             }
             else -> {
-                (this.receiver as TwoFaViewModel).dispatch(TwoFaSubmitEvent);
+                (this.boundReceiver as TwoFaViewModel).dispatch(TwoFaSubmitEvent);
                 return Unit
             }
         }
