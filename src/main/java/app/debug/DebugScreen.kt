@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
@@ -182,6 +183,13 @@ fun LogEntryText(entry: DebugLogEntry) = Text(
     color = MaterialTheme.colorScheme.primary,
     style = appTypography().caption.copy(fontSize = 8.sp),
 )
+
+// OK and Cancel button labels, as ConfirmationButtons shows them, for app.login.LoginScreenContent's dialog buttons.
+@JvmField
+val confirmButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.ok)) }
+
+@JvmField
+val cancelButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.cancel)) }
 
 @Composable
 fun ConfirmationButtons(
