@@ -3,8 +3,9 @@ package app.login;
 import app.compose.PlacementBlock;
 import app.flow.AlignmentLines;
 import app.ui3.ColorTokens;
-import app.ui3.LocalColorTokens;
+import app.ui3.ColorsLocal;
 import app.ui3.TextComposable;
+import androidx.compose.ui.Modifier;
 import app.widget.compat.Composer;
 import com.meltelin.MeltelinPass.R;
 import functions.ErrorHandlerFunction;
@@ -13,8 +14,7 @@ import kotlin.Unit;
 import measure.Measurable;
 import measure.MeasureScope;
 import measure.Placeable;
-import modifier.ComposeModifier;
-import modifier.LayoutSpacing;
+import modifier.EmptyModifier;
 import app.res.StringResources;
 import text.IndexedLambda;
 import androidx.compose.ui.text.TextStyle;
@@ -35,7 +35,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        LayoutSpacing modifierCompanion = LayoutSpacing.INSTANCE;
+        EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Several branches differ only in their string: 0, 3 and 11 are button text with padding,
         // and 1 and 12 are identical. Keep the twins in step when editing one.
@@ -51,7 +51,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                         TextStyle typography = Themes.getTypography(composer).button;
                         // The padding modifier is built from the companion on every run. It is not
                         // cached across compositions.
-                        ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         TextComposable.text(StringResources.stringResource(R.string.continue_button, composer), padded, 0L, 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131068);
                     } else {
@@ -65,12 +65,12 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         TextStyle typography = Themes.getTypography(composer).button;
-                        ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         // Unlike case 0, this takes the colour from the ColorTokens provided
-                        // through LocalColorTokens, so it follows whatever tokens the surrounding
+                        // through ColorsLocal, so it follows whatever tokens the surrounding
                         // tree supplies.
                         TextComposable.text(StringResources.stringResource(R.string.cancel, composer), padded,
-                                ((ColorTokens) composer.consume(LocalColorTokens.INSTANCE)).textColor, 0L, null, 0L, null,
+                                ((ColorTokens) composer.consume(ColorsLocal.current)).textColor, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, typography, composer, 48, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();
@@ -95,7 +95,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         TextStyle typography = Themes.getTypography(composer).button;
-                        ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         TextComposable.text(StringResources.stringResource(R.string.ok, composer), padded, 0L, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131068);
                     } else {
@@ -212,7 +212,7 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         TextStyle typography = Themes.getTypography(composer).button;
-                        ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         TextComposable.text(StringResources.stringResource(R.string.yes, composer), padded, 0L, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131068);
                     } else {
@@ -226,9 +226,9 @@ public final class ComposableButtonLambda implements ErrorHandlerFunction {
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         TextStyle typography = Themes.getTypography(composer).button;
-                        ComposeModifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(modifierCompanion, 10, 0.0F, 2);
                         TextComposable.text(StringResources.stringResource(R.string.cancel, composer), padded,
-                                ((ColorTokens) composer.consume(LocalColorTokens.INSTANCE)).textColor, 0L, null, 0L, null,
+                                ((ColorTokens) composer.consume(ColorsLocal.current)).textColor, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, typography, composer, 48, 0, 131064);
                     } else {
                         composer.skipToGroupEnd();

@@ -10,3 +10,5 @@ fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
 fun secondary(scheme: ColorScheme): Long = scheme.secondary.value.toLong()
 
 fun tertiary(scheme: ColorScheme): Long = scheme.tertiary.value.toLong()
+
+fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()

@@ -12,12 +12,15 @@ public class ColorTokens {
     public final long primary;
     public final long secondary;
     public final long tertiary;
+    /** The text colour ComposableButtonLambda's cancel buttons read (onSurface). */
+    public final long textColor;
 
     public ColorTokens(ColorScheme scheme) {
         this.scheme = scheme;
         this.primary = ColorRoles.primary(scheme);
         this.secondary = ColorRoles.secondary(scheme);
         this.tertiary = ColorRoles.tertiary(scheme);
+        this.textColor = ColorRoles.onSurface(scheme);
     }
 
     /**
