@@ -55,8 +55,8 @@ import reset.PasswordResetNavigation;
 import kotlin.sequences.SequencesKt;
 
 import app.signin.SignInNavigation;
-import signin.TextTarget;
-import signin.ValueTarget;
+import app.signin.AddGovAccount;
+import app.signin.AddNonGovAccount;
 
 import sms.SmsTwoFaSetupNavigation;
 
@@ -371,16 +371,16 @@ public final class AuthNavGraphBuilder implements Function1 {
                 }
             case 1:
                 {
-                    // Builds a ValueTarget from the raw string and navigates to it.
+                    // Builds an AddGovAccount from the raw string and navigates to it.
                     String value = (String) obj;
-                    SignInNavigation.navigate(this.navController, new ValueTarget(value));
+                    SignInNavigation.navigate(this.navController, new AddGovAccount(value));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    // Same as case 1, but wraps the string in a TextTarget.
+                    // Same as case 1, but wraps the string in an AddNonGovAccount.
                     String text = (String) obj;
-                    SignInNavigation.navigate(this.navController, new TextTarget(text));
+                    SignInNavigation.navigate(this.navController, new AddNonGovAccount(text));
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -4,7 +4,6 @@ import functions.Action;
 
 import kotlin.Unit;
 
-import navigation.NavStateSnapshot;
 import androidx.navigation.NavController;
 
 import app.signin.LinkedGovAccountSignIn;
@@ -12,8 +11,8 @@ import app.signin.LinkedNonGovAccountSignIn;
 import app.signin.SignInNavigation;
 
 // Cases 0 and 1 navigate to the linked-account sign-in targets. Case 2
-// enables the overlay only when back navigation is possible. The default
-// case returns a snapshot of the navigation state.
+// enables the back callback only when back navigation is possible. The default
+// case returns the navigation inflater.
 public final class NavigationAction implements Action {
 
     public final int caseIndex;
@@ -35,15 +34,15 @@ public final class NavigationAction implements Action {
                 return Unit.INSTANCE;
             case 2:
                 NavController routecontroller = this.navController;
-                // The overlay shows only when popping is allowed and more than one entry is on the
-                // stack. With depth 1 it stays hidden even if canPop is true.
-                routecontroller.overlay.setVisible(routecontroller.canPop && routecontroller.depth() > 1);
+                // The back callback is enabled only when popping is allowed and more than one entry is
+                // on the stack (NavController's own update; nothing here turns popping off).
+                routecontroller.enableOnBackPressed(true);
                 return Unit.INSTANCE;
             default:
                 NavController routecontroller2 = this.navController;
-                // Any caseIndex other than 0–2 lands here and returns a snapshot of the owner and
-                // the stack's snapshot state, not Unit.
-                return new NavStateSnapshot(routecontroller2.owner, routecontroller2.stack.snapshotState);
+                // Any caseIndex other than 0–2 lands here and returns the controller's inflater
+                // (its context and navigator provider), not Unit.
+                return routecontroller2.getNavInflater();
         }
     }
 }

@@ -11,9 +11,9 @@ import app.login4.MultiOperationFunction;
 
 import app.io.buffer.SwitchDispatcher;
 
-import app.flow.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import app.route.LoginRoute;
+import kotlin.text.Charsets;
 
 import app.routing.HostConfig;
 
@@ -26,7 +26,7 @@ public abstract class SignInNavigation {
     /**
      * Computed once when the class is initialised.
      */
-    public static final String defaultName = LoginRoute.DEFAULT.name();
+    public static final String defaultName = Charsets.UTF_8.name();
 
     /**
      * Maps each sign-in kind to its login route. The two add-account kinds are matched by type and
@@ -61,6 +61,6 @@ public abstract class SignInNavigation {
      * Otherwise the caller's value is passed through.
      */
     public static void registerRoute(GraphBuilder routeBuilder, String str, List list, List list2, ValidatorLambda validatorLambda, ComposableBlock composableLambda, int i) {
-        HostConfig.addRoute(routeBuilder, str, (i & 2) != 0 ? EmptyList.INSTANCE : list, (i & 4) != 0 ? EmptyList.INSTANCE : list2, (i & 8) != 0 ? new MultiOperationFunction(24) : validatorLambda, new MultiOperationFunction(25), new ValidatorLambda(9), new MultiOperationFunction(26), composableLambda, 128);
+        HostConfig.addRoute(routeBuilder, str, (i & 2) != 0 ? CollectionsKt.emptyList() : list, (i & 4) != 0 ? CollectionsKt.emptyList() : list2, (i & 8) != 0 ? new MultiOperationFunction(24) : validatorLambda, new MultiOperationFunction(25), new ValidatorLambda(9), new MultiOperationFunction(26), composableLambda, 128);
     }
 }
