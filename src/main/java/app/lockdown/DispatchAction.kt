@@ -6,7 +6,7 @@ import android.view.contentcapture.ContentCaptureSession
 import accessibility.PassHelper
 import capture.ContentCaptureSessions
 import collection.OpenHashSet
-import errors.Errors
+import errors.Failures
 import focus.FocusEventListener
 import focus.FocusHost
 import focus.FocusInvalidator
@@ -93,7 +93,7 @@ class DispatchAction(
             }
             4 -> {
                 val navigator = this.boundReceiver as NavController
-                navigator.navigate("settings_route", ProbeFunction(10));
+                navigator.navigate("settings_route", ProbeFunction(10) as (androidx.navigation.NavOptionsBuilder) -> Unit);
                 return Unit
             }
             5 -> {
@@ -218,7 +218,7 @@ class DispatchAction(
                         // The ancestor walk below requires an attached node and fails fast
                         // otherwise.
                         if (!activeTarget.node.attached) {
-                            Errors.illegalState("visitAncestors called on an unattached node")
+                            Failures.illegalState("visitAncestors called on an unattached node")
                         }
                         var current: UiNode? = activeTarget.node
 
