@@ -7,9 +7,10 @@ import accesspoints.EventForwarder
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepositoryImpl
+import app.auth.reset.LoginResultSuspend
+import app.auth.reset.RedeemSuspend
+import app.auth.reset.SsoLoginRepository
 import auth.EmailLoginTask
-import auth.MagicCodeLoginTask
 import auth.SelectOrganizationTask
 import app.ui3.w5_2
 import calls.AppType
@@ -511,14 +512,10 @@ class g_2 private constructor(
             // "shardName"; a missing parameter becomes null and is still passed on.
             val magicCode = activity.intent?.data?.getQueryParameter("magicCode")?.let { MagicCode(it) }
             val shardName = activity.intent?.data?.getQueryParameter("shard")?.let { ShardName(it) }
-            val repository = activity.authRepository as AuthRepositoryImpl
+            val repository = activity.authRepository as SsoLoginRepository
             // Login finishes before the pair is emitted; if it throws, nothing is emitted and the
             // activity is not finished.
-            withContext(
-                repository.dispatcher,
-                MagicCodeLoginTask(magicCode?.value, shardName?.value, repository, null, 0)
-                    as suspend CoroutineScope.() -> Any?
-            )
+            withContext(repository.dispatcher) { repository.RedeemSuspend(magicCode?.value, shardName?.value) }
             activity.environmentFlows.progressFlow.emit(Pair(magicCode, shardName))
             activity.finish()
             Unit
@@ -528,12 +525,8 @@ class g_2 private constructor(
             // A missing parameter yields null here as in case 18.
             val magicCode = activity.intent?.data?.getQueryParameter("magicCode")?.let { SupportTokenMagicCode(it) }
             val shardName = activity.intent?.data?.getQueryParameter("shardName")?.let { ShardName(it) }
-            val repository = activity.authRepository as AuthRepositoryImpl
-            withContext(
-                repository.dispatcher,
-                MagicCodeLoginTask(magicCode?.value, shardName?.value, repository, null, 1)
-                    as suspend CoroutineScope.() -> Any?
-            )
+            val repository = activity.authRepository as SsoLoginRepository
+            withContext(repository.dispatcher) { repository.LoginResultSuspend(magicCode?.value, shardName?.value) }
             activity.environmentFlows.resultFlow.emit(Pair(magicCode, shardName))
             activity.finish()
             Unit
@@ -596,7 +589,7 @@ class g_2 private constructor(
             // Case 29, used by case 8: Success is emitted only after the email login task returns;
             // its failures reach the caller's catch.
             val collector = receiver as FlowCollector<Any?>
-            val repository = (S as EmailLoginFlow).repository as AuthRepositoryImpl
+            val repository = (S as EmailLoginFlow).repository as SsoLoginRepository
             withContext(
                 repository.dispatcher,
                 EmailLoginTask(T as String, repository, null, 0) as suspend CoroutineScope.() -> Any?
@@ -701,7 +694,7 @@ class g_2 private constructor(
         val collector = receiver as FlowCollector<Any?>
         // The organization is selected on the repository's dispatcher before Completed is emitted;
         // a failure skips the emit.
-        val repository = (S as OrganizationLoginFlow).repository as AuthRepositoryImpl
+        val repository = (S as OrganizationLoginFlow).repository as SsoLoginRepository
         withContext(
             repository.dispatcher,
             SelectOrganizationTask(T as Organization, repository, null) as suspend CoroutineScope.() -> Any?

@@ -2,13 +2,15 @@ package app.auth.reset
 
 import com.meltelin.android.library.auth.network.requests.ResetPasswordRequest
 import app.route.ResetPasswordRoute
+import com.meltelin.android.library.common.models.Email
+import com.meltelin.android.library.common.models.OrganizationShortName
 
 /**
  * The shard is resolved from both ids before the request is built.
  */
 internal suspend fun SsoLoginRepository.ResetPasswordSuspend(accountId: String, username: String) {
     val route = ResetPasswordRoute(resolveShard(accountId, username))
-    apiClient.resetPassword(route, ResetPasswordRequest(accountId, username, null, null))
+    apiClient.resetPassword(route, ResetPasswordRequest(Email(accountId), OrganizationShortName(username)))
 }
 
 internal suspend fun SsoLoginRepository.RedeemSuspend(

@@ -61,8 +61,8 @@ internal class SsoLoginRepository(
      */
     val samlResultChannel = MutableSharedFlow<AuthResult>()
     val oidcResultChannel = MutableSharedFlow<LoginResult>()
-    val redeemChannel = MutableSharedFlow<String>()
-    val loginResultChannel = MutableSharedFlow<Unit>()
+    val redeemChannel = MutableSharedFlow<Any>()
+    val loginResultChannel = MutableSharedFlow<Any>()
 
     suspend fun fetchAuthChallenges(
         shard: ShardNetworkModel,
