@@ -13,6 +13,9 @@ import app.auth.reset.SsoLoginRepository
 import auth.EmailLoginTask
 import auth.SelectOrganizationTask
 import app.ui3.w5_2
+import ble.BleLogger
+import products.LoginFlowLambda
+import products.ProductsViewModelBase
 import calls.AppType
 import calls.CallSession
 import com.twilio.voice.Call
@@ -86,13 +89,10 @@ import outcomes.Failure
 import outcomes.Outcome
 import outcomes.Success
 import profilesync.FlagWatcher
-import profilesync.ProfileSynchronizer
-import profilesync.PullTask
 import requests.AddFavoriteCall
 import requests.FavoriteErrorHandler
 import results.FavoriteLimitReached
 import results.FavoriteUpdate
-import results.PullResult
 import screens.ScreenController
 import telemetry.SendTelemetryTask
 import text.ResourceText
@@ -157,26 +157,25 @@ class g_2 private constructor(
             Unit
         }
         3 -> {
-            val synchronizer = T as ProfileSynchronizer
+            val synchronizer = T as ProductsViewModelBase
             val logger = synchronizer.logger
             val scope = receiver as CoroutineScope
             // All three pulls start before refresh(), so refresh runs alongside them.
             val pulls = listOf(
-                scope.async(block = PullTask(synchronizer, null, 0) as suspend CoroutineScope.() -> Any?),
-                scope.async(block = PullTask(synchronizer, null, 1) as suspend CoroutineScope.() -> Any?),
-                scope.async(block = PullTask(synchronizer, null, 2) as suspend CoroutineScope.() -> Any?),
+                scope.async { LoginFlowLambda(synchronizer, 0)(this) },
+                scope.async { LoginFlowLambda(synchronizer, 1)(this) },
+                scope.async { LoginFlowLambda(synchronizer, 2)(this) },
             )
             synchronizer.session.refresh()
             // awaitAll rethrows the first failure and cancels the remaining pulls, so nothing is
             // logged then.
             val results = pulls.awaitAll()
-            // Results of any other type become null and are logged as "null".
-            val profile = results[0] as? PullResult
-            val organizationConfig = results[1] as? PullResult
-            val linkedAccount = results[2] as? PullResult
-            logger.debug("Feature-products", "Pull User Profile result: $profile")
-            logger.debug("Feature-products", "Pull Organization Config result: $organizationConfig")
-            logger.debug("Feature-products", "Pull Linked Account result: $linkedAccount")
+            val profile = results[0]
+            val organizationConfig = results[1]
+            val linkedAccount = results[2]
+            BleLogger.debug(logger, "Feature-products", "Pull User Profile result: $profile")
+            BleLogger.debug(logger, "Feature-products", "Pull Organization Config result: $organizationConfig")
+            BleLogger.debug(logger, "Feature-products", "Pull Linked Account result: $linkedAccount")
             Unit
         }
         4 -> {
