@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.reset.LoginResultSuspend
 import app.auth.reset.RedeemSuspend
 import app.auth.reset.SsoLoginRepository
-import auth.EmailLoginTask
+import app.auth.reset.lookupUserOrganizations
 import auth.SelectOrganizationTask
 import app.ui3.w5_2
 import ble.BleLogger
@@ -589,10 +589,7 @@ class g_2 private constructor(
             // its failures reach the caller's catch.
             val collector = receiver as FlowCollector<Any?>
             val repository = (S as EmailLoginFlow).repository as SsoLoginRepository
-            withContext(
-                repository.dispatcher,
-                EmailLoginTask(T as String, repository, null, 0) as suspend CoroutineScope.() -> Any?
-            )
+            withContext(repository.dispatcher) { repository.lookupUserOrganizations(T as String) }
             collector.emit(Success)
             Unit
         }
