@@ -7,11 +7,15 @@ import accesspoints.EventForwarder
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepositoryImpl
-import auth.EmailLoginTask
-import auth.MagicCodeLoginTask
+import app.auth.reset.LoginResultSuspend
+import app.auth.reset.RedeemSuspend
+import app.auth.reset.SsoLoginRepository
+import app.auth.reset.lookupUserOrganizations
 import auth.SelectOrganizationTask
 import app.ui3.w5_2
+import ble.BleLogger
+import products.LoginFlowLambda
+import products.ProductsViewModelBase
 import calls.AppType
 import calls.CallSession
 import com.twilio.voice.Call
@@ -85,13 +89,10 @@ import outcomes.Failure
 import outcomes.Outcome
 import outcomes.Success
 import profilesync.FlagWatcher
-import profilesync.ProfileSynchronizer
-import profilesync.PullTask
 import requests.AddFavoriteCall
 import requests.FavoriteErrorHandler
 import results.FavoriteLimitReached
 import results.FavoriteUpdate
-import results.PullResult
 import screens.ScreenController
 import telemetry.SendTelemetryTask
 import text.ResourceText
@@ -156,26 +157,25 @@ class g_2 private constructor(
             Unit
         }
         3 -> {
-            val synchronizer = T as ProfileSynchronizer
+            val synchronizer = T as ProductsViewModelBase
             val logger = synchronizer.logger
             val scope = receiver as CoroutineScope
             // All three pulls start before refresh(), so refresh runs alongside them.
             val pulls = listOf(
-                scope.async(block = PullTask(synchronizer, null, 0) as suspend CoroutineScope.() -> Any?),
-                scope.async(block = PullTask(synchronizer, null, 1) as suspend CoroutineScope.() -> Any?),
-                scope.async(block = PullTask(synchronizer, null, 2) as suspend CoroutineScope.() -> Any?),
+                scope.async { LoginFlowLambda(synchronizer, 0)(this) },
+                scope.async { LoginFlowLambda(synchronizer, 1)(this) },
+                scope.async { LoginFlowLambda(synchronizer, 2)(this) },
             )
             synchronizer.session.refresh()
             // awaitAll rethrows the first failure and cancels the remaining pulls, so nothing is
             // logged then.
             val results = pulls.awaitAll()
-            // Results of any other type become null and are logged as "null".
-            val profile = results[0] as? PullResult
-            val organizationConfig = results[1] as? PullResult
-            val linkedAccount = results[2] as? PullResult
-            logger.debug("Feature-products", "Pull User Profile result: $profile")
-            logger.debug("Feature-products", "Pull Organization Config result: $organizationConfig")
-            logger.debug("Feature-products", "Pull Linked Account result: $linkedAccount")
+            val profile = results[0]
+            val organizationConfig = results[1]
+            val linkedAccount = results[2]
+            BleLogger.debug(logger, "Feature-products", "Pull User Profile result: $profile")
+            BleLogger.debug(logger, "Feature-products", "Pull Organization Config result: $organizationConfig")
+            BleLogger.debug(logger, "Feature-products", "Pull Linked Account result: $linkedAccount")
             Unit
         }
         4 -> {
@@ -511,14 +511,10 @@ class g_2 private constructor(
             // "shardName"; a missing parameter becomes null and is still passed on.
             val magicCode = activity.intent?.data?.getQueryParameter("magicCode")?.let { MagicCode(it) }
             val shardName = activity.intent?.data?.getQueryParameter("shard")?.let { ShardName(it) }
-            val repository = activity.authRepository as AuthRepositoryImpl
+            val repository = activity.authRepository as SsoLoginRepository
             // Login finishes before the pair is emitted; if it throws, nothing is emitted and the
             // activity is not finished.
-            withContext(
-                repository.dispatcher,
-                MagicCodeLoginTask(magicCode?.value, shardName?.value, repository, null, 0)
-                    as suspend CoroutineScope.() -> Any?
-            )
+            withContext(repository.dispatcher) { repository.RedeemSuspend(magicCode?.value, shardName?.value) }
             activity.environmentFlows.progressFlow.emit(Pair(magicCode, shardName))
             activity.finish()
             Unit
@@ -528,12 +524,8 @@ class g_2 private constructor(
             // A missing parameter yields null here as in case 18.
             val magicCode = activity.intent?.data?.getQueryParameter("magicCode")?.let { SupportTokenMagicCode(it) }
             val shardName = activity.intent?.data?.getQueryParameter("shardName")?.let { ShardName(it) }
-            val repository = activity.authRepository as AuthRepositoryImpl
-            withContext(
-                repository.dispatcher,
-                MagicCodeLoginTask(magicCode?.value, shardName?.value, repository, null, 1)
-                    as suspend CoroutineScope.() -> Any?
-            )
+            val repository = activity.authRepository as SsoLoginRepository
+            withContext(repository.dispatcher) { repository.LoginResultSuspend(magicCode?.value, shardName?.value) }
             activity.environmentFlows.resultFlow.emit(Pair(magicCode, shardName))
             activity.finish()
             Unit
@@ -596,11 +588,8 @@ class g_2 private constructor(
             // Case 29, used by case 8: Success is emitted only after the email login task returns;
             // its failures reach the caller's catch.
             val collector = receiver as FlowCollector<Any?>
-            val repository = (S as EmailLoginFlow).repository as AuthRepositoryImpl
-            withContext(
-                repository.dispatcher,
-                EmailLoginTask(T as String, repository, null, 0) as suspend CoroutineScope.() -> Any?
-            )
+            val repository = (S as EmailLoginFlow).repository as SsoLoginRepository
+            withContext(repository.dispatcher) { repository.lookupUserOrganizations(T as String) }
             collector.emit(Success)
             Unit
         }
@@ -701,7 +690,7 @@ class g_2 private constructor(
         val collector = receiver as FlowCollector<Any?>
         // The organization is selected on the repository's dispatcher before Completed is emitted;
         // a failure skips the emit.
-        val repository = (S as OrganizationLoginFlow).repository as AuthRepositoryImpl
+        val repository = (S as OrganizationLoginFlow).repository as SsoLoginRepository
         withContext(
             repository.dispatcher,
             SelectOrganizationTask(T as Organization, repository, null) as suspend CoroutineScope.() -> Any?
