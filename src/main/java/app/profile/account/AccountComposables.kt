@@ -1,6 +1,7 @@
 package app.profile.account
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -10,7 +11,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.di.BleUnlockStateHolder
+import com.meltelin.MeltelinPass.R
 import app.strings.AlertMessage
 import runtime.GroupComposer
 
@@ -39,6 +42,32 @@ object AccountComposables {
         changed: Int,
     ) {
         val shown: @Composable () -> Unit = { AccountContent(viewModel, modifier, onSignInToGovLinkedAccount, onSignInToNonGovLinkedAccount, onOpenValue, onOpenText, onLogout) }
+        (shown as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
+    }
+
+    /**
+     * The account screen's confirmation (DualActionDispatch's third variant): the title and message,
+     * confirm runs the first action, cancel and a tap outside run the second.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun ConfirmationDialog(
+        onConfirm: () -> Any?,
+        onDismiss: () -> Any?,
+        title: String,
+        message: String,
+        composer: GroupComposer,
+        changed: Int,
+    ) {
+        val shown: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = { onDismiss() },
+                confirmButton = { TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.ok)) } },
+                dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) } },
+                title = { Text(title) },
+                text = { Text(message) },
+            )
+        }
         (shown as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
     }
 }
