@@ -1,6 +1,7 @@
 package app.profile.account
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -70,6 +71,13 @@ object AccountComposables {
         }
         (shown as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
     }
+
+    // OK and Cancel labels of the confirmation's buttons, for app.login.LoginScreenContent's account buttons.
+    @JvmField
+    val confirmButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
+
+    @JvmField
+    val cancelButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel)) }
 }
 
 @Composable
