@@ -9,4 +9,19 @@ public class m_2 {
     public m_2(Task<Object> task) {
         this.task = task;
     }
+
+    /** isSuccessful. */
+    public boolean k() {
+        return task.isSuccessful();
+    }
+
+    /** getResult. */
+    public Object i() {
+        return task.getResult();
+    }
+
+    /** getException. */
+    public Exception h() {
+        return task.getException();
+    }
 }

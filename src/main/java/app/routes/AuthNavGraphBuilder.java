@@ -3,7 +3,7 @@ package app.routes;
 import androidx.compose.foundation.q0_2;
 import androidx.compose.foundation.r0_2;
 
-import com.meltelin.android.library.auth.data.model.AuthModelCallback;
+import com.meltelin.android.library.auth.data.model.SwitchingLambda;
 
 import confirmation.MagicLinkConfirmationNavigation;
 
@@ -34,9 +34,8 @@ import navigation.Entry;
 import navigation.GraphBuilder;
 import navigation.NamedArg;
 import androidx.navigation.NavController;
-import navigation.RouteNode;
-import navigation.RouteOptions;
-import navigation.StackEntry;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 
 import organization.OrganizationNameContent;
 import organization.OrganizationNameNavigation;
@@ -51,8 +50,6 @@ import products.RequestMagicLinkContent;
 import profile.ProfileNavigation;
 
 import reset.PasswordResetNavigation;
-
-import kotlin.sequences.SequencesKt;
 
 import app.signin.SignInNavigation;
 import app.signin.AddGovAccount;
@@ -74,8 +71,8 @@ import app.ui.ActionHandler;
 
 // Case 0 registers the sign-in routes on the graph builder. Cases 1 and 2
 // navigate to a sign-in target built from the given string. Case 3 opens the
-// screen for a drawer menu item. The default case fills in route options from
-// the current stack.
+// screen for a drawer menu item. The default case fills in navigation options that
+// pop up to the graph's start.
 public final class AuthNavGraphBuilder implements Function1 {
 
     /**
@@ -92,7 +89,7 @@ public final class AuthNavGraphBuilder implements Function1 {
 
     /**
      * Each case casts obj to a different type: GraphBuilder, String, String, String, then
-     * RouteOptions. Passing the wrong type for caseIndex throws ClassCastException.
+     * NavOptionsBuilder. Passing the wrong type for caseIndex throws ClassCastException.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -404,8 +401,8 @@ public final class AuthNavGraphBuilder implements Function1 {
                         case "doors_menu_item":
                             // The doors item opens "access_points_route", not a route named after
                             // doors. Unlike the other routes, its options come from
-                            // AuthModelCallback rather than MenuNavOptions.
-                            routecontroller2.navigate("access_points_route", new AuthModelCallback(18));
+                            // SwitchingLambda rather than MenuNavOptions.
+                            routecontroller2.navigate("access_points_route", (kotlin.jvm.functions.Function1) new SwitchingLambda(18));
                             break;
                         default:
                             break;
@@ -414,17 +411,16 @@ public final class AuthNavGraphBuilder implements Function1 {
                 }
             default:
                 {
-                    RouteOptions routeoptions = (RouteOptions) obj;
-                    int defaultId = RouteNode.DEFAULT_ID;
-                    // Takes the first stack entry that passes the filter and copies its state
-                    // value into the options. With no match, SequencesKt.first throws
-                    // NoSuchElementException.
-                    routeoptions.setValue(((StackEntry) SequencesKt.first(SequencesKt.filter(this.navController.stack.getEntries(), new AuthModelCallback(29)))).state.value);
-                    // After the value is set, the options are always left visible, not loading and
-                    // enabled.
-                    routeoptions.visible = true;
-                    routeoptions.loading = false;
-                    routeoptions.enabled = true;
+                    NavOptionsBuilder routeoptions = (NavOptionsBuilder) obj;
+                    // Pops up to the graph's start destination (the start of its start, down
+                    // through nested graphs), keeping the popped screens' state.
+                    routeoptions.popUpTo(NavGraph.findStartDestination(this.navController.getGraph()).getId(), popUpTo -> {
+                        popUpTo.setSaveState(true);
+                        return Unit.INSTANCE;
+                    });
+                    // After that the options are always single top and restore the saved state.
+                    routeoptions.setLaunchSingleTop(true);
+                    routeoptions.setRestoreState(true);
                     return Unit.INSTANCE;
                 }
         }

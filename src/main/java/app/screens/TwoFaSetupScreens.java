@@ -5,6 +5,7 @@ import androidx.compose.foundation.q0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import animation.NullWrappedHeaderMetadataSerializer;
 
 import app.widget.compat.Composer;
@@ -57,7 +58,7 @@ public abstract class TwoFaSetupScreens {
      * onContinue, onBack and p1 must be non-null. When the defaults need computing, r falls back
      * to LayoutSpacing.DEFAULT and m to a view model resolved from the current store owner.
      */
-    public static final void TwoFaSetupRoute(Function0 onContinue, Function0 onBack, NullWrappedHeaderMetadataSerializer p1, ComposeModifier r, GovLoginViewModel m, Composer s, int i) {
+    public static final void TwoFaSetupRoute(Function0 onContinue, Function0 onBack, AnimatedVisibilityScope p1, ComposeModifier r, GovLoginViewModel m, Composer s, int i) {
         onContinue.getClass();
         onBack.getClass();
         p1.getClass();

@@ -1,12 +1,10 @@
 package app.signin;
 
-import app.util5.SharedUtils;
-
 /**
  * Sign-in kind that adds a gov account for the given string (SignInNavigation
  * matches it by type and opens login_route/addGovAccount). Equal when the strings are equal.
  */
-public final class AddGovAccount extends SharedUtils {
+public final class AddGovAccount {
     public final String value;
 
     public AddGovAccount(String value) {

@@ -1,12 +1,10 @@
 package app.signin;
 
-import app.util5.SharedUtils;
-
 /**
  * Sign-in kind that adds a non-gov account for the given string (SignInNavigation
  * matches it by type and opens login_route/addNonGovAccount). Equal when the strings are equal.
  */
-public final class AddNonGovAccount extends SharedUtils {
+public final class AddNonGovAccount {
     public final String value;
 
     public AddNonGovAccount(String value) {

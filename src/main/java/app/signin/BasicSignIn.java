@@ -1,12 +1,10 @@
 package app.signin;
 
-import app.util5.SharedUtils;
-
 /**
  * Stateless sign-in variant. Any BasicSignIn equals INSTANCE, and the constant hash code agrees
  * with that.
  */
-public final class BasicSignIn extends SharedUtils {
+public final class BasicSignIn {
     public static final BasicSignIn INSTANCE = new BasicSignIn();
 
     @Override

@@ -1,12 +1,10 @@
 package app.signin;
 
-import app.util5.SharedUtils;
-
 /**
  * Stateless sign-in variant. Equality is by type alone, so any instance equals INSTANCE, and the
  * constant hash code matches.
  */
-public final class LinkedNonGovAccountSignIn extends SharedUtils {
+public final class LinkedNonGovAccountSignIn {
     public static final LinkedNonGovAccountSignIn INSTANCE = new LinkedNonGovAccountSignIn();
 
     @Override

@@ -1,7 +1,5 @@
 package app.signin;
 
-import app.util5.SharedUtils;
-
 import androidx.navigation.NavController;
 import navigation.GraphBuilder;
 
@@ -9,7 +7,7 @@ import java.util.List;
 
 import app.login4.MultiOperationFunction;
 
-import app.io.buffer.SwitchDispatcher;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -30,10 +28,11 @@ public abstract class SignInNavigation {
 
     /**
      * Maps each sign-in kind to its login route. The two add-account kinds are matched by type and
-     * the singletons by equals. Any other kind reaches throwNoWhenBranch. A null sharedUtils
-     * passes both instanceof checks and then fails at equals.
+     * the singletons by equals. Any other kind throws NoWhenBranchMatchedException. A null sharedUtils
+     * passes both instanceof checks and then fails at equals. The kinds' common parent was merged
+     * by R8 into app.util5.SharedUtils, whose abstract members they don't have, so any kind is taken.
      */
-    public static void navigate(NavController composeCallbackRegister, SharedUtils sharedUtils) {
+    public static void navigate(NavController composeCallbackRegister, Object sharedUtils) {
         composeCallbackRegister.getClass();
         if (sharedUtils instanceof AddGovAccount) {
             composeCallbackRegister.navigate("login_route/addGovAccount", new MultiOperationFunction(19));
@@ -52,7 +51,7 @@ public abstract class SignInNavigation {
         } else if (sharedUtils.equals(LinkedGovAccountSignIn.INSTANCE)) {
             composeCallbackRegister.navigate("login_route/signInToGovLinkedAccount", new MultiOperationFunction(23));
         } else {
-            SwitchDispatcher.throwNoWhenBranch();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

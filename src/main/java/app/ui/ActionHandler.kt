@@ -1,24 +1,17 @@
 package app.ui
 
-import app.accesspoints.AccessPointsAction
 import app.accesspoints.BuildingViewModel
-import app.accesspoints.OnFavoriteClick
+import app.datastore.flow.FcmTokenRegistrar
 import app.datastore.flow.IntercomManager
-import app.debug.KeepNotificationOnToggleEvent
-import app.debug.NetworkEnvironmentToggleEvent
-import app.debug.NonApolloCentralUnlockToggleEvent
-import app.debug.OnOverrideBleModeToggle
+import com.google.android.gms.tasks.Task
 import app.debug.SettingsViewModel
-import app.debug.VerboseLoggingToggleEvent
 import app.login.EnterEmailViewModel2
-import app.login.OnEmailInputChange
-import app.login.OnNextClick
 import app.login.twofa.OnLogInClick
 import app.login.twofa.TwoFaViewModel
-import app.navigation.NavigationRoutes
+import androidx.navigation.NavController
 import app.organization.EnterOrganizationNameViewModel
 import app.player.engine.VideoPlayer
-import app.telemetry.TelemetryHost
+import intercomui.IntercomManagerHolder
 import com.google.firebase.messaging.FirebaseMessaging
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryLiveStreamStatus
@@ -43,7 +36,7 @@ class ActionHandler(
     signature: String,
     flags: Int,
     val variant: Int
-) : kotlin.jvm.internal.o_2(arity, flags, owner, boundReceiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         return when (variant) {
@@ -104,24 +97,24 @@ class ActionHandler(
                 Unit
             }
             2 -> {
-                (receiver as EnterEmailViewModel2).onAction(OnNextClick(p1 as String))
+                (receiver as EnterEmailViewModel2).onNextClick(p1 as String)
                 Unit
             }
             3 -> {
-                (receiver as EnterEmailViewModel2).onAction(OnEmailInputChange(p1 as String))
+                (receiver as EnterEmailViewModel2).onEmailInputChange(p1 as String)
                 Unit
             }
             // Variants 4 and 7 share this route, as do 6 and 8.
             4, 7 -> {
-                (receiver as NavigationRoutes).navigate("debug_route?email=".plus(p1 as String)) { }
+                (receiver as NavController).navigate("debug_route?email=".plus(p1 as String)) { }
                 Unit
             }
             5 -> {
-                (receiver as NavigationRoutes).navigate("magic_link_confirmation_route/${p1 as Boolean}") { }
+                (receiver as NavController).navigate("magic_link_confirmation_route/${p1 as Boolean}") { }
                 Unit
             }
             6, 8 -> {
-                (receiver as NavigationRoutes).navigate("enter_organization_route/${p1 as Boolean}") { }
+                (receiver as NavController).navigate("enter_organization_route/${p1 as Boolean}") { }
                 Unit
             }
             9 -> {
@@ -133,20 +126,20 @@ class ActionHandler(
                 manager.accessToken = token
                 IntercomManager.logDebug("Registering FCM token with Twilio...")
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                    manager.onFcmTokenResult(task)
+                    FcmTokenRegistrar(manager, 0).u(yf.m_2(task as Task<Any>))
                 }
                 Unit
             }
             10 -> {
-                (receiver as EnterOrganizationNameViewModel).onAction(app.organization.OnNextClick(p1 as String))
+                (receiver as EnterOrganizationNameViewModel).dispatch(app.organization.OnNextClick(p1 as String))
                 Unit
             }
             11 -> {
-                (receiver as BuildingViewModel).onAction(AccessPointsAction(p1 as String))
+                (receiver as BuildingViewModel).onSearchValueChange(p1 as String)
                 Unit
             }
             12 -> {
-                (receiver as BuildingViewModel).onAction(OnFavoriteClick(p1 as String))
+                (receiver as BuildingViewModel).onFavoriteClick(p1 as String)
                 Unit
             }
             13 -> (receiver as ex.q).a(p1) as dx.a_2
@@ -165,7 +158,7 @@ class ActionHandler(
             19 -> (receiver as ex.q).a(p1) as Int
             20 -> (receiver as ex.q).a(p1) as Int
             21 -> {
-                (receiver as TwoFaViewModel).onAction(OnLogInClick(p1 as String))
+                (receiver as TwoFaViewModel).dispatch(OnLogInClick(p1 as String))
                 Unit
             }
             22 -> {
@@ -182,23 +175,23 @@ class ActionHandler(
                 Unit
             }
             23 -> {
-                (receiver as SettingsViewModel).onAction(NetworkEnvironmentToggleEvent(p1 as Boolean))
+                (receiver as SettingsViewModel).onNetworkEnvironmentToggle(p1 as Boolean)
                 Unit
             }
             24 -> {
-                (receiver as SettingsViewModel).onAction(VerboseLoggingToggleEvent(p1 as Boolean))
+                (receiver as SettingsViewModel).onVerboseLoggingToggle(p1 as Boolean)
                 Unit
             }
             25 -> {
-                (receiver as SettingsViewModel).onAction(OnOverrideBleModeToggle(p1 as String))
+                (receiver as SettingsViewModel).onOverrideBleModeToggle(p1 as String)
                 Unit
             }
             26 -> {
-                (receiver as SettingsViewModel).onAction(NonApolloCentralUnlockToggleEvent(p1 as Boolean))
+                (receiver as SettingsViewModel).onNonApolloCentralUnlockToggle(p1 as Boolean)
                 Unit
             }
             27 -> {
-                (receiver as SettingsViewModel).onAction(KeepNotificationOnToggleEvent(p1 as Boolean))
+                (receiver as SettingsViewModel).onKeepNotificationOnToggle(p1 as Boolean)
                 Unit
             }
             28 -> {
@@ -235,7 +228,7 @@ class ActionHandler(
             else -> {
                 // Every variant not listed above, including any number over 28, ends here and
                 // reports the livestream status as JSON.
-                val host = receiver as TelemetryHost
+                val host = receiver as IntercomManagerHolder
                 host.intercomManager.recordTelemetry(
                     TelemetryKey.LIVESTREAM_STATUS,
                     Json.encodeToString(

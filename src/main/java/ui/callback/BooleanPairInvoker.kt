@@ -8,9 +8,9 @@ class BooleanPairInvoker(
     private val function: (Boolean, Boolean) -> Unit,
     private val first: Boolean,
     private val second: Boolean
-) : () -> Unit {
+) : functions.Action {
     /**
      * Every call passes the same pair captured at construction.
      */
-    override fun invoke() = function(first, second)
+    override fun invoke(): Any? = function(first, second)
 }

@@ -1,23 +1,21 @@
 package app.login.ui
 
-import android.os.BaseBundle
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.q0_2
 import androidx.compose.foundation.r0_2
 import app.action.PasswordLoginScreen
 import app.login.LoginScreen
+import androidx.navigation.NavBackStackEntry
 import app.login4.ProviderFactory
-import app.routes.RouteDefinition
-import app.routes.RouteInfo
-import app.routes.RouteSettings
+import app.routes.EnterTwoFaCodeRef
+import app.routes.NavigateUpRef
+import app.routes.TwoFaRequiredRef
 import app.ui.ActionHandler
 import app.ui3.BooleanCallback
 import app.widget.compat.ComposerKey
 import app.widget.compat.Composer
-import callbacks.Action
-import callbacks.Function1
-import callbacks.ValueQuadCallback
-import nav.AppComponent
-import scope.ContentScope
+import functions.Action
+import functions.ValueQuadCallback
 import ui.callback.BooleanPairCallback
 import ui.callback.BooleanPairInvoker
 
@@ -42,10 +40,10 @@ class LoginContent(
             val resetCallback = captured1 as r0_2
             val setFalseCallback = captured2 as r0_2
             val addFocusRequesterCaptured = captured3 as q0_2
-            val rs = captured4 as RouteSettings
+            val rs = captured4 as NavigateUpRef
             val handlerPass = captured5 as ActionHandler
-            val loginComponentOuter = p1 as ContentScope<*>
-            val loginComponentInner = p2 as AppComponent
+            val loginComponentOuter = p1 as AnimatedContentScope
+            val loginComponentInner = p2 as NavBackStackEntry
             val composer = p3 as Composer
                 // rememberedValue reads slots in call order, so the three remember steps below
                 // must keep this order on every recomposition.
@@ -75,15 +73,18 @@ class LoginContent(
                 composer.updateRememberedValue(restartActivity)
             }
             val restartAction: Action = restartActivity as Action
+                // The gov routes draw the enter-email screen: organisation name, the two
+                // magic-link requests, products, no gov-email step, back, debug. As the other
+                // enter-email routes, they give it no padding.
                 LoginScreen.LoginContent(
-                loginPass = handlerCall,
-                onBiometricLogin = resetLambda,
-                showErrorDialog = setFalseLambda,
-                addFocusRequester = addFocusRequesterCaptured,
-                restartActivity = restartAction,
-                routeSettings = rs,
-                onPasswordLogin = handlerPass,
-                springTheme = loginComponentOuter.state.current(),
+                handlerCall,
+                resetLambda,
+                setFalseLambda,
+                addFocusRequesterCaptured,
+                restartAction,
+                rs,
+                handlerPass,
+                null,
                 null,
                 null,
                 composer,
@@ -96,10 +97,10 @@ class LoginContent(
             val resetCallback = captured1 as r0_2
             val setFalseCallback = captured2 as r0_2
             val addFocusRequesterCaptured = captured3 as q0_2
-            val rs = captured4 as RouteSettings
+            val rs = captured4 as NavigateUpRef
             val handlerPass = captured5 as ActionHandler
-            val loginComponentOuter = p1 as ContentScope<*>
-            val loginComponentInner = p2 as AppComponent
+            val loginComponentOuter = p1 as AnimatedContentScope
+            val loginComponentInner = p2 as NavBackStackEntry
             val composer = p3 as Composer
                 val changedReset = composer.changed(resetCallback)
             var retentionPolicy1 = composer.rememberedValue()
@@ -122,15 +123,18 @@ class LoginContent(
                 composer.updateRememberedValue(restartActivity)
             }
             val restartAction: Action = restartActivity as Action
+                // The gov routes draw the enter-email screen: organisation name, the two
+                // magic-link requests, products, no gov-email step, back, debug. As the other
+                // enter-email routes, they give it no padding.
                 LoginScreen.LoginContent(
-                loginPass = handlerCall,
-                onBiometricLogin = resetLambda,
-                showErrorDialog = setFalseLambda,
-                addFocusRequester = addFocusRequesterCaptured,
-                restartActivity = restartAction,
-                routeSettings = rs,
-                onPasswordLogin = handlerPass,
-                springTheme = loginComponentOuter.state.current(),
+                handlerCall,
+                resetLambda,
+                setFalseLambda,
+                addFocusRequesterCaptured,
+                restartAction,
+                rs,
+                handlerPass,
+                null,
                 null,
                 null,
                 composer,
@@ -138,23 +142,22 @@ class LoginContent(
             )
         }
         else -> {
-            val loginToGov = captured0 as RouteSettings
+            val loginToGov = captured0 as NavigateUpRef
             val sign = captured1 as q0_2
-            val showErrorDialog = captured2 as RouteSettings
+            val showErrorDialog = captured2 as NavigateUpRef
             val handleResult = captured3 as r0_2
-            val resolveFlowActor = captured4 as RouteDefinition
-            val triggerAction = captured5 as RouteInfo
-            val wr = p1 as ContentScope<*>
-            val appComponent = p2 as AppComponent
+            val resolveFlowActor = captured4 as TwoFaRequiredRef
+            val triggerAction = captured5 as EnterTwoFaCodeRef
+            val wr = p1 as AnimatedContentScope
+            val appComponent = p2 as NavBackStackEntry
             val composer = p3 as Composer
-                // Arguments come from appComponent.state, while the theme comes from the outer
-                // ContentScope.
-                val glueContext = appComponent.state
-            // Null arguments, arguments that are not a BaseBundle, or an absent key all yield
-            // false.
-            val loginToGovInitial = (glueContext.arguments() as? BaseBundle)?.getBoolean("loginToGov") ?: false
-                val linkedAccountLogin = (glueContext.arguments() as? BaseBundle)?.getBoolean("linkedAccountLogin") ?: false
-                val theme = wr.state.current()
+                // Arguments come from the back-stack entry, while the animation scope is the
+                // route's own.
+                val glueContext = appComponent
+            // Null arguments or an absent key yield false.
+            val loginToGovInitial = glueContext.arguments?.getBoolean("loginToGov") ?: false
+                val linkedAccountLogin = glueContext.arguments?.getBoolean("linkedAccountLogin") ?: false
+                val theme = wr
                 // Uses or, not ||, so every changed call runs and records its key.
                 // Short-circuiting would skip slots and misalign later comparisons.
                 val changedResolve = composer.changed(handleResult) or composer.changed(loginToGovInitial) or composer.changed(linkedAccountLogin)
@@ -164,7 +167,7 @@ class LoginContent(
                 val outer = handleResult
                 val boolLoginToGov = loginToGovInitial
                 val innerBoolCard = linkedAccountLogin
-                rs2 = BooleanPairInvoker(outer, boolLoginToGov, innerBoolCard, 0)
+                rs2 = BooleanPairInvoker(outer as (Boolean, Boolean) -> Unit, boolLoginToGov, innerBoolCard)
                 composer.updateRememberedValue(rs2)
             }
             val invoker: Action = rs2 as Action
@@ -187,13 +190,13 @@ class LoginContent(
             }
             val onError: Function1<Any?, Any?> = ec as Function1<Any?, Any?>
                 PasswordLoginScreen.PasswordLoginScreen(
-                sideEffectHandler = loginToGov,
-                addFocusRequester = sign,
-                onRestartActivity = showErrorDialog,
-                onLoginSuccess = invoker,
-                loginPass = onLoginSuccess,
-                onLoginError = onError,
-                springTheme = theme,
+                loginToGov,
+                sign,
+                showErrorDialog,
+                invoker,
+                onLoginSuccess as functions.Function1,
+                onError as functions.Function1,
+                theme,
                 null,
                 null,
                 composer,

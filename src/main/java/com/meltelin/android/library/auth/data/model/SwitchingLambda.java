@@ -32,7 +32,7 @@ import grid.GridSpec;
 
 import products.ProductsScreenUiState;
 
-import routing.ElevatorStateHolder;
+import androidx.navigation.NavOptionsBuilder;
 import routing.RouteGraph;
 import routing.RouteNode;
 import routing.RouteStore;
@@ -112,8 +112,8 @@ public final class SwitchingLambda implements l_2
             case 0:
                 return PasskeyRegistrationResponse.toJsonNull((JsonElement) obj);
             case 1:
-                ((ElevatorStateHolder) obj).getClass();
-                ((ElevatorStateHolder) obj).singleTop = true;
+                ((NavOptionsBuilder) obj).getClass();
+                ((NavOptionsBuilder) obj).setLaunchSingleTop(true);
                 return unit;
             case 2:
             {
@@ -219,15 +219,17 @@ public final class SwitchingLambda implements l_2
                 return -1;
 
             case 17:
-                ((ElevatorStateHolder) obj).getClass();
-                ((ElevatorStateHolder) obj).singleTop = true;
+                ((NavOptionsBuilder) obj).getClass();
+                ((NavOptionsBuilder) obj).setLaunchSingleTop(true);
                 return unit;
             case 18:
-                ((ElevatorStateHolder) obj).getClass();
-                ((ElevatorStateHolder) obj).resetTo(0);
-                ((ElevatorStateHolder) obj).inclusive = true;
-                ((ElevatorStateHolder) obj).keepState = false;
-                ((ElevatorStateHolder) obj).singleTop = true;
+                ((NavOptionsBuilder) obj).getClass();
+                ((NavOptionsBuilder) obj).popUpTo(0, popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    popUpTo.setSaveState(false);
+                    return Unit.INSTANCE;
+                });
+                ((NavOptionsBuilder) obj).setLaunchSingleTop(true);
                 return unit;
             case 19:
                 throw BuilderFinisher.asThrowable(obj);
