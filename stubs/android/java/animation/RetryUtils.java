@@ -14,4 +14,8 @@ public final class RetryUtils {
     public static <T> TweenSpec<T> animationSpec(int durationMillis, int defaultsMask, Easing easing) {
         return AnimationSpecKt.tween(durationMillis, 0, (defaultsMask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
+
+    public static <T> TweenSpec<T> durationSpec(int durationMillis, int defaultsMask, Easing easing) {
+        return animationSpec(durationMillis, defaultsMask, easing);
+    }
 }

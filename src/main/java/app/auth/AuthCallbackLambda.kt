@@ -1,6 +1,7 @@
 package app.auth
 
 import androidx.lifecycle.viewModelScope
+import app.config3.Environment
 import kotlinx.coroutines.launch
 
 class AuthCallbackLambda(
@@ -15,7 +16,7 @@ class AuthCallbackLambda(
     operator fun invoke() {
         when (variant) {
             0 -> viewModel.dispatch(
-                OnAcknowledgeGovLogin(email, organizationShortName, entityId, magicToken, shardName)
+                AcknowledgeGovLoginTermsClick(email, organizationShortName, entityId, magicToken, shardName)
             )
 
             1 -> viewModel.dispatch(
@@ -26,13 +27,14 @@ class AuthCallbackLambda(
                 val flagReader = viewModel.shardStateFlow
                 // A stored flag that is false or missing asks for acknowledgement first. Other
                 // shards log in directly.
-                if (shardName == "prod-govus-pine" && flagReader.store() != true) {
+                if (shardName == "prod-govus-pine" && flagReader.storedBoolean != true) {
                     viewModel.dispatch(OnGovLoginAcknowledgementRequired)
-                } else if (shardName == "prod-govus-pine" && flagReader.store() == true) {
-                    // logIn runs from invokeOnCompletion, so it waits for logOut and also runs if
-                    // logout throws or is cancelled.
+                } else if (shardName == "prod-govus-pine" && flagReader.storedBoolean == true) {
+                    // Terms already acknowledged: only the switch to the government environment is
+                    // left. logIn runs from invokeOnCompletion, so it waits for the switch and also
+                    // runs if it throws or is cancelled.
                     viewModel.viewModelScope.launch {
-                        viewModel.sessionManager.logOut()
+                        viewModel.sessionManager.selectEnvironment(Environment.GOVERNMENT)
                     }.invokeOnCompletion {
                         viewModel.logIn(email, organizationShortName, entityId, magicToken, shardName)
                     }

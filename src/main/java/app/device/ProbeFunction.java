@@ -25,7 +25,7 @@ import animation.RetryUtils;
 
 import pointer.PointerInputScope;
 
-import holders.ElevatorStateHolder;
+import androidx.navigation.NavOptionsBuilder;
 
 import payloads.Payload;
 
@@ -33,14 +33,14 @@ import storage.FilePath;
 
 /**
  * kind picks the behaviour. Kinds 0 and 8 are identical, as are 1 and 9, and 6 and 10. Any kind
- * above 11 also marks the holder active.
+ * above 11 also navigates single-top.
  */
 public final class ProbeFunction implements Function1 {
     public final int kind;
 
     public ProbeFunction(int n) {
-        this.kind = n;
         super();
+        this.kind = n;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ProbeFunction implements Function1 {
                     return RequestContext.exitWith((RequestContext)object, RetryUtils.durationSpec(700, 6, null));
                 }
                 case 2: {
-                    ValueStateFactory localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                    ValueStateFactory localContext = new ValueStateFactory(AndroidCompositionLocals_androidKt.getLocalContext());
                     ((ComposeLayoutHost)object).getClass();
                     Object spec;
                     // Devices with the leanback feature get TvScrollSpec. All others get
@@ -87,8 +87,8 @@ public final class ProbeFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    ((ElevatorStateHolder)object).getClass();
-                    ((ElevatorStateHolder)object).active = true;
+                    ((NavOptionsBuilder)object).getClass();
+                    ((NavOptionsBuilder)object).setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -104,8 +104,8 @@ public final class ProbeFunction implements Function1 {
                     return RequestContext.exitWith((RequestContext)object, RetryUtils.durationSpec(700, 6, null));
                 }
                 case 10: {
-                    ((ElevatorStateHolder)object).getClass();
-                    ((ElevatorStateHolder)object).active = true;
+                    ((NavOptionsBuilder)object).getClass();
+                    ((NavOptionsBuilder)object).setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -117,8 +117,8 @@ public final class ProbeFunction implements Function1 {
                     return new FilePath(canonicalPath);
                 }
             }
-            ((ElevatorStateHolder)object).getClass();
-            ((ElevatorStateHolder)object).active = true;
+            ((NavOptionsBuilder)object).getClass();
+            ((NavOptionsBuilder)object).setLaunchSingleTop(true);
             return Unit.INSTANCE;
         }
         catch (Throwable throwable) {

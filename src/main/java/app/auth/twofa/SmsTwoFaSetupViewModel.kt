@@ -1,15 +1,14 @@
 package app.auth.twofa
 
 import androidx.lifecycle.SavedStateHandle
-import app.account.AnalyticsTracker
-import app.account.PhoneRepository
+import ble.BleLogger
+import login.ApiClientPair
+import login.LoginRepository
 import app.expandable.ProgressButtonUiState
-import app.navigation.Router
-import app.resources.StringProvider
-import app.state.UiStateHolder
+import app.screens.ScreenViewModel
+import app.settings.PendingLoginStore
 import app.strings.NotificationViewModel
-import app.strings.UiText
-import app.viewmodel.MutableUiStateHolder
+import app.strings.FormattedText
 import com.meltelin.MeltelinPass.R
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -20,11 +19,11 @@ import uj.b_2
 
 class SmsTwoFaSetupViewModel(
     savedStateHandle: SavedStateHandle,
-    private val router: Router,
-    private val phoneRepository: PhoneRepository,
-    private val analytics: AnalyticsTracker,
-    private val stringProvider: StringProvider,
-) : NotificationViewModel<SmsTwoFaSetupScreenUiState, TwoFaPhoneNumberAccepted>() {
+    private val router: BleLogger,
+    private val phoneRepository: ApiClientPair,
+    private val analytics: LoginRepository,
+    private val stringProvider: PendingLoginStore,
+) : NotificationViewModel() {
     /**
      * Navigation arguments; missing values fall back to a non-gov "password" login and an empty
      * reset token.
@@ -33,11 +32,13 @@ class SmsTwoFaSetupViewModel(
     private val loginType: String = savedStateHandle["loginType"] ?: "password"
     private var resetToken: String = savedStateHandle["resetToken"] ?: ""
 
-    override val uiState: UiStateHolder<SmsTwoFaSetupScreenUiState> = MutableUiStateHolder(
+    val uiState: ScreenViewModel<SmsTwoFaSetupScreenUiState> = ScreenViewModel(
         this,
         SmsTwoFaSetupScreenUiState(
             nextButtonUiState = ProgressButtonUiState(
-                text = UiText.StringRes(R.string.continue_button),
+                FormattedText(R.string.continue_button),
+                false,
+                true,
             ),
             countryCodes = ArrayList(Collections.unmodifiableSet(b_2.e().f)),
             // Each supported region mapped to its display name and dialing code
@@ -53,6 +54,8 @@ class SmsTwoFaSetupViewModel(
     )
 
     val eventFlow = MutableSharedFlow<TwoFaPhoneNumberAccepted>()
+
+    override fun createBuilder(): ScreenViewModel<SmsTwoFaSetupScreenUiState> = uiState
 
     companion object {
         @JvmStatic

@@ -34,4 +34,9 @@ public final class ComposerHelpers {
     public static MutableState mutableStateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** The current value of a composition local, read in a scope that computes another local's default. */
+    public static Object readLocal(androidx.compose.runtime.CompositionLocalAccessorScope scope, runtime.LocalValue local) {
+        return scope.getCurrentValue(local.getLocal());
+    }
 }
