@@ -13,11 +13,15 @@ import app.auth.reset.SsoLoginRepository
 import app.auth.reset.lookupUserOrganizations
 import auth.SelectOrganizationTask
 import app.ui3.w5_2
+import app.worker.CallIdUtils
+import app.screens.ScreenViewModel
+import app.sync3.FeatureFlagsRepository
+import app.sync3.refresh
 import ble.BleLogger
 import products.LoginFlowLambda
 import products.ProductsViewModelBase
-import calls.AppType
-import calls.CallSession
+import app.datastore.flow.AuthMode
+import app.datastore.flow.IntercomManager
 import com.twilio.voice.Call
 import com.twilio.voice.CallInvite
 import com.meltelin.android.library.auth.MagicLinkLoginRedirectActivity
@@ -30,11 +34,11 @@ import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
 import com.meltelin.passapp.PassActivity
 import connectivity.StatusMonitor
 import database.Daos
-import failures.FailureHandler
-import favorites.FavoriteToggle
+import app.sync4.ErrorEmitLambda
+import app.accesspoints.OnFavoriteClick
 import favorites.FavoritesCombiner
-import favorites.FavoritesState
-import favorites.FavoritesViewModel
+import app.accesspoints.BuildingState
+import app.accesspoints.BuildingViewModel
 import favorites.ScreenTask
 import favorites.ViewModelTask
 import intercoms.IntercomsCollector
@@ -77,27 +81,27 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import login.EmailLoginFlow
 import login.OrganizationLoginFlow
-import orgpicker.ConfirmationDialog
-import orgpicker.OrganizationPickerState
-import orgpicker.OrganizationPickerViewModel
+import app.organization.RequestOrganizationListConfirmationDialogState
+import app.organization.EnterOrganizationNameScreenUiState
+import app.organization.EnterOrganizationNameViewModel
 import organizations.Organization
 import outcomes.AccountLoaded
 import outcomes.AccountStatus
 import outcomes.AccountUnset
 import outcomes.Completed
-import outcomes.Failure
-import outcomes.Outcome
+import app.result.MessageError
+import app.expandable.ProgressButtonUiState
 import outcomes.Success
 import profilesync.FlagWatcher
 import requests.AddFavoriteCall
-import requests.FavoriteErrorHandler
-import results.FavoriteLimitReached
-import results.FavoriteUpdate
+import app.accesspoints.AccessPointsBannerState
+import app.result.LimitReached
+import app.expandable.BannerState
 import screens.ScreenController
-import telemetry.SendTelemetryTask
-import text.ResourceText
-import text.TextDefaults
-import ui.Banner
+import app.holder2.TelemetryUploadTask
+import app.strings.FormattedText
+import app.strings.AlertMessage
+import app.ui.AlertType
 import ui.BannerKind
 
 // Suspend blocks from several call sites in one class: P picks the block, R, S and T hold what it captured.
@@ -166,7 +170,7 @@ class g_2 private constructor(
                 scope.async { LoginFlowLambda(synchronizer, 1)(this) },
                 scope.async { LoginFlowLambda(synchronizer, 2)(this) },
             )
-            synchronizer.session.refresh()
+            (synchronizer.repository.secondary as FeatureFlagsRepository).refresh()
             // awaitAll rethrows the first failure and cancels the remaining pulls, so nothing is
             // logged then.
             val results = pulls.awaitAll()
@@ -200,7 +204,7 @@ class g_2 private constructor(
             try {
                 // The flag is set before c is called; the finally block runs even if c throws.
                 flag.value = true
-                guard.c(k1_2.PreventUserInput)
+                guard.c(MutatePriority.PreventUserInput)
             } finally {
                 if (guard.b()) {
                     // StateFlow never completes, so this suspends until the coroutine is
@@ -211,8 +215,8 @@ class g_2 private constructor(
             Unit
         }
         7 -> {
-            val session = R as CallSession
-            val sessionId = session.sessionId
+            val session = R as IntercomManager
+            val sessionId = session.intercomId
             val now = Clock.System.now()
             // Each event takes the current count and then bumps it, so a count of 4 sends event 4
             // and leaves 5.
@@ -221,75 +225,81 @@ class g_2 private constructor(
             // The call id comes from the first active call's sid, else from the first pending
             // invite, else stays null.
             val call = session.activeCalls.values.firstOrNull() as Call?
-            val callId = call?.sid?.let { l9.r_2.B(it) }
-                ?: (session.pendingInvites.values.firstOrNull() as CallInvite?)?.let { l9.r_2.C(it) }
-            val appType = session.config.appType
-            val telemetry = session.telemetry
+            val callId = call?.sid?.let { CallIdUtils.toCallId(it) }
+                ?: (session.pendingInvites.values.firstOrNull() as CallInvite?)?.let { CallIdUtils.toCallId(it) }
+            val appType = session.currentMode
+            val telemetry = session.sessionStore
             // The two branches differ only in the last task argument: 1 for PASS, 0 for every
             // other app type.
-            if (appType == AppType.PASS) {
+            if (appType == AuthMode.PASS) {
                 val key = S as TelemetryKey
                 val value = T as String
-                withContext(
-                    telemetry.dispatcher,
-                    SendTelemetryTask(telemetry, key, sequence, value, now, callId, sessionId, null, 1)
-                        as suspend CoroutineScope.() -> Any?
-                )
+                withContext(telemetry.scope) {
+                    TelemetryUploadTask(1, telemetry, key, sequence, value, now, callId, sessionId).execute()
+                }
             } else {
                 val key = S as TelemetryKey
                 val value = T as String
-                withContext(
-                    telemetry.dispatcher,
-                    SendTelemetryTask(telemetry, key, sequence, value, now, callId, sessionId, null, 0)
-                        as suspend CoroutineScope.() -> Any?
-                )
+                withContext(telemetry.scope) {
+                    TelemetryUploadTask(0, telemetry, key, sequence, value, now, callId, sessionId).execute()
+                }
             }
             Unit
         }
         8 -> {
-            val viewModel = R as OrganizationPickerViewModel
-            val emailLogin = viewModel.emailLogin
+            val viewModel = R as EnterOrganizationNameViewModel
+            val emailLogin = viewModel.loginRepository
             val email = Email(S as String).value
             // Case 29 emits Success once the login task finishes; any throwable is turned into an
-            // outcome by FailureHandler, and first() takes that single emission.
+            // outcome (a MessageError) by ErrorEmitLambda, and first() takes that single emission.
             val outcome = flow(g_2(emailLogin, email, null, 29) as suspend FlowCollector<Any?>.() -> Unit)
-                .catch(FailureHandler(3, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-                .flowOn(emailLogin.dispatcher)
-                .first() as Outcome
-            val screen = T as ScreenController
+                .catch(ErrorEmitLambda(3, null, 2) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .flowOn(emailLogin.client)
+                .first()
+            val screen = T as ScreenViewModel<*>
             // Outcomes other than Failure and Success throw.
             when (outcome) {
-                is Failure -> {
-                    viewModel.logger.error(
+                is MessageError -> {
+                    BleLogger.logError(
+                        viewModel.logger,
                         "Login",
-                        "EnterOrganizationName Screen. Request list of organizations error " + outcome.error.message
+                        "EnterOrganizationName Screen. Request list of organizations error " + outcome.message
                     )
-                    val state = screen.getState() as OrganizationPickerState
-                    val emailField = (screen.getState() as OrganizationPickerState).emailField
-                    // On failure the email field shows the list caption and loading is cleared.
+                    val state = screen.getState() as EnterOrganizationNameScreenUiState
+                    val emailField = (screen.getState() as EnterOrganizationNameScreenUiState).emailListButtonUiState
+                    // On failure the email field shows the list caption and loading is cleared
+                    // (mask 95 replaces only the email list button; mask 4 keeps its isEnabled).
                     screen.setState(
-                        state.copy(
-                            emailField = emailField.copy(
-                                supportingText = ResourceText(com.meltelin.MeltelinPass.R.string.email_organization_list_caption),
-                                isLoading = false,
-                            )
+                        EnterOrganizationNameScreenUiState.copy(
+                            state, null, null, false, false, null,
+                            ProgressButtonUiState.copy(
+                                emailField,
+                                FormattedText(com.meltelin.MeltelinPass.R.string.email_organization_list_caption),
+                                false, false, 4,
+                            ),
+                            null, 95,
                         )
                     )
                 }
                 Success -> {
-                    val state = screen.getState() as OrganizationPickerState
-                    val previousDialog = (screen.getState() as OrganizationPickerState).dialog
-                    val title = ResourceText(com.meltelin.MeltelinPass.R.string.email_organization_send_list_confirmation_dialog_title)
-                    val emailInput = viewModel.emailInput
-                    val message = ResourceText(
+                    val state = screen.getState() as EnterOrganizationNameScreenUiState
+                    val previousDialog = (screen.getState() as EnterOrganizationNameScreenUiState).requestOrganizationListConfirmationDialogState
+                    val title = FormattedText(com.meltelin.MeltelinPass.R.string.email_organization_send_list_confirmation_dialog_title)
+                    val emailInput = viewModel.authStore
+                    val message = FormattedText(
                         com.meltelin.MeltelinPass.R.string.email_organization_send_list_confirmation_dialog_text,
-                        emailInput.displayText(emailInput.text).toString()
+                        emailInput.readCredential(emailInput.emailKey).toString()
                     )
-                    val dialog = ConfirmationDialog(title, message, true)
+                    val dialog = RequestOrganizationListConfirmationDialogState(title, message, true)
+                    // Mask 31 replaces the email list button (mask 5: only isLoading) and the dialog.
                     screen.setState(
-                        state.copy(
-                            emailField = (screen.getState() as OrganizationPickerState).emailField.copy(isLoading = false),
-                            dialog = dialog,
+                        EnterOrganizationNameScreenUiState.copy(
+                            state, null, null, false, false, null,
+                            ProgressButtonUiState.copy(
+                                (screen.getState() as EnterOrganizationNameScreenUiState).emailListButtonUiState,
+                                null, false, false, 5,
+                            ),
+                            dialog, 31,
                         )
                     )
                 }
@@ -298,7 +308,7 @@ class g_2 private constructor(
             Unit
         }
         9 -> {
-            val viewModel = S as FavoritesViewModel
+            val viewModel = S as BuildingViewModel
             val dao = (viewModel.repository.store as Daos).accessDao
             val tables = mt.k0_2.l(
                 dao.db,
@@ -307,7 +317,7 @@ class g_2 private constructor(
                 kotlinx.serialization.descriptors.a_2(23, dao)
             ) as Flow<Any?>
             val preferences = viewModel.preferences.observe() as Flow<Any?>
-            val combiner = FavoritesCombiner(T as ScreenController, viewModel, null)
+            val combiner = FavoritesCombiner(T as ScreenViewModel<*>, viewModel, null)
             // combine emits only after both flows have emitted once; collect() suspends for as
             // long as both flows stay open.
             combine(tables, preferences, combiner as suspend (Any?, Any?) -> Any?).collect()
@@ -316,10 +326,10 @@ class g_2 private constructor(
         10 -> {
             val organization = receiver as Organization?
             if (organization != null) {
-                val viewModel = S as FavoritesViewModel
-                val screen = T as ScreenController
-                viewModel.organizationId = organization.organizationId
-                val owner = screen.viewModel as FavoritesViewModel
+                val viewModel = S as BuildingViewModel
+                val screen = T as ScreenViewModel<*>
+                viewModel.selectedSiteId = organization.organizationId
+                val owner = screen.owner as BuildingViewModel
                 // Each tracked job is cancelled before it is relaunched, so only one of each runs
                 // per view model.
                 owner.syncJob?.cancel(null)
@@ -347,33 +357,36 @@ class g_2 private constructor(
             Unit
         }
         11 -> {
-            val screen = T as ScreenController
-            val service = (R as FavoritesViewModel).service
-            val accessPointId = (S as FavoriteToggle).accessPointId
+            val screen = T as ScreenViewModel<*>
+            val service = (R as BuildingViewModel).service
+            val accessPointId = (S as OnFavoriteClick).accessPointId
             val result = flow(AddFavoriteCall(service, accessPointId, null, 1) as suspend FlowCollector<Any?>.() -> Unit)
-                .catch(FavoriteErrorHandler(3, null, 12) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .catch(ErrorEmitLambda(3, null, 12) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
                 .flowOn(service.dispatcher)
-                .first() as FavoriteUpdate
+                .first()
             // Only a limit result shows a banner; every other update leaves the state unchanged.
-            if (result is FavoriteLimitReached) {
-                val state = screen.getState() as FavoritesState
-                val messages = (screen.getState() as FavoritesState).messages
+            if (result is LimitReached) {
+                val state = screen.getState() as BuildingState
+                val messages = (screen.getState() as BuildingState).banners
                 val visible = mutableStateOf(true)
-                val message = ResourceText(
+                val message = FormattedText(
                     com.meltelin.MeltelinPass.R.string.favorite_access_points_limit_reached_error_message,
                     result.limit
                 )
-                // copyOf(6) yields six entries, padding with null when bannerColors is shorter.
-                val colors = TextDefaults.bannerColors.copyOf(6)
+                // copyOf(6) yields six entries, padding with zeros when alarmTimings is shorter.
+                val colors = AlertMessage.alarmTimings.copyOf(6)
+                // Mask 2 keeps the lockdown banner.
                 screen.setState(
                     state.copy(
-                        messages = messages.copy(
-                            banner = Banner(
-                                kind = BannerKind.ERROR,
+                        banners = AccessPointsBannerState.copy(
+                            messages,
+                            BannerState(
+                                eventType = AlertType.ERROR,
                                 message = message,
-                                colors = colors,
-                                visibility = visible,
-                            )
+                                vibrationPattern = colors,
+                                isVisible = visible,
+                            ),
+                            null, 2,
                         )
                     )
                 )

@@ -1,0 +1,10 @@
+// Adapter for a renamed library class: androidx.compose.foundation.interaction.MutableInteractionSource, handing on to it
+// (b = emit).
+package z
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+class k_2(private val source: MutableInteractionSource) {
+    suspend fun b(interaction: Interaction) = source.emit(interaction)
+}
