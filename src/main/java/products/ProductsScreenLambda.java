@@ -7,26 +7,27 @@ import app.di.UserOrgPair;
 import di.UserOrgState;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import insets.ContentPadding;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.State;
+
+import functions.Action;
+import functions.Function1;
 
 import kotlin.Function;
 import kotlin.Unit;
 
 import app.action.PasswordLoginScreen;
-import password.PasswordLoginViewModel;
+import app.action.PasswordViewModel;
 
 import app.routes.AuthNavGraphBuilder;
 import app.routes.NavigationAction;
-import routes.ScreenInput;
 
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerHelpers;
 import app.widget.compat.EmptyComposerKey;
 import app.widget.compat.EventListener;
-import app.widget.compat.LazyValue;
 
 import screen.ProductsScreenKt;
 
@@ -54,7 +55,7 @@ public final class ProductsScreenLambda implements Function2 {
     /**
      * Kind 1 slot mapping. Here the field names do not describe what the fields hold.
      */
-    public ProductsScreenLambda(ScreenInput screenInput, q0_2 foundationState, ScreenInput screenInput2, Function0 action, Function1 function1, Function1 function12, ContentPadding contentPadding, ComposeModifier composeModifier, PasswordLoginViewModel passwordLoginViewModel, int i) {
+    public ProductsScreenLambda(Function0 screenInput, q0_2 foundationState, Function0 screenInput2, Action action, Function1 function1, Function1 function12, AnimatedVisibilityScope contentPadding, ComposeModifier composeModifier, PasswordViewModel passwordLoginViewModel, int i) {
         this.kind = 1;
         this.state = screenInput;
         this.navigation = foundationState;
@@ -68,9 +69,10 @@ public final class ProductsScreenLambda implements Function2 {
     }
 
     /**
-     * Kind 0. The listener stored in state is read back as a LazyValue of UserOrgState.
+     * Kind 0. The listener stored in state is read back as a State of UserOrgState; taskRunner is the
+     * products screen's view model.
      */
-    public ProductsScreenLambda(EventListener eventListener, TaskRunner taskRunner, BleUnlockStateHolder bleUnlockStateHolder, ProductsScreenWithCallback productsScreenWithCallback, ComposeModifier composeModifier, NavigationAction navigationAction, NavigationAction navigationAction2, AuthNavGraphBuilder authNavGraphBuilder, AuthNavGraphBuilder authNavGraphBuilder2) {
+    public ProductsScreenLambda(EventListener eventListener, CardSessionManager taskRunner, BleUnlockStateHolder bleUnlockStateHolder, ProductsScreenWithCallback productsScreenWithCallback, ComposeModifier composeModifier, NavigationAction navigationAction, NavigationAction navigationAction2, AuthNavGraphBuilder authNavGraphBuilder, AuthNavGraphBuilder authNavGraphBuilder2) {
         this.kind = 0;
         this.state = eventListener;
         this.navigation = taskRunner;
@@ -88,8 +90,8 @@ public final class ProductsScreenLambda implements Function2 {
         int i = this.kind;
         switch (i) {
             case 0:
-                LazyValue lazyValue = (LazyValue) this.state;
-                TaskRunner taskRunner = (TaskRunner) this.navigation;
+                State lazyValue = (State) this.state;
+                CardSessionManager taskRunner = (CardSessionManager) this.navigation;
                 BleUnlockStateHolder bleUnlockStateHolder = (BleUnlockStateHolder) this.linkedAccountsAction;
                 ProductsScreenWithCallback productsScreenWithCallback = (ProductsScreenWithCallback) this.linkedAccountsSection;
                 NavigationAction navigationAction = (NavigationAction) this.onAction;
@@ -128,14 +130,14 @@ public final class ProductsScreenLambda implements Function2 {
                 }
                 break;
             default:
-                ScreenInput screenInput = (ScreenInput) this.state;
+                Function0 screenInput = (Function0) this.state;
                 q0_2 foundationState = (q0_2) this.navigation;
-                ScreenInput screenInput2 = (ScreenInput) this.linkedAccountsAction;
-                Function0 action = (Function0) this.linkedAccountsSection;
+                Function0 screenInput2 = (Function0) this.linkedAccountsAction;
+                Action action = (Action) this.linkedAccountsSection;
                 Function1 function1 = (Function1) this.onAction;
                 Function1 function12 = (Function1) this.filters;
-                ContentPadding contentPadding = (ContentPadding) this.telemetry;
-                PasswordLoginViewModel passwordLoginViewModel = (PasswordLoginViewModel) this.authAction;
+                AnimatedVisibilityScope contentPadding = (AnimatedVisibilityScope) this.telemetry;
+                PasswordViewModel passwordLoginViewModel = (PasswordViewModel) this.authAction;
                 Composer passwordComposer = (Composer) obj;
                 // This branch ignores obj2 and always passes flags rebuilt from 1.
                 PasswordLoginScreen.PasswordLoginScreen(screenInput, foundationState, screenInput2, action, function1, function12, contentPadding, this.modifier, passwordLoginViewModel, passwordComposer, ComposerHelpers.updateChangedFlags(1));

@@ -2,7 +2,7 @@ package app.background;
 
 import functions.Function1;
 
-import app.accesspoints2.Intercom2;
+import app.accesspoints2.Intercom;
 
 import kotlin.Unit;
 
@@ -27,8 +27,8 @@ public final class IntercomSelector
         switch (kind) {
             case 0:
                 int i = ((Integer)obj).intValue();
-                obj = (Intercom2)owner.source.intercoms.intercoms.get(i);
-                return ((Intercom2) (obj)).intercomId;
+                obj = (Intercom)owner.source.getIntercoms().intercoms.get(i);
+                return ((Intercom) (obj)).getIntercomId();
             default:
                 String s = (String)obj;
                 owner.onSelect.invoke(s);

@@ -1,9 +1,9 @@
 package app.expandable;
 
-import app.routes.RouteHandler;
+import app.routes.PhoneVerificationRef;
 import kotlin.Unit;
 
-public final class DualModeLambda implements au.p_2 {
+public final class DualModeLambda implements functions.Function2 {
     public final int mode;
     public final Object handler;
     public final boolean enabled;
@@ -12,9 +12,9 @@ public final class DualModeLambda implements au.p_2 {
 
     /**
      * Mode 1: invoke treats both arguments as strings and passes them, with the captured values,
-     * to routeHandler.submit.
+     * to the phone verification route.
      */
-    public DualModeLambda(RouteHandler routeHandler, boolean z, String str, boolean z2) {
+    public DualModeLambda(PhoneVerificationRef routeHandler, boolean z, String str, boolean z2) {
         this.mode = 1;
         this.handler = routeHandler;
         this.enabled = z;
@@ -23,9 +23,9 @@ public final class DualModeLambda implements au.p_2 {
     }
 
     /**
-     * Mode 0: invoke redraws StatusText with this text style and a fixed E(1) flags word.
+     * Mode 0: invoke redraws StatusText with this text style and a fixed updateChangedFlags(1) flags word.
      */
-    public DualModeLambda(String str, boolean z, boolean z2, b3.n0_2 textStyle, int i) {
+    public DualModeLambda(String str, boolean z, boolean z2, androidx.compose.ui.text.TextStyle textStyle, int i) {
         this.mode = 0;
         this.label = str;
         this.enabled = z;
@@ -37,21 +37,21 @@ public final class DualModeLambda implements au.p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0:
-                b3.n0_2 textStyle = (b3.n0_2) this.handler;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.handler;
                 f1.s_2 composer = (f1.s_2) p1;
                 ((Integer) p2).getClass();
-                SettingsComposables.StatusText(this.label, this.enabled, this.visible, textStyle, composer, f1.t_2.E(1));
+                SettingsComposables.StatusText(this.label, this.enabled, this.visible, textStyle, composer.getComposer(), app.widget.compat.ComposerHelpers.updateChangedFlags(1));
                 break;
             default:
-                RouteHandler routeHandler = (RouteHandler) this.handler;
+                PhoneVerificationRef routeHandler = (PhoneVerificationRef) this.handler;
                 String str = (String) p1;
                 String str2 = (String) p2;
-                // A null string throws a NullPointerException here, before submit runs.
+                // A null string throws a NullPointerException here, before the route is opened.
                 str.getClass();
                 str2.getClass();
                 Boolean bool = this.enabled;
                 Boolean bool2 = this.visible;
-                routeHandler.submit(bool, this.label, str, str2, bool2);
+                routeHandler.invoke(bool, this.label, str, str2, bool2);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,17 +6,17 @@ import androidx.compose.foundation.q0_2;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 
-import app.accesspoints2.Intercom2;
-import accesspoints.LinkedAccount2;
+import app.accesspoints2.Intercom;
+import app.accesspoints2.LinkedAccount;
 import app.accesspoints2.Lockdown;
-import auth.Credentials;
+import app.serializers.UserInfo;
 import callbacks.ItemClickLambda;
 import androidx.navigation.NavBackStackEntry;
 import app.ui.compose.LambdaDispatcher;
 import app.expandable.DualModeLambda;
 import expandable.EmptyPermissionState;
 import app.expandable.PassScreens;
-import expandable.PermissionState;
+import com.google.accompanist.permissions.PermissionState;
 import app.expandable.SettingsComposables;
 import flow.LoginFlowLambda;
 import functions.Action;
@@ -44,8 +44,8 @@ import app.widget.compat.Composer;
 import app.widget.compat.ComposerKey;
 import app.widget.compat.EmptyComposerKey;
 import signin.SignInLambda;
-import snapshot.SelectionSet;
-import snapshot.StateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.twofa.TwoFaRequiredScreenKt;
 import app.login.twofa.EnterTwoFaCodeScreenKt;
 import androidx.compose.ui.Modifier;
@@ -95,7 +95,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 return Unit.INSTANCE;
             case 2:
                 IntercomCallbacks callbacks = (IntercomCallbacks) this.first;
-                StateMap permissionStates = (StateMap) this.second;
+                SnapshotStateMap permissionStates = (SnapshotStateMap) this.second;
                 int intValue3 = (Integer) obj2;
                 Composer composer3 = (Composer) obj3;
                 int intValue4 = (Integer) obj4;
@@ -108,8 +108,8 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 // so none of the reads below happen on a skipped pass.
                 if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 145) != 144)) {
                     IntercomsScreenUiState state = callbacks.source;
-                    Credentials credentials = state.credentials;
-                    List items = state.intercoms.items;
+                    UserInfo credentials = state.getCredentials();
+                    List items = state.getIntercoms().intercoms;
                     // Nothing is drawn for the item until credentials are available
                     if (credentials == null) {
                         // The two branches use different group keys, so the empty group is not
@@ -118,9 +118,9 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                         composer3.endGroup(false);
                     } else {
                         composer3.startReplaceGroup(-1021600226);
-                        // The index must be within state.intercoms.items or get throws.
-                        Intercom2 payload2 = (Intercom2) items.get(intValue3);
-                        PermissionState cameraVideo = (PermissionState) permissionStates.get(payload2.intercomId);
+                        // The index must be within state.intercoms.intercoms or get throws.
+                        Intercom payload2 = (Intercom) items.get(intValue3);
+                        PermissionState cameraVideo = (PermissionState) permissionStates.get(payload2.getIntercomId());
                         // An intercom with no entry in the permission map gets
                         // EmptyPermissionState rather than null.
                         if (cameraVideo == null) {
@@ -153,7 +153,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                             onAction = new LambdaDispatcher(4, callbacks);
                             composer3.updateRememberedValue(onAction);
                         }
-                        PassScreens.BottomSheetContent(state.credentials, payload2.intercomId, payload2.name, payload2.description, payload2.camera, payload2.cameraErrorInfo, payload2.ll3Active, payload2.locked, payload2.connected, payload2.doorAccess, onSelect, (ErrorHandlerFunction) onAction, cameraVideo, modifier, composer3, 0);
+                        PassScreens.BottomSheetContent(state.getCredentials(), payload2.getIntercomId(), payload2.getName(), payload2.isOnline(), payload2.getLastOnlineText(), payload2.getShowUnlock(), payload2.isEmergencyPhone(), payload2.getHasCamera(), payload2.getDeviceModelId(), payload2.getCamera(), onSelect, (ErrorHandlerFunction) onAction, cameraVideo, modifier, composer3, 0);
                         composer3.endGroup(false);
                     }
                 } else {
@@ -188,7 +188,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 return Unit.INSTANCE;
             case 4:
                 LockdownsScreenHandlers handlers2 = (LockdownsScreenHandlers) this.first;
-                SelectionSet selection = (SelectionSet) this.second;
+                SnapshotStateList selection = (SnapshotStateList) this.second;
                 int intValue6 = (Integer) obj2;
                 Composer composer5 = (Composer) obj3;
                 int intValue7 = (Integer) obj4;
@@ -223,10 +223,10 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                         composer5.updateRememberedValue(nVar2);
                     }
                     // The first item passes 8 and the rest 0; the last passes 16 and the rest 8.
-                    PassScreens.LockdownItem(payload3, contains, onToggle, invoke, (Function1) nVar2,
+                    PassScreens.INSTANCE.SectionContainer(payload3, contains, onToggle, invoke, (Function1) nVar2,
                             a_2.n(a_2.p(a_2.p(c_2.c(EmptyModifier.INSTANCE,
                             1.0f), 0.0f, intValue6 == 0 ? 8.0f : 0.0f, 0.0f, 0.0f, 13), 0.0f, 0.0f, 0.0f,
-                            intValue6 == handlers2.state.lockdowns.size() - 1 ? 16.0f : 8.0f, 7), 8, 0.0f, 2), composer5, 24584);
+                            intValue6 == handlers2.state.lockdowns.size() - 1 ? 16.0f : 8.0f, 7), 8, 0.0f, 2), composer5.getComposer(), 24584);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -244,13 +244,15 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                 if (composer6.shouldExecute(intValue9 & 1, (intValue9 & 145) != 144)) {
                     Modifier fillWidth = c_2.c(EmptyModifier.INSTANCE, 1.0f);
                     // All six fields come from the same element, so the index must be within
-                    // items2.
-                    String userEmail = ((LinkedAccount2) items2.get(intValue8)).userEmail;
-                    String organizationName = ((LinkedAccount2) items2.get(intValue8)).organizationName;
-                    String organizationId = ((LinkedAccount2) items2.get(intValue8)).organizationId;
-                    String organizationShortName = ((LinkedAccount2) items2.get(intValue8)).organizationShortName;
-                    boolean isActive = ((LinkedAccount2) items2.get(intValue8)).isActive;
-                    boolean signedIn = ((LinkedAccount2) items2.get(intValue8)).signedIn;
+                    // items2. The card gets them as the account list's first card does
+                    // (SettingsComposables.ItemList): initials, organisation name, id, email.
+                    LinkedAccount account = (LinkedAccount) items2.get(intValue8);
+                    String initials = account.getInitials();
+                    String organizationName = account.getOrganizationName();
+                    String organizationId = account.getOrganizationId();
+                    String userEmail = account.getUserEmail();
+                    boolean isActive = account.isActive();
+                    boolean signedIn = account.getSignedIn();
                     // The click handler is rebuilt when onVerify changes, items2 is a different
                     // instance, or the index was marked changed (the masked flags equal 32, the
                     // value set above when changedInt returned true).
@@ -260,7 +262,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                         onClick = new ItemClickLambda(intValue8, 9, onVerify, items2);
                         composer6.updateRememberedValue(onClick);
                     }
-                    SettingsComposables.CollapsibleCard(userEmail, organizationId, organizationName, organizationShortName, signedIn, fillWidth, (Function2) onClick, isActive, false, composer6, 196608, 256);
+                    SettingsComposables.CollapsibleCard(initials, organizationName, organizationId, userEmail, signedIn, fillWidth, (Function2) onClick, isActive, false, composer6.getComposer(), 196608, 256);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -312,7 +314,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                     lambda6 = new SignInLambda(loginRoute, loginViaGov2, loginType, linked2);
                     composer8.updateRememberedValue(lambda6);
                 }
-                PhoneVerificationScreenKt.PhoneVerificationScreen(navRoute7, (Action) lambda6, navContext5, null, null, composer8, 0);
+                PhoneVerificationScreenKt.PhoneVerificationScreen(navRoute7, (au.a_2) lambda6, navContext5, null, null, composer8, 0);
                 return Unit.INSTANCE;
             case 8:
                 NavigateUpRef navRoute8 = (NavigateUpRef) this.first;
@@ -371,7 +373,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                     composer10.updateRememberedValue(obj10);
                     lambda8 = obj10;
                 }
-                TwoFaRequiredScreenKt.TwoFaRequiredScreen(navRoute9, (Action) lambda8, navContext7, null, null, composer10, 0);
+                TwoFaRequiredScreenKt.TwoFaRequiredScreen(navRoute9, (au.a_2) lambda8, navContext7, null, null, composer10, 0);
                 return Unit.INSTANCE;
         }
     }

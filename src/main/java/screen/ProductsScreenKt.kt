@@ -1,0 +1,97 @@
+@file:JvmName("ProductsScreenKt")
+
+package screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.access.SqlDao
+import app.di.BleUnlockStateHolder
+import app.routes.AuthNavGraphBuilder
+import app.routes.NavigationAction
+import products.ProductsScreenWithCallback
+import runtime.GroupComposer
+
+/**
+ * The products shell's content (ProductsScreenLambda kind 0, ProductsScreenSection kind 1), in the
+ * form its Java callers use (the composer and the changed flags last): the bottom navigation of
+ * the tabs the screen state holds and, above it, the tabs' NavHost (SqlDao.LoadingSplash on the
+ * holder's controller, with the linked-account actions and the two graph builders). The selected
+ * item, tapped or picked by BottomNavigationBarState when tabs come and go, is opened through the
+ * menu navigation (AuthNavGraphBuilder case 3).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ProductsScreenContent(
+    holder: BleUnlockStateHolder,
+    screen: ProductsScreenWithCallback,
+    modifier: Modifier,
+    onSignInToGovLinkedAccount: NavigationAction,
+    onSignInToNonGovLinkedAccount: NavigationAction,
+    firstGraphBuilder: AuthNavGraphBuilder,
+    secondGraphBuilder: AuthNavGraphBuilder,
+    composer: GroupComposer,
+    changed: Int,
+) {
+    val shown: @Composable () -> Unit = {
+        ProductsShell(holder, screen, modifier, onSignInToGovLinkedAccount, onSignInToNonGovLinkedAccount, firstGraphBuilder, secondGraphBuilder)
+    }
+    (shown as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
+}
+
+@Composable
+private fun ProductsShell(
+    holder: BleUnlockStateHolder,
+    screen: ProductsScreenWithCallback,
+    modifier: Modifier,
+    onSignInToGovLinkedAccount: NavigationAction,
+    onSignInToNonGovLinkedAccount: NavigationAction,
+    firstGraphBuilder: AuthNavGraphBuilder,
+    secondGraphBuilder: AuthNavGraphBuilder,
+) {
+    val barState = screen.state.navigationBarState
+    val selected = barState.selectedRoute.value
+    val menuNavigation = remember(holder) { AuthNavGraphBuilder(holder.app, 3) }
+    // A change of selection opens that tab's route; an id the menu navigation doesn't know
+    // (the empty one before any item is picked) opens nothing.
+    LaunchedEffect(selected) {
+        menuNavigation.invoke(selected)
+    }
+    Scaffold(
+        modifier = modifier,
+        bottomBar = {
+            NavigationBar {
+                barState.getSortedItems().forEach { item ->
+                    NavigationBarItem(
+                        selected = item.id == selected,
+                        onClick = { barState.selectedRoute.value = item.id },
+                        icon = { Icon(painterResource(item.iconResId), null) },
+                        label = { Text(stringResource(item.titleResId)) },
+                    )
+                }
+            }
+        },
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            SqlDao.LoadingSplash(
+                holder,
+                holder.app,
+                Modifier,
+                onSignInToGovLinkedAccount,
+                onSignInToNonGovLinkedAccount,
+                firstGraphBuilder,
+                secondGraphBuilder,
+            )
+        }
+    }
+}
