@@ -15,6 +15,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -28,12 +30,12 @@ import androidx.compose.ui.unit.dp
 
 import com.meltelin.MeltelinPass.R
 
-import components.ActionButton
-import components.LoadingOverlay
-import components.PasswordField
-import components.ScreenHeader
+import app.expandable.OutlinedTextInput
+import app.expandable.PassScreens
+import app.strings.AlertMessage
+import app.strings.EmptyText
 
-import text.EmptyText
+import runtime.GroupComposer
 
 import theme.appTypography
 
@@ -57,7 +59,7 @@ internal fun PasswordContent(
       val password = rememberSaveable { mutableStateOf("") }
       val focusManager = LocalFocusManager.current
       val uiState = viewModel.uiState
-      ScreenHeader(uiState.header)
+      PassScreens.GovLoginButton(selected = uiState.isGovLogin)
       Column(
         Modifier
           .fillMaxSize()
@@ -79,7 +81,7 @@ internal fun PasswordContent(
             .padding(top = 40.dp)
             .clip(RoundedCornerShape(10.dp))
             .background(
-              if (uiState.message !is EmptyText) MaterialTheme.colorScheme.secondaryContainer
+              if (uiState.organizationName !is EmptyText) MaterialTheme.colorScheme.secondaryContainer
               else MaterialTheme.colorScheme.background,
             )
             .padding(bottom = 5.dp),
@@ -87,7 +89,7 @@ internal fun PasswordContent(
         ) {
           // The instruction text and the message appear together, only when the message is
           // non-empty.
-          if (uiState.message !is EmptyText) {
+          if (uiState.organizationName !is EmptyText) {
             Text(
               stringResource(R.string.enter_password_text),
               Modifier
@@ -99,7 +101,7 @@ internal fun PasswordContent(
               style = appTypography().body,
             )
             Text(
-              uiState.message.resolve(),
+              uiState.organizationName.resolve(),
               Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
@@ -110,51 +112,52 @@ internal fun PasswordContent(
           }
           // Inset only inside the highlighted card so the field lines up with the message text;
           // otherwise it spans the full width.
-          PasswordField(
-            password.value,
+          OutlinedTextInput(
             Modifier
               .fillMaxWidth()
-              .then(if (uiState.message !is EmptyText) Modifier.padding(horizontal = 16.dp) else Modifier),
+              .then(if (uiState.organizationName !is EmptyText) Modifier.padding(horizontal = 16.dp) else Modifier),
+            password.value,
             stringResource(R.string.enter_password_input_hint),
             uiState.errorText.resolve(),
-            uiState.isError,
-            KeyboardOptions.Default.copy(imeAction = ImeAction.Go),
-            KeyboardActions(
+            uiState.isInputEnabled,
+            isPassword = true,
+            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Go),
+            keyboardActions = KeyboardActions(
               onGo = {
                 focusManager.clearFocus()
-                viewModel.onSubmit(password.value)
+                viewModel.logInClick(password.value)
               },
             ),
           ) {
             // Local state is updated first, since it drives the field and is what Go and Continue
             // submit.
             password.value = it
-            viewModel.onPasswordChanged(it)
+            viewModel.passwordInputChange()
           }
         }
         // Continue sends the local password, the same value the keyboard Go action submits.
-        val continueButton = uiState.continueButton
-        ActionButton(
-          continueButton.label.resolve(),
-          { viewModel.onSubmit(password.value) },
+        val continueButton = uiState.logInButtonUiState
+        PassScreens.ActionButton(
+          continueButton.text.resolve(),
+          { viewModel.logInClick(password.value) },
           Modifier
             .fillMaxWidth()
-            .padding(top = if (uiState.message !is EmptyText) 10.dp else 5.dp),
-          continueButton.enabled,
-          continueButton.loading,
+            .padding(top = if (uiState.organizationName !is EmptyText) 10.dp else 5.dp),
+          continueButton.isLoading,
+          continueButton.isEnabled,
         )
         Box(
           Modifier
             .fillMaxWidth()
             .padding(top = 40.dp),
         ) {
-          val forgotPasswordButton = uiState.forgotPasswordButton
-          ActionButton(
-            forgotPasswordButton.label.resolve(),
-            { viewModel.onForgotPassword() },
+          val forgotPasswordButton = uiState.forgotPasswordButtonUiState
+          PassScreens.ActionButton(
+            forgotPasswordButton.text.resolve(),
+            { viewModel.forgotPasswordClick() },
             Modifier.fillMaxWidth(),
-            forgotPasswordButton.enabled,
-            forgotPasswordButton.loading,
+            forgotPasswordButton.isLoading,
+            forgotPasswordButton.isEnabled,
             true,
           )
         }
@@ -163,15 +166,15 @@ internal fun PasswordContent(
             .fillMaxWidth()
             .padding(top = 16.dp),
         ) {
-          val signOutButton = uiState.signOutButton
+          val signOutButton = uiState.otherWaysToLoginButtonState
           // Sign-out goes to the caller, not the view model, though its label and state come from
           // the UI state.
-          ActionButton(
-            signOutButton.label.resolve(),
+          PassScreens.ActionButton(
+            signOutButton.text.resolve(),
             { onSignOut() },
             Modifier.fillMaxWidth(),
-            signOutButton.enabled,
-            signOutButton.loading,
+            signOutButton.isLoading,
+            signOutButton.isEnabled,
             true,
           )
         }
@@ -180,7 +183,7 @@ internal fun PasswordContent(
     // Declared after the content so the overlay draws above it within the outer Box.
     Box(Modifier.animateContentSize()) {
       // Reads the view model directly because uiState is scoped to the Column above.
-      LoadingOverlay(uiState = viewModel.uiState.loading)
+      PassScreens.HapticButton(viewModel.uiState.bannerState)
     }
   }
 }
@@ -196,5 +199,26 @@ internal fun PasswordSurface(
       .padding(bottom = 24.dp),
   ) {
     PasswordContent(viewModel, onSignOut)
+  }
+}
+
+/** The screen's texts as this body reads them. */
+@Composable
+private fun AlertMessage.resolve(): String = composeText(currentComposer)
+
+/**
+ * ThemedSurface's content slot of PasswordLoginScreen.PasswordLoginButtons (kind 1, the one it
+ * builds): PasswordContent over the callback bundle, [onSignOut] for its sign-out button.
+ */
+class PasswordContent(
+  private val callbacks: PasswordLoginCallbacks,
+  private val onSignOut: () -> Unit,
+  private val kind: Int,
+) : (Any?, Any?) -> Any? {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(composer: Any?, changed: Any?): Any? {
+    val body: @Composable () -> Unit = { PasswordContent(callbacks, onSignOut) }
+    (body as Function2<Composer, Int, Unit>).invoke(GroupComposer.unwrap(composer), 0)
+    return Unit
   }
 }

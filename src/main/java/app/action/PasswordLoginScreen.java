@@ -10,7 +10,7 @@ import refs.UnaryReference;
 import app.expandable.SettingsComposables;
 import kotlin.jvm.functions.Function0;
 import app.screens.ComposeActionLambda;
-import app.ui3.FunctionBase;
+import androidx.compose.foundation.b2_2;
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerKey;
 import app.widget.compat.EmptyComposerKey;
@@ -42,7 +42,7 @@ public abstract class PasswordLoginScreen {
     static {
         // Built once at class load and shared by every PasswordLoginButtons call as
         // ThemedSurface's content slot.
-        FunctionBase content = new FunctionBase(27);
+        b2_2 content = new b2_2(27);
         loginScreenContent = new ComposableBlock(content, false, 2024328697);
     }
 
@@ -249,7 +249,7 @@ public abstract class PasswordLoginScreen {
                     movementEventSink,
                     loginScreenContent,
                     lambda2,
-                    composer,
+                    composer.getComposer(),
                     ((changedFlags >> 3) & 0x1c00) | (0x36180) | (changedFlags & 112) | ((changedFlags >> 6) & 14)
             );
         } else {

@@ -10,22 +10,23 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.login.LogoutDialog
-import ui.theme.appTypography
-import app.expandable.GovLoginAcknowledgementBottomSheet
-import app.expandable.LoginBanner
-import app.expandable.LoginHeader
+import app.expandable.PassScreens
+import app.login.LoginScreen
+import app.strings.AlertMessage
+import runtime.GroupComposer
+import theme.appTypography
 
 /**
  * Variant 0 draws the screen content; any other variant wraps that content in a surface.
  */
 class AuthScreenLambda(
     val modifier: Modifier,
-    val screenState: MagicLinkLoginScreenState,
+    val screenState: MagicLinkLoginActions,
     val variant: Int
 ) {
     /**
@@ -46,15 +47,15 @@ class AuthScreenLambda(
                         modifier = modifier.fillMaxWidth(),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        LoginHeader(authState.isGovLogin)
+                        PassScreens.GovLoginButton(selected = authState.isGovLogin)
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 24.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            val bottomSheetData = authState.bottomSheetData
-                            val logoutData = authState.logoutData
+                            val bottomSheetData = authState.govLoginAcknowledgementDialogState
+                            val logoutData = authState.logoutDialogState
                             // The title is start-aligned even though the surrounding column
                             // centres its children horizontally.
                             Text(
@@ -69,22 +70,24 @@ class AuthScreenLambda(
                             // Their callbacks report back to screenState and do not clear those
                             // flags here.
                             if (bottomSheetData.show) {
-                                GovLoginAcknowledgementBottomSheet(
-                                    title = bottomSheetData.title.resolve(),
-                                    description = bottomSheetData.description.resolve(),
-                                    linkText = bottomSheetData.linkText.resolve(),
-                                    confirmText = bottomSheetData.confirmText.resolve(),
-                                    dismissText = bottomSheetData.dismissText.resolve(),
-                                    onDismiss = { screenState.onDismissBottomSheet() },
-                                    onContinueClick = { screenState.onContinueClick() }
+                                PassScreens.ProfileCard(
+                                    onClick = { DialogActionInvoker(screenState, 0).invoke() },
+                                    onLongClick = { DialogActionInvoker(screenState, 1).invoke() },
+                                    name = bottomSheetData.title.resolve(),
+                                    email = bottomSheetData.text.resolve(),
+                                    phone = bottomSheetData.bulletOneText.resolve(),
+                                    role = bottomSheetData.bulletTwoText.resolve(),
+                                    status = bottomSheetData.bulletThreeText.resolve()
                                 )
                             }
-                            if (logoutData.showLogoutDialog) {
-                                LogoutDialog(
-                                    title = logoutData.title.resolve(),
-                                    message = logoutData.message.resolve(),
-                                    onConfirm = { screenState.onConfirmLogout() },
-                                    onDismiss = { screenState.onDismissLogout() }
+                            if (logoutData.show) {
+                                LoginScreen.ConfirmDialog(
+                                    DialogActionInvoker(screenState, 2),
+                                    DialogActionInvoker(screenState, 3),
+                                    logoutData.title.resolve(),
+                                    logoutData.text.resolve(),
+                                    GroupComposer.of(currentComposer),
+                                    0
                                 )
                             }
                         }
@@ -93,7 +96,7 @@ class AuthScreenLambda(
                     // over it at the top-start corner. animateContentSize animates changes in its
                     // size.
                     Box(modifier = Modifier.animateContentSize()) {
-                        LoginBanner(authState.bannerState)
+                        PassScreens.HapticButton(authState.bannerState)
                     }
                 }
             }
@@ -113,3 +116,7 @@ class AuthScreenLambda(
         }
     }
 }
+
+/** The screen's texts as this body reads them. */
+@Composable
+private fun AlertMessage.resolve(): String = composeText(currentComposer)

@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.compose.foundation.ContentState;
+import androidx.compose.foundation.q0_2;
 import kotlin.jvm.functions.Function0;
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerHelpers;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  */
 public final class MagicLinkLoginContentLambda implements Function2 {
    public final Function0 screen;
-   public final ContentState bottomSheetState;
+   public final q0_2 bottomSheetState;
    public final Function1 navigateToIntercomChat;
    public final Function1 navigateToAccessNotCompletedScreen;
    public final String email;
@@ -28,7 +28,7 @@ public final class MagicLinkLoginContentLambda implements Function2 {
    public final ComposeModifier block;
    public final AuthViewModel viewModel;
 
-   public MagicLinkLoginContentLambda(Function0 screen, ContentState bottomSheetState, Function1 navigateToIntercomChat, Function1 navigateToAccessNotCompletedScreen, String email, String phoneNumber, String phoneCode, String entityId, String organizationShortName, AnimatedVisibilityScope modifier, ComposeModifier block, AuthViewModel viewModel, int changed) {
+   public MagicLinkLoginContentLambda(Function0 screen, q0_2 bottomSheetState, Function1 navigateToIntercomChat, Function1 navigateToAccessNotCompletedScreen, String email, String phoneNumber, String phoneCode, String entityId, String organizationShortName, AnimatedVisibilityScope modifier, ComposeModifier block, AuthViewModel viewModel, int changed) {
       this.screen = screen;
       this.bottomSheetState = bottomSheetState;
       this.navigateToIntercomChat = navigateToIntercomChat;

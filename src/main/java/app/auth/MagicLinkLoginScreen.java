@@ -1,16 +1,15 @@
 package app.auth;
 
-import androidx.compose.foundation.ContentState;
-import androidx.compose.foundation.IndexedAction;
+import androidx.compose.foundation.q0_2;
+import actions.IndexedAction;
+import androidx.compose.foundation.b2_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.access.SqlDao;
 import app.expandable.SettingsComposables;
-import app.organization.ComposeLambda;
 import kotlin.jvm.functions.Function0;
-import app.ui3.LambdaFactory;
 import app.ui3.ScreenLambda;
 
 import app.widget.compat.Composer;
@@ -56,13 +55,13 @@ public abstract class MagicLinkLoginScreen {
     public static final ComposableBlock loginScreenComposable;
 
     static {
-        LambdaFactory factory = new LambdaFactory(21);
+        b2_2 factory = new b2_2(21);
         loginScreenComposable = new ComposableBlock(factory, false, -1998701853);
     }
 
     public static final void MagicLinkLoginContent(
             Function0 screen,
-            ContentState bottomSheetState,
+            q0_2 bottomSheetState,
             Function1 navigateToIntercomChat,
             Function1 navigateToAccessNotCompletedScreen,
             String email,
@@ -216,7 +215,7 @@ public abstract class MagicLinkLoginScreen {
 
             currentBlock = resolvedBlock;
             ColorSchemes.ResetTheme(
-                    false, ComposableLambdas.rememberLambda(1029083542, new ComposeLambda(events, bottomSheetState, navigateToAccessNotCompletedScreen, navigateToIntercomChat, screen, actions, modifier, currentBlock), $composer), $composer, 384
+                    false, ComposableLambdas.rememberLambda(1029083542, new MagicLinkLoginThemedContent(events, bottomSheetState, navigateToAccessNotCompletedScreen, navigateToIntercomChat, screen, actions, modifier, currentBlock), $composer), $composer, 384
             );
         } else {
             $composer.skipToGroupEnd();
@@ -255,7 +254,7 @@ public abstract class MagicLinkLoginScreen {
 
             // Forwards each argument's slot to its position in ThemedSurface. viewModelHolder
             // moves from slot 2 to slot 0; modifier and dismissAction stay in slots 1 and 3.
-            SettingsComposables.ThemedSurface(viewModelHolder, modifier, true, dismissAction, loginScreenComposable, themedContent, $composer, 0x36180 | (lastDirty >> 6 & 14) | (lastDirty & 112) | (lastDirty & 7168));
+            SettingsComposables.ThemedSurface(viewModelHolder, modifier, true, dismissAction, loginScreenComposable, themedContent, $composer.getComposer(), 0x36180 | (lastDirty >> 6 & 14) | (lastDirty & 112) | (lastDirty & 7168));
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import textutil.StringConcat;
+import strings.StringConcat;
 
 /**
  * State carrying a reset token. Equality and hashing use only the token, which must not be null.

@@ -2,49 +2,54 @@ package app.organization;
 
 import app.access.SqlDao;
 
-import app.ui.ActionHandler;
+import actions.IndexedAction;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.b2_2;
 import androidx.compose.foundation.q0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import animation.AnimationState;
-
+import app.widget.compat.ComposerHelpers;
 import app.widget.compat.ComposerKey;
 import app.widget.compat.EmptyComposerKey;
-import app.widget.compat.LazyValue;
 import app.widget.compat.TargetHandle;
 import app.widget.compat.ValueStateFactory;
 
-import design.AlertDialogs;
 import app.ui3.ColorTokens;
-import design.ColorTokensLocals;
-import design.SlotContent;
+import app.ui3.ColorsLocal;
 
-import extras.CreationExtras;
-import extras.EmptyCreationExtras;
+import errors.Failures;
 
-import factories.ViewModelFactory;
+import hilt.HiltFactory;
 
-import flow.ResultChannel;
-import flow.StateFlowHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.CallableReference;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.login.ComposableButtonLambda;
 import app.login.LoginScreenContent;
 import app.login.TextLabelContent;
 
-import owners.LocalViewModelStoreOwner;
+import material.Dialogs;
 
-import app.login4.ProviderFactory;
+import modifier.EmptyModifier;
 
-import reflect.CallableReference;
+import owners.StoreOwners;
 
-import reporting.Logger2;
+import refs.UnaryReference;
 
-import app.util3.CommonUtils;
+import runtime.ValueHolder;
 
-import intercom.ViewModelComposables;
+import state.StateCollectors;
+
+import support.ViewModelSupport;
+
+import ui.ComposeModifier;
 
 /**
  * Composable entry points for the organization-name screen: the screen itself, a bottom-sheet
@@ -62,7 +67,7 @@ public abstract class EnterOrganizationNameScreenKt {
      * Slot content built once per class load and shared by every dialog; the last argument is the
      * lambda's fixed group key, so it must not change between recompositions.
      */
-    public static final lambdas.ComposableLambda headerContent = new lambdas.ComposableLambda(new SlotContent(9), false, -2145009758);
+    public static final lambdas.ComposableLambda headerContent = new lambdas.ComposableLambda(new b2_2(9), false, -2145009758);
     public static final lambdas.ComposableLambda secondaryContent = new lambdas.ComposableLambda(new ComposableButtonLambda(3), false, 1414824458);
 
     /**
@@ -70,7 +75,7 @@ public abstract class EnterOrganizationNameScreenKt {
      * rendering to EnterOrganizationNameContent inside the app theme. Bit 1 of i means the caller
      * has already resolved the defaultable parameters.
      */
-    public static final void EnterOrganizationNameScreen(functions.Action action, functions.Action action2, q0_2 foundationState, routes.RouteHandler routeHandler, AnimationState animationState, modifier.ComposeModifier composeModifier, EnterOrganizationNameViewModel enterOrganizationNameViewModel, app.widget.compat.Composer composer, int i) {
+    public static final void EnterOrganizationNameScreen(functions.Action action, functions.Action action2, q0_2 foundationState, Function0 routeHandler, AnimatedVisibilityScope animationState, ComposeModifier composeModifier, EnterOrganizationNameViewModel enterOrganizationNameViewModel, app.widget.compat.Composer composer, int i) {
         // Required parameters are null-checked before any composer group is opened, so a null
         // argument throws with the composer untouched.
         action.getClass();
@@ -86,7 +91,7 @@ public abstract class EnterOrganizationNameScreenKt {
                 | (composer.changedInstance(routeHandler) ? 2048 : 1024)
                 | (composer.changed(animationState) ? 16384 : 8192)
                 | 0xb0000;
-        modifier.ComposeModifier composeModifier2;
+        ComposeModifier composeModifier2;
         EnterOrganizationNameViewModel enterOrganizationNameViewModel2;
         // 0x92493 keeps the force bit and the low bit of every slot. The result 599186 (0x92492)
         // means every slot reported unchanged, so the body may be skipped.
@@ -97,23 +102,23 @@ public abstract class EnterOrganizationNameScreenKt {
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 // Defaults apply: obtain the view model from the current owner.
                 composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner owner = StoreOwners.current(composer);
                 // Without an owner no view model can be created, so this logs and returns early.
                 if (owner == null) {
-                    Logger2.v("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = SqlDao.creationCallbackInputs(owner, composer);
+                HiltFactory factory = SqlDao.createHiltViewModelFactory(owner, composer.getComposer(), 0);
                 composer.startReplaceGroup(1729797275);
                 // Owners that supply default creation extras pass them to the factory; any other
                 // owner gets the empty extras.
-                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                ViewModel viewModel = ViewModelComposables.viewModel(EnterOrganizationNameViewModel.class, owner, factory, creationExtras, composer);
+                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel = ViewModelSupport.resolveViewModel(EnterOrganizationNameViewModel.class, owner, factory, creationExtras, composer);
                 // Closes the two replace groups opened above, innermost first.
                 composer.endGroup(false);
                 composer.endGroup(false);
                 enterOrganizationNameViewModel2 = (EnterOrganizationNameViewModel) viewModel;
-                composeModifier2 = modifier.LayoutSpacing.INSTANCE;
+                composeModifier2 = EmptyModifier.INSTANCE;
             } else {
                 composer.skipToGroupEnd();
                 enterOrganizationNameViewModel2 = enterOrganizationNameViewModel;
@@ -122,8 +127,8 @@ public abstract class EnterOrganizationNameScreenKt {
             composer.endDefaults();
             // Collecting as state makes the screen recompose each time the view model emits a new
             // ui state.
-            LazyValue uiStateValue = CommonUtils.collectAsState((StateFlowHolder) enterOrganizationNameViewModel2.uiState.stateFlow, composer);
-            ResultChannel resultChannel = enterOrganizationNameViewModel2.events;
+            ValueHolder uiStateValue = StateCollectors.collect(enterOrganizationNameViewModel2.createBuilder(), composer);
+            MutableSharedFlow resultChannel = enterOrganizationNameViewModel2.getEvents();
             EnterOrganizationNameScreenUiState enterOrganizationNameScreenUiState = (EnterOrganizationNameScreenUiState) uiStateValue.getValue();
             boolean nextClickChanged = composer.changedInstance(enterOrganizationNameViewModel2);
             // Each handler reference is remembered and rebuilt only on first composition (EMPTY
@@ -132,7 +137,7 @@ public abstract class EnterOrganizationNameScreenKt {
             Object nextClickRef = composer.rememberedValue();
             ComposerKey composerKey = EmptyComposerKey.EMPTY;
             if (nextClickChanged || nextClickRef == composerKey) {
-                ActionHandler actionHandler = new ActionHandler(1, enterOrganizationNameViewModel2, EnterOrganizationNameViewModel.class, "onNextClick", "onNextClick(Ljava/lang/String;)V", 0, 10);
+                UnaryReference actionHandler = new UnaryReference(1, enterOrganizationNameViewModel2, EnterOrganizationNameViewModel.class, "onNextClick", "onNextClick(Ljava/lang/String;)V", 0, 10);
                 composer.updateRememberedValue(actionHandler);
                 nextClickRef = actionHandler;
             }
@@ -181,7 +186,7 @@ public abstract class EnterOrganizationNameScreenKt {
                 composer.updateRememberedValue(callbacksRef);
             }
             EnterOrganizationNameCallbacks enterOrganizationNameCallbacks = (EnterOrganizationNameCallbacks) callbacksRef;
-            ui.theme2.ColorSchemes.appTheme(false, lambdas.ComposableLambdas.remember(-1297216094, new EnterOrganizationNameContent(
+            ui.theme2.ColorSchemes.ResetTheme(false, lambdas.ComposableLambdas.composableLambda(-1297216094, new EnterOrganizationNameContent(
                     resultChannel, foundationState, action, action2, enterOrganizationNameCallbacks, animationState,
                     composeModifier2, routeHandler, 0), composer), composer, 384);
         } else {
@@ -193,7 +198,12 @@ public abstract class EnterOrganizationNameScreenKt {
         // the resolved modifier and view model.
         TargetHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.callback = new products.ProductsScreenSection(action, action2, foundationState, routeHandler, animationState, composeModifier2, enterOrganizationNameViewModel2, i, 2);
+            ComposeModifier restartModifier = composeModifier2;
+            EnterOrganizationNameViewModel restartViewModel = enterOrganizationNameViewModel2;
+            scope.callback = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, changed) -> {
+                EnterOrganizationNameScreen(action, action2, foundationState, routeHandler, animationState, restartModifier, restartViewModel, (app.widget.compat.Composer) restartComposer, ComposerHelpers.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -201,7 +211,7 @@ public abstract class EnterOrganizationNameScreenKt {
      * Shows headerContent and the dialog body in a bottom sheet; action is forwarded to
      * bottomSheet as its fourth argument.
      */
-    public static final void OrganizationNameDialog(EnterOrganizationNameCallbacks enterOrganizationNameCallbacks, AnimationState animationState, modifier.ComposeModifier composeModifier, functions.Action action, app.widget.compat.Composer composer, int i) {
+    public static final void OrganizationNameDialog(EnterOrganizationNameCallbacks enterOrganizationNameCallbacks, AnimatedVisibilityScope animationState, ComposeModifier composeModifier, functions.Action action, app.widget.compat.Composer composer, int i) {
         enterOrganizationNameCallbacks.getClass();
         animationState.getClass();
         action.getClass();
@@ -218,17 +228,20 @@ public abstract class EnterOrganizationNameScreenKt {
         // 1171 (0x493) covers the force bit and the low bit of the four slots; 1170 means all four
         // are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            lambdas.ComposableLambda content = lambdas.ComposableLambdas.remember(-943868415, new OrganizationNameDialogContent(enterOrganizationNameCallbacks, 1), composer);
+            lambdas.ComposableBlock content = lambdas.ComposableLambdas.composableLambda(-943868415, new OrganizationNameDialogContent(enterOrganizationNameCallbacks, 1), composer);
             // Remaps this function's flags to bottomSheet's slot order. For example, dirty >> 6 &
             // 14 moves the modifier bits (128/256) into slot 0 (2/4), while dirty & 112 and dirty
             // & 7168 keep the animation-state and action bits in place.
-            app.expandable.SettingsComposables.bottomSheet(composeModifier, animationState, true, action, headerContent, content, composer, dirty >> 6 & 14 | 221568 | dirty & 112 | dirty & 7168);
+            app.expandable.SettingsComposables.ThemedSurface(composeModifier, animationState, true, action, headerContent, content, composer.getComposer(), dirty >> 6 & 14 | 221568 | dirty & 112 | dirty & 7168);
         } else {
             composer.skipToGroupEnd();
         }
         TargetHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.callback = new app.screens.TwoFaSetupLambda(enterOrganizationNameCallbacks, animationState, composeModifier, action, i, 2);
+            scope.callback = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, changed) -> {
+                OrganizationNameDialog(enterOrganizationNameCallbacks, animationState, composeModifier, action, (app.widget.compat.Composer) restartComposer, ComposerHelpers.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -242,7 +255,7 @@ public abstract class EnterOrganizationNameScreenKt {
         composer.startRestartGroup(-1761615867);
         int dirty = i | (composer.changedInstance(action) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changed(str2) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ValueStateFactory localColors = ColorTokensLocals.localColorTokens;
+            ValueStateFactory localColors = ColorsLocal.current;
             // Both colors come from the nearest ColorTokens provider in the composition.
             long containerColor = ((ColorTokens) composer.consume(localColors)).containerColor;
             long contentColor = ((ColorTokens) composer.consume(localColors)).contentColor;
@@ -251,16 +264,19 @@ public abstract class EnterOrganizationNameScreenKt {
             // recompositions.
             Object dismissAction = composer.rememberedValue();
             if (dismissAction == EmptyComposerKey.EMPTY) {
-                dismissAction = new ProviderFactory(15);
+                dismissAction = new IndexedAction(15);
                 composer.updateRememberedValue(dismissAction);
             }
-            AlertDialogs.alertDialog((functions.Action) dismissAction, lambdas.ComposableLambdas.remember(-1644136371, new LoginScreenContent(2, action), composer), null, null, lambdas.ComposableLambdas.remember(-1076165295, new TextLabelContent(str, 2, (byte) 0), composer), lambdas.ComposableLambdas.remember(1213311122, new TextLabelContent(str2, 3, (byte) 0), composer), null, containerColor, 0L, 0L, contentColor, f, null, composer, 1769526, 384, 9884);
+            Dialogs.alert((functions.Action) dismissAction, lambdas.ComposableLambdas.composableLambda(-1644136371, new LoginScreenContent(2, action), composer), null, null, lambdas.ComposableLambdas.composableLambda(-1076165295, new TextLabelContent(str, 2, (byte) 0), composer), lambdas.ComposableLambdas.composableLambda(1213311122, new TextLabelContent(str2, 3, (byte) 0), composer), null, containerColor, 0L, 0L, contentColor, f, null, composer, 1769526, 384, 9884);
         } else {
             composer.skipToGroupEnd();
         }
         TargetHandle scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.callback = new app.compose.StatusScreenLambda(action, str, str2, i, 2);
+            scope.callback = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, changed) -> {
+                OrganizationNameInputField(action, str, str2, (app.widget.compat.Composer) restartComposer, ComposerHelpers.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

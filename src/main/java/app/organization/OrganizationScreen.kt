@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -21,11 +22,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.AppButton
-import app.components.AppTextField
-import app.components.Banner
-import app.components.Header
-import ui.theme.Themes
+import app.expandable.OutlinedTextInput
+import app.expandable.PassScreens
+import functions.Action
+import runtime.GroupComposer
+import theme.appTypography
 import com.meltelin.MeltelinPass.R
 
 @Suppress("FunctionName")
@@ -52,7 +53,7 @@ fun OrganizationScreen(
                 val keyboardController = LocalSoftwareKeyboardController.current
                 val state = viewModel.state
 
-                Header(state.header)
+                PassScreens.GovLoginButton(selected = state.isGovLogin)
 
                 Column(
                     modifier = Modifier
@@ -65,7 +66,7 @@ fun OrganizationScreen(
                             .fillMaxWidth()
                             .padding(top = 25.dp),
                         textAlign = TextAlign.Start,
-                        style = Themes.typography.title
+                        style = appTypography().title
                     )
                     Text(
                         text = stringResource(R.string.enter_organization_text),
@@ -74,18 +75,18 @@ fun OrganizationScreen(
                             .padding(top = 40.dp, bottom = 6.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         textAlign = TextAlign.Start,
-                        style = Themes.typography.body
+                        style = appTypography().body
                     )
                     // The keyboard's Next action submits the same local text as the button, but it
                     // hides the keyboard first.
-                    AppTextField(
+                    OutlinedTextInput(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 6.dp),
                         value = orgNameState.value,
-                        hint = stringResource(R.string.enter_organization_input_hint),
-                        errorText = state.errorMessage.asString(),
-                        isError = state.isError,
+                        label = stringResource(R.string.enter_organization_input_hint),
+                        error = state.errorText.composeText(currentComposer),
+                        enabled = state.isInputEnabled,
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                         keyboardActions = KeyboardActions(onNext = {
                             keyboardController?.hide()
@@ -93,21 +94,21 @@ fun OrganizationScreen(
                         }),
                         onValueChange = {
                             orgNameState.value = it
-                            viewModel.onOrgNameInputChange(it)
+                            viewModel.onOrgNameInputChange()
                         }
                     )
 
-                    val nextButton = state.nextButton
+                    val nextButton = state.nextButtonUiState
                     // Sends the locally held text rather than anything stored in view model state.
                     // Both submit paths therefore pass the same value.
-                    AppButton(
-                        text = nextButton.text.asString(),
+                    PassScreens.ActionButton(
+                        text = nextButton.text.composeText(currentComposer),
                         onClick = { viewModel.onNextClick(orgNameState.value) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp),
-                        enabled = nextButton.enabled,
-                        loading = nextButton.loading
+                        enabled = nextButton.isEnabled,
+                        isLoading = nextButton.isLoading
                     )
 
                     Box(
@@ -115,24 +116,28 @@ fun OrganizationScreen(
                             .fillMaxWidth()
                             .padding(top = 25.dp)
                     ) {
-                        val secondaryButton = state.secondaryButton
-                        AppButton(
-                            text = secondaryButton.text.asString(),
-                            onClick = { viewModel.onSecondaryClick() },
-                            enabled = secondaryButton.enabled,
-                            loading = secondaryButton.loading,
-                            secondary = true
+                        val secondaryButton = state.emailListButtonUiState
+                        PassScreens.ActionButton(
+                            text = secondaryButton.text.composeText(currentComposer),
+                            onClick = { viewModel.onEmailListClick() },
+                            enabled = secondaryButton.isEnabled,
+                            isLoading = secondaryButton.isLoading,
+                            outlined = true
                         )
                     }
 
-                    val dialog = state.dialog
+                    val dialog = state.requestOrganizationListConfirmationDialogState
                     // The dialog is composed only while visible. Dismissal goes through the view
                     // model, which has to clear the visible flag for the dialog to close.
-                    if (dialog.visible) {
-                        OrganizationDialog(
-                            { viewModel.onDialogDismiss() },
-                            dialog.title.asString(),
-                            dialog.message.asString()
+                    if (dialog.show) {
+                        EnterOrganizationNameScreenKt.OrganizationNameInputField(
+                            object : Action {
+                                override fun invoke(): Any? = viewModel.onDialogDismissClick()
+                            },
+                            dialog.title.composeText(currentComposer),
+                            dialog.text.composeText(currentComposer),
+                            GroupComposer.of(currentComposer),
+                            0
                         )
                     }
                 }
@@ -141,7 +146,7 @@ fun OrganizationScreen(
             // The banner is a later child of the outer Box, so it draws over the form.
             // animateContentSize smooths its size change as it appears or disappears.
             Box(modifier = Modifier.animateContentSize()) {
-                Banner(viewModel.state.banner)
+                PassScreens.HapticButton(viewModel.state.bannerState)
             }
         }
     }

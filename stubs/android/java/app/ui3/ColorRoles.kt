@@ -12,3 +12,7 @@ fun secondary(scheme: ColorScheme): Long = scheme.secondary.value.toLong()
 fun tertiary(scheme: ColorScheme): Long = scheme.tertiary.value.toLong()
 
 fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()

@@ -14,6 +14,9 @@ public class ColorTokens {
     public final long tertiary;
     /** The text colour ComposableButtonLambda's cancel buttons read (onSurface). */
     public final long textColor;
+    /** The alert dialog colours EnterOrganizationNameScreenKt reads: container = background, content = onBackground. */
+    public final long containerColor;
+    public final long contentColor;
 
     public ColorTokens(ColorScheme scheme) {
         this.scheme = scheme;
@@ -21,6 +24,8 @@ public class ColorTokens {
         this.secondary = ColorRoles.secondary(scheme);
         this.tertiary = ColorRoles.tertiary(scheme);
         this.textColor = ColorRoles.onSurface(scheme);
+        this.containerColor = ColorRoles.background(scheme);
+        this.contentColor = ColorRoles.onBackground(scheme);
     }
 
     /**
