@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Interaction under its R8 name (the press interactions a node keeps).
+// Adapter for a renamed library type: androidx.compose.foundation.interaction.PressInteraction.Press.
 package z
 
-interface m_2
+typealias m_2 = androidx.compose.foundation.interaction.PressInteraction.Press
