@@ -1,6 +1,5 @@
 package products
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs one of the suspending loads of [owner], chosen by [index]. */
@@ -12,8 +11,8 @@ class LoginFlowLambda(
      * Any index other than 0 or 1, negative ones included, flushes the analytics events.
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? = when (index) {
-        0 -> suspendCoroutineUninterceptedOrReturn { owner.scope.loadAll(it) }
-        1 -> suspendCoroutineUninterceptedOrReturn { owner.navigator.fetchAll(it) }
+        0 -> owner.scope.loadAll()
+        1 -> owner.navigator.fetchAll()
         else -> owner.analytics.sync()
     }
 }
