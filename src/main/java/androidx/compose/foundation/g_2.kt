@@ -11,7 +11,6 @@ import app.auth.reset.LoginResultSuspend
 import app.auth.reset.RedeemSuspend
 import app.auth.reset.SsoLoginRepository
 import app.auth.reset.lookupUserOrganizations
-import auth.SelectOrganizationTask
 import app.ui3.w5_2
 import app.worker.CallIdUtils
 import app.screens.ScreenViewModel
@@ -80,7 +79,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import login.EmailLoginFlow
-import login.OrganizationLoginFlow
 import app.organization.RequestOrganizationListConfirmationDialogState
 import app.organization.EnterOrganizationNameScreenUiState
 import app.organization.EnterOrganizationNameViewModel
