@@ -7,6 +7,8 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.PressInteraction
 import app.widget.compat.z0_2
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class g_2(
@@ -14,6 +16,13 @@ class g_2(
     @Suppress("UNUSED_PARAMETER") kind: Int,
     private val state: z0_2,
 ) : FlowCollector<Any?> {
+    /**
+     * The form of androidx.compose.foundation.g_2 case 27 (an interaction flow collected in [scope] beside [map]):
+     * it keeps the interactions under way in a list of its own and whether any is in a state of its own.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope, @Suppress("UNUSED_PARAMETER") map: Map<*, *>) :
+        this(ArrayList(), 27, OwnState())
+
     override suspend fun emit(value: Any?) {
         when (value) {
             is PressInteraction.Press, is FocusInteraction.Focus, is HoverInteraction.Enter, is DragInteraction.Start -> list.add(value)
@@ -26,4 +35,19 @@ class g_2(
         }
         state.value = list.isNotEmpty()
     }
+}
+
+/** A MutableState of its own for the (scope, map) form. */
+private class OwnState : z0_2 {
+    private val state = mutableStateOf<Any?>(false)
+
+    override var value: Any?
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
+
+    override fun component1(): Any? = state.component1()
+
+    override fun component2(): (Any?) -> Unit = state.component2()
 }

@@ -3,10 +3,17 @@
 package qs
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 
 abstract class b_2 {
     abstract fun a(): at.s_2
     abstract fun b(): fs.b_2
     abstract fun c(): io.ktor.utils.io.p_2
     abstract fun e(): CoroutineContext
+
+    /** The response is a coroutine scope: cancel(cause) cancels its job. */
+    fun cancel(cause: CancellationException) {
+        e()[Job]?.cancel(cause)
+    }
 }

@@ -11,7 +11,6 @@ import app.auth.reset.LoginResultSuspend
 import app.auth.reset.RedeemSuspend
 import app.auth.reset.SsoLoginRepository
 import app.auth.reset.lookupUserOrganizations
-import auth.SelectOrganizationTask
 import app.ui3.w5_2
 import ble.BleLogger
 import products.LoginFlowLambda
@@ -76,7 +75,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import login.EmailLoginFlow
-import login.OrganizationLoginFlow
 import orgpicker.ConfirmationDialog
 import orgpicker.OrganizationPickerState
 import orgpicker.OrganizationPickerViewModel
@@ -99,6 +97,9 @@ import text.ResourceText
 import text.TextDefaults
 import ui.Banner
 import ui.BannerKind
+import io.ktor.utils.io.j
+import login.LoginRepository
+import app.auth.reset.resolveUserOrThrow
 
 // Suspend blocks from several call sites in one class: P picks the block, R, S and T hold what it captured.
 class g_2 private constructor(
@@ -400,11 +401,11 @@ class g_2 private constructor(
         14 -> {
             val activity = S as PassActivity
             val scope = receiver as CoroutineScope
-            val result = safety.SafeCalls.catching(scope, c_2(activity, T as IntercomsFetcher, null, 9))
+            val result = common.suspendRunCatching { (T as IntercomsFetcher).fetch() }
             val error = result.exceptionOrNull()
             // A fetch failure is only logged; the coroutine still completes normally.
             if (error != null) {
-                activity.logger.log(6, "App", "Error fetching intercoms: " + error.message, emptyMap<Any?, Any?>())
+                activity.logger.log(6, "App", "Error fetching intercoms: " + error.message, emptyMap<String, Any?>())
             }
             Unit
         }
@@ -414,7 +415,7 @@ class g_2 private constructor(
             // jobRef is shared with the collector so each new emission can cancel the job started
             // for the previous one.
             val jobRef = Ref.ObjectRef<Any?>()
-            val intercoms = loader.source.B() as Flow<Any?>
+            val intercoms = loader.source.observeIntercoms(loader.organizationId) as Flow<Any?>
             intercoms.collectLatest(IntercomsCollector(producer, loader, jobRef, null) as suspend (Any?) -> Unit)
             Unit
         }
@@ -465,7 +466,7 @@ class g_2 private constructor(
                                             var last = requests.Q - 1
                                             if (last <= index) {
                                                 while (true) {
-                                                    (requests.O[index] as x.g_2).b.j(cause)
+                                                    (requests.O[index] as x.g_2).b.cancel(cause)
                                                     if (last == index) {
                                                         break
                                                     }
@@ -551,7 +552,7 @@ class g_2 private constructor(
             // closed.
             while (true) {
                 val frame = incoming.receive() as io.ktor.websocket.m_2
-                val data = frame.b
+                val data = frame.data
                 if (String(data, 0, data.size, ow.a_2.b) == pingMessage) {
                     io.ktor.websocket.i_2.a.b("WebSocket Pinger: received valid pong frame $frame")
                     break
@@ -630,13 +631,13 @@ class g_2 private constructor(
         // cancelled.
         delay(R as Long)
         val url = request.a
-        val urlString = url.c()
+        val urlString = url.buildString()
         val timeoutKey = js.f0_2.d
-        val capabilities = request.f.d(hs.e_2.a) as Map<*, *>?
-        val requestTimeout = (capabilities?.get(timeoutKey) as js.d0_2?)?.a
+        val capabilities = request.f.getOrNull(hs.e_2.a) as Map<*, *>?
+        val requestTimeout = (capabilities?.get(timeoutKey) as js.d0_2?)?.requestTimeoutMillis
         // The timeout reads "unknown" when the request carries no timeout capability.
         val message = "Request timeout has expired [url=$urlString, request_timeout=${requestTimeout ?: "unknown"} ms]"
-        val cause = HttpRequestTimeoutException(message)
+        val cause = HttpRequestTimeoutException(urlString, requestTimeout)
         js.g0_2.a.b("Request timeout: $url")
         (T as Job).cancel(CancellationException(cause.message!!, cause))
         return Unit
@@ -675,7 +676,7 @@ class g_2 private constructor(
         // On API levels below 31, when spec.q is set, the m0_2 task runs on the configuration's
         // executor before the work starts.
         if (spec.q && Build.VERSION.SDK_INT < 31) {
-            val executor = config.S as df.a_2
+            val executor = config.executor as df.a_2
             withContext(
                 executor.asCoroutineDispatcher(),
                 androidx.lifecycle.m0_2(worker, spec, foregroundUpdater, context, null, 27)
@@ -690,11 +691,8 @@ class g_2 private constructor(
         val collector = receiver as FlowCollector<Any?>
         // The organization is selected on the repository's dispatcher before Completed is emitted;
         // a failure skips the emit.
-        val repository = (S as OrganizationLoginFlow).repository as SsoLoginRepository
-        withContext(
-            repository.dispatcher,
-            SelectOrganizationTask(T as Organization, repository, null) as suspend CoroutineScope.() -> Any?
-        )
+        val repository = (S as LoginRepository).tokenStore as SsoLoginRepository
+        withContext(repository.dispatcher) { repository.resolveUserOrThrow((T as Organization).organizationId.value) }
         collector.emit(Completed)
         return Unit
     }
@@ -705,7 +703,7 @@ class g_2 private constructor(
         fun g(scope: CoroutineScope, jobRef: Ref.ObjectRef<Any?>, loader: IntercomsLoader, block: Function2<Any?, Any?, Any?>) {
             (jobRef.element as Job?)?.cancel(null)
             // The previous job is cancelled before the new block is launched.
-            scope.launch(block = c_2(loader, block, null) as suspend CoroutineScope.() -> Unit)
+            jobRef.element = scope.launch { (block as suspend (Any?) -> Any?).invoke(loader) }
         }
     }
 }
