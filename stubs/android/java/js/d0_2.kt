@@ -1,4 +1,4 @@
-// Stand-in for Ktor's HttpTimeout configuration under its R8 name: b = connect timeout, c = socket timeout (ms).
+// Adapter for a renamed library class: Ktor's HttpTimeoutConfig (a request's timeout settings).
 package js
 
-class d0_2(@JvmField val b: Long?, @JvmField val c: Long?)
+typealias d0_2 = io.ktor.client.plugins.HttpTimeoutConfig

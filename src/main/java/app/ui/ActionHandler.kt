@@ -208,13 +208,13 @@ class ActionHandler(
                 builder.retryOnConnectionFailure(true)
                 if (timeouts != null) {
                     val unit = TimeUnit.MILLISECONDS
-                    val connectTimeout = timeouts.b
+                    val connectTimeout = timeouts.connectTimeoutMillis
                     if (connectTimeout != null) {
                         val millis = connectTimeout.toLong()
                         // Long.MAX_VALUE means no timeout, which OkHttp expresses as 0
                         builder.connectTimeout(if (millis == Long.MAX_VALUE) 0L else millis, unit)
                     }
-                    val socketTimeout = timeouts.c
+                    val socketTimeout = timeouts.socketTimeoutMillis
                     if (socketTimeout != null) {
                         val millis = socketTimeout.toLong()
                         builder.readTimeout(if (millis == Long.MAX_VALUE) 0L else millis, unit)
