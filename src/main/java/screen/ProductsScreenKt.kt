@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.compose.rememberNavController
 import app.access.SqlDao
 import app.di.BleUnlockStateHolder
 import app.routes.AuthNavGraphBuilder
@@ -27,9 +28,10 @@ import runtime.GroupComposer
  * The products shell's content (ProductsScreenLambda kind 0, ProductsScreenSection kind 1), in the
  * form its Java callers use (the composer and the changed flags last): the bottom navigation of
  * the tabs the screen state holds and, above it, the tabs' NavHost (SqlDao.LoadingSplash on the
- * holder's controller, with the linked-account actions and the two graph builders). The selected
- * item, tapped or picked by BottomNavigationBarState when tabs come and go, is opened through the
- * menu navigation (AuthNavGraphBuilder case 3).
+ * shell's own controller; the holder's is the root one), with the linked-account sign-in actions
+ * and the add-account navigations (AuthNavGraphBuilder cases 1 and 2). The selected item, tapped
+ * or picked by BottomNavigationBarState when tabs come and go, is opened through the menu
+ * navigation (AuthNavGraphBuilder case 3) on the shell's controller.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ProductsScreenContent(
@@ -38,13 +40,13 @@ fun ProductsScreenContent(
     modifier: Modifier,
     onSignInToGovLinkedAccount: NavigationAction,
     onSignInToNonGovLinkedAccount: NavigationAction,
-    firstGraphBuilder: AuthNavGraphBuilder,
-    secondGraphBuilder: AuthNavGraphBuilder,
+    onAddGovAccount: AuthNavGraphBuilder,
+    onAddNonGovAccount: AuthNavGraphBuilder,
     composer: GroupComposer,
     changed: Int,
 ) {
     val shown: @Composable () -> Unit = {
-        ProductsShell(holder, screen, modifier, onSignInToGovLinkedAccount, onSignInToNonGovLinkedAccount, firstGraphBuilder, secondGraphBuilder)
+        ProductsShell(holder, screen, modifier, onSignInToGovLinkedAccount, onSignInToNonGovLinkedAccount, onAddGovAccount, onAddNonGovAccount)
     }
     (shown as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
 }
@@ -56,12 +58,13 @@ private fun ProductsShell(
     modifier: Modifier,
     onSignInToGovLinkedAccount: NavigationAction,
     onSignInToNonGovLinkedAccount: NavigationAction,
-    firstGraphBuilder: AuthNavGraphBuilder,
-    secondGraphBuilder: AuthNavGraphBuilder,
+    onAddGovAccount: AuthNavGraphBuilder,
+    onAddNonGovAccount: AuthNavGraphBuilder,
 ) {
     val barState = screen.state.navigationBarState
     val selected = barState.selectedRoute.value
-    val menuNavigation = remember(holder) { AuthNavGraphBuilder(holder.app, 3) }
+    val navController = rememberNavController()
+    val menuNavigation = remember(navController) { AuthNavGraphBuilder(navController, 3) }
     // A change of selection opens that tab's route; an id the menu navigation doesn't know
     // (the empty one before any item is picked) opens nothing.
     LaunchedEffect(selected) {
@@ -85,12 +88,12 @@ private fun ProductsShell(
         Box(Modifier.padding(padding)) {
             SqlDao.LoadingSplash(
                 holder,
-                holder.app,
+                navController,
                 Modifier,
                 onSignInToGovLinkedAccount,
                 onSignInToNonGovLinkedAccount,
-                firstGraphBuilder,
-                secondGraphBuilder,
+                onAddGovAccount,
+                onAddNonGovAccount,
             )
         }
     }
