@@ -208,8 +208,8 @@ public abstract class EnterOrganizationNameScreenKt {
     }
 
     /**
-     * Shows headerContent and the dialog body in a bottom sheet; action is forwarded to
-     * bottomSheet as its fourth argument.
+     * Shows headerContent and the dialog body in SettingsComposables.ThemedSurface; action is forwarded to
+     * it as its fourth argument (the back button).
      */
     public static final void OrganizationNameDialog(EnterOrganizationNameCallbacks enterOrganizationNameCallbacks, AnimatedVisibilityScope animationState, ComposeModifier composeModifier, functions.Action action, app.widget.compat.Composer composer, int i) {
         enterOrganizationNameCallbacks.getClass();
@@ -229,7 +229,7 @@ public abstract class EnterOrganizationNameScreenKt {
         // are unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             lambdas.ComposableBlock content = lambdas.ComposableLambdas.composableLambda(-943868415, new OrganizationNameDialogContent(enterOrganizationNameCallbacks, 1), composer);
-            // Remaps this function's flags to bottomSheet's slot order. For example, dirty >> 6 &
+            // Remaps this function's flags to ThemedSurface's slot order. For example, dirty >> 6 &
             // 14 moves the modifier bits (128/256) into slot 0 (2/4), while dirty & 112 and dirty
             // & 7168 keep the animation-state and action bits in place.
             app.expandable.SettingsComposables.ThemedSurface(composeModifier, animationState, true, action, headerContent, content, composer.getComposer(), dirty >> 6 & 14 | 221568 | dirty & 112 | dirty & 7168);
