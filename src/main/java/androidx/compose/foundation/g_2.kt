@@ -100,7 +100,6 @@ import app.holder2.TelemetryUploadTask
 import app.strings.FormattedText
 import app.strings.AlertMessage
 import app.ui.AlertType
-import ui.BannerKind
 import io.ktor.utils.io.j
 import login.LoginRepository
 import app.auth.reset.resolveUserOrThrow
