@@ -78,7 +78,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
-import login.EmailLoginFlow
 import app.organization.RequestOrganizationListConfirmationDialogState
 import app.organization.EnterOrganizationNameScreenUiState
 import app.organization.EnterOrganizationNameViewModel
@@ -95,7 +94,6 @@ import requests.AddFavoriteCall
 import app.accesspoints.AccessPointsBannerState
 import app.result.LimitReached
 import app.expandable.BannerState
-import screens.ScreenController
 import app.holder2.TelemetryUploadTask
 import app.strings.FormattedText
 import app.strings.AlertMessage
@@ -103,6 +101,9 @@ import app.ui.AlertType
 import io.ktor.utils.io.j
 import login.LoginRepository
 import app.auth.reset.resolveUserOrThrow
+import login.ApiClientPair
+import androidx.navigation.NavController
+import com.meltelin.android.library.common.models.LinkedAccount
 
 // Suspend blocks from several call sites in one class: P picks the block, R, S and T hold what it captured.
 class g_2 private constructor(
@@ -575,7 +576,7 @@ class g_2 private constructor(
         }
         22 -> {
             val status = (R as InviteViewModel).accounts.status()
-            val screen = S as ScreenController
+            val screen = S as NavController
             val invite = T as InviteTarget
             // Only loaded or unset accounts navigate; any other status throws.
             when (status as AccountStatus) {
@@ -601,7 +602,7 @@ class g_2 private constructor(
             // Case 29, used by case 8: Success is emitted only after the email login task returns;
             // its failures reach the caller's catch.
             val collector = receiver as FlowCollector<Any?>
-            val repository = (S as EmailLoginFlow).repository as SsoLoginRepository
+            val repository = (S as ApiClientPair).tokenStore as SsoLoginRepository
             withContext(repository.dispatcher) { repository.lookupUserOrganizations(T as String) }
             collector.emit(Success)
             Unit
@@ -704,7 +705,7 @@ class g_2 private constructor(
         // The organization is selected on the repository's dispatcher before Completed is emitted;
         // a failure skips the emit.
         val repository = (S as LoginRepository).tokenStore as SsoLoginRepository
-        withContext(repository.dispatcher) { repository.resolveUserOrThrow((T as Organization).organizationId.value) }
+        withContext(repository.dispatcher) { repository.resolveUserOrThrow((T as LinkedAccount.Organization).organizationId.value) }
         collector.emit(Completed)
         return Unit
     }
