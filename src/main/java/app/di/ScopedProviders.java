@@ -26,7 +26,7 @@ import scope.ScopedComponent;
 
 /**
  * Per-scope companion to AppComponent. It keeps the parent for shared bindings and creates its own
- * 24 ServiceProvider instances. The create methods build fresh objects from the parent's providers
+ * 25 ServiceProvider instances. The create methods build fresh objects from the parent's providers
  * on each call.
  */
 public final class ScopedProviders implements ScopedComponent, GeneratedComponent {
@@ -56,6 +56,7 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
     public final ServiceProvider provider21;
     public final ServiceProvider provider22;
     public final ServiceProvider provider23;
+    public final ServiceProvider provider24;
 
     /**
      * Each ServiceProvider receives this before the constructor finishes, so a scoped field read
@@ -64,7 +65,7 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
     public ScopedProviders(AppComponent parent, RetainedComponent retainedComponent, SavedStateHandle lifecycleStateStore) {
         this.parent = parent;
         this.savedStateHandle = lifecycleStateStore;
-        // Here indices 0 to 23 follow field order, one per provider. The number selects what each
+        // Here indices 0 to 24 follow field order, one per provider. The number selects what each
         // provider builds.
         this.provider0 = new ServiceProvider(parent, this, 0);
         this.provider1 = new ServiceProvider(parent, this, 1);
@@ -90,6 +91,7 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
         this.provider21 = new ServiceProvider(parent, this, 21);
         this.provider22 = new ServiceProvider(parent, this, 22);
         this.provider23 = new ServiceProvider(parent, this, 23);
+        this.provider24 = new ServiceProvider(parent, this, 24);
     }
 
     /**

@@ -710,8 +710,24 @@ public final class ServiceProvider implements javax.inject.Provider {
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.screens.GovLoginViewModel(savedStateHandle, resourceProvider, taskRunner, eventTracker);
                 }
+            case 24:
+                {
+                    // The SMS two-factor setup screen's view model (PhoneInputScreens asks the
+                    // graph for it).
+                    SavedStateHandle savedStateHandle = holder.savedStateHandle;
+                    ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
+                    AppComponent parent = holder.parent;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
+                    app.auth.reset.AuthRepository phoneRepository = (app.auth.reset.AuthRepository) parent.eventBus.get();
+                    // ApiClientPair variant 1, the one no other case uses; cases 9 and 19 use 0.
+                    login.ApiClientPair phoneTask = new login.ApiClientPair(dispatcherHolder, phoneRepository, 1);
+                    login.LoginRepository loginStateHolder = holder.createLoginRepository();
+                    app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
+                    return new app.auth.twofa.SmsTwoFaSetupViewModel(savedStateHandle, eventTracker, phoneTask, loginStateHolder,
+                            resourceProvider);
+                }
             default:
-                // An index outside 0 to 23 is not rejected by the constructor. It fails here on
+                // An index outside 0 to 24 is not rejected by the constructor. It fails here on
                 // the first get() as an AssertionError carrying the bad value. Java rejects
                 // duplicate case labels, so each index maps to exactly one view model. A new view
                 // model needs its own new case and index.
