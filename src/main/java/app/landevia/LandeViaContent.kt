@@ -1,9 +1,25 @@
 package app.landevia
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnAlign
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 
-import ui.layout.n_2
-import ui.layout.w0_2
+import app.compose.ComposeHelpers
+import app.expandable.PassScreens
+import app.magiclink.MagicLandeViaScreenModel
+import app.res.PainterResources
+import app.res.StringResources
+
+import arrangement.RowPolicies
+
+import b0.n_2
 
 import app.ui3.a1_2
 import app.ui3.j5_2
@@ -12,18 +28,14 @@ import app.ui3.v4_2
 import com.meltelin.MeltelinPass.R
 
 import app.widget.compat.s_2
-import app.widget.compat.t_2
+
+import f1.t_2
 
 import n1.g_2
 
-import app.expandable.Banner
-import app.expandable.LoginHeader
-import app.expandable.ProgressButton
-
 import r1.o_2
-import r1.r_2
 
-import sc.h_2
+import ui.theme.Themes
 
 import y1.g0_2
 
@@ -32,9 +44,9 @@ import y1.g0_2
  * any other value draws the surface that hosts it.
  */
 class LandeViaContent(
-    val modifier: r_2,
-    val state: LandeViaScreenState,
-    val loginAction: () -> Unit,
+    val modifier: Modifier,
+    val state: MagicLandeViaScreenModel,
+    val loginAction: () -> Any?,
     val variant: Int
 ) : (s_2, Int) -> Unit {
     /**
@@ -42,7 +54,8 @@ class LandeViaContent(
      * policy, locals, key hash and modifier. Each child must be emitted after its parent's
      * modifier is set and before the parent's matching composer.p(true).
      */
-    override fun invoke(composer: s_2, changed: Int) {
+    override fun invoke(composerArg: s_2, changed: Int) {
+        val composer = f1.s_2.of(composerArg)
         val rectangleShape = g0_2.a
         val modifierCompanion = o_2.a
         when (variant) {
@@ -54,11 +67,11 @@ class LandeViaContent(
                     val localColorScheme = c1.g0_2.a
                     val backgroundModifier = androidx.compose.foundation.r_2.h(
                         modifierCompanion,
-                        composer.j(localColorScheme).p,
+                        (composer.j(localColorScheme) as c1.f0_2).p,
                         rectangleShape
                     )
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                    val rootModifier = backgroundModifier.d(fillMaxSize)
+                    val rootModifier = backgroundModifier.then(fillMaxSize)
                     val topStart = r1.c_2.O
                     val rootPolicy = n_2.d(topStart, false)
                     // The key hash is captured before the node opens. It is written further down
@@ -84,7 +97,7 @@ class LandeViaContent(
                     // This write is skipped when the stored key hash already matches. It always
                     // happens when composer.S is set.
                     if (composer.S || composer.L() != rootKeyHash) {
-                        h_2.r(rootKeyHash, composer, rootKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash)
                     }
                     val setModifier = q2.j.c
                     t_2.A(setModifier, composer, rootMaterialized)
@@ -108,17 +121,17 @@ class LandeViaContent(
                     t_2.A(setMeasurePolicy, composer, columnPolicy)
                     t_2.A(setLocals, composer, columnLocals)
                     if (composer.S || composer.L() != columnKeyHash) {
-                        h_2.r(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, columnMaterialized)
                     // uiState is read once per pass. Header, buttons, link and banner all come
                     // from this same snapshot.
                     val uiState = state.uiState
-                    val loginToGov = uiState.loginToGov
-                    val sendAnotherEmailButton = uiState.sendAnotherEmailButton
+                    val loginToGov = uiState.isGovLogin
+                    val sendAnotherEmailButton = uiState.emailMagicLinkButtonState
                     // The header sits in the outer column above the padded inner column, so it
                     // does not get the 24f side padding.
-                    LoginHeader(0, composer, null, loginToGov)
+                    show(composer) { PassScreens.GovLoginButton(selected = loginToGov) }
 
                     // Inner content column
                     val contentModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 24f, 0.0f, 2)
@@ -135,7 +148,7 @@ class LandeViaContent(
                     t_2.A(setMeasurePolicy, composer, contentPolicy)
                     t_2.A(setLocals, composer, contentLocals)
                     if (composer.S || composer.L() != contentKeyHash) {
-                        h_2.r(contentKeyHash, composer, contentKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, contentMaterialized)
 
@@ -157,11 +170,11 @@ class LandeViaContent(
                     t_2.A(setMeasurePolicy, composer, iconBoxPolicy)
                     t_2.A(setLocals, composer, iconBoxLocals)
                     if (composer.S || composer.L() != iconBoxKeyHash) {
-                        h_2.r(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, iconBoxMaterialized)
-                    val iconTint = composer.j(localColorScheme).q
-                    a1_2.a(uq.b_2.B(R.drawable.ic_envelope, 0, composer), null, null, iconTint, composer, 48, 4)
+                    val iconTint = (composer.j(localColorScheme) as c1.f0_2).q
+                    a1_2.a(PainterResources.painterResource(R.drawable.ic_envelope, composer), null, null, iconTint, composer, 48, 4)
                     // This closes the icon box. The title that follows is a sibling in the inner
                     // column, not a child of the box.
                     composer.p(true)
@@ -171,9 +184,9 @@ class LandeViaContent(
                     // the link row, so changing it here moves all four.
                     val sectionSpacing = 40f
                     val titleModifier = androidx.compose.foundation.layout.a_2.p(titleBase, 0.0f, sectionSpacing, 0.0f, 0.0f, 13)
-                    val titleStyle = bo.a_2.c(composer).j
+                    val titleStyle = Themes.getTypography(composer).title
                     j5_2.b(
-                        vp.a_2.D(R.string.password_reset_link_confirmation_title, composer),
+                        StringResources.stringResource(R.string.password_reset_link_confirmation_title, composer),
                         titleModifier, 0L, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130044
                     )
 
@@ -183,10 +196,10 @@ class LandeViaContent(
                         androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
                         0.0f, sectionSpacing, 0.0f, 6f, 5
                     )
-                    val messageStyle = bo.a_2.c(composer).a
-                    val messageColor = composer.j(localColorScheme).s
+                    val messageStyle = Themes.getTypography(composer).body
+                    val messageColor = (composer.j(localColorScheme) as c1.f0_2).s
                     j5_2.b(
-                        vp.a_2.D(R.string.link_confirmation_text, composer),
+                        StringResources.stringResource(R.string.link_confirmation_text, composer),
                         messageModifier, messageColor, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040
                     )
 
@@ -208,10 +221,10 @@ class LandeViaContent(
                     t_2.A(setMeasurePolicy, composer, buttonBoxPolicy)
                     t_2.A(setLocals, composer, buttonBoxLocals)
                     if (composer.S || composer.L() != buttonBoxKeyHash) {
-                        h_2.r(buttonBoxKeyHash, composer, buttonBoxKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(buttonBoxKeyHash, composer, buttonBoxKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, buttonBoxMaterialized)
-                    val sendAnotherEmailText = sendAnotherEmailButton.text.asString(composer)
+                    val sendAnotherEmailText = sendAnotherEmailButton.text.composeText(composer.composer)
                     val isLoading = sendAnotherEmailButton.isLoading
                     val isEnabled = sendAnotherEmailButton.isEnabled
                     // The click lambda is kept in the composer slot. It is rebuilt only when state
@@ -221,39 +234,32 @@ class LandeViaContent(
                     var onSendAnotherEmail = composer.L()
                     val emptyValue = f1.n_2.a
                     if (stateChanged || onSendAnotherEmail === emptyValue) {
-                        onSendAnotherEmail = { state.sendAnotherEmail() }
+                        onSendAnotherEmail = { state.onSendAnotherEmail.invoke() }
                         composer.h0(onSendAnotherEmail)
                     }
                     // The slot value is untyped, hence the cast back to () -> Unit. The slot only
                     // ever holds the lambda stored just above.
-                    ProgressButton(
-                        sendAnotherEmailText,
-                        onSendAnotherEmail as () -> Unit,
-                        null,
-                        isLoading,
-                        isEnabled,
-                        true,
-                        null,
-                        null,
-                        composer,
-                        196608,
-                        196
-                    )
+                    show(composer) {
+                        PassScreens.ActionButton(
+                            sendAnotherEmailText,
+                            onSendAnotherEmail as () -> Unit,
+                            Modifier.fillMaxWidth(),
+                            isLoading = isLoading,
+                            enabled = isEnabled
+                        )
+                    }
                     // This closes the button box. The link row is then emitted as the next child
                     // of the inner column.
                     composer.p(true)
 
                     // "Log in another way" link row
                     val alignCenterHorizontally = r1.c_2.a0
-                    // The link row is centred on its own through HorizontalAlignElement and shaped
-                    // with j0.f_2.a(50) before the click handler is added.
-                    val linkShapeModifier = yq.a_2.a(
-                        androidx.compose.foundation.layout.a_2.p(
-                            androidx.compose.foundation.layout.c_2.r(HorizontalAlignElement(alignCenterHorizontally)),
-                            0.0f, sectionSpacing, 0.0f, 0.0f, 13
-                        ),
-                        j0.f_2.a(50)
-                    )
+                    // The link row is aligned on its own in the column and shaped with a 50 percent
+                    // rounded corner before the click handler is added.
+                    val linkShapeModifier = androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c_2.r(ColumnAlign.align(modifierCompanion, alignCenterHorizontally)),
+                        0.0f, sectionSpacing, 0.0f, 0.0f, 13
+                    ).clip(RoundedCornerShape(50))
                     // This uses the same caching rule as the send button, keyed on loginAction.
                     // Passing a new loginAction instance rebuilds the lambda.
                     val loginActionChanged = composer.f(loginAction)
@@ -264,13 +270,13 @@ class LandeViaContent(
                     }
                     // The 12f and 8f spacing is applied on top of the clickable modifier.
                     val linkModifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.r_2.m(linkShapeModifier, null, onLogInAnotherWay as () -> Unit, 15),
+                        linkShapeModifier.clickable(onClick = onLogInAnotherWay as () -> Unit),
                         12f,
                         8f
                     )
                     val centerVertically = r1.c_2.Y
                     // The row uses centerVertically so the 16f arrow lines up with the link text.
-                    val rowPolicy = w0_2.a(b0.i_2.a, centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(b0.i_2.a, centerVertically, composer, 54)
                     val rowKeyHash = composer.T.hashCode()
                     val rowLocals = composer.l()
                     val rowMaterialized = r1.a_2.c(composer, linkModifier)
@@ -283,14 +289,14 @@ class LandeViaContent(
                     t_2.A(setMeasurePolicy, composer, rowPolicy)
                     t_2.A(setLocals, composer, rowLocals)
                     if (composer.S || composer.L() != rowKeyHash) {
-                        h_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, rowMaterialized)
-                    val linkStyle = bo.a_2.c(composer).h
-                    val linkColor = composer.j(localColorScheme).d
+                    val linkStyle = Themes.getTypography(composer).button
+                    val linkColor = (composer.j(localColorScheme) as c1.f0_2).d
                     j5_2.b(
-                        uiState.logInAnotherWayButton.text.asString(composer),
-                        null, linkColor, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 130042
+                        uiState.logInAnotherWayButtonState.text.composeText(composer.composer),
+                        modifierCompanion, linkColor, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 130042
                     )
                     val arrowModifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.j(modifierCompanion, 16f),
@@ -298,8 +304,8 @@ class LandeViaContent(
                     )
                     // The arrow reuses colour .d from the scheme, the same colour as the link
                     // text, so the two always match.
-                    val arrowTint = composer.j(localColorScheme).d
-                    a1_2.b(ef.a_2.A(), null, arrowModifier, arrowTint, composer, 432, 0)
+                    val arrowTint = (composer.j(localColorScheme) as c1.f0_2).d
+                    a1_2.b(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, arrowModifier, arrowTint, composer, 432, 0)
                     // These three calls close, in order, the link row, the inner content column
                     // and the outer column. Removing one would make the banner box a child of the
                     // wrong node.
@@ -324,10 +330,10 @@ class LandeViaContent(
                     t_2.A(setMeasurePolicy, composer, bannerBoxPolicy)
                     t_2.A(setLocals, composer, bannerBoxLocals)
                     if (composer.S || composer.L() != bannerBoxKeyHash) {
-                        h_2.r(bannerBoxKeyHash, composer, bannerBoxKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(bannerBoxKeyHash, composer, bannerBoxKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, bannerBoxMaterialized)
-                    Banner(uiState.banner, null, null, composer, 8, 6)
+                    show(composer) { PassScreens.HapticButton(uiState.bannerState) }
                     composer.p(true)
                     // This closes the root node opened first. There must be exactly one such call
                     // for each composer.b0() above.
@@ -346,7 +352,7 @@ class LandeViaContent(
                         androidx.compose.foundation.layout.a_2.p(
                             androidx.compose.foundation.r_2.h(
                                 modifierCompanion,
-                                composer.j(c1.g0_2.a).n,
+                                (composer.j(c1.g0_2.a) as c1.f0_2).n,
                                 rectangleShape
                             ),
                             0.0f, 0.0f, 0.0f, 24f, 7
@@ -367,4 +373,10 @@ class LandeViaContent(
             }
         }
     }
+}
+
+/** Runs one of the tree's composables at this point of the body, on the body's composer. */
+@Suppress("UNCHECKED_CAST")
+private fun show(composer: f1.s_2, content: @Composable () -> Unit) {
+    (content as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
 }

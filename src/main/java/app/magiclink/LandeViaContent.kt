@@ -12,11 +12,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -27,13 +32,40 @@ import androidx.compose.ui.unit.dp
 
 import com.meltelin.MeltelinPass.R
 
-import app.routes.Router
+import app.expandable.PassScreens
+import runtime.GroupComposer
+import theme.appTypography
+
+/**
+ * The magic-link confirmation body as MagicLandeViaScreen hands it to ThemedSurface: [variant] 0
+ * draws [ConfirmationContent] with the model and the "log in another way" callback.
+ */
+class LandeViaContent(
+    val modifier: Modifier,
+    val state: MagicLandeViaScreenModel,
+    val loginAction: () -> Any?,
+    val variant: Int
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val real = GroupComposer.unwrap(composer)
+        val flags = changed as Int
+        if (real.shouldExecute((flags and 3) != 2, flags and 1)) {
+            val content: @Composable () -> Unit = { ConfirmationContent(modifier, state, loginAction) }
+            (content as Function2<Composer, Int, Unit>).invoke(real, 0)
+        } else {
+            real.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
 
 @Composable
 private fun ConfirmationContent(
     modifier: Modifier = Modifier,
     state: MagicLandeViaScreenModel,
-    router: Router
+    loginAction: () -> Any?
 ) {
     Surface(
         modifier = Modifier
@@ -53,7 +85,7 @@ private fun ConfirmationContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val emailMagicLinkButtonState = uiState.emailMagicLinkButtonState
-                BackNavigationButton(isGovLogin = uiState.isGovLogin)
+                PassScreens.GovLoginButton(selected = uiState.isGovLogin)
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -74,7 +106,7 @@ private fun ConfirmationContent(
                             .fillMaxWidth()
                             .padding(top = 40.dp),
                         text = stringResource(R.string.magic_link_confirmation_title),
-                        style = VkdTypography.display,
+                        style = appTypography().headline,
                         textAlign = TextAlign.Start
                     )
                     Text(
@@ -83,7 +115,7 @@ private fun ConfirmationContent(
                             .padding(top = 40.dp, bottom = 6.dp),
                         text = stringResource(R.string.link_confirmation_text),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = VkdTypography.body,
+                        style = appTypography().body,
                         textAlign = TextAlign.Start
                     )
                     Box(
@@ -93,12 +125,12 @@ private fun ConfirmationContent(
                     ) {
                         // Loading and enabled flags come only from state; clicking just emits an
                         // event, and the view model decides what changes.
-                        ProgressButton(
-                            text = emailMagicLinkButtonState.text.get(),
-                            onClick = { state.send(LandeViaEvent.EmailMagicLinkButtonClick) },
+                        PassScreens.ActionButton(
+                            text = emailMagicLinkButtonState.text.composeText(currentComposer),
+                            onClick = { state.onSendAnotherEmail.invoke() },
+                            modifier = Modifier.fillMaxWidth(),
                             isLoading = emailMagicLinkButtonState.isLoading,
-                            isEnabled = emailMagicLinkButtonState.isEnabled,
-                            fillWidth = true
+                            enabled = emailMagicLinkButtonState.isEnabled
                         )
                     }
                     // Order matters here. The top padding sits before clip and clickable, so the
@@ -111,20 +143,20 @@ private fun ConfirmationContent(
                             .wrapContentSize()
                             .padding(top = 40.dp)
                             .clip(RoundedCornerShape(50))
-                            .clickable(onClick = { router.openLogin() })
+                            .clickable(onClick = { loginAction() })
                             .padding(horizontal = 12.dp, vertical = 8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = uiState.logInAnotherWayButtonState.text.get(),
+                            text = uiState.logInAnotherWayButtonState.text.composeText(currentComposer),
                             color = MaterialTheme.colorScheme.onPrimaryContainer,
-                            style = VkdTypography.label,
+                            style = appTypography().label,
                             textAlign = TextAlign.Start
                         )
                         // The arrow is decorative next to its label, so it also has no content
                         // description.
                         Icon(
-                            imageVector = VkdIcons.ArrowRight,
+                            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                             contentDescription = null,
                             modifier = Modifier
                                 .size(16.dp)
@@ -137,7 +169,7 @@ private fun ConfirmationContent(
             // Declared after the column, so the banner draws on top of the content.
             // animateContentSize animates its height when the banner appears or hides.
             Box(modifier = Modifier.animateContentSize()) {
-                Banner(state = uiState.bannerState)
+                PassScreens.HapticButton(uiState.bannerState)
             }
         }
     }

@@ -1,43 +1,47 @@
 package app.magiclink;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.accesspoints.ActionInvoker;
+import app.access.SqlDao;
 import app.expandable.SettingsComposables;
-import app.routes.ResponseStatus;
-import app.screens.ComposeActionLambda;
-
 import app.ui3.m3_2;
 
-import app.widget.compat.h_2;
-import app.widget.compat.n_2;
+import app.widget.compat.ComposerHelpers;
+import app.widget.compat.ComposerKey;
+import app.widget.compat.EmptyComposerKey;
 import app.widget.compat.s1_2;
 import app.widget.compat.s_2;
 
-import n1.g_2;
-
-import app.access.w_2;
-
-import r1.o_2;
-import r1.r_2;
-
-import animation.p1_2;
+import errors.Failures;
+import hilt.HiltFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import lambdas.ComposableBlock;
+import lambdas.ComposableLambdas;
+import modifier.EmptyModifier;
+import owners.StoreOwners;
+import refs.UnaryReference;
+import runtime.ValueHolder;
+import state.StateCollectors;
+import support.ViewModelSupport;
+import ui.ComposeModifier;
 
 import ui.theme2.ColorSchemes;
-
-import uw.g1_2;
 
 public abstract class MagicLandeViaScreenKt {
     /**
      * Shared lambda passed as ThemedSurface's fifth argument; it is built once and reused on every
      * call.
      */
-    public static final n1.b_2 contentLambda = new n1.b_2(new m3_2(15), false, -61224665);
+    public static final ComposableBlock contentLambda = new ComposableBlock(new m3_2(15), false, -61224665);
 
-    public static final void MagicLandeViaScreen(final MagicLandeViaScreenModel model, final p1_2 surfaceColor,
-            r_2 composeModifier, final ResponseStatus responseStatus, final au.a_2 action, s_2 composer, int i) {
+    public static final void MagicLandeViaScreen(final MagicLandeViaScreenModel model, final AnimatedVisibilityScope surfaceColor,
+            ComposeModifier composeModifier, final Function0 responseStatus, final Function0 action, s_2 composer, int i) {
         composer.Z(-1837398983);
         // Each argument gets a two-value code, 2/4, 16/32, 128/256, 1024/2048 and 8192/16384,
         // OR-ed into the caller's bits in i.
@@ -46,10 +50,10 @@ public abstract class MagicLandeViaScreenKt {
         // Mask 0x2493 against 9362 (0x2492) holds only when bit 0 is clear and every argument took
         // its lower code. Only then is the body skipped.
         if (composer.O(flags & 1, (flags & 0x2493) != 9362)) {
-            n1.b_2 composableLambda = g_2.c(-533222074, new LandeViaContent(composeModifier, model, responseStatus, 0), composer);
+            ComposableBlock composableLambda = ComposableLambdas.composableLambda(-533222074, new LandeViaContent(composeModifier, model, responseStatus, 0), composer);
             // The lambda keeps composeModifier, model and responseStatus so the content can read
             // them.
-            SettingsComposables.ThemedSurface(composeModifier, surfaceColor, true, action, contentLambda, composableLambda, composer,
+            SettingsComposables.ThemedSurface(composeModifier, surfaceColor, true, action, contentLambda, composableLambda, composer.getComposer(),
                     flags >> 6 & 0xe | 0x36180 | flags & 0x70 | flags >> 3 & 0x1c00);
         } else {
             composer.R();
@@ -58,15 +62,18 @@ public abstract class MagicLandeViaScreenKt {
         // Only when a scope is returned are the original arguments and the caller's i stored for a
         // rerun.
         if (scope != null) {
-            scope.d = new ComposeActionLambda(model, surfaceColor, composeModifier, responseStatus, action, i, 5);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, changed) -> {
+                MagicLandeViaScreen(model, surfaceColor, composeModifier, responseStatus, action, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
-    public static final void MagicLandeViaScreenWithViewModel(final ResponseStatus navigateOnSuccess, final ResponseStatus navigateOnDismiss,
-            final p1_2 surfaceColor, r_2 composeModifier, LandeViaViewModel landeViaViewModel,
+    public static final void MagicLandeViaScreenWithViewModel(final Function0 navigateOnSuccess, final Function0 navigateOnDismiss,
+            final AnimatedVisibilityScope surfaceColor, ComposeModifier composeModifier, LandeViaViewModel landeViaViewModel,
             s_2 composer, final int i) {
         LandeViaViewModel landeViaViewModel2;
-        r_2 composeModifier2;
+        ComposeModifier composeModifier2;
         composer.Z(120261051);
         // 0x2c00 fixes the codes for composeModifier and the view model without testing them. The
         // skip test below therefore depends only on the first three arguments.
@@ -81,39 +88,40 @@ public abstract class MagicLandeViaScreenKt {
                 landeViaViewModel2 = landeViaViewModel;
             } else {
                 composer.Y(1890788296);
-                ViewModelStoreOwner owner = r5.a_2.a(composer);
+                ViewModelStoreOwner owner = StoreOwners.current(composer);
                 // Without an owner no view model can be obtained. The method returns here and
                 // never reaches the scope update at the end.
                 if (owner == null) {
-                    hk.b_2.v("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                zr.e_2 viewModelFactory = w_2.u(owner, composer);
+                HiltFactory viewModelFactory = SqlDao.createHiltViewModelFactory(owner, composer.getComposer(), 0);
                 composer.Y(1729797275);
                 // Owners that supply default creation extras pass them on. Every other owner gets
-                // q5.a_2.b.
-                q5.c_2 creationExtras = owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : q5.a_2.b;
-                ViewModel viewModel = bq.d_2.k0(LandeViaViewModel.class, owner, viewModelFactory, creationExtras, composer);
+                // CreationExtras.Empty.
+                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel = ViewModelSupport.resolveViewModel(LandeViaViewModel.class, owner, viewModelFactory, creationExtras, composer);
                 composer.p(false);
                 composer.p(false);
                 landeViaViewModel2 = (LandeViaViewModel) viewModel;
-                // The default modifier is o_2.a, whatever composeModifier held.
-                composeModifier2 = o_2.a;
+                // The default modifier is EmptyModifier.INSTANCE, whatever composeModifier held.
+                composeModifier2 = EmptyModifier.INSTANCE;
             }
             composer.q();
-            MagicLandeViaScreenUiState uiState = (MagicLandeViaScreenUiState) jq.b_2.i((g1_2) landeViaViewModel2.presenter.uiState, composer).getValue();
+            ValueHolder uiStateValue = StateCollectors.collect(landeViaViewModel2.createBuilder(), composer);
+            MagicLandeViaScreenUiState uiState = (MagicLandeViaScreenUiState) uiStateValue.getValue();
             boolean changedInvalidate = composer.h(landeViaViewModel2);
             Object obj = composer.L();
-            h_2 emptyComposerKey = n_2.a;
-            // A new invoker is made only when the view model changed or the slot holds n_2.a.
+            ComposerKey emptyComposerKey = EmptyComposerKey.EMPTY;
+            // A new invoker is made only when the view model changed or the slot holds EmptyComposerKey.EMPTY.
             // Otherwise the stored one is reused, so the same action object survives reruns.
             if (changedInvalidate || obj == emptyComposerKey) {
-                ActionInvoker invoker = new ActionInvoker(0, landeViaViewModel2, LandeViaViewModel.class, "onSendAnotherEmailClick", "onSendAnotherEmailClick()V", 0, 13);
+                UnaryReference invoker = new UnaryReference(0, landeViaViewModel2, LandeViaViewModel.class, "onSendAnotherEmailClick", "onSendAnotherEmailClick()V", 0, 13);
                 composer.h0(invoker);
                 obj = invoker;
             }
-            au.a_2 action = (au.a_2) (gu.g_2) obj;
+            Function0 action = (Function0) (FunctionReference) obj;
             // Bitwise | rather than || makes both checks always run. A short-circuit would skip
             // the second one whenever the first is true.
             boolean changed = composer.f(uiState) | composer.f(action);
@@ -123,8 +131,20 @@ public abstract class MagicLandeViaScreenKt {
                 obj2 = new MagicLandeViaScreenModel(uiState, action);
                 composer.h0(obj2);
             }
-            MagicLandeViaScreenModel model = (MagicLandeViaScreenModel) obj2;
-            ColorSchemes.ResetTheme(false, g_2.c(-1240291327, new ComposeActionLambda(model, surfaceColor, composeModifier2, navigateOnDismiss, navigateOnSuccess), composer), composer, 384);
+            final MagicLandeViaScreenModel model = (MagicLandeViaScreenModel) obj2;
+            final ComposeModifier bodyModifier = composeModifier2;
+            // Inside the app theme: the second callback goes to the body's "log in another way"
+            // link, the first to the back button.
+            ColorSchemes.ResetTheme(false, ComposableLambdas.composableLambda(-1240291327, (kotlin.jvm.functions.Function2<Object, Object, Unit>) (themeComposer, themeChanged) -> {
+                s_2 content = (s_2) themeComposer;
+                int contentFlags = (Integer) themeChanged;
+                if (content.O(contentFlags & 1, (contentFlags & 3) != 2)) {
+                    MagicLandeViaScreen(model, surfaceColor, bodyModifier, navigateOnDismiss, navigateOnSuccess, content, 0);
+                } else {
+                    content.R();
+                }
+                return Unit.INSTANCE;
+            }, composer), composer, 384);
         } else {
             composer.R();
             composeModifier2 = composeModifier;
@@ -134,7 +154,12 @@ public abstract class MagicLandeViaScreenKt {
         if (scope != null) {
             // Stores the resolved modifier and view model, not the raw arguments, together with
             // the caller's i.
-            scope.d = new ComposeActionLambda((Object) navigateOnSuccess, (Object) navigateOnDismiss, (Object) surfaceColor, composeModifier2, (Object) landeViaViewModel2, i, 4);
+            ComposeModifier restartModifier = composeModifier2;
+            LandeViaViewModel restartViewModel = landeViaViewModel2;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, changed) -> {
+                MagicLandeViaScreenWithViewModel(navigateOnSuccess, navigateOnDismiss, surfaceColor, restartModifier, restartViewModel, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

@@ -4,10 +4,10 @@ package app.magiclink;
  * Pairs the screen state with the send-another-email action; both are stored as given.
  */
 public final class MagicLandeViaScreenModel {
-    public final au.a_2 onSendAnotherEmail;
+    public final kotlin.jvm.functions.Function0 onSendAnotherEmail;
     public final MagicLandeViaScreenUiState uiState;
 
-    public MagicLandeViaScreenModel(MagicLandeViaScreenUiState magicLandeViaScreenUiState, au.a_2 action) {
+    public MagicLandeViaScreenModel(MagicLandeViaScreenUiState magicLandeViaScreenUiState, kotlin.jvm.functions.Function0 action) {
         this.uiState = magicLandeViaScreenUiState;
         this.onSendAnotherEmail = action;
     }

@@ -1,7 +1,5 @@
 package app.resetpassword;
 
-import au.a_2;
-import au.p_2;
 
 /**
  * Bundles the screen state with its three callbacks. PasswordResetScreen rebuilds it whenever any
@@ -9,14 +7,14 @@ import au.p_2;
  */
 public final class PasswordResetCallbacks {
     public final PasswordResetScreenUiState state;
-    public final a_2 onNewPasswordInputChange;
-    public final a_2 onConfirmPasswordInputChange;
+    public final kotlin.jvm.functions.Function0 onNewPasswordInputChange;
+    public final kotlin.jvm.functions.Function0 onConfirmPasswordInputChange;
     /**
      * Takes the new password first and the confirmation second.
      */
-    public final p_2 onSubmit;
+    public final kotlin.jvm.functions.Function2 onSubmit;
 
-    public PasswordResetCallbacks(PasswordResetScreenUiState passwordResetScreenUiState, a_2 onNewPasswordInputChange, a_2 onConfirmPasswordInputChange, p_2 function2) {
+    public PasswordResetCallbacks(PasswordResetScreenUiState passwordResetScreenUiState, kotlin.jvm.functions.Function0 onNewPasswordInputChange, kotlin.jvm.functions.Function0 onConfirmPasswordInputChange, kotlin.jvm.functions.Function2 function2) {
         this.state = passwordResetScreenUiState;
         this.onNewPasswordInputChange = onNewPasswordInputChange;
         this.onConfirmPasswordInputChange = onConfirmPasswordInputChange;

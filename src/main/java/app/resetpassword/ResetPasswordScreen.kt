@@ -13,6 +13,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -24,12 +27,31 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.components.Banner
-import app.ui.components.Header
-import app.ui.components.PasswordTextField
-import app.ui.components.ProgressButton
-import app.ui.theme.AppTheme
+import app.expandable.OutlinedTextInput
+import app.expandable.PassScreens
 import com.meltelin.MeltelinPass.R
+import runtime.GroupComposer
+import theme.appTypography
+
+/**
+ * The reset-password body as PasswordResetScreens.PasswordResetContent hands it to ThemedSurface:
+ * [variant] 0 draws [PasswordResetContent] with the callbacks.
+ */
+class ResetPasswordScreen(val callbacks: PasswordResetCallbacks, val variant: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val real = GroupComposer.unwrap(composer)
+        val flags = changed as Int
+        if (real.shouldExecute((flags and 3) != 2, flags and 1)) {
+            val content: @Composable () -> Unit = { PasswordResetContent(callbacks) }
+            (content as Function2<Composer, Int, Unit>).invoke(real, 0)
+        } else {
+            real.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
 
 /**
  * PasswordResetContent Composable
@@ -42,7 +64,7 @@ import com.meltelin.MeltelinPass.R
  */
 @Composable
 fun PasswordResetContent(
-    screenState: ResetPasswordScreenState
+    screenState: PasswordResetCallbacks
 ) {
     // Background is applied before padding, so it also fills the bottom 24 dp; only the content is
     // inset.
@@ -56,7 +78,7 @@ fun PasswordResetContent(
                 .background(MaterialTheme.colorScheme.surface)
                 .fillMaxSize()
         ) {
-            val uiState = screenState.uiState
+            val uiState = screenState.state
 
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -69,7 +91,7 @@ fun PasswordResetContent(
                 // This can be null, which is why the calls below use safe calls.
                 val keyboardController = LocalSoftwareKeyboardController.current
 
-                Header(null, false)
+                PassScreens.GovLoginButton(selected = false)
 
                 Column(
                     modifier = Modifier
@@ -83,7 +105,7 @@ fun PasswordResetContent(
                             .fillMaxWidth()
                             .padding(top = 25.dp),
                         textAlign = TextAlign.Start,
-                        style = AppTheme.typography.title
+                        style = appTypography().title
                     )
 
                     Text(
@@ -93,57 +115,59 @@ fun PasswordResetContent(
                             .padding(top = 40.dp, bottom = 6.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         textAlign = TextAlign.Start,
-                        style = AppTheme.typography.body
+                        style = appTypography().body
                     )
 
                     // Pressing Go in either field hides the keyboard and submits both current
                     // values, the same as the button does.
-                    PasswordTextField(
-                        newPassword,
+                    OutlinedTextInput(
                         Modifier.fillMaxWidth(),
+                        newPassword,
                         stringResource(R.string.reset_password_new_password_input_hint),
-                        uiState.title.resolve(),
+                        uiState.topLineErrorText.composeText(currentComposer),
                         uiState.isInputEnabled,
-                        KeyboardOptions.Default.copy(imeAction = ImeAction.Go),
-                        KeyboardActions(onGo = {
+                        isPassword = true,
+                        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Go),
+                        keyboardActions = KeyboardActions(onGo = {
                             keyboardController?.hide()
-                            screenState.onContinueClick(newPassword, confirmPassword)
+                            screenState.onSubmit.invoke(newPassword, confirmPassword)
                         }),
-                        {
+                        onValueChange = {
                             // The local value is set first so the field shows the new text, then
                             // the view model gets the same value.
                             newPassword = it
-                            screenState.onNewPasswordChange(it)
+                            screenState.onNewPasswordInputChange.invoke()
                         }
                     )
 
-                    PasswordTextField(
-                        confirmPassword,
+                    OutlinedTextInput(
                         Modifier.fillMaxWidth(),
+                        confirmPassword,
                         stringResource(R.string.reset_password_confirm_password_input_hint),
-                        uiState.description.resolve(),
+                        uiState.bottomLineErrorText.composeText(currentComposer),
                         uiState.isInputEnabled,
-                        KeyboardOptions.Default.copy(imeAction = ImeAction.Go),
-                        KeyboardActions(onGo = {
+                        isPassword = true,
+                        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Go),
+                        keyboardActions = KeyboardActions(onGo = {
                             keyboardController?.hide()
-                            screenState.onContinueClick(newPassword, confirmPassword)
+                            screenState.onSubmit.invoke(newPassword, confirmPassword)
                         }),
-                        {
+                        onValueChange = {
                             confirmPassword = it
-                            screenState.onConfirmPasswordChange(it)
+                            screenState.onConfirmPasswordInputChange.invoke()
                         }
                     )
 
                     // The enabled and loading flags come from view model state, but a click passes
                     // the local field values.
-                    ProgressButton(
-                        uiState.buttonState.text.resolve(),
-                        { screenState.onContinueClick(newPassword, confirmPassword) },
+                    PassScreens.ActionButton(
+                        uiState.continueButtonUiState.text.composeText(currentComposer),
+                        { screenState.onSubmit.invoke(newPassword, confirmPassword) },
                         Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp),
-                        uiState.buttonState.isEnabled,
-                        uiState.buttonState.isLoading
+                        isLoading = uiState.continueButtonUiState.isLoading,
+                        enabled = uiState.continueButtonUiState.isEnabled
                     )
                 }
             }
@@ -151,7 +175,7 @@ fun PasswordResetContent(
             // This Box is declared last, so the banner draws over the form instead of pushing it
             // down. The size animation smooths its appearing and disappearing.
             Box(modifier = Modifier.animateContentSize()) {
-                Banner(uiState.bannerState)
+                PassScreens.HapticButton(uiState.bannerState)
             }
         }
     }

@@ -1,85 +1,79 @@
 package app.ui.compose
 
 import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.r_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RichTooltip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.TooltipScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.platform.LocalContext
-import arrangement.Arrangement
-import arrangement.ColumnPolicies
-import arrangement.RowPolicies
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.sp
 import app.background.IntercomCallbacks
-import callbacks.ErrorHandlerFunction
-import composition.ComposableLambdas
-import graphics.Colors
-import helpers.ComposeHelpers
-import imagerequest.ImageRequestBuilder
-import input.TextFieldValue
-import layout.ContentScale
-import layout.MeasureScope
-import layout.Measurable
-import loader.ImageLoaders
+import app.compose.ComposeHelpers
+import app.nfc.NfcBottomSheetUiState
+import arrangement.RowPolicies
+import coil.compose.rememberAsyncImagePainter
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.size.Size
+import f1.t_2
+import functions.ErrorHandlerFunction
 import locks.LockRequest
 import locks.PermitPool
 import locks.Sink
-import material.ColorScheme
-import material.ColorSchemes
-import material.Texts
-import material.TooltipColors
-import material.TooltipScope
-import material.Tooltips
-import app.nfc.NfcBottomSheetUiState
-import node.ComposeUiNode
-import painter.AsyncImagePainters
-import placement.PlacementLambda
-import pointer.PointerInputChange
-import ranges.Ranges
-import resources.Painters
-import runtime.ComposerImpl
-import runtime.Updater
+import runtime.GroupComposer
 import selection.TextFieldSemantics
-import size.OriginalSizeResolver
-import textcontent.TextLambda
 import textfield.HandleState
 import textfield.MinSizeNode
-import app.ui3.TextComposable
-import textlayout.TextRanges
-import textlayout.TextStyle
-import textunit.TextUnits
-import theme.AppTheme
-import tokens.ColorKeyTokens
-import tokens.TooltipColorTokens
-import ui.Alignment
-import ui.Modifier
-import ui.Modifiers
-import unit.ConstraintSizes
-import unit.Constraints
-import unit.Dp
+import textfield.TextDragTarget
+import theme.appTypography
 
 /**
  * One Function3 whose kind selects the behavior. The payload and all three arguments must have the
  * types that kind casts them to, or the call throws ClassCastException. Any kind above 9 treats
- * the payload as a PermitPool.
+ * the payload as a PermitPool. The composable kinds (0, 2, 5) get the composer Compose hands
+ * them, wrapped or not, and work on the real one.
  */
-class LambdaDispatcher(val kind: Int, val payload: Any?) : Function3<Any?, Any?, Any?, Any?> {
+class LambdaDispatcher(val kind: Int, val payload: Any?) : ErrorHandlerFunction {
 
     /**
      * This form always builds a kind 9 dispatcher that unlocks the given sink.
      */
     constructor(sink: Sink, request: LockRequest) : this(9, sink)
 
+    @OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val content = payload as Function2<Any?, Any?, Any?>
-                val composer = p2 as ComposerImpl
+                val composer = GroupComposer.unwrap(p2)
                 val changed = p3 as Int
-                // The second argument is false only when changed has bit 4 set and bit 0 clear. In
+                // The first argument is false only when changed has bit 4 set and bit 0 clear. In
                 // that case the group may be skipped instead of recomposed.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The content is invoked with no changed flags.
-                    content.invoke(composer, 0)
+                    content.invoke(p2, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -93,79 +87,76 @@ class LambdaDispatcher(val kind: Int, val payload: Any?) : Function3<Any?, Any?,
                 // Read on every measure, so a changed minimum takes effect at the next layout.
                 val minHeightDp = minHeightProvider.invoke()
                 // An unspecified (NaN) height adds no minimum
-                val minHeight = ConstraintSizes.constrainHeight(
-                    if (minHeightDp != Dp(Float.NaN)) scope.roundToPx(minHeightDp) else 0,
-                    constraints.value
+                val minHeight = constraints.constrainHeight(
+                    if (!minHeightDp.value.isNaN()) with(scope) { minHeightDp.roundToPx() } else 0
                 )
                 // Only the minimum height is replaced. For example, 48 dp at density 2 gives 96
                 // px, and constrainHeight keeps that inside the incoming bounds.
                 val placeable = measurable.measure(constraints.copy(minHeight = minHeight))
-                return scope.layout(placeable.width, placeable.height, emptyMap(), PlacementLambda(placeable, 7))
+                return scope.layout(placeable.width, placeable.height, emptyMap()) { placeable.placeRelative(0, 0) }
             }
             2 -> {
                 val state = payload as NfcBottomSheetUiState
-                val composer = p2 as ComposerImpl
+                val composer = GroupComposer.unwrap(p2)
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val context = composer.consume(LocalContext) as Context
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
+                    val columnPolicy = b0.r_2.a(Arrangement.Top, Alignment.CenterHorizontally, GroupComposer.of(composer), 48)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = Modifiers.materializeModifier(composer, Modifier)
-                    val nodeConstructor = ComposeUiNode.Constructor
+                    val columnModifier = r1.a_2.c(GroupComposer.of(composer), Modifier)
+                    val nodeConstructor = q2.j.b
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the setters below update it.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
+                        composer.createNode(nodeConstructor as () -> Any?)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater.set(setMeasurePolicy, composer, columnPolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater.set(setLocals, composer, columnLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setMeasurePolicy = q2.j.e
+                    t_2.A(setMeasurePolicy, GroupComposer.of(composer), columnPolicy)
+                    val setLocals = q2.j.d
+                    t_2.A(setLocals, GroupComposer.of(composer), columnLocals)
+                    val setKeyHash = q2.j.f
                     // The key hash is written only for a new node or when it differs from the
                     // remembered one.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, GroupComposer.of(composer), columnKeyHash, setKeyHash)
                     }
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater.set(setModifier, composer, columnModifier)
+                    val setModifier = q2.j.c
+                    t_2.A(setModifier, GroupComposer.of(composer), columnModifier)
 
-                    val request = ImageRequestBuilder(context)
-                    val imageRes = state.imageRes
-                    val iconRes = state.iconRes
-                    request.data = imageRes
+                    val request = ImageRequest.Builder(context)
+                    val imageRes = state.illustration
+                    val iconRes = state.leadingIcon
+                    request.data(imageRes)
                     // The image is requested at its original size, not at the layout size.
-                    request.sizeResolver = OriginalSizeResolver()
-                    request.resolvedLifecycle = null
-                    request.resolvedSizeResolver = null
-                    request.resolvedScale = null
-                    r_2.c(
-                        AsyncImagePainters.rememberAsyncImagePainter(request.build(), ImageLoaders.imageLoader(context), null, null, null, composer, 124),
-                        null, c_2.c(Modifier, 1.0f), null, ContentScale.Crop, 0.0f, null, composer,
-                        25008, 104
-                    )
+                    request.size(Size.ORIGINAL)
+                    show(composer) {
+                        Image(
+                            rememberAsyncImagePainter(request.build(), context.imageLoader),
+                            null, c_2.c(Modifier, 1.0f), contentScale = ContentScale.Crop
+                        )
+                    }
 
                     val rowModifier = a_2.p(Modifier, 0.0f, 0.0f, 0.0f, 10f, 7)
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, GroupComposer.of(composer), 54)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = Modifiers.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = r1.a_2.c(GroupComposer.of(composer), rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
+                        composer.createNode(nodeConstructor as () -> Any?)
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(setMeasurePolicy, composer, rowPolicy)
-                    Updater.set(setLocals, composer, rowLocals)
+                    t_2.A(setMeasurePolicy, GroupComposer.of(composer), rowPolicy)
+                    t_2.A(setLocals, GroupComposer.of(composer), rowLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(rowKeyHash, GroupComposer.of(composer), rowKeyHash, setKeyHash)
                     }
-                    Updater.set(setModifier, composer, rowMaterialized)
+                    t_2.A(setModifier, GroupComposer.of(composer), rowMaterialized)
                     // The leading icon is only shown when a resource is set
                     if (iconRes != 0) {
                         // Each branch gets its own replace group key, so the icon and no-icon
@@ -173,16 +164,16 @@ class LambdaDispatcher(val kind: Int, val payload: Any?) : Function3<Any?, Any?,
                         // group was started.
                         composer.startReplaceGroup(-96902438)
                         val iconModifier = a_2.p(c_2.j(Modifier, 28f), 0.0f, 0.0f, 5f, 0.0f, 11)
-                        r_2.c(Painters.painterResource(iconRes, 0, composer), null, iconModifier, null, null, 0.0f, null,
-                            composer, 432, 120)
+                        show(composer) { Image(painterResource(iconRes), null, iconModifier) }
                     } else {
                         composer.startReplaceGroup(-100028044)
                     }
                     composer.endReplaceGroup()
-                    val title = state.title.resolve(composer)
-                    val titleStyle = TextStyle.copy(AppTheme.typography(composer).headline, 0L, TextUnits.sp(28), null, null, null, 0L, 0L, null,
-                        16777213)
-                    Texts.text(title, null, Colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 131066)
+                    val title = state.caption.composeText(composer)
+                    show(composer) {
+                        val titleStyle = appTypography().headline.copy(fontSize = 28.sp)
+                        Text(title, color = MaterialTheme.colorScheme.primary, style = titleStyle)
+                    }
                     // These close the row first and then the column, the reverse of the order in
                     // which they were started.
                     composer.endNode()
@@ -200,52 +191,37 @@ class LambdaDispatcher(val kind: Int, val payload: Any?) : Function3<Any?, Any?,
                 // The packed minimum size holds the width in the high and the height in the low 32 bits
                 val placeable = measurable.measure(
                     constraints.copy(
-                        minWidth = Ranges.coerceIn((minSize shr 32).toInt(), constraints.minWidth, constraints.maxWidth),
-                        minHeight = Ranges.coerceIn((minSize and 0xffffffffL).toInt(), constraints.minHeight, constraints.maxHeight)
+                        minWidth = (minSize shr 32).toInt().coerceIn(constraints.minWidth, constraints.maxWidth),
+                        minHeight = (minSize and 0xffffffffL).toInt().coerceIn(constraints.minHeight, constraints.maxHeight)
                     )
                 )
-                return scope.layout(placeable.width, placeable.height, emptyMap(), PlacementLambda(placeable, 9))
+                return scope.layout(placeable.width, placeable.height, emptyMap()) { placeable.placeRelative(0, 0) }
             }
-            // p1 and p2 are passed to onSelect as the first and second strings, in that order, and
-            // p3 as the flag.
-            4 -> (payload as IntercomCallbacks).onSelect(p1 as String, p2 as String, p3 as Boolean)
+            // p1, p2 and p3 are passed on to onUpdate in that order.
+            4 -> (payload as IntercomCallbacks).onUpdate.invoke(p1, p2, p3)
             5 -> {
                 val text = payload as String
                 val scope = p1 as TooltipScope
-                val composer = p2 as ComposerImpl
-                val changed = p3 as Int
+                val composer = GroupComposer.unwrap(p2)
                 val modifier = a_2.l(Modifier, 20f)
-                val containerColor = ColorSchemes.value(ColorKeyTokens.tooltipContainer, composer)
-                val contentColor = ColorSchemes.value(ColorKeyTokens.tooltipContent, composer)
-                val otherColor = Colors.secondary
-                val scheme = composer.consume(ColorSchemes.localColorScheme) as ColorScheme
-                // The default tooltip colors are built once per color scheme and cached on it.
-                // Later calls reuse them.
-                var defaults = scheme.defaultTooltipColors
-                if (defaults == null) {
-                    defaults = TooltipColors(
-                        ColorSchemes.fromToken(scheme, TooltipColorTokens.container),
-                        ColorSchemes.fromToken(scheme, TooltipColorTokens.supportingText),
-                        ColorSchemes.fromToken(scheme, TooltipColorTokens.subhead),
-                        ColorSchemes.fromToken(scheme, TooltipColorTokens.actionLabel)
+                show(composer) {
+                    // The library's rich-tooltip colours, with the container and content taken from
+                    // the scheme's surface-container and on-surface-variant roles; the secondary
+                    // colour is given for both the title and the action, so it overrides their
+                    // defaults together.
+                    val colors = TooltipDefaults.richTooltipColors(
+                        containerColor = MaterialTheme.colorScheme.surfaceContainer,
+                        contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                        titleContentColor = MaterialTheme.colorScheme.secondary,
+                        actionContentColor = MaterialTheme.colorScheme.secondary,
                     )
-                    scheme.defaultTooltipColors = defaults
+                    with(scope) {
+                        RichTooltip(modifier, colors = colors) { Text(text) }
+                    }
                 }
-                // 16L is an unspecified color, which falls back to the cached defaults
-                val container = if (containerColor == 16L) defaults.containerColor else containerColor
-                val content = if (contentColor == 16L) defaults.contentColor else contentColor
-                // When Colors.secondary is specified, it overrides both the title and the action
-                // colors together.
-                val titleContent = if (otherColor != 16L) otherColor else defaults.titleContentColor
-                val actionContent = if (otherColor != 16L) otherColor else defaults.actionContentColor
-                Tooltips.tooltip(
-                    scope, modifier, 0.0f, null, TooltipColors(container, content, titleContent, actionContent), 0.0f, 0.0f,
-                    ComposableLambdas.rememberComposableLambda(164047019, TextLambda(text, 7, 0.toByte()), composer), composer,
-                    changed and 0xe or 0x30
-                )
             }
             // The throwable may be null.
-            6 -> (payload as ErrorHandlerFunction).invoke(p1 as Throwable?)
+            6 -> (payload as Function1<Throwable?, Any?>).invoke(p1 as Throwable?)
             7 -> {
                 val field = payload as TextFieldSemantics
                 // Offsets may come from the displayed (transformed) text. They are mapped back to
@@ -264,9 +240,7 @@ class LambdaDispatcher(val kind: Int, val payload: Any?) : Function3<Any?, Any?,
                 var selectionChanged = true
                 if (field.enabled) {
                     val selection = field.value.selection
-                    // The current selection packs its start in the high 32 bits and its end in the
-                    // low 32 bits.
-                    if (start != (selection shr 32).toInt() || end != (selection and 0xffffffffL).toInt()) {
+                    if (start != selection.start || end != selection.end) {
                         val min = Math.min(start, end)
                         val noHandle = HandleState.None
                         // A reversed selection (start after end) is allowed. Both ends must lie
@@ -282,7 +256,7 @@ class LambdaDispatcher(val kind: Int, val payload: Any?) : Function3<Any?, Any?,
                                 manager.setShowFloatingToolbar(false)
                                 manager.setHandleState(noHandle)
                             }
-                            field.state.onValueChange.invoke(TextFieldValue(field.value.annotatedString, TextRanges.textRange(start, end), null))
+                            field.state.onValueChange.invoke(TextFieldValue(field.value.annotatedString, TextRange(start, end), null))
                         } else {
                             // An out-of-range request still clears the toolbar and handles.
                             val manager = field.selectionManager
@@ -299,7 +273,7 @@ class LambdaDispatcher(val kind: Int, val payload: Any?) : Function3<Any?, Any?,
                 return selectionChanged
             }
             8 -> {
-                val target = payload as TextComposable
+                val target = payload as TextDragTarget
                 val change = p2 as PointerInputChange
                 // Each drag change sends only its position to the target's drag observer.
                 target.dragObserver.onDrag(change.position)
@@ -317,4 +291,10 @@ class LambdaDispatcher(val kind: Int, val payload: Any?) : Function3<Any?, Any?,
         // end here with Unit.
         return kotlin.Unit
     }
+}
+
+/** Runs a library composable inside one of the composable kinds, on the composer they work on. */
+@Suppress("UNCHECKED_CAST")
+private fun show(composer: Composer, content: @Composable () -> Unit) {
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

@@ -1,5 +1,6 @@
 // Adapter for a renamed library class: androidx.compose.foundation.layout.PaddingKt (p = padding(start, top, end, bottom),
-// n = padding(horizontal, vertical); a set bit of mask keeps that side at its default, 0.dp).
+// n = padding(horizontal, vertical); a set bit of mask keeps that side at its default, 0.dp; l = padding(all),
+// m = padding(horizontal, vertical) with both given).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -18,4 +19,11 @@ object a_2 {
         modifier.padding(
             horizontal = if (mask and 1 == 0) horizontal.dp else 0.dp, vertical = if (mask and 2 == 0) vertical.dp else 0.dp,
         )
+
+    @JvmStatic
+    fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 }
