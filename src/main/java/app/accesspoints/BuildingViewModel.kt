@@ -8,8 +8,12 @@ import androidx.lifecycle.ViewModel
 import app.accesspoints2.AccessPoint
 import app.accesspoints2.AccessPoints2
 import app.accesspoints2.AccessPointsSection
+import app.camera.TimerBundle
+import app.config2.ProvisioningBridge
 import app.screens.ScreenViewModel
+import app.sync3.AccessPointRepository
 import doors.LoadedState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -27,6 +31,24 @@ class BuildingViewModel : ViewModel() {
     var accessPoints = AccessPoints2(0, emptyList<Any>())
 
     var searchQuery = ""
+
+    /** Its store is the app's database (PassDatabase), whose sites the list is built from. */
+    lateinit var repository: ProvisioningBridge
+
+    /** The stored favourites (PassDatabase.favoriteDao()), kept across a restart. */
+    lateinit var preferences: TimerBundle
+
+    /** Adds and takes off favourites, at most six per organization. */
+    lateinit var service: AccessPointRepository
+
+    /**
+     * The jobs started for the selected organization; each is cancelled before it is started
+     * again for another one.
+     */
+    var syncJob: Job? = null
+    var loadJob: Job? = null
+    var favoritesJob: Job? = null
+    var updatesJob: Job? = null
 
     /** Doors the door-status socket reports as locked down (LockdownEventHandler); rows read it. */
     val lockedDownDoorIds = mutableStateSetOf<String>()

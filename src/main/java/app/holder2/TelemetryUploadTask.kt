@@ -1,7 +1,7 @@
 package app.holder2
 
+import app.credentials2.CredentialRepository
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
-import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Instant
 
 public class TelemetryUploadTask(
@@ -11,13 +11,13 @@ public class TelemetryUploadTask(
   private val count: Int,
   private val source: String,
   private val timestamp: Instant,
-  private val tag: String,
+  private val tag: String?,
   private val message: String,
 ) {
   public suspend fun execute() {
     val service = owner.service
-    // Waits for the first organization id and throws IllegalStateException if it is null.
-    val orgId = checkNotNull(owner.settings.organizationIdFlow().first())
+    // The signed-in user's organization id; throws IllegalStateException if it is null.
+    val orgId = checkNotNull((owner.settings.store as CredentialRepository).fetchOrganizationId())
 
     // The mapping is the reverse of OrganizationLookupTask: 0 reports command telemetry, anything
     // else pass telemetry.

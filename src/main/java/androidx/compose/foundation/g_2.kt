@@ -32,14 +32,10 @@ import com.meltelin.android.library.common.models.SupportTokenMagicCode
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
 import com.meltelin.passapp.PassActivity
 import connectivity.StatusMonitor
-import database.Daos
 import app.sync4.ErrorEmitLambda
 import app.accesspoints.OnFavoriteClick
-import favorites.FavoritesCombiner
 import app.accesspoints.BuildingState
 import app.accesspoints.BuildingViewModel
-import favorites.ScreenTask
-import favorites.ViewModelTask
 import intercoms.IntercomsCollector
 import intercoms.IntercomsFetcher
 import intercoms.IntercomsLoader
@@ -78,10 +74,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
+import app.accesspoints.FloorListBuilder
+import app.accesspoints.PassLoadContinuation
+import app.accesspoints.RefreshFeatureContinuation
+import app.camera.observe
+import app.database.users.OrganizationDatabaseModel
+import com.meltelin.passapp.data.database.PassDatabase
 import app.organization.RequestOrganizationListConfirmationDialogState
 import app.organization.EnterOrganizationNameScreenUiState
 import app.organization.EnterOrganizationNameViewModel
-import organizations.Organization
 import outcomes.AccountLoaded
 import outcomes.AccountStatus
 import outcomes.AccountUnset
@@ -158,7 +159,7 @@ class g_2 private constructor(
         2 -> {
             val events = (R as AccessPointsController).events.forKey((S as AccessPointRef).id)
             val forwarder = EventForwarder(0, T as AccessPointsHandler)
-            events.c(forwarder)
+            events.collect(forwarder)
             Unit
         }
         3 -> {
@@ -310,22 +311,22 @@ class g_2 private constructor(
         }
         9 -> {
             val viewModel = S as BuildingViewModel
-            val dao = (viewModel.repository.store as Daos).accessDao
+            val dao = (viewModel.repository.store as PassDatabase).siteStructureDao()
             val tables = mt.k0_2.l(
-                dao.db,
+                dao.database,
                 false,
                 arrayOf("Doors", "Floors", "Elevators", "Buildings", "OrganizationsConfigs"),
                 kotlinx.serialization.descriptors.a_2(23, dao)
             ) as Flow<Any?>
             val preferences = viewModel.preferences.observe() as Flow<Any?>
-            val combiner = FavoritesCombiner(T as ScreenViewModel<*>, viewModel, null)
+            val combiner = FloorListBuilder(T as ScreenViewModel<BuildingState>, viewModel)
             // combine emits only after both flows have emitted once; collect() suspends for as
             // long as both flows stay open.
             combine(tables, preferences, combiner as suspend (Any?, Any?) -> Any?).collect()
             Unit
         }
         10 -> {
-            val organization = receiver as Organization?
+            val organization = receiver as OrganizationDatabaseModel?
             if (organization != null) {
                 val viewModel = S as BuildingViewModel
                 val screen = T as ScreenViewModel<*>
@@ -335,11 +336,11 @@ class g_2 private constructor(
                 // per view model.
                 owner.syncJob?.cancel(null)
                 owner.syncJob = owner.viewModelScope.launch(
-                    block = ViewModelTask(owner, null, 1) as suspend CoroutineScope.() -> Unit
+                    block = PassLoadContinuation(owner, 1) as suspend CoroutineScope.() -> Unit
                 )
                 owner.loadJob?.cancel(null)
                 owner.loadJob = owner.viewModelScope.launch(
-                    block = ViewModelTask(owner, null, 3) as suspend CoroutineScope.() -> Unit
+                    block = PassLoadContinuation(owner, 3) as suspend CoroutineScope.() -> Unit
                 )
                 owner.favoritesJob?.cancel(null)
                 owner.favoritesJob = owner.viewModelScope.launch(
@@ -347,12 +348,12 @@ class g_2 private constructor(
                 )
                 owner.updatesJob?.cancel(null)
                 owner.updatesJob = owner.viewModelScope.launch(
-                    block = ScreenTask(owner, screen, null, 3) as suspend CoroutineScope.() -> Unit
+                    block = RefreshFeatureContinuation(screen as ScreenViewModel<BuildingState>, 3, owner) as suspend CoroutineScope.() -> Unit
                 )
                 // These two launches are not kept in a field, so a later organization change does
                 // not cancel them.
-                owner.viewModelScope.launch(block = ScreenTask(owner, screen, null, 1) as suspend CoroutineScope.() -> Unit)
-                owner.viewModelScope.launch(block = ScreenTask(owner, screen, null, 4) as suspend CoroutineScope.() -> Unit)
+                owner.viewModelScope.launch(block = RefreshFeatureContinuation(screen as ScreenViewModel<BuildingState>, 1, owner) as suspend CoroutineScope.() -> Unit)
+                owner.viewModelScope.launch(block = RefreshFeatureContinuation(screen as ScreenViewModel<BuildingState>, 4, owner) as suspend CoroutineScope.() -> Unit)
                 screen.refresh()
             }
             Unit
@@ -363,7 +364,7 @@ class g_2 private constructor(
             val accessPointId = (S as OnFavoriteClick).accessPointId
             val result = flow(AddFavoriteCall(service, accessPointId, null, 1) as suspend FlowCollector<Any?>.() -> Unit)
                 .catch(ErrorEmitLambda(3, null, 12) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-                .flowOn(service.dispatcher)
+                .flowOn(service.scope)
                 .first()
             // Only a limit result shows a banner; every other update leaves the state unchanged.
             if (result is LimitReached) {

@@ -110,7 +110,7 @@ class IntercomRemoteService(private val client: HttpClient) {
         sourceType: Int,
         deviceId: String,
         timestamp: Instant,
-        networkType: String,
+        networkType: String?,
         appVersion: String
     ) {
         val body = IntercomCommandSingleTelemetry.Body(
@@ -152,7 +152,7 @@ class IntercomRemoteService(private val client: HttpClient) {
         sourceType: Int,
         deviceId: String,
         timestamp: Instant,
-        networkType: String,
+        networkType: String?,
         appVersion: String
     ) {
         val body = IntercomPassSingleTelemetry.Body(

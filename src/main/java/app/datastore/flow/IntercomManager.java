@@ -120,6 +120,9 @@ public final class IntercomManager implements IntercomCallingManager {
 
   public Double lastTimestamp;
 
+  /** The number the next telemetry event of a call is sent with; each event bumps it. */
+  public int eventCount;
+
   public int callAudioRoute;
 
   public boolean audioRouteLocked;
