@@ -8,6 +8,7 @@ import androidx.compose.ui.text.TextStyle
 class AppTypography(
     val title: TextStyle, val body: TextStyle, val button: TextStyle, val headline: TextStyle,
     val label: TextStyle, val heading: TextStyle, val caption: TextStyle, val input: TextStyle, val listItem: TextStyle,
+    val subheading: TextStyle,
 )
 
 @Composable
@@ -16,5 +17,6 @@ fun appTypography(): AppTypography {
     return AppTypography(
         typography.titleLarge, typography.bodyMedium, typography.labelLarge, typography.headlineSmall,
         typography.labelMedium, typography.titleMedium, typography.bodySmall, typography.bodyLarge, typography.bodyLarge,
+        typography.titleSmall,
     )
 }

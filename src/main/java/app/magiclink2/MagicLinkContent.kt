@@ -12,6 +12,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,8 +21,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ui.theme.Themes
 import app.expandable.PassScreens
+import app.strings.AlertMessage
+import runtime.GroupComposer
+import theme.appTypography
 import com.meltelin.MeltelinPass.R
 
 /**
@@ -55,9 +59,9 @@ internal fun MagicLinkContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                // Placed outside the inner column, so the indicator skips the 24dp horizontal
+                // Placed outside the inner column, so the header skips the 24dp horizontal
                 // padding.
-                PassScreens.LoadingIndicator(state.isLoading, null)
+                PassScreens.GovLoginButton(selected = state.isGovLogin)
 
                 // Each button passes its own index to ClickAction: 0 continue, 1 SSO, 2 OIDC, 3
                 // password. The indices must stay distinct. remember is keyed on callbacks, so a
@@ -77,7 +81,7 @@ internal fun MagicLinkContent(
                             .padding(top = 25.dp),
                         color = Color.Unspecified,
                         textAlign = TextAlign.Start,
-                        style = Themes.typography.heading,
+                        style = appTypography().heading,
                     )
 
                     // Subtitle text
@@ -88,18 +92,18 @@ internal fun MagicLinkContent(
                             .padding(top = 40.dp, bottom = 6.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         textAlign = TextAlign.Start,
-                        style = Themes.typography.body,
+                        style = appTypography().body,
                     )
 
                     // Continue button
                     PassScreens.ActionButton(
-                        text = state.emailMagicLinkButtonState.label.resolve(),
-                        onClick = remember(callbacks) { ClickAction(callbacks, 0) },
+                        text = state.emailMagicLinkButtonState.text.resolve(),
+                        onClick = remember(callbacks) { ClickAction(callbacks, 0) }.let { action -> { action.invoke() } },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp),
-                        enabled = state.emailMagicLinkButtonState.enabled,
-                        loading = state.emailMagicLinkButtonState.loading,
+                        enabled = state.emailMagicLinkButtonState.isEnabled,
+                        isLoading = state.emailMagicLinkButtonState.isLoading,
                     )
 
                     // "Other ways to login" section header
@@ -110,7 +114,7 @@ internal fun MagicLinkContent(
                             .padding(top = 40.dp, bottom = 10.dp),
                         color = Color.Unspecified,
                         textAlign = TextAlign.Start,
-                        style = Themes.typography.subheading,
+                        style = appTypography().subheading,
                     )
 
                     // SSO button (conditional)
@@ -123,12 +127,12 @@ internal fun MagicLinkContent(
                                 .padding(top = 16.dp),
                         ) {
                             PassScreens.ActionButton(
-                                text = state.useSsoButtonState.label.resolve(),
-                                onClick = remember(callbacks) { ClickAction(callbacks, 1) },
+                                text = state.useSsoButtonState.text.resolve(),
+                                onClick = remember(callbacks) { ClickAction(callbacks, 1) }.let { action -> { action.invoke() } },
                                 modifier = Modifier.fillMaxWidth(),
-                                enabled = state.useSsoButtonState.enabled,
-                                loading = state.useSsoButtonState.loading,
-                                secondary = true,
+                                enabled = state.useSsoButtonState.isEnabled,
+                                isLoading = state.useSsoButtonState.isLoading,
+                                outlined = true,
                             )
                         }
                     }
@@ -143,12 +147,12 @@ internal fun MagicLinkContent(
                                 .padding(top = 16.dp),
                         ) {
                             PassScreens.ActionButton(
-                                text = state.useOidcButtonState.label.resolve(),
-                                onClick = remember(callbacks) { ClickAction(callbacks, 2) },
+                                text = state.useOidcButtonState.text.resolve(),
+                                onClick = remember(callbacks) { ClickAction(callbacks, 2) }.let { action -> { action.invoke() } },
                                 modifier = Modifier.fillMaxWidth(),
-                                enabled = state.useOidcButtonState.enabled,
-                                loading = state.useOidcButtonState.loading,
-                                secondary = true,
+                                enabled = state.useOidcButtonState.isEnabled,
+                                isLoading = state.useOidcButtonState.isLoading,
+                                outlined = true,
                             )
                         }
                     }
@@ -160,12 +164,12 @@ internal fun MagicLinkContent(
                             .padding(top = 16.dp),
                     ) {
                         PassScreens.ActionButton(
-                            text = state.usePasswordButtonState.label.resolve(),
-                            onClick = remember(callbacks) { ClickAction(callbacks, 3) },
+                            text = state.usePasswordButtonState.text.resolve(),
+                            onClick = remember(callbacks) { ClickAction(callbacks, 3) }.let { action -> { action.invoke() } },
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = state.usePasswordButtonState.enabled,
-                            loading = state.usePasswordButtonState.loading,
-                            secondary = true,
+                            enabled = state.usePasswordButtonState.isEnabled,
+                            isLoading = state.usePasswordButtonState.isLoading,
+                            outlined = true,
                         )
                     }
                 }
@@ -181,5 +185,26 @@ internal fun MagicLinkContent(
                 PassScreens.HapticButton(state.bannerState)
             }
         }
+    }
+}
+
+/** The screen's texts as this body reads them. */
+@Composable
+private fun AlertMessage.resolve(): String = composeText(currentComposer)
+
+/**
+ * The content slot of MagicLinkScreenKt.MagicLinkBody (kind 0, the one the body builds): the
+ * request-magic-link form above for the screen's callbacks, inside the caller's modifier.
+ */
+class MagicLinkContent(
+    private val modifier: Modifier,
+    private val callbacks: MagicLinkCallbacks,
+    private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { MagicLinkContent(modifier, callbacks) }
+        (body as Function2<Composer, Int, Unit>).invoke(GroupComposer.unwrap(composer), 0)
+        return Unit
     }
 }

@@ -1,47 +1,64 @@
 package app.magiclink2;
 
-import app.lockdown.DispatchAction;
-
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.q0_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.ui3.ScreenLambda;
+import app.access.SqlDao;
 
 import au.a_2;
 
 import app.expandable.SettingsComposables;
 
-import app.widget.compat.h_2;
+import app.widget.compat.ComposerHelpers;
+import app.widget.compat.ComposerKey;
+import app.widget.compat.EmptyComposerKey;
 import app.widget.compat.s1_2;
 import app.widget.compat.s_2;
-import app.widget.compat.u2;
 
-import products.ProductsScreenSection;
+import errors.Failures;
 
-import r1.r_2;
+import hilt.HiltFactory;
 
-import animation.p1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.compose.ComposeLambda;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import lambdas.ComposableBlock;
+
+import modifier.EmptyModifier;
+
+import owners.StoreOwners;
+
+import refs.UnaryReference;
+
+import runtime.ValueHolder;
+
+import state.StateCollectors;
+
+import support.ViewModelSupport;
+
+import ui.ComposeModifier;
 import ui.theme2.ColorSchemes;
-
-import uw.g1_2;
-import uw.v0_2;
 
 public abstract class MagicLinkScreenKt {
     public static final int zeroFlagsAlt = 0;
     public static final int zeroFlags = 0;
-    public static final n1.b_2 contentLambda;
+    public static final ComposableBlock contentLambda;
 
     static {
-        ComposeLambda rawContent = new ComposeLambda(19, (byte) 0);
-        contentLambda = new n1.b_2(rawContent, false, 107049121);
+        MagicLinkTitle rawContent = new MagicLinkTitle();
+        contentLambda = new ComposableBlock(rawContent, false, 107049121);
     }
 
     public static final void MagicLinkScreen(a_2 onBack, q0_2 contentOptions, a_2 onSupportClick,
-                                             a_2 onLoginPasswordClick, p1_2 headerMetadata,
-                                             r_2 modifier, MagicLinkViewModel viewModel,
+                                             a_2 onLoginPasswordClick, AnimatedVisibilityScope headerMetadata,
+                                             ComposeModifier modifier, MagicLinkViewModel viewModel,
                                              s_2 inner, int changed) {
 
         inner.Z(1291920157);
@@ -56,7 +73,7 @@ public abstract class MagicLinkScreenKt {
                 | (inner.f(headerMetadata) ? 16384 : 8192)
                 | 0xB0000;
 
-        r_2 lock;
+        ComposeModifier lock;
         MagicLinkViewModel viewModelLatest;
         // 0x92493 selects bit 0 plus each group's low bit. The body is skipped only when the
         // result is 0x92492: bit 0 clear and all seven low bits set, as happens when every check
@@ -64,46 +81,47 @@ public abstract class MagicLinkScreenKt {
         if (inner.O(flags & 1, (0x92493 & flags) != 0x92492)) {
             inner.T();
             // The caller's modifier and viewModel are kept only here. Otherwise both are replaced:
-            // the view model is fetched through the owner and lock becomes r1.o_2.a.
+            // the view model is fetched through the owner and lock becomes the empty modifier.
             if ((changed & 1) != 0 && !inner.y()) {
                 inner.R();
                 lock = modifier;
                 viewModelLatest = viewModel;
             } else {
                 inner.Y(1890788296);
-                h1_2 viewModelOwner = r5.a_2.a(inner);
+                ViewModelStoreOwner viewModelOwner = StoreOwners.current(inner);
                 if (viewModelOwner == null) {
-                    hk.b_2.v("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                zr.e_2 hiltFactory = p8.w_2.u(viewModelOwner, inner);
+                HiltFactory hiltFactory = SqlDao.createHiltViewModelFactory(viewModelOwner, inner.getComposer(), 0);
                 inner.Y(1729797275);
-                q5.c_2 creationExtras;
-                if (viewModelOwner instanceof androidx.lifecycle.k_2) {
-                    creationExtras = ((androidx.lifecycle.k_2) viewModelOwner).d();
+                CreationExtras creationExtras;
+                if (viewModelOwner instanceof HasDefaultViewModelProviderFactory) {
+                    creationExtras = ((HasDefaultViewModelProviderFactory) viewModelOwner).getDefaultViewModelCreationExtras();
                 } else {
-                    creationExtras = q5.a_2.b;
+                    creationExtras = CreationExtras.Empty.INSTANCE;
                 }
-                b1_2 viewModel2 = bq.d_2.k0(MagicLinkViewModel.class, viewModelOwner,
+                ViewModel viewModel2 = ViewModelSupport.resolveViewModel(MagicLinkViewModel.class, viewModelOwner,
                         hiltFactory, creationExtras, inner);
                 inner.p(false);
                 inner.p(false);
                 viewModelLatest = (MagicLinkViewModel) viewModel2;
-                lock = r1.o_2.a;
+                lock = EmptyModifier.INSTANCE;
             }
             inner.q();
-            u2 collectedState = jq.b_2.i((g1_2) viewModelLatest.uiState.a_3, inner);
-            v0_2 events = viewModelLatest.events;
+            ValueHolder collectedState = StateCollectors.collect(viewModelLatest.getUiState(), inner);
+            MutableSharedFlow events = viewModelLatest.getEvents();
             RequestMagicLinkScreenUiState state = (RequestMagicLinkScreenUiState) collectedState.getValue();
             MagicLinkViewModel capturedVm = viewModelLatest;
             boolean vmChanged = inner.h(capturedVm);
             Object passwordCb = inner.L();
-            h_2 comparison = f1.n_2.a;
+            ComposerKey comparison = EmptyComposerKey.EMPTY;
             // Each action is rebuilt only when the view model instance changes or the slot holds
             // the sentinel, so an unchanged screen keeps identical action objects.
             if (vmChanged || passwordCb == comparison) {
-                passwordCb = new DispatchAction(0, capturedVm, MagicLinkViewModel.class,
+                UnaryReference onUsePasswordClickRef = new UnaryReference(0, capturedVm, MagicLinkViewModel.class,
                         "onUsePasswordClick", "onUsePasswordClick()V", 0, 16);
+                passwordCb = (a_2) onUsePasswordClickRef::invoke;
                 inner.h0(passwordCb);
             }
             a_2 passwordAction = (a_2) passwordCb;
@@ -111,8 +129,9 @@ public abstract class MagicLinkScreenKt {
             boolean vmChanged2 = inner.h(capturedVm2);
             Object sendLinkCb = inner.L();
             if (vmChanged2 || sendLinkCb == comparison) {
-                sendLinkCb = new DispatchAction(0, capturedVm2, MagicLinkViewModel.class,
+                UnaryReference onSendTheLinkClickRef = new UnaryReference(0, capturedVm2, MagicLinkViewModel.class,
                         "onSendTheLinkClick", "onSendTheLinkClick()V", 0, 17);
+                sendLinkCb = (a_2) onSendTheLinkClickRef::invoke;
                 inner.h0(sendLinkCb);
             }
             a_2 sendLinkAction = (a_2) sendLinkCb;
@@ -120,8 +139,9 @@ public abstract class MagicLinkScreenKt {
             boolean vmChanged3 = inner.h(capturedVm3);
             Object samlCb = inner.L();
             if (vmChanged3 || samlCb == comparison) {
-                samlCb = new DispatchAction(0, capturedVm3, MagicLinkViewModel.class,
+                UnaryReference onUseSsoClickRef = new UnaryReference(0, capturedVm3, MagicLinkViewModel.class,
                         "onUseSsoClick", "onUseSsoClick()V", 0, 18);
+                samlCb = (a_2) onUseSsoClickRef::invoke;
                 inner.h0(samlCb);
             }
             a_2 ssoAction = (a_2) samlCb;
@@ -129,8 +149,9 @@ public abstract class MagicLinkScreenKt {
             boolean vmChanged4 = inner.h(capturedVm4);
             Object oidcCb = inner.L();
             if (vmChanged4 || oidcCb == comparison) {
-                oidcCb = new DispatchAction(0, capturedVm4, MagicLinkViewModel.class,
+                UnaryReference onUseOidcClickRef = new UnaryReference(0, capturedVm4, MagicLinkViewModel.class,
                         "onUseOidcClick", "onUseOidcClick()V", 0, 19);
+                oidcCb = (a_2) onUseOidcClickRef::invoke;
                 inner.h0(oidcCb);
             }
             a_2 oidcAction = (a_2) oidcCb;
@@ -147,9 +168,9 @@ public abstract class MagicLinkScreenKt {
             }
             MagicLinkCallbacks controller = (MagicLinkCallbacks) existing;
 
-            n1.b_2 innerContent = n1.g_2.c(-927570077,
-                    new app.organization.ComposeLambda(events, contentOptions, onSupportClick,
-                            onBack, controller, headerMetadata, lock, onLoginPasswordClick, 4),
+            ComposableBlock innerContent = n1.g_2.c(-927570077,
+                    new MagicLinkThemedContent(events, contentOptions, onSupportClick,
+                            onBack, controller, headerMetadata, lock, onLoginPasswordClick),
                     inner);
             ColorSchemes.ResetTheme(false, innerContent, inner, 0x180);
         } else {
@@ -162,14 +183,19 @@ public abstract class MagicLinkScreenKt {
         if (slot != null) {
             // Receives lock and viewModelLatest rather than the raw parameters, plus the original
             // changed rather than flags.
-            slot.d = new ProductsScreenSection(onBack, contentOptions, onSupportClick,
-                    onLoginPasswordClick, headerMetadata, lock, viewModelLatest, changed, 5);
+            ComposeModifier restartModifier = lock;
+            MagicLinkViewModel restartViewModel = viewModelLatest;
+            slot.d = (Function2<Object, Object, Unit>) (restartComposer, restartChanged) -> {
+                MagicLinkScreen(onBack, contentOptions, onSupportClick, onLoginPasswordClick, headerMetadata,
+                        restartModifier, restartViewModel, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
     public static final void MagicLinkBody(MagicLinkCallbacks controller,
-                                           p1_2 headerMetadata,
-                                           r_2 modifier, a_2 onBack,
+                                           AnimatedVisibilityScope headerMetadata,
+                                           ComposeModifier modifier, a_2 onBack,
                                            s_2 inner, int changed) {
 
         inner.Z(-1445112879);
@@ -182,14 +208,14 @@ public abstract class MagicLinkScreenKt {
         // selects bit 0 plus the four low bits, and the body is skipped only when the result
         // equals 1170.
         if (inner.O(flags & 1, (flags & 1171) != 1170)) {
-            n1.b_2 content = n1.g_2.c(-2127995678,
+            ComposableBlock content = n1.g_2.c(-2127995678,
                     new MagicLinkContent(modifier, controller, 0), inner);
             // (flags >> 6) & 0xE moves modifier's group from bits 7-9 to bits 1-3, matching its
             // first-argument position. headerMetadata (0x70) and onBack (0x1C00) already sit where
             // their argument positions put them. 0x36180 holds constant bits for the remaining
             // arguments.
             SettingsComposables.ThemedSurface(modifier, headerMetadata,
-                    true, onBack, contentLambda, content, inner,
+                    true, (Function0) onBack, contentLambda, content, inner.getComposer(),
                     (flags >> 6 & 0xE) | 0x36180 | flags & 0x70 | (flags & 0x1C00));
         } else {
             inner.R();
@@ -197,8 +223,11 @@ public abstract class MagicLinkScreenKt {
 
         s1_2 slot = inner.r();
         if (slot != null) {
-            slot.d = new ScreenLambda(controller, headerMetadata, modifier,
-                    onBack, changed, 13);
+            slot.d = (Function2<Object, Object, Unit>) (restartComposer, restartChanged) -> {
+                MagicLinkBody(controller, headerMetadata, modifier, onBack, (s_2) restartComposer,
+                        ComposerHelpers.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

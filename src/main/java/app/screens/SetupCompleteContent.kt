@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,10 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.Banner
-import app.components.ProgressButton
-import app.components.WebViewHost
-import app.theme.AppTheme
+import app.expandable.PassScreens
+import app.strings.AlertMessage
+import theme.appTypography
 import com.meltelin.MeltelinPass.R
 
 @Composable
@@ -33,12 +33,12 @@ fun SetupCompleteContent(uiState: TwoFaSetupActions) {
     Surface(
         modifier = Modifier.background(colors.background).padding(bottom = 24.dp)
     ) {
-        val state = uiState.state
-        val buttonState = state.loginButtonUiState
+        val state = uiState.uiState
+        val buttonState = state.continueButtonUiState
         Box(modifier = Modifier.background(colors.surface).fillMaxSize()) {
-            // Box stacks children in order, so the web view lies beneath the column and the
+            // Box stacks children in order, so the header lies beneath the column and the
             // banner, drawn last, sits on top.
-            WebViewHost(visible = state.showWebView)
+            PassScreens.GovLoginButton(selected = state.isGovLogin)
             Column(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
                 verticalArrangement = Arrangement.Center,
@@ -57,29 +57,33 @@ fun SetupCompleteContent(uiState: TwoFaSetupActions) {
                     text = stringResource(R.string.two_fa_setup_complete_title),
                     modifier = Modifier.fillMaxWidth().padding(top = 20.dp),
                     textAlign = TextAlign.Start,
-                    style = AppTheme.typography.title
+                    style = appTypography().title
                 )
                 Text(
                     text = stringResource(R.string.two_fa_setup_complete_text),
                     modifier = Modifier.fillMaxWidth().padding(top = 40.dp, bottom = 6.dp),
                     color = colors.onSurfaceVariant,
                     textAlign = TextAlign.Start,
-                    style = AppTheme.typography.body
+                    style = appTypography().body
                 )
                 // Keying remember on uiState keeps one click lambda across recompositions,
                 // replacing it only when uiState changes.
-                ProgressButton(
+                PassScreens.ActionButton(
                     text = buttonState.text.resolve(),
-                    onClick = remember(uiState) { { uiState.onContinue() } },
+                    onClick = remember(uiState) { { uiState.onContinue.invoke() } },
                     modifier = Modifier.fillMaxWidth().padding(top = 40.dp),
                     isLoading = buttonState.isLoading,
-                    isEnabled = buttonState.isEnabled
+                    enabled = buttonState.isEnabled
                 )
             }
             // Banner is drawn above the content and animates its size changes.
             Box(modifier = Modifier.animateContentSize()) {
-                Banner(state = state.bannerState)
+                PassScreens.HapticButton(state.bannerState)
             }
         }
     }
 }
+
+/** The screen's texts as this body reads them. */
+@Composable
+private fun AlertMessage.resolve(): String = composeText(currentComposer)

@@ -2,48 +2,47 @@ package app.screens;
 
 import androidx.compose.foundation.b2_2;
 import androidx.compose.foundation.q0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import animation.NullWrappedHeaderMetadataSerializer;
+
+import app.expandable.SettingsComposables;
 
 import app.widget.compat.Composer;
+import app.widget.compat.ComposerHelpers;
 import app.widget.compat.EmptyComposerKey;
-import app.widget.compat.LazyValue;
-import app.widget.compat.RecomposeScope;
+import app.widget.compat.TargetHandle;
 
-import app.util3.CommonUtils;
-
-import components.TappableSurface;
-
-import composable.ComposableLambda;
+import lambdas.ComposableBlock;
 import composable.ComposableLambdas;
 
 import app.access.SqlDao;
 
-import extras.CreationExtras;
-import extras.DefaultCreationExtras;
+import errors.Failures;
 
-import flow.ResultChannel;
-import flow.StateFlow;
+import hilt.HiltFactory;
 
-import injection.Scope;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import logging.Logger2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import owner.ViewModelStoreOwners;
+import owners.StoreOwners;
 
-import reflect.KFunction;
+import runtime.ValueHolder;
 
-import resolver.ViewModelResolver;
+import support.ViewModelSupport;
+
+import state.StateCollectors;
 
 import ui.theme2.ColorSchemes;
 
 import ui.ComposeModifier;
-import ui.LayoutSpacing;
+import modifier.EmptyModifier;
 
 public abstract class TwoFaSetupScreens {
     public static final int DefaultFlagsA = 0;
@@ -52,11 +51,11 @@ public abstract class TwoFaSetupScreens {
      * This lambda is built once and shared by every TwoFaSetupContent call as the screen
      * background.
      */
-    public static final ComposableLambda ContentBackground = new ComposableLambda(new b2_2(2), false, 512840412);
+    public static final ComposableBlock ContentBackground = new ComposableBlock(new b2_2(2), false, 512840412);
 
     /**
      * onContinue, onBack and p1 must be non-null. When the defaults need computing, r falls back
-     * to LayoutSpacing.DEFAULT and m to a view model resolved from the current store owner.
+     * to the empty modifier and m to a view model resolved from the current store owner.
      */
     public static final void TwoFaSetupRoute(Function0 onContinue, Function0 onBack, AnimatedVisibilityScope p1, ComposeModifier r, GovLoginViewModel m, Composer s, int i) {
         onContinue.getClass();
@@ -81,26 +80,26 @@ public abstract class TwoFaSetupScreens {
                 m1 = m;
             } else {
                 s.startReplaceGroup(1890788296);
-                ViewModelStoreOwner owner = ViewModelStoreOwners.current(s);
+                ViewModelStoreOwner owner = StoreOwners.current(s);
                 if (owner == null) {
-                    Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                Scope scope = SqlDao.currentScope(owner, s);
+                HiltFactory factory = SqlDao.createHiltViewModelFactory(owner, s.getComposer(), 0);
                 s.startReplaceGroup(1729797275);
-                // Creation extras come from the owner when it is that type. Otherwise
-                // DefaultCreationExtras.INSTANCE is used.
-                CreationExtras extras = owner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) owner).d() : DefaultCreationExtras.INSTANCE;
-                ViewModel viewModel = ViewModelResolver.resolveViewModel(GovLoginViewModel.class, owner, scope, extras, s);
+                // Creation extras come from the owner when it has a default factory. Otherwise
+                // the empty extras are used.
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel = ViewModelSupport.resolveViewModel(GovLoginViewModel.class, owner, factory, extras, s);
                 // This closes the two replace groups opened above, innermost first.
                 s.endGroup(false);
                 s.endGroup(false);
                 m1 = (GovLoginViewModel) viewModel;
-                r1 = LayoutSpacing.DEFAULT;
+                r1 = EmptyModifier.INSTANCE;
             }
             s.endDefaults();
-            LazyValue state = CommonUtils.collectAsState((StateFlow) m1.screenState.stateFlow, s);
-            ResultChannel f2 = m1.pendingResult;
+            ValueHolder state = StateCollectors.collect(m1.createBuilder(), s);
+            MutableSharedFlow f2 = m1.getPendingResult();
             TwoFaSetupCompleteScreenUiState value = (TwoFaSetupCompleteScreenUiState) state.getValue();
             boolean h1b = s.changedInstance(m1);
             Object remembered = s.rememberedValue();
@@ -111,7 +110,7 @@ public abstract class TwoFaSetupScreens {
                 s.updateRememberedValue(reference);
                 remembered = reference;
             }
-            Function0 onContinueClick = (Function0) ((KFunction) remembered);
+            Function0 onContinueClick = (Function0) remembered;
             value.getClass();
             onContinueClick.getClass();
             // With the constant 0 as flags, (0 & 0x70 ^ 0x30) is 48, which is greater than 32, so
@@ -123,25 +122,30 @@ public abstract class TwoFaSetupScreens {
                 s.updateRememberedValue(twoFaSetupActions);
                 remembered2 = twoFaSetupActions;
             }
-            ColorSchemes.applyTheme(false, ComposableLambdas.remember(2071914203, new ComposeContentLambda(f2, onBack, (TwoFaSetupActions) remembered2, p1, r1, onContinue), s), s, 384);
+            ColorSchemes.ResetTheme(false, ComposableLambdas.rememberLambda(2071914203, new ComposeContentLambda(f2, onBack, (TwoFaSetupActions) remembered2, p1, r1, onContinue), s), s, 384);
         } else {
             s.skipToGroupEnd();
             r1 = r;
             m1 = m;
         }
-        RecomposeScope r2 = s.endRestartGroup();
+        TargetHandle r2 = s.endRestartGroup();
         if (r2 != null) {
             // The restart lambda captures the resolved r1 and m1 together with the caller's
             // original flags i.
-            r2.updateScope = new TwoFaSetupRouteLambda(onContinue, onBack, p1, r1, m1, i, 0);
+            ComposeModifier restartModifier = r1;
+            GovLoginViewModel restartViewModel = m1;
+            r2.callback = (Function2<Object, Object, Unit>) (restartComposer, changed) -> {
+                TwoFaSetupRoute(onContinue, onBack, p1, restartModifier, restartViewModel, (Composer) restartComposer, ComposerHelpers.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
     /**
-     * Bit 4 of i2 means the modifier defaults to LayoutSpacing.DEFAULT. Bit 8 means onContinue is
+     * Bit 4 of i2 means the modifier defaults to the empty modifier. Bit 8 means onContinue is
      * treated as absent and passed on as null.
      */
-    public static final void TwoFaSetupContent(TwoFaSetupActions k2, NullWrappedHeaderMetadataSerializer navigator, ComposeModifier modifier, Function0 onContinue, Composer s, int i, int i2) {
+    public static final void TwoFaSetupContent(TwoFaSetupActions k2, AnimatedVisibilityScope navigator, ComposeModifier modifier, Function0 onContinue, Composer s, int i, int i2) {
         Function0 action;
         k2.getClass();
         navigator.getClass();
@@ -162,22 +166,27 @@ public abstract class TwoFaSetupScreens {
         }
         if (s.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
             if ((i2 & 4) != 0) {
-                r = LayoutSpacing.DEFAULT;
+                r = EmptyModifier.INSTANCE;
             }
             Function0 resolvedAction = (i2 & 8) != 0 ? null : onContinue;
             // (i3 >> 6) & 14 moves the modifier slot down to slot 0, so 256 becomes 4. The
             // navigator and action bits are kept in place by 112 and 7168, and 221568 fixes the
             // rest.
-            TappableSurface.screen(r, navigator, true, resolvedAction, ContentBackground, ComposableLambdas.remember(-1351376419, new ComposeActionLambda(k2, 0), s), s, (i3 >> 6) & 14 | 221568 | (i3 & 112) | (i3 & 7168));
+            SettingsComposables.ThemedSurface(r, navigator, true, resolvedAction, ContentBackground, ComposableLambdas.rememberLambda(-1351376419, new TwoFaSetupContentBody(k2, 0), s), s.getComposer(), (i3 >> 6) & 14 | 221568 | (i3 & 112) | (i3 & 7168));
             action = resolvedAction;
         } else {
             s.skipToGroupEnd();
         }
-        RecomposeScope r2 = s.endRestartGroup();
+        TargetHandle r2 = s.endRestartGroup();
         if (r2 != null) {
             // The restart reuses the already-defaulted r and action, and passes i2 again so the
             // same defaults apply.
-            r2.updateScope = new TwoFaSetupLambda(k2, navigator, r, action, i, i2);
+            ComposeModifier restartModifier = r;
+            Function0 restartAction = action;
+            r2.callback = (Function2<Object, Object, Unit>) (restartComposer, changed) -> {
+                TwoFaSetupContent(k2, navigator, restartModifier, restartAction, (Composer) restartComposer, ComposerHelpers.updateChangedFlags(1), i2);
+                return Unit.INSTANCE;
+            };
         }
     }
 }
