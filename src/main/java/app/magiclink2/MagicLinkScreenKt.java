@@ -168,6 +168,9 @@ public abstract class MagicLinkScreenKt {
             }
             MagicLinkCallbacks controller = (MagicLinkCallbacks) existing;
 
+            // The view model's events go to the route: a close event to contentOptions, a submit
+            // event to onSupportClick, a skip event to onBack. The top bar's back button calls
+            // onLoginPasswordClick (MagicLinkBody's onBack).
             ComposableBlock innerContent = n1.g_2.c(-927570077,
                     new MagicLinkThemedContent(events, contentOptions, onSupportClick,
                             onBack, controller, headerMetadata, lock, onLoginPasswordClick),
