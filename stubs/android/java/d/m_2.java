@@ -11,4 +11,13 @@ public final class m_2 {
     public synchronized ai.b_2<?> g() {
         return (ai.b_2<?>) Q;
     }
+
+    /** Compose's InternalPointerEvent under the same R8 name: O the changes by pointer id, P the event they come from. */
+    public Object O;
+    public Object P;
+
+    public m_2(r.p_2 changes, t9.e_2 event) {
+        this.O = changes;
+        this.P = event;
+    }
 }

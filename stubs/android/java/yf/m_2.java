@@ -24,4 +24,11 @@ public class m_2 {
     public Exception h() {
         return task.getException();
     }
+
+    /** continueWithTask(executor, continuation). */
+    @SuppressWarnings("unchecked")
+    public m_2 g(java.util.concurrent.Executor executor, Object continuation) {
+        return new m_2(task.continueWithTask(executor,
+                (com.google.android.gms.tasks.Continuation<Object, com.google.android.gms.tasks.Task<Object>>) continuation));
+    }
 }

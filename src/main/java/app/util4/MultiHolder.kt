@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
-import logging.AppLogger
+import ble.BleLogger
 import m.g1_2
 import m6.a1_2
 import m6.f1_2
@@ -40,10 +40,10 @@ import r.p_2
 import r2.u_2
 import rw.k0_2
 import app.util4.b_2
+import ble.unlock.BleUnlockScanner
 import ble.unlock.ScanErrorType
-import unlock.UnlockCentral
 import v5.p0_2
-import voice.VoiceLogger
+import app.datastore.flow.IntercomManager
 
 /**
  * One holder type serves many roles, chosen by kind and by what payload holds. Each method casts
@@ -103,7 +103,7 @@ class MultiHolder :
             val optionsJson = storage.d(b_2.f("googleSignInOptions", accountId))
             if (optionsJson != null) {
                 try {
-                    GoogleSignInOptions.b(optionsJson)
+                    GoogleSignInOptions.zab(optionsJson)
                 } catch (e: JSONException) {
                     // Stored options that cannot be parsed are ignored.
                 }
@@ -286,11 +286,11 @@ class MultiHolder :
     }
 
     override fun onError(registrationException: RegistrationException, accessToken: String, fcmToken: String) {
-        VoiceLogger.error("Failed to unregister device with Twilio: $registrationException")
+        IntercomManager.logError("Failed to unregister device with Twilio: $registrationException")
     }
 
     override fun onUnregistered(accessToken: String, fcmToken: String) {
-        VoiceLogger.debug("Device unregistered successfully")
+        IntercomManager.logDebug("Device unregistered successfully")
     }
 
     // Writes the unit type as a byte code, then the value when the type code is not zero.
@@ -523,66 +523,66 @@ class MultiHolder :
 
     fun onScanFailed(failure: ur.s_2) {
         val holder = payload as de.s_2
-        AppLogger.debug(holder.T as AppLogger, "BLE-unlock-central", "Scan failed: $failure")
-        val central = holder.S as UnlockCentral
+        BleLogger.debug(holder.T as BleLogger, "BLE-unlock-central", "Scan failed: $failure")
+        val central = holder.S as BleUnlockScanner
         val logger = central.logger
         // Ordinal 0 becomes RESOURCE_EXHAUSTED. Every other failure becomes UNKNOWN_ERROR.
         val errorType = if (failure.ordinal != 0) ScanErrorType.UNKNOWN_ERROR else ScanErrorType.RESOURCE_EXHAUSTED
-        AppLogger.debug(logger, "BLE-unlock-central", "Scan failed: $failure, categorized as: $errorType")
-        val state = central.retryState
+        BleLogger.debug(logger, "BLE-unlock-central", "Scan failed: $failure, categorized as: $errorType")
+        val state = central.scanState
         state.lastError = errorType
         // The count includes this failure before the retry decision, and it is not reset here.
-        val retryCount = ++state.retryCount
-        state.scanning = false
-        AppLogger.info(
-            state.logger as AppLogger,
+        val retryCount = ++state.attempt
+        state.active = false
+        BleLogger.logInfo(
+            state.logger as BleLogger,
             "BLE-unlock-central",
             "Recorded scan failure: $errorType (retry count: $retryCount)"
         )
-        val retryState = central.retryState
-        val stateLogger = retryState.logger as AppLogger
+        val retryState = central.scanState
+        val stateLogger = retryState.logger as BleLogger
         // Ordinals 0 and 1 stop retrying, 2 and 3 always retry, and 4 retries while the count is
         // below 10.
         when (errorType.ordinal) {
-            0 -> AppLogger.info(stateLogger, "BLE-unlock-central", "Permission denied - not retrying automatically")
-            1 -> AppLogger.info(
+            0 -> BleLogger.logInfo(stateLogger, "BLE-unlock-central", "Permission denied - not retrying automatically")
+            1 -> BleLogger.logInfo(
                 stateLogger,
                 "BLE-unlock-central",
                 "Bluetooth is off - not retrying, waiting for adapter state change"
             )
             2 -> {
-                AppLogger.info(stateLogger, "BLE-unlock-central", "Resource exhausted - will retry with longer delay")
+                BleLogger.logInfo(stateLogger, "BLE-unlock-central", "Resource exhausted - will retry with longer delay")
                 retryScan(central, logger)
                 return
             }
             3 -> {
-                AppLogger.info(stateLogger, "BLE-unlock-central", "Security exception - will retry with delay")
+                BleLogger.logInfo(stateLogger, "BLE-unlock-central", "Security exception - will retry with delay")
                 retryScan(central, logger)
                 return
             }
             4 -> {
-                val attempt = retryState.retryCount
+                val attempt = retryState.attempt
                 // Counts 1 to 9 retry. The tenth failure stops.
                 if (attempt < 10) {
-                    AppLogger.info(stateLogger, "BLE-unlock-central", "Unknown error - will retry (attempt $attempt/10)")
+                    BleLogger.logInfo(stateLogger, "BLE-unlock-central", "Unknown error - will retry (attempt $attempt/10)")
                     retryScan(central, logger)
                     return
                 }
-                AppLogger.debug(stateLogger, "BLE-unlock-central", "Max retry attempts (10) reached for unknown error")
+                BleLogger.debug(stateLogger, "BLE-unlock-central", "Max retry attempts (10) reached for unknown error")
             }
             else -> {
                 kx.i_2.n()
                 return
             }
         }
-        AppLogger.info(logger, "BLE-unlock-central", "Not retrying scan due to error type: $errorType")
+        BleLogger.logInfo(logger, "BLE-unlock-central", "Not retrying scan due to error type: $errorType")
     }
 
-    private fun retryScan(central: UnlockCentral, logger: AppLogger) {
-        AppLogger.warn(
+    private fun retryScan(central: BleUnlockScanner, logger: BleLogger) {
+        BleLogger.warn(
             logger,
             "BLE-unlock-central",
-            "Retrying scan with exponential backoff (attempt ${central.retryState.retryCount})"
+            "Retrying scan with exponential backoff (attempt ${central.scanState.attempt})"
         )
         k0_2.a
         // The scan restarts in a launched coroutine, so this returns before the retry runs.
