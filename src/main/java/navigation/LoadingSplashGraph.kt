@@ -5,19 +5,30 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.access.SqlDao
 import app.di.BleUnlockStateHolder
+import app.lockdown.DispatchAction
+import app.profile.account.AccountComposables
+import app.profile.account.SignInViewModel
 import functions.Action
 import kotlinx.coroutines.flow.StateFlow
+import runtime.GroupComposer
 
 /**
  * The splash NavHost's graph (SqlDao.LoadingSplash): loading_splash_route shows a progress
- * indicator, following the holder's current-destination state; the two graph builders add their
- * routes to the same graph.
+ * indicator, following the holder's current-destination state, until the shell opens the
+ * selected tab's route (AuthNavGraphBuilder case 3): the doors (access_points_route) and the
+ * profile (profile_route, ProfileNavigation) with the linked-account sign-ins and the
+ * add-account navigations (AuthNavGraphBuilder cases 1 and 2, which take a String).
  */
 fun NavGraphBuilder.loadingSplashGraph(
     model: BleUnlockStateHolder,
@@ -30,9 +41,12 @@ fun NavGraphBuilder.loadingSplashGraph(
     composable("loading_splash_route") {
         LoadingSplashContent(model)
     }
-    // The builders take the graph wrapped as GraphBuilder (AuthNavGraphBuilder's case 0).
-    primaryAction.invoke(GraphBuilder(this))
-    secondaryAction.invoke(GraphBuilder(this))
+    composable("access_points_route") {
+        SqlDao.DoorsScreen()
+    }
+    composable("profile_route") {
+        ProfileContent(model, primaryNavigation, secondaryNavigation, primaryAction, secondaryAction)
+    }
 }
 
 @Composable
@@ -42,4 +56,38 @@ private fun LoadingSplashContent(model: BleUnlockStateHolder) {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator()
     }
+}
+
+/**
+ * The account screen; its menu actions (app status, settings, report issue, debug: DispatchAction
+ * 3-6) open their routes on the root controller the holder keeps.
+ */
+@Composable
+private fun ProfileContent(
+    model: BleUnlockStateHolder,
+    onSignInToGovLinkedAccount: Action,
+    onSignInToNonGovLinkedAccount: Action,
+    onAddGovAccount: functions.Function1,
+    onAddNonGovAccount: functions.Function1,
+) {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val viewModel: SignInViewModel = viewModel(owner, factory = SqlDao.createHiltViewModelFactory(owner))
+    val root = model.app
+    AccountComposables.AccountScreen(
+        model,
+        Modifier,
+        viewModel,
+        onSignInToGovLinkedAccount,
+        onSignInToNonGovLinkedAccount,
+        onAddGovAccount,
+        onAddNonGovAccount,
+        DispatchAction(0, root, NavController::class.java, "navigate", "navigate(Ljava/lang/String;)V", 0, 3),
+        DispatchAction(0, root, NavController::class.java, "navigate", "navigate(Ljava/lang/String;)V", 0, 4),
+        DispatchAction(0, root, NavController::class.java, "navigate", "navigate(Ljava/lang/String;)V", 0, 5),
+        DispatchAction(0, root, NavController::class.java, "navigate", "navigate(Ljava/lang/String;)V", 0, 6),
+        GroupComposer.of(currentComposer),
+        0,
+    )
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.tasks
 
 import android.content.Context
@@ -17,9 +20,7 @@ import app.sync3.DeviceSyncSource
 import app.sync3.IntercomRepository
 import app.sync3.JsonNormalizer
 import app.ble.BleStateDelegate
-import app.dialog.Dialog
-import app.flow.ByteArrays
-import app.flow.CollectionUtils
+import android.app.Dialog
 import app.io.buffer.BufferingSink
 import app.io.buffer.NullSink
 import app.listener.ScanStateListener
@@ -27,9 +28,9 @@ import app.onboarding.OnboardingEvent
 import app.onboarding.OnboardingViewModel
 import app.peripheral.PeripheralConnection
 import app.lockdown.ProductListViewModel
-import app.productlist.ProductsEvent
+import app.lockdown.ProductListEvent
 import app.products.LoadRequest
-import app.products.ProductsLoader
+import app.strings.NotificationViewModel
 import app.receiver.ScanResultReceiver
 import app.response.ResponseHolder
 import ble.unlock.ScanRetryState
@@ -38,11 +39,11 @@ import app.sync4.SessionHolder
 import app.sync4.ClientHolder
 import app.settings.SettingsEvent
 import app.state.ScanState
-import app.streams.QueryFlows
 import app.textclassifier.TextClassifierField
 import app.textclassifier.TextClassifierHolder
-import app.ui2.PermissionSource
-import app.ui2.PermissionStatusConstants
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 import com.meltelin.android.library.auth.OidcSsoLoginLauncherActivity
 import com.meltelin.android.library.auth.SamlSsoLoginLauncherActivity
 import com.meltelin.android.library.credentials.data.database.CredentialsDatabaseHolder
@@ -122,8 +123,8 @@ class SuspendTask(
                 header.contentEquals(magic)
             }
             2 -> {
-                val loader = payload as ProductsLoader
-                loader.load(LoadRequest)
+                val loader = payload as NotificationViewModel
+                loader.dispatch(LoadRequest)
                 Unit
             }
             3 -> {
@@ -193,24 +194,24 @@ class SuspendTask(
                 Unit
             }
             8 -> {
-                val source = payload as PermissionSource
-                val status = source.current()
-                // A request is made only when the current status differs from DEFAULT.
-                if (status != PermissionStatusConstants.DEFAULT) {
-                    source.request()
+                val source = payload as PermissionState
+                val status = source.status
+                // A request is made only when the current status differs from Granted.
+                if (status != PermissionStatus.Granted) {
+                    source.launchPermissionRequest()
                 }
                 Unit
             }
             9 -> {
                 val handler = payload as MagicLinkLoginActions
-                handler.onDismiss()
+                handler.onDismiss.invoke()
                 Unit
             }
             // Returns the payload unchanged.
             10 -> payload
             11 -> {
                 val viewModel = payload as ProductListViewModel
-                viewModel.load(ProductsEvent)
+                viewModel.dispatch(ProductListEvent)
                 Unit
             }
             12 -> {
@@ -225,23 +226,23 @@ class SuspendTask(
             }
             14 -> {
                 val repository = payload as IntercomRepository
-                QueryFlows.wrap(
-                    CollectionUtils.queryTable(
-                        repository.storage.database,
-                        distinct = false,
-                        table = arrayOf("AssociatedCameras"),
-                        block = app.db.query.DatabaseQueryFunction(18),
+                uw.n_2.k(
+                    mt.k0_2.l(
+                        repository.eventSink.database,
+                        false,
+                        arrayOf("AssociatedCameras"),
+                        app.db.query.DatabaseQueryFunction(18),
                     )
                 )
             }
             15 -> {
                 val client = payload as DeviceClient
-                QueryFlows.wrap(
-                    CollectionUtils.queryTable(
+                uw.n_2.k(
+                    mt.k0_2.l(
                         client.database.database,
-                        distinct = false,
-                        table = arrayOf("OrganizationsConfigs"),
-                        block = app.camera.DatabaseQueryFunction(10),
+                        false,
+                        arrayOf("OrganizationsConfigs"),
+                        app.camera.DatabaseQueryFunction(10),
                     )
                 )
             }
@@ -281,12 +282,12 @@ class SuspendTask(
             }
             17 -> {
                 val source = payload as DeviceSyncSource
-                QueryFlows.wrap(
-                    CollectionUtils.queryTable(
+                uw.n_2.k(
+                    mt.k0_2.l(
                         source.database.database,
-                        distinct = false,
-                        table = arrayOf("UserProfiles"),
-                        block = app.camera.DatabaseQueryFunction(12),
+                        false,
+                        arrayOf("UserProfiles"),
+                        app.camera.DatabaseQueryFunction(12),
                     )
                 )
             }
@@ -301,7 +302,7 @@ class SuspendTask(
                     TextClassifierField.EditText -> TextClassificationContext.Builder(context.packageName, "edittext")
                     TextClassifierField.TextView -> TextClassificationContext.Builder(context.packageName, "textview")
                 }
-                val classifier = manager.createTextClassificationSession(resolvedContext.build())
+                val classifier = manager!!.createTextClassificationSession(resolvedContext.build())
                 // The session is kept on the holder and also returned.
                 holder.classifier = classifier
                 classifier
@@ -311,7 +312,7 @@ class SuspendTask(
                 val bytes = MessageDigest.getInstance("SHA-256").digest(digestInput.toByteArray(Charsets.UTF_8))
                 // Lowercase hex with two digits per byte, so the 32-byte digest becomes 64
                 // characters. For example, "abc" gives "ba7816bf…".
-                ByteArrays.joinToString(bytes, "") { "%02x".format(it) }
+                bytes.joinToString("") { "%02x".format(it) }
             }
             20 -> {
                 val holder = payload as ClientHolder
