@@ -1,12 +1,22 @@
 package app.phoneverification
 
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import app.compose.ComposeHelpers
+import app.expandable.OutlinedTextInput
 import app.expandable.PassScreens
-import app.expandable.SettingsComposables
+import app.res.StringResources
+import app.ui3.j5_2
+import app.ui3.v4_2
 import com.meltelin.MeltelinPass.R
-import app.widget.compat.s_2
-import app.widget.compat.t_2
-import app.widget.compat.z0_2
+import f1.t_2
+import androidx.compose.runtime.MutableState
+import ui.theme.Themes
 
 /**
  * Variant 0 draws the screen body. Every other value wraps a new variant-0 instance for the same
@@ -15,13 +25,13 @@ import app.widget.compat.z0_2
 class PhoneVerificationContent(
     private val screen: PhoneVerificationCallbacks,
     private val variant: Int,
-) : au.p_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val shape = y1.g0_2.a
         val modifier = r1.o_2.a
         when (variant) {
             0 -> {
-                val composer = composerArg as s_2
+                val composer = f1.s_2.of(composerArg)
                 val changed = changedArg as Int
                 // When this check fails, nothing is emitted and composer.R() runs instead. Variant
                 // 0 and the wrapper use the same test on changed.
@@ -30,7 +40,7 @@ class PhoneVerificationContent(
                     val backgroundModifier = androidx.compose.foundation.r_2.h(
                         modifier, (composer.j(colorSchemeLocal) as c1.f0_2).p, shape)
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                    val rootModifier = backgroundModifier.d(fillMaxSize)
+                    val rootModifier = backgroundModifier.then(fillMaxSize)
                     val contentAlignment = r1.c_2.O
                     val rootPolicy = b0.n_2.d(contentAlignment, false)
                     // Every container below follows the same sequence: b0, then create or k0, then
@@ -54,7 +64,7 @@ class PhoneVerificationContent(
                     // The key hash is written only when composer.S is set or the stored value
                     // differs from rootKeyHash.
                     if (composer.S || composer.L() != rootKeyHash) {
-                        sc.h_2.r(rootKeyHash, composer, rootKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash)
                     }
                     val setModifier = q2.j.c
                     t_2.A(setModifier, composer, rootMaterialized)
@@ -76,11 +86,11 @@ class PhoneVerificationContent(
                     t_2.A(setMeasurePolicy, composer, columnPolicy)
                     t_2.A(setLocals, composer, columnLocals)
                     if (composer.S || composer.L() != columnKeyHash) {
-                        sc.h_2.r(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, columnMaterialized)
                     val uiState = screen.uiState
-                    PassScreens.TopBar(0, composer, null, uiState.isLoginToGov)
+                    show(composer) { PassScreens.GovLoginButton(selected = uiState.isGovLogin) }
 
                     // The form is nested in the column, so root, column and form all stay open
                     // until after the resend button.
@@ -98,7 +108,7 @@ class PhoneVerificationContent(
                     t_2.A(setMeasurePolicy, composer, formPolicy)
                     t_2.A(setLocals, composer, formLocals)
                     if (composer.S || composer.L() != formKeyHash) {
-                        sc.h_2.r(formKeyHash, composer, formKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(formKeyHash, composer, formKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, formMaterialized)
 
@@ -108,21 +118,21 @@ class PhoneVerificationContent(
                     val topPadding = 25f
                     val titleModifier = androidx.compose.foundation.layout.a_2.p(
                         fullWidth, 0.0f, topPadding, 0.0f, 0.0f, 13)
-                    val titleStyle = bo.a_2.c(composer).j
-                    c1.j5_2.b(vp.a_2.D(R.string.two_fa_phone_verification_title, composer), titleModifier, 0L, 0L,
+                    val titleStyle = Themes.getTypography(composer).title
+                    j5_2.b(StringResources.stringResource(R.string.two_fa_phone_verification_title, composer), titleModifier, 0L, 0L,
                         null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130044)
 
                     val textModifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 40f, 0.0f, 6f, 5)
-                    val textStyle = bo.a_2.c(composer).a
+                    val textStyle = Themes.getTypography(composer).body
                     val textColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
-                    val maskedPhoneNumber = uiState.maskedPhoneNumber
+                    val maskedPhoneNumber = uiState.phoneNumberLastFourDigits
                     val sendNewCodeButton = uiState.sendNewCodeButtonUiState
-                    val continueButton = uiState.continueButtonUiState
+                    val continueButton = uiState.nextButtonUiState
                     // The masked number is resolved to text first and then inserted as the only
                     // format argument of the explanatory string.
-                    val formatArgs = arrayOf<Any?>(maskedPhoneNumber.asString(composer))
-                    c1.j5_2.b(vp.a_2.E(R.string.two_fa_phone_verification_text, formatArgs, composer), textModifier,
+                    val formatArgs = arrayOf<Any?>(maskedPhoneNumber.composeText(composer.composer))
+                    j5_2.b(StringResources.stringResource(R.string.two_fa_phone_verification_text, formatArgs, composer), textModifier,
                         textColor, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040)
 
                     // The entered code survives recreation of the screen
@@ -137,22 +147,19 @@ class PhoneVerificationContent(
                     }
                     // No inputs are passed, so nothing here resets the entered text. It starts as
                     // an empty string.
-                    val codeState = o1.j.c(noInputs, initializer as au.a_2, composer, 48) as z0_2<String>
+                    val codeState = o1.j.c(noInputs, initializer as au.a_2, composer, 48) as MutableState<String>
 
                     val fieldModifier = androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 14f, 1)
                     val code = codeState.value
-                    val inputStyle = b3.n0_2.a(bo.a_2.c(composer).j, 0L, 0L, f3.r_2.U, null, null, 0L, 0L, null,
-                        16777211)
-                    val placeholderStyle = bo.a_2.c(composer).c
-                    val errorText = uiState.errorMessage.asString(composer)
+                                        val errorText = uiState.errorText.composeText(composer.composer)
                     // The change handler is rebuilt only when screen or codeState is reported as
                     // changed, or when nothing is stored yet. Otherwise the field receives the
                     // same lambda.
                     val codeChangeInvalid = composer.f(screen) or composer.f(codeState)
                     var onCodeChange = composer.L()
                     if (codeChangeInvalid || onCodeChange === empty) {
-                        onCodeChange = au.l_2 { newCode: String ->
-                            codeState.value = newCode
+                        onCodeChange = au.l_2 { newCode ->
+                            codeState.value = newCode as String
                             Unit
                         }
                         composer.h0(onCodeChange)
@@ -162,27 +169,36 @@ class PhoneVerificationContent(
                     if (doneInvalid || onDone === empty) {
                         // Reads codeState.value when invoked, not the captured code, so the
                         // keyboard action submits the latest text, even an empty one.
-                        onDone = au.a_2 { screen.onAction(OnNextClick(codeState.value)) }
+                        onDone = au.a_2 { screen.onNextClick(codeState.value) }
                         composer.h0(onDone)
                     }
-                    SettingsComposables.CodeInputField(code, inputStyle, placeholderStyle, fieldModifier, errorText,
-                        onCodeChange as au.l_2, onDone as au.a_2, composer, 3072)
+                    show(composer) {
+                        OutlinedTextInput(
+                            modifier = fieldModifier, value = code, label = null, error = errorText,
+                            enabled = uiState.isInputEnabled,
+                            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
+                            keyboardActions = KeyboardActions(onDone = { (onDone as au.a_2).invoke() }),
+                            onValueChange = { (onCodeChange as au.l_2).invoke(it) },
+                        )
+                    }
 
                     val continueModifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 5f, 0.0f, 0.0f, 13)
-                    val continueLabel = continueButton.label.asString(composer)
-                    val continueFailed = continueButton.hasFailed
-                    val continueEnabled = continueButton.enabled
+                    val continueLabel = continueButton.text.composeText(composer.composer)
+                    val continueFailed = continueButton.isLoading
+                    val continueEnabled = continueButton.isEnabled
                     val continueInvalid = composer.f(screen) or composer.f(codeState)
                     var onContinue = composer.L()
                     if (continueInvalid || onContinue === empty) {
                         // Same action as onDone: the button and the keyboard submit identical
                         // OnNextClick values.
-                        onContinue = au.a_2 { screen.onAction(OnNextClick(codeState.value)) }
+                        onContinue = au.a_2 { screen.onNextClick(codeState.value) }
                         composer.h0(onContinue)
                     }
-                    PassScreens.ProgressButton(continueLabel, onContinue as au.a_2, continueModifier, continueFailed,
-                        continueEnabled, false, null, null, composer, 384, 224)
+                    show(composer) {
+                        PassScreens.ActionButton(continueLabel, { (onContinue as au.a_2).invoke() }, continueModifier,
+                            isLoading = continueFailed, enabled = continueEnabled)
+                    }
 
                     val resendModifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13)
@@ -199,22 +215,24 @@ class PhoneVerificationContent(
                     t_2.A(setMeasurePolicy, composer, resendPolicy)
                     t_2.A(setLocals, composer, resendLocals)
                     if (composer.S || composer.L() != resendKeyHash) {
-                        sc.h_2.r(resendKeyHash, composer, resendKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(resendKeyHash, composer, resendKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, resendMaterialized)
-                    val resendLabel = sendNewCodeButton.label.asString(composer)
-                    val resendFailed = sendNewCodeButton.hasFailed
-                    val resendEnabled = sendNewCodeButton.enabled
+                    val resendLabel = sendNewCodeButton.text.composeText(composer.composer)
+                    val resendFailed = sendNewCodeButton.isLoading
+                    val resendEnabled = sendNewCodeButton.isEnabled
                     // Only screen is checked here because the resend action does not read the
                     // entered code.
                     val resendInvalid = composer.f(screen)
                     var onResend = composer.L()
                     if (resendInvalid || onResend === empty) {
-                        onResend = au.a_2 { screen.onSendNewCode() }
+                        onResend = au.a_2 { screen.onSendNewCodeClick.invoke() }
                         composer.h0(onResend)
                     }
-                    PassScreens.ProgressButton(resendLabel, onResend as au.a_2, null, resendFailed, resendEnabled,
-                        true, null, null, composer, 196608, 196)
+                    show(composer) {
+                        PassScreens.ActionButton(resendLabel, { (onResend as au.a_2).invoke() }, Modifier,
+                            isLoading = resendFailed, enabled = resendEnabled, outlined = true)
+                    }
                     // Closes the resend box, the form and the column. The banner below is then a
                     // direct child of the root box, beside the column.
                     composer.p(true)
@@ -235,10 +253,10 @@ class PhoneVerificationContent(
                     t_2.A(setMeasurePolicy, composer, bannerPolicy)
                     t_2.A(setLocals, composer, bannerLocals)
                     if (composer.S || composer.L() != bannerKeyHash) {
-                        sc.h_2.r(bannerKeyHash, composer, bannerKeyHash, setKeyHash)
+                        ComposeHelpers.applyCompositeKeyHash(bannerKeyHash, composer, bannerKeyHash, setKeyHash)
                     }
                     t_2.A(setModifier, composer, bannerMaterialized)
-                    PassScreens.BannerMessage(uiState.bannerMessageState, null, null, composer, 8, 6)
+                    show(composer) { PassScreens.HapticButton(uiState.bannerState) }
                     // Closes the banner box and then the root box, balancing the five b0 calls
                     // above.
                     composer.p(true)
@@ -249,12 +267,12 @@ class PhoneVerificationContent(
                 return Unit
             }
             else -> {
-                val composer = composerArg as s_2
+                val composer = f1.s_2.of(composerArg)
                 val changed = changedArg as Int
                 if (composer.O(1 and changed, (changed and 3) != 2)) {
                     // The wrapper background takes the scheme's n color and the body takes the p
                     // color, both with the same shape.
-                    c1.v4_2.a(
+                    v4_2.a(
                         androidx.compose.foundation.layout.a_2.p(
                             androidx.compose.foundation.r_2.h(
                                 modifier, (composer.j(c1.g0_2.a) as c1.f0_2).n, shape),
@@ -269,4 +287,9 @@ class PhoneVerificationContent(
             }
         }
     }
+}
+
+private fun show(composer: f1.s_2, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
 }

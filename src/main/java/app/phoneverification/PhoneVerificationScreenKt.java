@@ -1,44 +1,51 @@
 package app.phoneverification;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import au.a_2;
 import au.l_2;
 
-import app.ui3.ScreenLambda;
+import app.access.SqlDao;
 
-import app.widget.compat.h_2;
-import app.widget.compat.n_2;
+import app.widget.compat.ComposerHelpers;
+import app.widget.compat.EmptyComposerKey;
 import app.widget.compat.s1_2;
 import app.widget.compat.s_2;
-import app.widget.compat.u2;
 
-import app.call.ui.ActionDispatcher;
-
-import app.access.w_2;
-
-import r1.o_2;
-import r1.r_2;
-
-import animation.p1_2;
+import refs.UnaryReference;
 
 import app.expandable.SettingsComposables;
 
 import app.lockdown.DispatchAction;
 
-import app.lambdas.SingletonContentLambda;
-
-import app.routes.PhoneVerificationRoute;
-
-import app.screens.ComposeActionLambda;
 import app.screens.ComposeContentLambda;
 
-import ui.theme2.ColorSchemes;
+import hilt.HiltFactory;
 
-import uw.g1_2;
-import uw.v0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import lambdas.ComposableBlock;
+
+import modifier.EmptyModifier;
+
+import owners.StoreOwners;
+
+import runtime.ValueHolder;
+
+import state.StateCollectors;
+
+import support.ViewModelSupport;
+
+import ui.ComposeModifier;
+import ui.SharedScreenLambda;
+import ui.theme2.ColorSchemes;
 
 /**
  * Phone verification screen
@@ -49,21 +56,21 @@ public abstract class PhoneVerificationScreenKt {
 	 * Built once when the class loads, so every PhoneVerificationContent call passes ThemedSurface
 	 * the same instance.
 	 */
-	public static final n1.b_2 cachedContentLambda;
+	public static final ComposableBlock cachedContentLambda;
 
 	static {
-		SingletonContentLambda contentLambda = new SingletonContentLambda(18, (byte) 0);
+		SharedScreenLambda contentLambda = new SharedScreenLambda(18);
 
-		cachedContentLambda = new n1.b_2(contentLambda, false, -1470654148);
+		cachedContentLambda = new ComposableBlock(contentLambda, false, -1470654148);
 	}
 	/**
 	 * Shows the screen. If bit 0 of i is clear, or composer.y() is true, the view model comes from
 	 * LocalViewModelStoreOwner through the Hilt factory and leafModifierFactory is ignored in
-	 * favour of o_2.a. Otherwise the passed view model and modifier are used.
+	 * favour of the empty modifier. Otherwise the passed view model and modifier are used.
 	 */
-	public static final void PhoneVerificationScreen(final PhoneVerificationRoute phoneVerificationRoute, final a_2 onBackClick, final p1_2 horizontalSpacing, final r_2 leafModifierFactory, PhoneVerificationViewModel phoneVerificationViewModel, s_2 composer, int i) {
+	public static final void PhoneVerificationScreen(final Function0 phoneVerificationRoute, final a_2 onBackClick, final AnimatedVisibilityScope horizontalSpacing, final ComposeModifier leafModifierFactory, PhoneVerificationViewModel phoneVerificationViewModel, s_2 composer, int i) {
 		PhoneVerificationViewModel phoneVerificationViewModel2;
-		r_2 leafModifier;
+		ComposeModifier leafModifier;
 		onBackClick.getClass();
 		horizontalSpacing.getClass();
 		composer.Z(-82991121);
@@ -78,61 +85,62 @@ public abstract class PhoneVerificationScreenKt {
 			composer.T();
 			if ((i & 1) == 0 || composer.y()) {
 				composer.Y(1890788296);
-				ViewModelStoreOwner localStoreProvider = r5.a_2.a(composer);
+				ViewModelStoreOwner localStoreProvider = StoreOwners.current(composer);
 				// With no owner, hk.b_2.v is called and the method returns at once. It then skips
 				// closing groups and registering the restart lambda.
 				if (localStoreProvider == null) {
 					hk.b_2.v("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 					return;
 				}
-				zr.e_2 createHiltFactory = w_2.u(localStoreProvider, composer);
+				HiltFactory createHiltFactory = SqlDao.createHiltViewModelFactory(localStoreProvider, composer.getComposer(), 0);
 				composer.Y(1729797275);
-				// Owners without default creation extras fall back to q5.a_2.b.
-				q5.c_2 extras = localStoreProvider instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localStoreProvider).getDefaultViewModelCreationExtras() : q5.a_2.b;
-				ViewModel createViewModel = bq.d_2.k0(PhoneVerificationViewModel.class, localStoreProvider, createHiltFactory, extras, composer);
+				// Owners without default creation extras fall back to the empty extras.
+				CreationExtras extras = localStoreProvider instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localStoreProvider).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+				ViewModel createViewModel = ViewModelSupport.resolveViewModel(PhoneVerificationViewModel.class, localStoreProvider, createHiltFactory, extras, composer);
 				// These two calls close the groups opened by Y(1890788296) and Y(1729797275), in
 				// reverse order.
 				composer.p(false);
 				composer.p(false);
 				phoneVerificationViewModel2 = (PhoneVerificationViewModel) createViewModel;
-				leafModifier = o_2.a;
+				leafModifier = EmptyModifier.INSTANCE;
 			} else {
 				composer.R();
 				leafModifier = leafModifierFactory;
 				phoneVerificationViewModel2 = phoneVerificationViewModel;
 			}
 			composer.q();
-			u2 collectAsStateWithLifecycle = jq.b_2.i((g1_2) phoneVerificationViewModel2.uiState.a_3, composer);
-			v0_2 resultChannel = phoneVerificationViewModel2.stateFlow;
+			ValueHolder collectAsStateWithLifecycle = StateCollectors.collect(phoneVerificationViewModel2.createBuilder(), composer);
+			MutableSharedFlow resultChannel = phoneVerificationViewModel2.getStateFlow();
 			PhoneVerificationScreenUiState phoneVerificationScreenUiState = (PhoneVerificationScreenUiState) collectAsStateWithLifecycle.getValue();
 
 			// Each handler object is stored in a composer slot. It is rebuilt only when h reports
-			// a different view model or the slot holds n_2.a, so recomposition keeps the same
+			// a different view model or the slot holds the empty marker, so recomposition keeps the same
 			// instances.
 			boolean h2 = composer.h(phoneVerificationViewModel2);
 			Object objectL = composer.L();
-			h_2 emptyKey = n_2.a;
+			Object emptyKey = EmptyComposerKey.EMPTY;
 			if (h2 || objectL == emptyKey) {
-				ActionDispatcher onNextClick = new ActionDispatcher(1, phoneVerificationViewModel2, PhoneVerificationViewModel.class, "onNextClick", "onNextClick(Ljava/lang/String;)V", 0, 18);
-				composer.h0(onNextClick);
-				objectL = onNextClick;
+				UnaryReference onNextClick = new UnaryReference(1, phoneVerificationViewModel2, PhoneVerificationViewModel.class, "onNextClick", "onNextClick(Ljava/lang/String;)V", 0, 18);
+				objectL = (l_2) onNextClick::invoke;
+				composer.h0(objectL);
 			}
-			l_2 function1 = (l_2) (gu.g_2) objectL;
+			l_2 function1 = (l_2) objectL;
 			boolean h3 = composer.h(phoneVerificationViewModel2);
 			Object objectL2 = composer.L();
 			if (h3 || objectL2 == emptyKey) {
-				objectL2 = new DispatchAction(0, phoneVerificationViewModel2, PhoneVerificationViewModel.class, "onSendNewCodeClick", "onSendNewCodeClick()V", 0, 11);
+				DispatchAction onSendNewCodeClick = new DispatchAction(0, phoneVerificationViewModel2, PhoneVerificationViewModel.class, "onSendNewCodeClick", "onSendNewCodeClick()V", 0, 11);
+				objectL2 = (a_2) onSendNewCodeClick::invoke;
 				composer.h0(objectL2);
 			}
-			a_2 function03 = (a_2) (gu.g_2) objectL2;
+			a_2 function03 = (a_2) objectL2;
 			boolean h4 = composer.h(phoneVerificationViewModel2);
 			Object objectL3 = composer.L();
 			if (h4 || objectL3 == emptyKey) {
 				DispatchAction onCodeInputChange = new DispatchAction(0, phoneVerificationViewModel2, PhoneVerificationViewModel.class, "onCodeInputChange", "onCodeInputChange()V", 0, 12);
-				composer.h0(onCodeInputChange);
-				objectL3 = onCodeInputChange;
+				objectL3 = (a_2) onCodeInputChange::invoke;
+				composer.h0(objectL3);
 			}
-			a_2 function02 = (a_2) (gu.g_2) objectL3;
+			a_2 function02 = (a_2) objectL3;
 			phoneVerificationScreenUiState.getClass();
 			function1.getClass();
 			function03.getClass();
@@ -156,14 +164,19 @@ public abstract class PhoneVerificationScreenKt {
 		s1_2 targetHandleS = composer.r();
 		if (targetHandleS != null) {
 			// Captures the original i, not i3, so a restart recomputes the flags from scratch.
-			targetHandleS.d = new ComposeActionLambda(phoneVerificationRoute, onBackClick, horizontalSpacing, leafModifier, phoneVerificationViewModel2, i, 11);
+			ComposeModifier restartModifier = leafModifier;
+			PhoneVerificationViewModel restartViewModel = phoneVerificationViewModel2;
+			targetHandleS.d = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, restartChanged) -> {
+				PhoneVerificationScreen(phoneVerificationRoute, onBackClick, horizontalSpacing, restartModifier, restartViewModel, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(i | 1));
+				return Unit.INSTANCE;
+			};
 		}
 	}
 
 	/**
 	 * This function represents the UI for the phone verification screen
 	 */
-	public static final void PhoneVerificationContent(final PhoneVerificationCallbacks callbacks, final r_2 leafModifier, final a_2 onBackClick, final p1_2 horizontalSpacing, s_2 composer, final int i) {
+	public static final void PhoneVerificationContent(final PhoneVerificationCallbacks callbacks, final ComposeModifier leafModifier, final a_2 onBackClick, final AnimatedVisibilityScope horizontalSpacing, s_2 composer, final int i) {
 		callbacks.getClass();
 		horizontalSpacing.getClass();
 		composer.Z(-2024288709);
@@ -174,13 +187,16 @@ public abstract class PhoneVerificationScreenKt {
 		if (composer.O(i2 & 1, (i2 & 1171) != 1170)) {
 			// The shifts move slots into ThemedSurface's layout: leafModifier 32 becomes 4,
 			// horizontalSpacing 2048 becomes 32, and onBackClick 256 becomes 2048.
-			SettingsComposables.ThemedSurface(leafModifier, horizontalSpacing, true, onBackClick, cachedContentLambda, n1.g_2.c(-124899941, new PhoneVerificationContentLambda(callbacks, 1), composer), composer, i2 >> 3 & 14 | 221568 | i2 >> 6 & 112 | i2 << 3 & 7168);
+			SettingsComposables.ThemedSurface(leafModifier, horizontalSpacing, true, (Function0) onBackClick, cachedContentLambda, n1.g_2.c(-124899941, new PhoneVerificationContent(callbacks, 1), composer), composer.getComposer(), i2 >> 3 & 14 | 221568 | i2 >> 6 & 112 | i2 << 3 & 7168);
 		} else {
 			composer.R();
 		}
 		s1_2 targetHandleS = composer.r();
 		if (targetHandleS != null) {
-			targetHandleS.d = new ScreenLambda(callbacks, leafModifier, onBackClick, horizontalSpacing, i, 12);
+			targetHandleS.d = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, restartChanged) -> {
+				PhoneVerificationContent(callbacks, leafModifier, onBackClick, horizontalSpacing, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(i | 1));
+				return Unit.INSTANCE;
+			};
 		}
 	}
 

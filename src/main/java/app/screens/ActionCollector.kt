@@ -1,6 +1,5 @@
 package app.screens
 
-import app.io.buffer.SwitchDispatcher
 import app.phoneverification.PhoneVerificationState
 import app.twofa.TwoFaSetupState
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,14 +19,14 @@ internal class ActionCollector(
             0 -> {
                 when (value as SetupCompleteEvent?) {
                     is SetupCompleteEvent -> callback()
-                    else -> SwitchDispatcher.throwNoWhenBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
             1 -> {
                 when (value as PhoneVerificationState?) {
                     is PhoneVerificationState -> callback()
-                    else -> SwitchDispatcher.throwNoWhenBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -35,7 +34,7 @@ internal class ActionCollector(
                 when (value as TwoFaSetupState?) {
                     // Matches by equality with TwoFaSetupState, not by type.
                     TwoFaSetupState -> callback()
-                    else -> SwitchDispatcher.throwNoWhenBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }

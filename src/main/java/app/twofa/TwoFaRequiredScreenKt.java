@@ -1,35 +1,45 @@
 package app.twofa;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import app.access.SqlDao;
 import app.expandable.SettingsComposables;
 import app.lockdown.DispatchAction;
-import app.screens.ComposeActionLambda;
 import app.screens.ComposeContentLambda;
-import app.ui3.ScreenLambda;
-import app.util3.CommonUtils;
 
-import app.widget.compat.h_2;
-import app.widget.compat.n_2;
+import app.widget.compat.ComposerHelpers;
+import app.widget.compat.EmptyComposerKey;
 import app.widget.compat.s1_2;
 import app.widget.compat.s_2;
-import app.widget.compat.u2;
 
-import hk.Logger2;
+import errors.Failures;
 
-import app.access.w_2;
+import hilt.HiltFactory;
 
-import r1.o_2;
-import r1.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import animation.p1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
+import lambdas.ComposableBlock;
+
+import modifier.EmptyModifier;
+
+import owners.StoreOwners;
+
+import runtime.ValueHolder;
+
+import state.StateCollectors;
+
+import support.ViewModelSupport;
+
+import ui.ComposeModifier;
+import ui.SharedScreenLambda;
 import ui.theme2.ColorSchemes;
-
-import uw.g1_2;
-import uw.v0_2;
 
 public abstract class TwoFaRequiredScreenKt {
     public static final int FLAGS_DEFAULT_A = 0;
@@ -37,9 +47,9 @@ public abstract class TwoFaRequiredScreenKt {
     /**
      * Built once and shared, so every composition passes the same instance to ThemedSurface.
      */
-    public static final n1.b_2 SCREEN_COMPOSABLE = new n1.b_2(new nq.b_2(26, (byte) 0), false, 752791997);
+    public static final ComposableBlock SCREEN_COMPOSABLE = new ComposableBlock(new SharedScreenLambda(26), false, 752791997);
 
-    public static final void TwoFaRequiredContent(TwoFaRequiredActions twoFaRequiredActions, p1_2 contentPadding, r_2 composeModifier, au.a_2 action, s_2 composer, int i) {
+    public static final void TwoFaRequiredContent(TwoFaRequiredActions twoFaRequiredActions, AnimatedVisibilityScope contentPadding, ComposeModifier composeModifier, au.a_2 action, s_2 composer, int i) {
         twoFaRequiredActions.getClass();
         contentPadding.getClass();
         composer.Z(-463820583);
@@ -56,23 +66,26 @@ public abstract class TwoFaRequiredScreenKt {
         if (!composer.O(dirty & 1, (dirty & 1171) != 1170)) {
             composer.R();
         } else {
-            n1.b_2 content = n1.g_2.c(1924000668, new TwoFaScreenContent(twoFaRequiredActions, 0), composer);
+            ComposableBlock content = n1.g_2.c(1924000668, new TwoFaScreenContent(twoFaRequiredActions, 0), composer);
             int shifted = dirty >> 6;
             // dirty >> 6 & 14 moves the modifier's bits into the first group. The masks 112 and
             // 7168 keep the padding and action bits in place, which matches ThemedSurface's
             // parameter order.
-            SettingsComposables.ThemedSurface(composeModifier, contentPadding, true, action, SCREEN_COMPOSABLE, content, composer, (shifted & 14) | 221568 | (dirty & 112) | (dirty & 7168));
+            SettingsComposables.ThemedSurface(composeModifier, contentPadding, true, (Function0) action, SCREEN_COMPOSABLE, content, composer.getComposer(), (shifted & 14) | 221568 | (dirty & 112) | (dirty & 7168));
         }
 
         s1_2 scope = composer.r();
         if (scope != null) {
             // Recomposition restarts with the original arguments and the same i.
-            scope.d = new ScreenLambda(twoFaRequiredActions, contentPadding, composeModifier, action, i, 17);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, restartChanged) -> {
+                TwoFaRequiredContent(twoFaRequiredActions, contentPadding, composeModifier, action, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
-    public static final void TwoFaRequiredScreen(ar.c_2 host, au.a_2 action, p1_2 contentPadding, r_2 composeModifier, TwoFaViewModel twoFaViewModel, s_2 composer, int i) {
-        r_2 composeModifier2;
+    public static final void TwoFaRequiredScreen(Function0 host, au.a_2 action, AnimatedVisibilityScope contentPadding, ComposeModifier composeModifier, TwoFaViewModel twoFaViewModel, s_2 composer, int i) {
+        ComposeModifier composeModifier2;
         TwoFaViewModel twoFaViewModel2;
         action.getClass();
         contentPadding.getClass();
@@ -96,38 +109,38 @@ public abstract class TwoFaRequiredScreenKt {
             } else {
                 // Default arguments: obtain the view model from the current ViewModelStoreOwner.
                 composer.Y(1890788296);
-                ViewModelStoreOwner owner = r5.a_2.a(composer);
+                ViewModelStoreOwner owner = StoreOwners.current(composer);
                 // Without an owner there is no view model, so the function logs and returns
                 // without composing anything further.
                 if (owner == null) {
-                    Logger2.v("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                zr.e_2 factory = w_2.u(owner, composer);
+                HiltFactory factory = SqlDao.createHiltViewModelFactory(owner, composer.getComposer(), 0);
                 composer.Y(1729797275);
-                q5.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : q5.a_2.b;
-                ViewModel viewModel = bq.d_2.k0(TwoFaViewModel.class, owner, factory, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel = ViewModelSupport.resolveViewModel(TwoFaViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);
                 twoFaViewModel2 = (TwoFaViewModel) viewModel;
                 // The default modifier is used whenever the defaults branch runs.
-                composeModifier2 = o_2.a;
+                composeModifier2 = EmptyModifier.INSTANCE;
             }
             composer.q();
-            u2 uiState$delegate = CommonUtils.collectAsStateWithLifecycle((g1_2) twoFaViewModel2.uiState.a_3, composer);
-            v0_2 events = twoFaViewModel2.events;
+            ValueHolder uiState$delegate = StateCollectors.collect(twoFaViewModel2.getUiState(), composer);
+            MutableSharedFlow events = twoFaViewModel2.getEvents();
             TwoFaRequiredScreenUiState uiState = (TwoFaRequiredScreenUiState) uiState$delegate.getValue();
             boolean changed = composer.h(twoFaViewModel2);
             Object remembered = composer.L();
-            h_2 empty = n_2.a;
+            Object empty = EmptyComposerKey.EMPTY;
             // The click callback is recreated only when the view model changes or nothing has been
             // stored yet. This keeps its identity stable across recompositions.
             if (changed || remembered == empty) {
                 DispatchAction dispatchAction = new DispatchAction(0, twoFaViewModel2, TwoFaViewModel.class, "onSetUpClick", "onSetUpClick()V", 0, 22);
-                composer.h0(dispatchAction);
-                remembered = dispatchAction;
+                remembered = (au.a_2) dispatchAction::invoke;
+                composer.h0(remembered);
             }
-            au.a_2 onSetUpClick = (au.a_2) (gu.g_2) remembered;
+            au.a_2 onSetUpClick = (au.a_2) remembered;
             uiState.getClass();
             onSetUpClick.getClass();
             boolean inputsChanged = composer.f(uiState) | composer.f(onSetUpClick);
@@ -148,7 +161,12 @@ public abstract class TwoFaRequiredScreenKt {
         if (scope != null) {
             // Recomposition restarts with the resolved modifier and view model, not the raw
             // arguments.
-            scope.d = new ComposeActionLambda(host, action, contentPadding, composeModifier2, twoFaViewModel2, i, 13);
+            ComposeModifier restartModifier = composeModifier2;
+            TwoFaViewModel restartViewModel = twoFaViewModel2;
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, restartChanged) -> {
+                TwoFaRequiredScreen(host, action, contentPadding, restartModifier, restartViewModel, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

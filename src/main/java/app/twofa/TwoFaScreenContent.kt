@@ -13,6 +13,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -22,10 +24,26 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.screens.PrimaryButton
-import app.screens.ScreenHeader
-import ui.theme.Themes
+import app.expandable.PassScreens
+import runtime.GroupComposer
+import theme.appTypography
 import com.meltelin.MeltelinPass.R
+
+/**
+ * The content slot of TwoFaRequiredContent's ThemedSurface (kind 0, the one the screen builds): the
+ * two-factor required screen over its actions.
+ */
+class TwoFaScreenContent(
+    private val actions: TwoFaRequiredActions,
+    private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { TwoFaScreenContent(actions) }
+        (body as Function2<Composer, Int, Unit>).invoke(GroupComposer.unwrap(composer), 0)
+        return Unit
+    }
+}
 
 /**
  * Stateless screen: every value and the click callback come from state, so all screen logic stays
@@ -53,9 +71,7 @@ fun TwoFaScreenContent(
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                // The second argument follows fetchingUserAccountInfo, so the header tracks the
-                // account-info fetch.
-                ScreenHeader(null, state.uiState.fetchingUserAccountInfo)
+                PassScreens.GovLoginButton(selected = state.uiState.isGovLogin)
 
                 // A null contentDescription makes screen readers skip this image. The two paddings
                 // add up to 14dp top, 10dp bottom and 20dp on each side.
@@ -95,7 +111,7 @@ fun TwoFaScreenContent(
                             text = stringResource(R.string.two_fa_required_title),
                             modifier = Modifier.fillMaxWidth(1.0f).padding(top = 40.dp, bottom = 10.dp),
                             textAlign = TextAlign.Center,
-                            style = Themes.typography.title,
+                            style = appTypography().title,
                         )
 
                         // The 36dp bottom padding here and the button's 36dp top padding add up to
@@ -105,18 +121,20 @@ fun TwoFaScreenContent(
                             modifier = Modifier.fillMaxWidth(1.0f).padding(top = 16.dp, bottom = 36.dp),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             textAlign = TextAlign.Center,
-                            style = Themes.typography.body,
+                            style = appTypography().body,
                         )
 
                         // The label is read from uiState, so only the view model changes the
                         // button text.
-                        PrimaryButton(
-                            state.uiState.button.text.asString(),
+                        PassScreens.ActionButton(
+                            state.uiState.setUpButtonUiState.text.composeText(currentComposer),
                             {
                                 // Only forwards the click; this screen does no navigation itself.
-                                state.onSetUpTwoFaClick()
+                                state.onSetUpClick()
                             },
                             Modifier.fillMaxWidth(1.0f).padding(top = 36.dp),
+                            isLoading = state.uiState.setUpButtonUiState.isLoading,
+                            enabled = state.uiState.setUpButtonUiState.isEnabled,
                         )
                     }
                 }

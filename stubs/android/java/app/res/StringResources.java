@@ -10,4 +10,9 @@ public final class StringResources {
     public static String stringResource(int id, GroupComposer composer) {
         return StringResources_androidKt.stringResource(id, composer.getComposer(), 0);
     }
+
+    /** stringResource(id, *formatArgs). */
+    public static String stringResource(int id, Object[] formatArgs, GroupComposer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer.getComposer(), 0);
+    }
 }

@@ -11,21 +11,38 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.expandable.Banner
-import app.expandable.GovLoginBadge
-import app.expandable.PhoneNumberInput
-import app.expandable.ProgressButton
-import app.text.localizedString
-import ui.theme.Themes
+import app.expandable.FormTextField
+import app.expandable.PassScreens
+import runtime.GroupComposer
+import theme.appTypography
 import com.meltelin.MeltelinPass.R
+
+/**
+ * The content slot of PhoneInputContent's ThemedSurface (kind 1, the one the screen builds): the
+ * phone number screen over its callbacks.
+ */
+class SmsTwoFaSetupContent(
+    private val callbacks: ScreenCallbacks,
+    private val kind: Int,
+) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { SmsTwoFaSetupContent(callbacks) }
+        (body as Function2<Composer, Int, Unit>).invoke(GroupComposer.unwrap(composer), 0)
+        return Unit
+    }
+}
 
 @Composable
 fun SmsTwoFaSetupContent(state: ScreenCallbacks) {
@@ -51,7 +68,7 @@ fun SmsTwoFaSetupContent(state: ScreenCallbacks) {
                 var countryCode by rememberSaveable { mutableStateOf(state.viewState.defaultCountryCode) }
                 val screenState = state.viewState
 
-                GovLoginBadge(isGovLogin = screenState.isGovLogin)
+                PassScreens.GovLoginButton(selected = screenState.isGovLogin)
 
                 Column(
                     modifier = Modifier
@@ -60,58 +77,59 @@ fun SmsTwoFaSetupContent(state: ScreenCallbacks) {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        text = localizedString(R.string.sms_two_fa_setup_title),
+                        text = stringResource(R.string.sms_two_fa_setup_title),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 24.dp),
                         textAlign = TextAlign.Start,
-                        style = Themes.typography.heading,
+                        style = appTypography().heading,
                     )
                     Text(
-                        text = localizedString(R.string.sms_two_fa_setup_text),
+                        text = stringResource(R.string.sms_two_fa_setup_text),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 40.dp, bottom = 6.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         textAlign = TextAlign.Start,
-                        style = Themes.typography.body,
+                        style = appTypography().body,
                     )
                     val nextButtonUiState = screenState.nextButtonUiState
-                    PhoneNumberInput(
+                    FormTextField(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 12.dp),
-                        phoneNumber = phoneNumber,
-                        hint = localizedString(R.string.sms_two_fa_setup_hint),
-                        onPhoneNumberChange = {
+                        value = phoneNumber,
+                        label = stringResource(R.string.sms_two_fa_setup_hint),
+                        onValueChange = {
                             phoneNumber = it
-                            state.onPhoneNumberChange(it)
+                            state.onPhoneChanged()
                         },
                         countryCode = countryCode,
-                        onCountryCodeSelected = {
+                        onCountryCodeChange = {
                             countryCode = it
-                            state.onCountryCodeSelected(it)
+                            state.onPhoneChanged()
                         },
-                        errorText = screenState.errorText.asString(),
-                        isEnabled = screenState.isInputEnabled,
-                        countryCodeMap = screenState.countryCodeMap,
-                        onDone = { state.onNextPromptClick(countryCode + phoneNumber) },
+                        error = screenState.errorText.composeText(currentComposer),
+                        enabled = screenState.isInputEnabled,
+                        // The menu lists each region's dialling code ("+1") with the region's name.
+                        countryCodes = screenState.countryCodeMap.values.associate { "+${it.second}" to it.first },
+                        onDone = { state.onNextClicked(countryCode + phoneNumber) },
                     )
-                    ProgressButton(
-                        text = nextButtonUiState.text.asString(),
-                        onClick = { state.onNextPromptClick(countryCode + phoneNumber) },
+                    PassScreens.ActionButton(
+                        text = nextButtonUiState.text.composeText(currentComposer),
+                        onClick = { state.onNextClicked(countryCode + phoneNumber) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp),
                         isLoading = nextButtonUiState.isLoading,
-                        isEnabled = nextButtonUiState.isEnabled,
+                        enabled = nextButtonUiState.isEnabled,
                     )
                 }
             }
             // Placed after the Column in the same Box, so the banner draws over the content;
             // animateContentSize animates its size as it appears or collapses.
             Box(modifier = Modifier.animateContentSize()) {
-                Banner(state.viewState.bannerState)
+                PassScreens.HapticButton(state.viewState.bannerState)
             }
         }
     }

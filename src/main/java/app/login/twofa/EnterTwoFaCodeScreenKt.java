@@ -1,51 +1,59 @@
 package app.login.twofa;
 
-import app.accesspoints.ActionInvoker;
-
-import app.ui.ActionHandler;
-
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.q0_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import app.access.SqlDao;
 import app.expandable.SettingsComposables;
 
-import app.widget.compat.n_2;
+import app.widget.compat.ComposerHelpers;
+import app.widget.compat.EmptyComposerKey;
 import app.widget.compat.s1_2;
 import app.widget.compat.s_2;
-import app.widget.compat.u2;
 
-import app.access.w_2;
+import hilt.HiltFactory;
 
-import r1.o_2;
-import r1.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import routes.ScreenVariant;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.screens.ComposeActionLambda;
+import lambdas.ComposableBlock;
+
+import modifier.EmptyModifier;
+
+import owners.StoreOwners;
+
+import refs.UnaryReference;
+
+import runtime.ValueHolder;
+
 import app.screens.ComposeContentLambda;
 
+import state.StateCollectors;
+
+import support.ViewModelSupport;
+
+import ui.ComposeModifier;
 import ui.theme2.ColorSchemes;
 
-import animation.p1_2;
-
-import app.ui3.ScreenLambda;
 import ui.SharedScreenLambda;
-
-import uw.g1_2;
-import uw.v0_2;
 
 public abstract class EnterTwoFaCodeScreenKt {
     public static final int stable = 0;
     public static final int singletonsStable = 0;
-    public static final n1.b_2 sharedContent;
+    public static final ComposableBlock sharedContent;
 
     static {
         SharedScreenLambda sharedScreenLambda = new SharedScreenLambda(13);
-        sharedContent = new n1.b_2(sharedScreenLambda, false, -570982347);
+        sharedContent = new ComposableBlock(sharedScreenLambda, false, -570982347);
     }
 
-    public static final void EnterTwoFaCodeContent(final EnterTwoFaCodeCallbacks enterTwoFaCodeCallbacks, final p1_2 innerPadding, final r_2 modifier, final au.a_2 action, s_2 composer, final int changed) {
+    public static final void EnterTwoFaCodeContent(final EnterTwoFaCodeCallbacks enterTwoFaCodeCallbacks, final AnimatedVisibilityScope innerPadding, final ComposeModifier modifier, final au.a_2 action, s_2 composer, final int changed) {
         composer.Z(-1113934231);
         // Each parameter gets a three-bit slot: 4 or 2 for the callbacks, 32 or 16 for
         // innerPadding, 256 or 128 for modifier, and 2048 or 1024 for action.
@@ -53,25 +61,28 @@ public abstract class EnterTwoFaCodeScreenKt {
         // The condition is false only when bit 0 is clear and the slots hold exactly their low
         // values 2, 16, 128 and 1024, which sum to 1170.
         if (composer.O(dirty & 1, (dirty & 1171) != 1170)) {
-            n1.b_2 content = n1.g_2.c(-1572038218, new TwoFaScreenLambda(enterTwoFaCodeCallbacks, 1), composer);
+            ComposableBlock content = n1.g_2.c(-1572038218, new TwoFaScreenLambda(enterTwoFaCodeCallbacks, 1), composer);
             // (dirty >> 6) & 14 moves modifier's slot down to slot 0, matching ScreenLayout's
             // first parameter. dirty & 112 and dirty & 7168 keep innerPadding and action in place,
             // and 221568 fills the fixed arguments.
-            SettingsComposables.ScreenLayout(modifier, innerPadding, true, action, sharedContent, content, composer, (dirty >> 6) & 14 | 221568 | (dirty & 112) | (dirty & 7168));
+            SettingsComposables.ThemedSurface(modifier, innerPadding, true, (Function0) action, sharedContent, content, composer.getComposer(), (dirty >> 6) & 14 | 221568 | (dirty & 112) | (dirty & 7168));
         } else {
             composer.R();
         }
         s1_2 scope = composer.r();
         if (scope != null) {
             // The stored lambda gets the caller's original changed flags, not dirty.
-            scope.d = new ScreenLambda(enterTwoFaCodeCallbacks, innerPadding, modifier, action, changed, 4);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, restartChanged) -> {
+                EnterTwoFaCodeContent(enterTwoFaCodeCallbacks, innerPadding, modifier, action, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
-    public static final void EnterTwoFaCodeScreen(final ScreenVariant screenVariant, final q0_2 scrollState, final p1_2 innerPadding, r_2 modifier, TwoFaViewModel twoFaViewModel, s_2 composer, int changed) {
+    public static final void EnterTwoFaCodeScreen(final Function0 screenVariant, final q0_2 scrollState, final AnimatedVisibilityScope innerPadding, ComposeModifier modifier, TwoFaViewModel twoFaViewModel, s_2 composer, int changed) {
         TwoFaViewModel twoFaViewModel2;
-        r_2 modifier2;
-        b1_2 viewModel;
+        ComposeModifier modifier2;
+        ViewModel viewModel;
         composer.Z(-1060766827);
         // modifier and twoFaViewModel are never compared; the constant 11264 is ORed in for them
         // instead.
@@ -81,60 +92,61 @@ public abstract class EnterTwoFaCodeScreenKt {
         if (composer.O(dirty & 1, (dirty & 9363) != 9362)) {
             composer.T();
             // The caller's twoFaViewModel and modifier are used only on this path. Otherwise the
-            // view model is looked up from the owner and modifier is reset to o_2.a.
+            // view model is looked up from the owner and modifier is reset to the empty modifier.
             if ((changed & 1) != 0 && !composer.y()) {
                 composer.R();
                 twoFaViewModel2 = twoFaViewModel;
                 modifier2 = modifier;
             } else {
                 composer.Y(1890788296);
-                h1_2 owner = r5.a_2.a(composer);
+                ViewModelStoreOwner owner = StoreOwners.current(composer);
                 // With no owner the function returns before composer.q() and before the scope
                 // assignment at the end.
                 if (owner == null) {
                     hk.b_2.v("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                zr.e_2 factory = w_2.u(owner, composer);
+                HiltFactory factory = SqlDao.createHiltViewModelFactory(owner, composer.getComposer(), 0);
                 composer.Y(1729797275);
-                // Owners that are androidx.lifecycle.k_2 supply their own creation extras; all
-                // others use q5.a_2.b.
-                q5.c_2 creationExtras = owner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) owner).d() : q5.a_2.b;
-                viewModel = bq.d_2.k0(TwoFaViewModel.class, owner, factory, creationExtras, composer);
+                // Owners with a default factory supply their own creation extras; all others use
+                // the empty extras.
+                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel = ViewModelSupport.resolveViewModel(TwoFaViewModel.class, owner, factory, creationExtras, composer);
                 composer.p(false);
                 composer.p(false);
                 twoFaViewModel2 = (TwoFaViewModel) viewModel;
-                modifier2 = o_2.a;
+                modifier2 = EmptyModifier.INSTANCE;
             }
             composer.q();
             final TwoFaViewModel twoFaViewModel3 = twoFaViewModel2;
-            final r_2 modifier3 = modifier2;
-            u2 uiState = jq.b_2.i((g1_2) twoFaViewModel2.uiState.flow, composer);
-            final v0_2 stateFlow = twoFaViewModel2.stateFlow;
+            final ComposeModifier modifier3 = modifier2;
+            ValueHolder uiState = StateCollectors.collect(twoFaViewModel2.createBuilder(), composer);
+            final MutableSharedFlow stateFlow = twoFaViewModel2.getStateFlow();
             final EnterTwoFaCodeScreenUiState enterTwoFaCodeScreenUiState = (EnterTwoFaCodeScreenUiState) uiState.getValue();
             // Each handler is rebuilt only when composer.h reports a change or the slot still
-            // holds n_2.a. Otherwise the stored instance is reused.
+            // holds the empty marker. Otherwise the stored instance is reused.
             boolean sendSmsChanged = composer.h(twoFaViewModel3);
             Object sendSmsValue = composer.L();
-            f1.h_2 empty = n_2.a;
+            Object empty = EmptyComposerKey.EMPTY;
             if (sendSmsChanged || sendSmsValue == empty) {
-                ActionInvoker sendSmsInvoker = new ActionInvoker(0, twoFaViewModel3, TwoFaViewModel.class, "onSendSmsCode", "onSendSmsCode()V", 0, 5);
-                composer.h0(sendSmsInvoker);
-                sendSmsValue = sendSmsInvoker;
+                UnaryReference sendSmsInvoker = new UnaryReference(0, twoFaViewModel3, TwoFaViewModel.class, "onSendSmsCode", "onSendSmsCode()V", 0, 5);
+                sendSmsValue = (au.a_2) sendSmsInvoker::invoke;
+                composer.h0(sendSmsValue);
             }
             final au.a_2 onSendSmsCode = (au.a_2) sendSmsValue;
             boolean logInChanged = composer.h(twoFaViewModel3);
             Object logInValue = composer.L();
             if (logInChanged || logInValue == empty) {
-                ActionHandler logInHandler = new ActionHandler(1, twoFaViewModel3, TwoFaViewModel.class, "onLogInClick", "onLogInClick(Ljava/lang/String;)V", 0, 21);
-                composer.h0(logInHandler);
-                logInValue = logInHandler;
+                UnaryReference logInHandler = new UnaryReference(1, twoFaViewModel3, TwoFaViewModel.class, "onLogInClick", "onLogInClick(Ljava/lang/String;)V", 0, 21);
+                logInValue = (au.l_2) logInHandler::invoke;
+                composer.h0(logInValue);
             }
             final au.l_2 onLogInClick = (au.l_2) logInValue;
             boolean codeInputChanged = composer.h(twoFaViewModel3);
             Object codeInputValue = composer.L();
             if (codeInputChanged || codeInputValue == empty) {
-                codeInputValue = new ActionInvoker(0, twoFaViewModel3, TwoFaViewModel.class, "onCodeInputChange", "onCodeInputChange()V", 0, 6);
+                UnaryReference codeInputInvoker = new UnaryReference(0, twoFaViewModel3, TwoFaViewModel.class, "onCodeInputChange", "onCodeInputChange()V", 0, 6);
+                codeInputValue = (au.a_2) codeInputInvoker::invoke;
                 composer.h0(codeInputValue);
             }
             final au.a_2 onCodeInputChange = (au.a_2) codeInputValue;
@@ -154,11 +166,14 @@ public abstract class EnterTwoFaCodeScreenKt {
             twoFaViewModel2 = twoFaViewModel;
             modifier2 = modifier;
         }
-        r_2 modifier4 = modifier2;
+        ComposeModifier modifier4 = modifier2;
         TwoFaViewModel twoFaViewModel4 = twoFaViewModel2;
         s1_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ComposeActionLambda((Object) screenVariant, (Object) scrollState, (Object) innerPadding, modifier4, (Object) twoFaViewModel4, changed, 1);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Unit>) (restartComposer, restartChanged) -> {
+                EnterTwoFaCodeScreen(screenVariant, scrollState, innerPadding, modifier4, twoFaViewModel4, (s_2) restartComposer, ComposerHelpers.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

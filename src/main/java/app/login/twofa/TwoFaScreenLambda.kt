@@ -7,24 +7,43 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.ActionButton
-import app.components.LockdownStatus
-import app.components.ProductTitle
-import app.components.TextInputField
-import app.resources.stringResource
-import app.theme.VTheme
+import app.expandable.OutlinedTextInput
+import app.expandable.PassScreens
+import theme.appTypography
 import com.meltelin.MeltelinPass.R
+import runtime.GroupComposer
+
+/**
+ * The content slot of EnterTwoFaCodeContent's ThemedSurface (kind 1, the one the screen builds): the
+ * code-entry screen over its callback bundle.
+ */
+class TwoFaScreenLambda(
+	private val callbacks: EnterTwoFaCodeCallbacks,
+	private val kind: Int,
+) : (Any?, Any?) -> Any? {
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(composer: Any?, changed: Any?): Any? {
+		val body: @Composable () -> Unit = { TwoFaScreen(callbacks) }
+		(body as Function2<Composer, Int, Unit>).invoke(GroupComposer.unwrap(composer), 0)
+		return Unit
+	}
+}
 
 // Two-factor code entry: title, instructions, code input, optional SMS button, log-in button and a banner on top.
 @Composable
@@ -40,7 +59,7 @@ internal fun TwoFaScreen(state: EnterTwoFaCodeCallbacks) {
 				.fillMaxSize()
 		) {
 			Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-				ProductTitle(state.screenState.isGovLogin)
+				PassScreens.GovLoginButton(selected = state.screenState.isGovLogin)
 				Column(
 					Modifier
 						.fillMaxSize()
@@ -53,7 +72,7 @@ internal fun TwoFaScreen(state: EnterTwoFaCodeCallbacks) {
 							.fillMaxWidth()
 							.padding(top = 25.dp),
 						textAlign = TextAlign.Start,
-						style = VTheme.typography.h1
+						style = appTypography().title
 					)
 					Text(
 						text = stringResource(R.string.enter_two_fa_code_text),
@@ -62,7 +81,7 @@ internal fun TwoFaScreen(state: EnterTwoFaCodeCallbacks) {
 							.padding(top = 40.dp, bottom = 6.dp),
 						color = MaterialTheme.colorScheme.onSurfaceVariant,
 						textAlign = TextAlign.Start,
-						style = VTheme.typography.body
+						style = appTypography().body
 					)
 					// rememberSaveable keeps the typed code across configuration changes and
 					// starts empty. The field shows this value, and both Done and the log-in
@@ -71,17 +90,18 @@ internal fun TwoFaScreen(state: EnterTwoFaCodeCallbacks) {
 					val isSmsEnabled = state.screenState.isSmsEnabled
 					// The bottom padding drops to zero when the SMS row follows, because that row
 					// adds its own top padding.
-					TextInputField(
+					OutlinedTextInput(
 						value = code.value,
-						textStyle = VTheme.typography.h1.copy(fontWeight = FontWeight.Bold),
-						placeholderStyle = VTheme.typography.caption,
 						modifier = Modifier.padding(top = 14.dp, bottom = if (isSmsEnabled) 0.dp else 14.dp),
-						errorText = state.screenState.errorText.resolve(),
+						label = null,
+						error = state.screenState.errorText.composeText(currentComposer),
+						enabled = state.screenState.isInputEnabled,
+						keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
+						keyboardActions = KeyboardActions(onDone = { state.onLogInClick(code.value) }),
 						onValueChange = {
 							code.value = it
-							state.onCodeInputChange(it)
-						},
-						onDone = { state.onLogInClick(code.value) }
+							state.onCodeInputChange()
+						}
 					)
 					// The SMS button is shown only when the screen state reports SMS as enabled.
 					if (isSmsEnabled) {
@@ -91,26 +111,26 @@ internal fun TwoFaScreen(state: EnterTwoFaCodeCallbacks) {
 								.padding(top = 5.dp)
 						) {
 							val sendCodeButton = state.screenState.sendCodeButtonUiState
-							ActionButton(
-								text = sendCodeButton.text.resolve(),
+							PassScreens.ActionButton(
+								text = sendCodeButton.text.composeText(currentComposer),
 								onClick = { state.onSendSmsCode() },
 								isLoading = sendCodeButton.isLoading,
-								isEnabled = sendCodeButton.isEnabled,
-								isSecondary = true
+								enabled = sendCodeButton.isEnabled,
+								outlined = true
 							)
 						}
 					}
 					val logInButton = state.screenState.logInButtonUiState
 					// The top gap is 25dp after the SMS row and 14dp directly under the field,
 					// which keeps the spacing even in both layouts.
-					ActionButton(
-						text = logInButton.text.resolve(),
+					PassScreens.ActionButton(
+						text = logInButton.text.composeText(currentComposer),
 						onClick = { state.onLogInClick(code.value) },
 						modifier = Modifier
 							.fillMaxWidth()
 							.padding(top = if (isSmsEnabled) 25.dp else 14.dp),
 						isLoading = logInButton.isLoading,
-						isEnabled = logInButton.isEnabled
+						enabled = logInButton.isEnabled
 					)
 				}
 			}
@@ -118,7 +138,7 @@ internal fun TwoFaScreen(state: EnterTwoFaCodeCallbacks) {
 			// animateContentSize smooths the size change as the banner state shows or hides
 			// content.
 			Box(Modifier.animateContentSize()) {
-				LockdownStatus(state.screenState.bannerState)
+				PassScreens.HapticButton(state.screenState.bannerState)
 			}
 		}
 	}
