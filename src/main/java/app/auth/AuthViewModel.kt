@@ -1,6 +1,11 @@
 package app.auth
 
+import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import app.config3.Environment
+import app.strings.FormattedText
+import app.strings.UiEvent
+import com.meltelin.MeltelinPass.R
 import app.login.LogoutDialogState
 import device.DeviceStateRunner
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -45,7 +50,8 @@ class AuthViewModel @Inject constructor(
                 EmptyText, EmptyText, EmptyText, EmptyText, EmptyText, false
             ),
             LogoutDialogState(EmptyText, EmptyText, false)
-        )
+        ),
+        onEvent = ::handleEvent,
     )
 
     /**
@@ -67,4 +73,56 @@ class AuthViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The screen's dispatched events (AuthCallbackLambda, IndexedAction 26). Terms still to be
+     * acknowledged show the government sheet with fixed texts (mask 23 replaces only the sheet);
+     * acknowledging hides it, stores the acceptance in the flag AuthCallbackLambda reads and
+     * switches to the government environment before the login runs. Either logout dialog button
+     * hides the dialog (mask 15); cancelling leaves the login, and confirming has no sign-out use
+     * case in the tree (issue 5), as on the enter-email screen.
+     */
+    private fun handleEvent(event: UiEvent) {
+        val state = uiState.currentState()
+        when (event) {
+            is OnGovLoginAcknowledgementRequired -> uiState.updateState(
+                MagicLinkLoginUiState.copy(
+                    state, null, false, null,
+                    GovLoginAcknowledgementBottomSheetState(
+                        FormattedText(R.string.gov_login_acknowledgement_dialog_title),
+                        FormattedText(R.string.gov_login_acknowledgement_dialog_text),
+                        FormattedText(R.string.gov_login_acknowledgement_dialog_text_bullet_one),
+                        FormattedText(R.string.gov_login_acknowledgement_dialog_text_bullet_two),
+                        FormattedText(R.string.gov_login_acknowledgement_dialog_text_bullet_three),
+                        true,
+                    ),
+                    null, 23,
+                )
+            )
+            is AcknowledgeGovLoginTermsClick -> {
+                uiState.updateState(
+                    MagicLinkLoginUiState.copy(
+                        state, null, false, null,
+                        GovLoginAcknowledgementBottomSheetState.copyHidden(state.govLoginAcknowledgementDialogState), null, 23,
+                    )
+                )
+                val holder = organizationStore.holder
+                (holder.prefs as SharedPreferences).edit().putBoolean(holder.key as String, true).apply()
+                viewModelScope.launch {
+                    sessionManager.selectEnvironment(Environment.GOVERNMENT)
+                }.invokeOnCompletion {
+                    logIn(event.email, event.organizationShortName, event.entityId, event.magicToken, event.shardName)
+                }
+            }
+            is OnCancelLogout -> {
+                uiState.updateState(MagicLinkLoginUiState.copy(state, null, false, null, null, LogoutDialogState.copyHidden(state.logoutDialogState), 15))
+                viewModelScope.launch { eventChannel.emit(NavigateBack) }
+            }
+            is OnConfirmLogout -> {
+                uiState.updateState(MagicLinkLoginUiState.copy(state, null, false, null, null, LogoutDialogState.copyHidden(state.logoutDialogState), 15))
+                viewModelScope.launch {
+                    throw IllegalStateException("no sign-out use case for the magic-link logout dialog (issue 5)")
+                }
+            }
+        }
+    }
 }

@@ -3,8 +3,8 @@ package app.organization
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.expandable.BannerState
-import app.database.entities.BannerStyle
-import app.model.LoginFailed
+import app.expandable.ProgressButtonUiState
+import app.model.Error
 import app.model.OrganizationShortNameInvalid
 import app.model.PasswordRequired
 import app.model.SsoAvailable
@@ -20,7 +20,10 @@ import com.meltelin.android.library.common.models.OrganizationShortName
 import com.meltelin.android.library.common.models.SamlContext
 import com.meltelin.android.library.common.models.SamlProvider
 import com.meltelin.android.library.common.models.TokenScope
-import login.flow.listOfOne
+import ble.BleLogger
+import app.ui.AlertType
+import login.loginWithCredentials
+import login.loginWithSso
 import kotlinx.coroutines.launch
 
 /**
@@ -30,12 +33,12 @@ import kotlinx.coroutines.launch
 internal class SubmitOrganizationShortName(
     private val viewModel: EnterOrganizationNameViewModel,
     private val email: String,
-    private val organization: Organization,
-    private val stateHolder: ScreenViewModel,
+    private val organization: OnNextClick,
+    private val stateHolder: ScreenViewModel<EnterOrganizationNameScreenUiState>,
 ) {
     suspend fun run() {
-        val bannerStyle = BannerStyle.ERROR
-        val bannerColors = AlertMessage.defaultColors
+        val bannerStyle = AlertType.ERROR
+        val bannerColors = AlertMessage.alarmTimings
         val log = viewModel.logger
         val store = viewModel.authStore
 
@@ -44,17 +47,18 @@ internal class SubmitOrganizationShortName(
             organizationShortName = OrganizationShortName(organization.orgName),
             password = null,
             orgInfo = null,
-            tokenScopes = listOfOne(TokenScope("PASS_APP")),
+            tokenScopes = listOf(TokenScope("PASS_APP")),
             null,
         )
 
         // This runs before any branch, so every outcome, including the early returns, leaves the
         // input enabled and the continue container disabled.
+        // Mask 103 replaces isInputEnabled and nextButtonUiState (mask 5: only isLoading).
         stateHolder.updateState(
-            (stateHolder.currentState() as EnterOrganizationNameScreenUiState).copy(
-                isInputEnabled = true,
-                continueButtonState = (stateHolder.currentState() as EnterOrganizationNameScreenUiState)
-                    .continueButtonState.copy(enableContainer = false),
+            EnterOrganizationNameScreenUiState.copy(
+                stateHolder.currentState(), null, null, false, true,
+                ProgressButtonUiState.copy(stateHolder.currentState().nextButtonUiState, null, false, false, 5),
+                null, null, 103,
             )
         )
 
@@ -68,7 +72,7 @@ internal class SubmitOrganizationShortName(
                     store.writeCredential(store.samlSsoTokenKey, null)
                     store.writeCredential(store.samlOidcTokenKey, null)
                     viewModel.viewModelScope.launch {
-                        goToLoginResult(viewModel, 1)
+                        StateObserver(viewModel, 1)(this)
                     }
                     return
                 }
@@ -77,29 +81,32 @@ internal class SubmitOrganizationShortName(
                 if (result is SsoAvailable) {
                     store.writeCredential(
                         store.samlSsoTokenKey,
-                        result.ssoConfig.samlSSO?.provider?.value,
+                        result.authChallenges.samlSSO?.provider__wIFIIA,
                     )
                     store.writeCredential(
                         store.samlOidcTokenKey,
-                        result.ssoConfig.oidcSSO?.provider?.value,
+                        result.authChallenges.oidcSSO?.provider_HI5AuCA,
                     )
                     viewModel.viewModelScope.launch {
-                        goToLoginResult(viewModel, 2)
+                        StateObserver(viewModel, 2)(this)
                     }
                     return
                 }
-                // Only LoginFailed shows the general error banner. Any other result returns with
+                // Only Error shows the general error banner. Any other result returns with
                 // just the state change made above.
-                if (result is LoginFailed) {
-                    log.d("Login", "EnterOrganizationName Screen. Login error ${result.error.message}")
+                if (result is Error) {
+                    BleLogger.debug(log, "Login", "EnterOrganizationName Screen. Login error ${result.cause.message}")
+                    // Mask 126 replaces only bannerState.
                     stateHolder.updateState(
-                        (stateHolder.currentState() as EnterOrganizationNameScreenUiState).copy(
-                            bannerState = BannerState(
-                                style = bannerStyle,
-                                title = FormattedText(R.string.login_general_error_title),
-                                colors = bannerColors.copyOf(6),
-                                show = mutableStateOf(true),
+                        EnterOrganizationNameScreenUiState.copy(
+                            stateHolder.currentState(),
+                            BannerState(
+                                eventType = bannerStyle,
+                                message = FormattedText(R.string.login_general_error_title),
+                                vibrationPattern = bannerColors.copyOf(6),
+                                isVisible = mutableStateOf(true),
                             ),
+                            null, false, false, null, null, null, 126,
                         )
                     )
                 }
@@ -108,22 +115,21 @@ internal class SubmitOrganizationShortName(
 
             // The SSO calls take the short name from the store rather than from
             // organization.orgName. If nothing is stored, they get a null short name.
-            val username = store.readCredential(store.organizationShortNameKey)
-            val required = result.ssoConfig
+            val username = store.readCredential(store.organizationNameKey)
+            val required = result.authChallenges
 
             // OIDC is tried before SAML. If OIDC is required but has no provider, SAML is checked
             // next.
             if (required.oidcSSO?.isRequired == true) {
-                val provider = required.oidcSSO?.provider
+                val provider = required.oidcSSO?.provider_HI5AuCA
                 if (provider != null) {
                     viewModel.loginApi.loginWithSso(
                         email = Email(store.readCredential(store.emailKey) ?: ""),
                         organizationShortName = username?.let { OrganizationShortName(it) },
-                        sessionId = result.sessionId,
-                        provider = OidcProvider(required.oidcSSO?.provider?.value ?: ""),
-                        context = SamlContext("pass"),
-                        tokenScopes = listOfOne(TokenScope("PASS_APP")),
-                        viewModel.flagReader.readFlag(),
+                        idpProvider = OidcProvider(provider),
+                        samlContext = SamlContext("pass"),
+                        tokenScopes = listOf(TokenScope("PASS_APP")),
+                        viewModel.flagReader.storedBoolean,
                     )
                     // The OIDC path returns here without navigating and without showing a banner.
                     return
@@ -133,28 +139,28 @@ internal class SubmitOrganizationShortName(
             // SAML is attempted only when it is required and has a provider.
             var samlBranch = required.samlSSO?.isRequired == true
             if (samlBranch) {
-                samlBranch = required.samlSSO?.provider != null
+                samlBranch = required.samlSSO?.provider__wIFIIA != null
             }
             if (samlBranch) {
                 val samlResult = viewModel.loginApi.loginWithSso(
                     email = Email(store.readCredential(store.emailKey) ?: ""),
                     organizationShortName = username?.let { OrganizationShortName(it) },
-                    sessionId = result.sessionId,
-                    provider = SamlProvider(result.ssoConfig.samlSSO?.provider?.value ?: ""),
-                    context = SamlContext("pass"),
-                    tokenScopes = listOfOne(TokenScope("PASS_APP")),
-                    viewModel.flagReader.readFlag(),
+                    idpProvider = SamlProvider(required.samlSSO?.provider__wIFIIA ?: ""),
+                    samlContext = SamlContext("pass"),
+                    tokenScopes = listOf(TokenScope("PASS_APP")),
+                    viewModel.flagReader.storedBoolean,
                 )
                 if (samlResult is Success) {
                     viewModel.viewModelScope.launch {
-                        goToLoginResult(viewModel, 0)
+                        StateObserver(viewModel, 0)(this)
                     }
                     return
                 }
-                if (samlResult is LoginFailed) {
-                    log.d(
+                if (samlResult is Error) {
+                    BleLogger.debug(
+                        log,
                         "Login",
-                        "EnterOrganizationName Screen. Login error after SsoRequired ${result.error.message}",
+                        "EnterOrganizationName Screen. Login error after SsoRequired ${result.cause.message}",
                     )
                 }
             }
@@ -162,15 +168,17 @@ internal class SubmitOrganizationShortName(
             return
         }
 
-        log.i("Login", "EnterOrganizationName Screen. Entered organization short name is invalid")
+        BleLogger.logInfo(log, "Login", "EnterOrganizationName Screen. Entered organization short name is invalid")
         stateHolder.updateState(
-            (stateHolder.currentState() as EnterOrganizationNameScreenUiState).copy(
-                bannerState = BannerState(
-                    style = bannerStyle,
-                    title = FormattedText(R.string.enter_organization_invalid_short_name_text),
-                    colors = bannerColors.copyOf(6),
-                    show = mutableStateOf(true),
+            EnterOrganizationNameScreenUiState.copy(
+                stateHolder.currentState(),
+                BannerState(
+                    eventType = bannerStyle,
+                    message = FormattedText(R.string.enter_organization_invalid_short_name_text),
+                    vibrationPattern = bannerColors.copyOf(6),
+                    isVisible = mutableStateOf(true),
                 ),
+                null, false, false, null, null, null, 126,
             )
         )
     }

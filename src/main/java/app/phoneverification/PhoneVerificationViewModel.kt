@@ -64,7 +64,7 @@ class PhoneVerificationViewModel(
         14
     )
 
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     override fun createBuilder(): ScreenViewModel<PhoneVerificationScreenUiState> = stateStore
 }

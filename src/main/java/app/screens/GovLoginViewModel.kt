@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import ble.BleLogger
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
@@ -11,6 +12,7 @@ import app.strings.FormattedText
 import app.strings.NotificationViewModel
 import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class GovLoginViewModel(
     stateStore: SavedStateHandle,
@@ -44,5 +46,10 @@ class GovLoginViewModel(
 
     override fun createBuilder(): ScreenViewModel<TwoFaSetupCompleteScreenUiState> = screenState
 
-    private val pendingResult = MutableSharedFlow<SetupCompleteEvent>()
+    val pendingResult = MutableSharedFlow<SetupCompleteEvent>()
+
+    /** The continue button: the screen collects pendingResult and moves on to the log-in. */
+    fun onContinueClick() {
+        viewModelScope.launch { pendingResult.emit(SetupCompleteEvent) }
+    }
 }

@@ -10,15 +10,18 @@ import mvi.MviViewModel
  * The state holder of one screen, held for its view model (owner): the screen collects it as a
  * flow; view models hand it out through NotificationViewModel.createBuilder(). [kind] names the
  * screen (12 lockdowns, 13 link sent, 17 request magic link, 21 two-factor required, ...).
+ * [onEvent] is the owner's handling of the events its screen dispatches.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 open class ScreenViewModel<S : Any> private constructor(
     val owner: ViewModel,
     private val flow: MutableStateFlow<S>,
     val kind: Int,
+    private val onEvent: (UiEvent) -> Unit,
 ) : MviViewModel(flow), MutableStateFlow<S> by flow {
 
-    constructor(owner: ViewModel, initialUiState: S, kind: Int = 0) : this(owner, MutableStateFlow(initialUiState), kind)
+    constructor(owner: ViewModel, initialUiState: S, kind: Int = 0, onEvent: (UiEvent) -> Unit = {}) :
+        this(owner, MutableStateFlow(initialUiState), kind, onEvent)
 
     override fun getState(): S = value
 
@@ -28,10 +31,7 @@ open class ScreenViewModel<S : Any> private constructor(
         value = state
     }
 
-    /**
-     * The per-screen event bodies are not in the tree; the screens act through their view models'
-     * own coroutines and flows.
-     */
     override fun handleEvent(event: UiEvent) {
+        onEvent(event)
     }
 }

@@ -26,7 +26,7 @@ class TwoFaViewModel(
 	NotificationViewModel() {
 	private val loginType: String
 	val uiState: ScreenViewModel<EnterTwoFaCodeScreenUiState>
-	private val results = MutableSharedFlow<EnterTwoFaCodeEffect>()
+	val results = MutableSharedFlow<EnterTwoFaCodeEffect>()
 
 	init {
 		// Missing navigation arguments fall back to defaults: non-government login, the "password"
