@@ -14,7 +14,7 @@ import app.sync4.ClientHolder;
 import app.sync4.ShardIdHolder;
 import app.tasks.SuspendTask;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.meltelin.passapp.ble.central.BlePendingIntentScanResultBroadcastReceiver;
 
@@ -85,9 +85,9 @@ public final class BleUnlockScanner {
      */
     public static final void startContinuousScan(BleUnlockScanner scanner) {
         BleLogger logger2 = scanner.logger;
-        BleLogger.info(logger2, "BLE-unlock-central", "Start Continuous scanning....");
+        BleLogger.logInfo(logger2, "BLE-unlock-central", "Start Continuous scanning....");
         if (scanner.scanState.active) {
-            BleLogger.info(logger2, "BLE-unlock-central", "Scan is already active.");
+            BleLogger.logInfo(logger2, "BLE-unlock-central", "Scan is already active.");
         } else {
             try {
                 ((PeripheralConnection) scanner.central.connection).scanForServices(serviceUuids);
@@ -96,11 +96,11 @@ public final class BleUnlockScanner {
                 scanner.scanState.markActive();
                 scanner.scanState.markSucceeded();
             } catch (SecurityException e) {
-                BleLogger.error(logger2, "BLE-unlock-central", "SecurityException: Missing BLUETOOTH_SCAN permission: " + e.getMessage());
+                BleLogger.logError(logger2, "BLE-unlock-central", "SecurityException: Missing BLUETOOTH_SCAN permission: " + e.getMessage());
                 scanner.scanState.active = false;
                 BleLogger.debug((BleLogger) scanner.scanState.logger, "BLE-unlock-central", "Scan marked as inactive");
             } catch (Exception e) {
-                BleLogger.error(logger2, "BLE-unlock-central", "Error starting Blessed BLE scan: " + e.getMessage());
+                BleLogger.logError(logger2, "BLE-unlock-central", "Error starting Blessed BLE scan: " + e.getMessage());
                 scanner.scanState.active = false;
                 BleLogger.debug((BleLogger) scanner.scanState.logger, "BLE-unlock-central", "Scan marked as inactive");
             }
@@ -112,12 +112,12 @@ public final class BleUnlockScanner {
      */
     public final void startScanning() {
         BleLogger logger2 = this.logger;
-        BleLogger.info(logger2, "BLE-unlock-central", "Start scanning....");
+        BleLogger.logInfo(logger2, "BLE-unlock-central", "Start scanning....");
 
         try {
             this.startPendingIntentScan();
         } catch (Exception e) {
-            BleLogger.error(logger2,
+            BleLogger.logError(logger2,
                     "BLE-unlock-central",
                     "Failed to initialize BluetoothCentralManager: " + e.getMessage());
         }
@@ -125,7 +125,7 @@ public final class BleUnlockScanner {
 
     public final void startPendingIntentScan() {
         BleLogger logger2 = this.logger;
-        BleLogger.info(logger2, "BLE-unlock-central", "Start Pending Intent scanning....");
+        BleLogger.logInfo(logger2, "BLE-unlock-central", "Start Pending Intent scanning....");
         Context context = this.context;
         Object systemService = context.getSystemService("bluetooth");
         BluetoothAdapter bluetoothAdapter = ((BluetoothManager)systemService).getAdapter();
@@ -138,7 +138,7 @@ public final class BleUnlockScanner {
                 // refer to the same PendingIntent.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, BlePendingIntentScanResultBroadcastReceiver.class), 167772160);
                 ScanFilter scanFilter = (new ScanFilter.Builder()).setServiceUuid(new ParcelUuid(serviceUuid)).build();
-                List scanFilters = ListUtils.listOf(scanFilter);
+                List scanFilters = CollectionsKt.listOf(scanFilter);
                 // A report delay of 0 delivers each result as it is found instead of batching
                 // them.
                 ScanSettings scanSettings = (new ScanSettings.Builder()).setScanMode(2).setCallbackType(1).setReportDelay(0L).build();

@@ -2,19 +2,19 @@ package ble.unlock;
 
 import androidx.compose.foundation.i0_2;
 
-import command.Observer2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import coroutines.CoroutineUtils;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
 import ble.BleLogger;
 
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Manages retry state and exponential backoff for BLE scanning operations
@@ -47,7 +47,7 @@ public final class ScanRetryState {
     }
 
     public ScanRetryState withParams() {
-        Preconditions.checkArgument("execute parameter required", (Observer2) logger != null);
+        Preconditions.checkArgument((RemoteCall) logger != null, "execute parameter required");
         Feature[] execute = (Feature[])this.lastError;
         boolean active2 = active;
         int attempt2 = attempt;
@@ -72,7 +72,7 @@ public final class ScanRetryState {
     public void markSucceeded() {
         int attempt2 = this.attempt;
         if (attempt2 > 0) {
-            BleLogger.info((BleLogger)this.logger, "BLE-unlock-central", "Scan successful after " + attempt2 + " failed attempts - resetting retry state");
+            BleLogger.logInfo((BleLogger)this.logger, "BLE-unlock-central", "Scan successful after " + attempt2 + " failed attempts - resetting retry state");
         }
         attempt = 0;
         lastError = null;
@@ -88,7 +88,7 @@ public final class ScanRetryState {
         // Resource exhaustion waits the full 30s cap; other errors back off exponentially up to it
         long delay = (error == ScanErrorType.RESOURCE_EXHAUSTED) ? 30000L : Math.min((long)Math.pow(2.0, (attempt)) * 1000L, 30000L);
         BleLogger.debug(logger2, "BLE-unlock-central", "Calculated retry delay: " + delay + "ms (attempt " + attempt + ")");
-        BleLogger.info(logger2, "BLE-unlock-central", "Waiting " + delay + "ms before retry attempt " + (attempt + 1));
+        BleLogger.logInfo(logger2, "BLE-unlock-central", "Waiting " + delay + "ms before retry attempt " + (attempt + 1));
         Object delayResult = CoroutineUtils.delay(delay, continuation);
         // Hands back COROUTINE_SUSPENDED while the delay is pending so the caller suspends; Unit
         // otherwise.

@@ -14,6 +14,11 @@ import com.meltelin.passapp.nfc.PassNfcCardService
 import controls.SuspendAction
 import intrinsics.SuspendMarker
 import java.io.File
+import app.auth.reset.OidcCancelledResult
+import app.auth.reset.SamlCancelledResult
+import app.auth.reset.SsoLoginRepository
+import ble.BleLogger
+import ble.unlock.BleUnlockScanner
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import okhttp3.OkHttpClient
 import platform.ViewSettings
@@ -114,7 +119,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             14 -> runCase14(receiver as app.tasks.SuspendTask, input)
             15 -> runCase15(receiver as actions.ActionViewModel, input)
             16 -> runCase16(receiver as BleService, input)
-            17 -> runCase17(receiver as bleunlock.BleUnlockCentral, input)
+            17 -> runCase17(receiver as BleUnlockScanner, input)
             18 -> runCase18(receiver as OidcSsoLoginLauncherActivity, input)
             19 -> runCase19(receiver as SamlSsoLoginLauncherActivity, input)
             20 -> runCase20(receiver as channel.Queue, input)
@@ -560,7 +565,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         return Unit
     }
 
-    private fun runCase17(central: bleunlock.BleUnlockCentral, input: Any?): Any? {
+    private fun runCase17(central: BleUnlockScanner, input: Any?): Any? {
         val label = resumeLabel
         // Labels 0 and 1 share one path below; any other label is a resume without invoke.
         if (label != 0 && label != 1) {
@@ -572,18 +577,18 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             if (label == 1) {
                 kotlin.a_2.c(input)
             } else {
-                val scanner = central.scanner
+                val scanner = central.scanState
                 resumeLabel = 1
-                // `prepare` must finish before the scan is retried.
-                if (scanner.prepare(this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                // The backoff delay must finish before the scan is retried.
+                if (scanner.awaitRetryDelay(this) === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
-            bleunlock.BleUnlockCentral.retryScan(central)
+            BleUnlockScanner.startContinuousScan(central)
         } catch (e: Exception) {
-            // Any Exception from `prepare` or the retry is logged, and the coroutine still
+            // Any Exception from the delay or the retry is logged, and the coroutine still
             // completes normally. Errors that are not Exceptions still propagate.
-            logging.Logs.report(central.logger, "BLE-unlock-central", "Failed to retry scan: " + e.message)
+            BleLogger.logError(central.logger, "BLE-unlock-central", "Failed to retry scan: " + e.message)
         }
         return Unit
     }
@@ -598,12 +603,14 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             kotlin.a_2.c(input)
         } else {
             kotlin.a_2.c(input)
-            val repository = activity.authRepository
+            val repository = activity.preferences
             resumeLabel = 1
-            val repositoryImpl = repository as auth.AuthRepositoryImpl
+            val repositoryImpl = repository as SsoLoginRepository
+            // The browser tab came back without a redirect: the waiting loginWithOidc gets the cancelled result.
+            val cancel: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { repositoryImpl.oidcResultChannel.emit(OidcCancelledResult) }
             if (coroutines.CoroutineCalls.runOn(
                     repositoryImpl.dispatcher,
-                    androidx.lifecycle.o0_2(null, null, null, null, null, repositoryImpl, null, 3),
+                    cancel as Function2<Any?, Any?, Any?>,
                     this,
                 ) === SuspendMarker.COROUTINE_SUSPENDED
             ) {
@@ -626,12 +633,13 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             kotlin.a_2.c(input)
         } else {
             kotlin.a_2.c(input)
-            val repository = activity.authRepository
+            val repository = activity.preferences
             resumeLabel = 1
-            val repositoryImpl = repository as auth.AuthRepositoryImpl
+            val repositoryImpl = repository as SsoLoginRepository
             // Same flow as case 18 with a different repository task. The repository must be the
             // Impl type, or the cast fails.
-            if (coroutines.CoroutineCalls.runOn(repositoryImpl.dispatcher, auth.AuthTask(null, repositoryImpl, null, 3), this) ===
+            val cancel: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { repositoryImpl.samlResultChannel.emit(SamlCancelledResult) }
+            if (coroutines.CoroutineCalls.runOn(repositoryImpl.dispatcher, cancel as Function2<Any?, Any?, Any?>, this) ===
                 SuspendMarker.COROUTINE_SUSPENDED
             ) {
                 return SuspendMarker.COROUTINE_SUSPENDED
