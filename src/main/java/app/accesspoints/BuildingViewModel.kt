@@ -8,13 +8,26 @@ import androidx.lifecycle.ViewModel
 import app.accesspoints2.AccessPoint
 import app.accesspoints2.AccessPoints2
 import app.accesspoints2.AccessPointsSection
+import app.camera.OrganizationConfigRepository
 import app.camera.TimerBundle
 import app.config2.ProvisioningBridge
+import app.database.entities.OrganizationConfigDatabaseModel
+import app.intercom2.IntercomDataStore
 import app.screens.ScreenViewModel
 import app.sync3.AccessPointRepository
+import app.sync3.BeaconScanner
+import app.sync3.FeatureFlagsRepository
+import app.sync3.refresh
+import app.sync4.ConfigHolder2
+import ble.BleLogger
+import data.DoorSink
 import doors.LoadedState
+import intercoms.IntercomsFetcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import storage.PreferencesStore
+import storage.SessionManager
 
 /**
  * View model of the doors screen (access_points_route): the selected site, its doors and the
@@ -27,8 +40,15 @@ class BuildingViewModel : ViewModel() {
     /** Ids of every door and elevator of the selected site. */
     var accessPointIds: List<String> = emptyList()
 
+    /** The list as FloorListBuilder builds it; its collectors show it on the screen. */
+    val accessPointSource = AccessPointSource()
+
     /** The list in its sections, as the screen shows it. */
-    var accessPoints = AccessPoints2(0, emptyList<Any>())
+    var accessPoints: AccessPoints2
+        get() = accessPointSource.list.value
+        set(value) {
+            accessPointSource.list.value = value
+        }
 
     var searchQuery = ""
 
@@ -40,6 +60,40 @@ class BuildingViewModel : ViewModel() {
 
     /** Adds and takes off favourites, at most six per organization. */
     lateinit var service: AccessPointRepository
+
+    /** The organization's unlock settings (remote, BLE, NFC), as OrganizationsConfigs holds them. */
+    lateinit var organizationConfigs: OrganizationConfigRepository
+    var organizationConfig: OrganizationConfigDatabaseModel? = null
+
+    /** The beacon ranging; its presence flow holds the (major, minor) pairs seen lately. */
+    lateinit var beaconScanner: BeaconScanner
+
+    /** Ids of the doors whose beacon was seen lately ('Nearby'). */
+    var nearbyAccessPointIds: List<String> = emptyList()
+
+    /** The nearby-unlock setting the beacon scan publishes (BeaconScanCollector). */
+    lateinit var configHolder: ConfigHolder2
+
+    /** The lockdown store (its Lockdowns table). */
+    lateinit var lockdownStore: IntercomDataStore
+
+    /** The selected organization's lockdowns; the lockdown banner follows them. */
+    val lockdownRepository: ActiveLockdowns
+        get() = ActiveLockdowns(lockdownStore.database, selectedSiteId.orEmpty())
+
+    lateinit var doorStatusService: DoorStatusService
+
+    lateinit var featureFlags: FeatureFlagsRepository
+
+    /** Fetches the organization's doors again (the screen's refresh). */
+    lateinit var doorSink: DoorSink
+
+    lateinit var session: SessionManager
+    lateinit var serviceSync: PreferencesStore
+    lateinit var serviceSyncAlt: PreferencesStore
+    lateinit var serviceHolder: IntercomsFetcher
+
+    val logger = BleLogger()
 
     /**
      * The jobs started for the selected organization; each is cancelled before it is started
@@ -66,6 +120,42 @@ class BuildingViewModel : ViewModel() {
     val unlockRequests = MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     fun currentSearchQuery(): String = searchQuery
+
+    fun observeOrgAccess(): Flow<OrganizationConfigDatabaseModel?> =
+        organizationConfigs.loadOrganizationConfig(selectedSiteId.orEmpty())
+
+    fun onOrgAccessChanged(config: OrganizationConfigDatabaseModel?) {
+        organizationConfig = config
+    }
+
+    fun observeScanResults(): Flow<Any?> = beaconScanner.presence
+
+    /** The beacons seen lately, as (major, minor) pairs: the doors they belong to are nearby. */
+    fun onScanResult(beacons: Any?) {
+        val seen = beacons as List<*>
+        nearbyAccessPointIds = allAccessPoints().filter { Pair(it.major, it.minor) in seen }.map { it.id }
+    }
+
+    fun observeAccessPoints(): Flow<AccessPoints2> = accessPointSource.changes()
+
+    /** The list (or the nearby setting) changed: the screen shows the list as it stands. */
+    fun onAccessPointsChanged(change: Pair<AccessPoints2, Any?>) {
+        showAccessPoints(stateHolder, change.first)
+    }
+
+    fun applyAccessPoints(screen: ScreenViewModel<BuildingState>, list: AccessPoints2) {
+        accessPoints = list
+        showAccessPoints(screen, list)
+    }
+
+    /** Shows the list, filtered by the search text. */
+    fun showAccessPoints(screen: ScreenViewModel<BuildingState>, list: AccessPoints2) {
+        screen.updateState(screen.getState().copy(content = LoadedState(filtered(list, searchQuery))))
+    }
+
+    suspend fun refreshFeatureProducts() {
+        featureFlags.refresh()
+    }
 
     fun onStarClick() {
         val state = stateHolder.currentState()
@@ -124,20 +214,20 @@ class BuildingViewModel : ViewModel() {
     /** Shows the list as it stands now, filtered by the search text. */
     fun onRefresh() {
         val state = stateHolder.currentState()
-        stateHolder.updateState(state.copy(isRefreshing = false, content = LoadedState(filtered(searchQuery))))
+        stateHolder.updateState(state.copy(isRefreshing = false, content = LoadedState(filtered(accessPoints, searchQuery))))
     }
 
     fun onSearchValueChange(text: String) {
         searchQuery = text
         val state = stateHolder.currentState()
-        stateHolder.updateState(state.copy(searchQuery = text, content = LoadedState(filtered(text))))
+        stateHolder.updateState(state.copy(searchQuery = text, content = LoadedState(filtered(accessPoints, text))))
     }
 
     private fun allAccessPoints(): List<AccessPoint> =
         accessPoints.sections.flatMap { (it as AccessPointsSection).accessPoints.filterIsInstance<AccessPoint>() }
 
     /** The sections with only the doors whose name holds the text (any case); empty sections go. */
-    private fun filtered(text: String): AccessPoints2 {
+    private fun filtered(accessPoints: AccessPoints2, text: String): AccessPoints2 {
         if (text.isBlank()) return accessPoints
         val sections = accessPoints.sections.mapNotNull {
             val section = it as AccessPointsSection

@@ -29,7 +29,7 @@ class PassLoadContinuation(
             3 -> {
                 // Emits whenever either source emits; distinctUntilChanged drops a pair equal to
                 // the previous one.
-                combine(viewModel.observeAccessPoints(), viewModel.preferences.repository.state) { accessPoints, state ->
+                combine(viewModel.observeAccessPoints(), viewModel.configHolder.config.state) { accessPoints, state ->
                     accessPoints to state
                 }
                     .distinctUntilChanged()

@@ -1,7 +1,7 @@
 package app.accesspoints
 
 import app.screens.ScreenViewModel
-import app.util.Logger
+import ble.BleLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -36,7 +36,7 @@ class RefreshFeatureContinuation(
                     viewModel.refresh()
                     store.refreshFeatureProducts()
                 } catch (e: Exception) {
-                    Logger.d(store.logger, "Feature-products", "Refresh failed ${e.message}")
+                    BleLogger.debug(store.logger, "Feature-products", "Refresh failed ${e.message}")
                 } finally {
                     // The refreshing flag is cleared whether or not the refresh succeeded
                     viewModel.updateState(viewModel.getState().copy(isRefreshing = false))

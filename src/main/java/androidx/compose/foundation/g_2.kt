@@ -74,6 +74,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
+import app.accesspoints.refresh
 import app.accesspoints.FloorListBuilder
 import app.accesspoints.PassLoadContinuation
 import app.accesspoints.RefreshFeatureContinuation

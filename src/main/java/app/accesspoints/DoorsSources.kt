@@ -1,0 +1,62 @@
+package app.accesspoints
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import app.accesspoints2.AccessPoints2
+import app.screens.ScreenViewModel
+import app.sync3.FeatureFlagsRepository
+import com.meltelin.passapp.network.DoorStatusEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The door list as FloorListBuilder last built it; the screen's collectors follow its changes. */
+class AccessPointSource {
+    val list = MutableStateFlow(AccessPoints2(0, emptyList<Any>()))
+
+    fun changes(): Flow<AccessPoints2> = list
+}
+
+/** The lockdowns of one organization (the Lockdowns table of the lockdown store, IntercomDataStore). */
+class ActiveLockdowns(private val database: RoomDatabase, private val organizationId: String) {
+    /** The ids of its enabled lockdowns, again whenever the table changes; empty when none is on. */
+    fun observeLockdowns(): Flow<List<String>> =
+        createFlow(database, false, arrayOf("Lockdowns")) { connection ->
+            connection.prepare("SELECT lockdownId FROM Lockdowns WHERE organizationId = ? AND enabled = ?").use { statement ->
+                statement.bindText(1, organizationId)
+                statement.bindLong(2, 1)
+                val ids = ArrayList<String>()
+                while (statement.step()) {
+                    ids.add(statement.getText(0))
+                }
+                ids
+            }
+        }
+}
+
+/** The door-status WebSocket's events (DoorStatusSocket.eventFlow), as the doors screen follows them. */
+class DoorStatusService(private val eventFlow: StateFlow<DoorStatusEvent?>) {
+    fun events(): Flow<DoorStatusEvent?> = eventFlow
+}
+
+/**
+ * Whether the feature flag is on for the signed-in organization: the refresh (FeatureFlagsRefresh)
+ * stores the organization's flags in the featureFlags table; a stored row means on.
+ */
+fun FeatureFlagsRepository.observe(featureFlagId: String): Flow<Boolean> =
+    createFlow(repo.database, false, arrayOf("featureFlags")) { connection ->
+        connection.prepare("SELECT featureFlagId FROM featureFlags WHERE featureFlagId = ? LIMIT 1").use { statement ->
+            statement.bindText(1, featureFlagId)
+            statement.step()
+        }
+    }
+
+/** The doors screen's refresh: the organization's doors are fetched again (DoorSink.reload). */
+suspend fun ScreenViewModel<*>.refresh() {
+    (owner as BuildingViewModel).doorSink.reload()
+}
+
+/** The favourites feature flag: favourites are offered while it is on. */
+fun ScreenViewModel<BuildingState>.onFeatureProducts(enabled: Boolean) {
+    updateState(getState().copy(favoritesEnabled = enabled))
+}
