@@ -44,6 +44,7 @@ import state.StateCollectors;
 import support.ViewModelSupport;
 
 import ui.ComposeModifier;
+import ui.compose.LogoTitle;
 import ui.theme2.ColorSchemes;
 
 public abstract class MagicLinkScreenKt {
@@ -52,7 +53,7 @@ public abstract class MagicLinkScreenKt {
     public static final ComposableBlock contentLambda;
 
     static {
-        MagicLinkTitle rawContent = new MagicLinkTitle();
+        LogoTitle rawContent = new LogoTitle();
         contentLambda = new ComposableBlock(rawContent, false, 107049121);
     }
 
