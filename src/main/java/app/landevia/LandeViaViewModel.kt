@@ -16,6 +16,7 @@ import app.config2.ApiCallHolder
 import app.magiclink.MagicLandeViaScreenUiState
 import app.settings.PendingLoginStore
 import ble.BleLogger
+import landevia.LandeViaEvent
 
 /**
  * This builds the initial UI state from the navigation arguments and exposes it through screen.
@@ -43,4 +44,7 @@ class LandeViaViewModel(
     }
 
     override fun createBuilder(): ScreenViewModel<MagicLandeViaScreenUiState> = screen
+
+    /** The send-another-email button (LandeViaScreens binds it by name): DispatchAction variant 1's event. */
+    fun onSendAnotherEmailClick() = dispatch(LandeViaEvent)
 }

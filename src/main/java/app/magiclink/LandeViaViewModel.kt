@@ -56,4 +56,7 @@ class LandeViaViewModel(
      * Returns the same presenter instance on every call.
      */
     override fun createBuilder(): ScreenViewModel<MagicLandeViaScreenUiState> = presenter
+
+    /** The send-another-email button (MagicLandeViaScreenKt binds it by name): ActionInvoker kind 13's event. */
+    fun onSendAnotherEmailClick() = dispatch(ConfirmLink)
 }

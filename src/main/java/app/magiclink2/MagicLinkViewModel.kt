@@ -1,6 +1,7 @@
 package app.magiclink2
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.config2.ActionRunner
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
@@ -9,10 +10,16 @@ import app.screens.ScreenViewModel
 import app.settings.PendingLoginStore
 import app.strings.FormattedText
 import app.strings.NotificationViewModel
+import app.strings.UiEvent
 import app.strings.EmptyText
 import app.sync4.StoredFlagReader
 import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import magiclink.MagicLinkBackEvent
+import magiclink.MagicLinkHelpEvent
+import magiclink.MagicLinkOpenEmailEvent
+import magiclink.MagicLinkResendEvent
 import login.LoginRepository
 
 class MagicLinkViewModel(
@@ -27,7 +34,7 @@ class MagicLinkViewModel(
      * With no replay or buffer, an event is delivered only to collectors active when it is
      * emitted.
      */
-    val events: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val events: MutableSharedFlow<MagicLinkEvent> = MutableSharedFlow()
 
     val uiState: ScreenViewModel<RequestMagicLinkScreenUiState>
 
@@ -67,8 +74,55 @@ class MagicLinkViewModel(
                 1,
             ),
             17,
+            ::handleEvent,
         )
     }
 
     override fun createBuilder(): ScreenViewModel<RequestMagicLinkScreenUiState> = uiState
+
+    // The screen's callbacks (MagicLinkScreenKt binds them by name); each sends the event of its
+    // DispatchAction variant (16 to 19).
+    fun onUsePasswordClick() = dispatch(MagicLinkResendEvent)
+
+    fun onSendTheLinkClick() = dispatch(MagicLinkBackEvent)
+
+    fun onUseSsoClick() = dispatch(MagicLinkOpenEmailEvent)
+
+    fun onUseOidcClick() = dispatch(MagicLinkHelpEvent)
+
+    /**
+     * Password login goes on to the password screen (the skip event). An SSO button shows progress
+     * while ssoLogin runs with the stored email, organization and that kind's provider (mask 383
+     * replaces only the SSO button, 255 only the OIDC one; mask 5: only isLoading). Sending the
+     * link has no request in this view model's repository (ActionRunner holds none), so it does
+     * nothing here.
+     */
+    private fun handleEvent(event: UiEvent) {
+        val state = uiState.currentState()
+        val email = ssoSettings.readCredential(ssoSettings.emailKey) ?: ""
+        val organization = ssoSettings.readCredential(ssoSettings.organizationNameKey)
+        when (event) {
+            MagicLinkResendEvent -> viewModelScope.launch { events.emit(MagicLinkSkipEvent) }
+            MagicLinkOpenEmailEvent -> {
+                uiState.updateState(
+                    RequestMagicLinkScreenUiState.copy(
+                        state, null, false, false, false, false, null, null,
+                        ProgressButtonUiState.copy(state.useSsoButtonState, null, true, false, 5), null, 383,
+                    )
+                )
+                val provider = ssoSettings.readCredential(ssoSettings.samlSsoTokenKey) ?: ""
+                viewModelScope.launch { ssoLogin(SsoProviderIdentifier.SAML, email, organization, provider, uiState) }
+            }
+            MagicLinkHelpEvent -> {
+                uiState.updateState(
+                    RequestMagicLinkScreenUiState.copy(
+                        state, null, false, false, false, false, null, null, null,
+                        ProgressButtonUiState.copy(state.useOidcButtonState, null, true, false, 5), 255,
+                    )
+                )
+                val provider = ssoSettings.readCredential(ssoSettings.samlOidcTokenKey) ?: ""
+                viewModelScope.launch { ssoLogin(SsoProviderIdentifier.OIDC, email, organization, provider, uiState) }
+            }
+        }
+    }
 }

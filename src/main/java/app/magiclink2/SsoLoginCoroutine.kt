@@ -2,13 +2,16 @@ package app.magiclink2
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.expandable.AuthStateAuthorized
 import app.expandable.BannerState
-import app.model.Failure
+import app.expandable.ProgressButtonUiState
+import app.model.Error
 import app.model.Success
 import app.screens.ScreenViewModel
 import app.strings.AlertMessage
 import app.strings.FormattedText
+import app.ui.AlertType
+import ble.BleLogger
+import login.loginWithSso
 import com.meltelin.MeltelinPass.R
 import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OidcProvider
@@ -35,7 +38,7 @@ suspend fun MagicLinkViewModel.ssoLogin(
             organizationShortName = orgShortName?.let { OrganizationShortName(it) },
             idpProvider = SamlProvider(providerId),
             samlContext = SamlContext("pass"),
-            tokenRequestScopes = listOf(TokenScope("PASS_APP")),
+            tokenScopes = listOf(TokenScope("PASS_APP")),
             usePopupWindow = navigator.getStoredBoolean()
         )
         // Same request as the SAML branch except the provider is wrapped as OidcProvider. Both
@@ -45,7 +48,7 @@ suspend fun MagicLinkViewModel.ssoLogin(
             organizationShortName = orgShortName?.let { OrganizationShortName(it) },
             idpProvider = OidcProvider(providerId),
             samlContext = SamlContext("pass"),
-            tokenRequestScopes = listOf(TokenScope("PASS_APP")),
+            tokenScopes = listOf(TokenScope("PASS_APP")),
             usePopupWindow = navigator.getStoredBoolean()
         )
     }
@@ -53,10 +56,18 @@ suspend fun MagicLinkViewModel.ssoLogin(
     // The button that started the login stops showing progress whatever the outcome.
     when (providerIdentifier) {
         SsoProviderIdentifier.SAML -> {
-            currentState.value = currentState.value.copy(useSsoButtonState = currentState.value.useSsoButtonState.copy(isLoading = false))
+            // Mask 383 replaces only the SSO button (mask 5: only isLoading).
+            currentState.value = RequestMagicLinkScreenUiState.copy(
+                currentState.value, null, false, false, false, false, null, null,
+                ProgressButtonUiState.copy(currentState.value.useSsoButtonState, null, false, false, 5), null, 383,
+            )
         }
         SsoProviderIdentifier.OIDC -> {
-            currentState.value = currentState.value.copy(useOidcButtonState = currentState.value.useOidcButtonState.copy(isLoading = false))
+            // Mask 255 replaces only the OIDC button.
+            currentState.value = RequestMagicLinkScreenUiState.copy(
+                currentState.value, null, false, false, false, false, null, null, null,
+                ProgressButtonUiState.copy(currentState.value.useOidcButtonState, null, false, false, 5), 255,
+            )
         }
     }
 
@@ -65,18 +76,21 @@ suspend fun MagicLinkViewModel.ssoLogin(
             // The flow has no replay or buffer, so emit waits for every active collector and the
             // event is dropped when none is collecting. Launching keeps this function from
             // waiting.
-            viewModelScope.launch { events.emit(Unit) }
+            viewModelScope.launch { events.emit(MagicLinkCloseEvent) }
         }
 
-        is Failure -> {
-            logger.d("Login", "RequestMagicLink Screen. SSO login error ${result.error.message}")
-            currentState.value = currentState.value.copy(
-                bannerState = BannerState(
-                    visibleState = mutableStateOf(true),
-                    eventType = AuthStateAuthorized.ERROR,
+        is Error -> {
+            BleLogger.debug(logger, "Login", "RequestMagicLink Screen. SSO login error ${result.cause.message}")
+            // Mask 510 replaces only bannerState.
+            currentState.value = RequestMagicLinkScreenUiState.copy(
+                currentState.value,
+                BannerState(
+                    isVisible = mutableStateOf(true),
+                    eventType = AlertType.ERROR,
                     message = FormattedText(R.string.login_general_error_title),
                     vibrationPattern = AlertMessage.alarmTimings.copyOf(),
-                )
+                ),
+                false, false, false, false, null, null, null, null, 510,
             )
         }
     }

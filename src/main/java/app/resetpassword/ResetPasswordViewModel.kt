@@ -52,4 +52,18 @@ class ResetPasswordViewModel(
      * emitted with no collector is lost.
      */
     val events = MutableSharedFlow<ResetPasswordNavigationEvent>()
+
+    // The screen's input callbacks (PasswordResetScreens binds them by name): typing in a field
+    // clears that field's error text (mask 53 replaces only the top one, 51 only the bottom one).
+    fun onNewPasswordInputChange() {
+        stateHolder.updateState(
+            PasswordResetScreenUiState.copy(stateHolder.currentState(), null, EmptyText, null, false, null, 53)
+        )
+    }
+
+    fun onConfirmPasswordInputChange() {
+        stateHolder.updateState(
+            PasswordResetScreenUiState.copy(stateHolder.currentState(), null, null, EmptyText, false, null, 51)
+        )
+    }
 }
