@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package androidx.compose.foundation
 
 import android.content.Context
+import app.ble2.UnlockService
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalViewConfiguration
+import app.tasks.SuspendTask
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.LifecycleDestroyedException
 import com.meltelin.analytics.datadog.DatadogInitializer
@@ -10,18 +20,16 @@ import com.meltelin.android.library.auth.SamlSsoLoginLauncherActivity
 import com.meltelin.android.library.credentials.data.database.CredentialsDatabaseEncryption
 import com.meltelin.android.library.credentials.data.database.CredentialsDatabaseEncryptionImpl
 import com.meltelin.passapp.ble.BleService
-import com.meltelin.passapp.nfc.PassNfcCardService
 import controls.SuspendAction
 import intrinsics.SuspendMarker
 import java.io.File
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import okhttp3.OkHttpClient
-import platform.ViewSettings
 
 /**
  * Suspend lambda shared by several callers; [caseIndex] selects the body that runs on [receiver].
  */
-class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
+class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Chosen at construction and never changed; it picks both the body that runs and the type
      * `receiver` is cast to, so a receiver of the wrong type fails with a ClassCastException when
@@ -44,7 +52,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
     constructor(
         target: scroll.ScrollTarget,
         index: Int,
-        completion: continuations.Completion?,
+        completion: Continuation<Any?>?,
         caseIndex: Int,
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -52,7 +60,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         resumeLabel = index
     }
 
-    constructor(receiver: Any?, completion: continuations.Completion?, caseIndex: Int) : super(2, completion) {
+    constructor(receiver: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
@@ -62,13 +70,15 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
      * 11 are the exception because they copy the item index across. Indexes above 28 all become
      * 29, and 10 and 11 are matched before the general `0..28` range.
      */
-    override fun create(value: Any?, completion: continuations.Completion): continuations.Completion {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (caseIndex) {
             10 -> i0_2(receiver as lazylist.ListState, resumeLabel, completion, 10)
             11 -> i0_2(receiver as lazygrid.GridState, resumeLabel, completion, 11)
             in 0..28 -> i0_2(receiver, completion, caseIndex)
             else -> i0_2(receiver, completion, 29)
-        }
+        } as Continuation<Unit>
     }
 
     /**
@@ -76,21 +86,28 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
      * suspending. Cases 10 and 11 always report Unit, because their bodies finish in one pass.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val lambda = create(scope, completion as continuations.Completion) as i0_2
+        val lambda = create(scope, completion as Continuation<*>) as i0_2
         return when (caseIndex) {
             3, 20 -> {
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 SuspendMarker.COROUTINE_SUSPENDED
             }
             10, 11 -> {
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 Unit
             }
-            else -> lambda.invokeSuspend(Unit)
+            else -> lambda.invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? = run(result)
+    // The bodies take the raw result (a value or a failure), as `kotlin.a_2.c` expects it.
+    override fun invokeSuspend(result: Result<Any?>): Any? = run(result.value)
+
+    /**
+     * Calls a suspending function with this lambda as its continuation, as the bodies' direct calls
+     * do: the result is COROUTINE_SUSPENDED (this lambda is resumed with the value later) or the value.
+     */
+    private fun suspending(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 
     /**
      * Any index not listed, including 29, runs case 29, so its receiver must be a SignalViewModel.
@@ -106,7 +123,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             6 -> runCase6(receiver as SuspendAction, input)
             7 -> runCase7(receiver as CredentialsDatabaseEncryption, input)
             8 -> runCase8(receiver as CredentialsDatabaseEncryptionImpl, input)
-            9 -> runCase9(receiver as PassNfcCardService, input)
+            9 -> runCase9(receiver as UnlockService, input)
             10 -> runCase10(receiver as lazylist.ListState, input)
             11 -> runCase11(receiver as lazygrid.GridState, input)
             12 -> runCase12(receiver as datasources.DataSourceOwner, input)
@@ -140,9 +157,9 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             kotlin.a_2.c(input)
         } else {
             kotlin.a_2.c(input)
-            // The wait length comes from the node's current ViewSettings, read when the body first
-            // runs.
-            val delayMs = (node.LocalReads.read(node, platform.Locals.viewSettings) as ViewSettings).delayMillis()
+            // The wait length is the long-press timeout of the node's current ViewConfiguration, read
+            // when the body first runs.
+            val delayMs = node.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis
             // Set before the delay so a later resume skips straight to the callback below.
             resumeLabel = 1
             if (coroutines.CoroutineCalls.pause(delayMs, this) === SuspendMarker.COROUTINE_SUSPENDED) {
@@ -172,7 +189,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         val flow = node.c0.a()
         val sink = l0_2(firstRef, secondRef, thirdRef, node, 0)
         resumeLabel = 1
-        if (flow.collect(sink, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { flow.collect(sink) } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
@@ -218,7 +235,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             val queue = node.m0
             if (queue != null) {
                 resumeLabel = 1
-                if (queue.receive(this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspending { queue.receive() } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -227,11 +244,9 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         // one frame before trying `m0`.
         while (true) {
             if (node.h0 != null) {
-                val frameCallback = framecallbacks.FrameCallback(6)
                 resumeLabel = 2
-                if (runtime.FrameClocks.clockOf(context).awaitFrame(runtime.FrameAction(frameCallback, 0), this) ===
-                    SuspendMarker.COROUTINE_SUSPENDED
-                ) {
+                // An empty frame callback: the body only waits for the next frame of the context's clock.
+                if (suspending { withFrameMillis { } } === SuspendMarker.COROUTINE_SUSPENDED) {
                     break
                 }
                 node.h0?.let { (it as u1_2).d() }
@@ -239,7 +254,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             val queue = node.m0
             if (queue != null) {
                 resumeLabel = 1
-                if (queue.receive(this) === SuspendMarker.COROUTINE_SUSPENDED) break
+                if (suspending { queue.receive() } === SuspendMarker.COROUTINE_SUSPENDED) break
             }
         }
         // Only reached after a suspension inside the loop.
@@ -258,7 +273,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         }
         kotlin.a_2.c(input)
         resumeLabel = 1
-        if (viewModel.events.emit(events.EventItem, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { viewModel.events.emit(events.EventItem) } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
@@ -279,9 +294,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         // when the body starts.
         val animatedValue = holder.animatedValue
         resumeLabel = 1
-        if (animation.AnimatedValue.animateTo(animatedValue, 0.0f, null, null, this, 14) ===
-            SuspendMarker.COROUTINE_SUSPENDED
-        ) {
+        if (suspending { animatedValue.animateTo(0.0f) } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
@@ -299,7 +312,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         }
         kotlin.a_2.c(input)
         resumeLabel = 1
-        if (action.invoke(this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { action() } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
@@ -348,7 +361,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             resumeLabel = 1
             // On resume, `input` carries this check's result, which is why both branches fill
             // `ready`.
-            ready = coroutines.CoroutineCalls.runOn(encryption.dispatcher, migration.MigrationCheck(encryption, null, 1), this)
+            ready = coroutines.CoroutineCalls.runOn(encryption.dispatcher, SuspendTask(encryption, null, 1), this)
             if (ready === SuspendMarker.COROUTINE_SUSPENDED) return SuspendMarker.COROUTINE_SUSPENDED
         }
         // A false check or a missing key ends the body quietly and leaves the plain file
@@ -358,37 +371,37 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         val databasePath: File = context.getDatabasePath("CredentialsDatabase")
         val encryptedDatabasePath: File = context.getDatabasePath("EncryptedCredentialsDatabase.db")
         try {
-            // The value read below is passed to `h0` on the encrypted file after the copy. The
-            // source must stay open until that value has been read.
-            val database = SQLiteDatabase.R(1, databasePath.getAbsolutePath(), null, null, null, ByteArray(0))
+            // The version read below is written to the encrypted file after the copy. The source
+            // must stay open until that value has been read.
+            val database = SQLiteDatabase.openDatabase(databasePath.getAbsolutePath(), ByteArray(0), null, 1, null, null)
             val version = try {
-                database.P()
+                database.version
             } catch (e: Throwable) {
                 // The source is closed before the error is rethrown, so a failed read doesn't
                 // leave it open.
                 support.Closeables.closeAfterFailure(database, e)
                 throw e
             }
-            database.i()
+            database.close()
             val encryptedDatabase =
-                SQLiteDatabase.R(268435456, encryptedDatabasePath.getAbsolutePath(), null, null, null, key)
+                SQLiteDatabase.openDatabase(encryptedDatabasePath.getAbsolutePath(), key, null, 268435456, null, null)
             try {
                 // The alias after AS must match the name used in DETACH below. If the two differ,
                 // the detach fails.
-                encryptedDatabase.u(
+                encryptedDatabase.execSQL(
                     "ATTACH DATABASE '" + databasePath.getAbsolutePath() + "' AS CredentialsDatabase KEY ''",
-                    null,
                 )
-                encryptedDatabase.X()
-                encryptedDatabase.u("DETACH DATABASE CredentialsDatabase", null)
-                encryptedDatabase.h0(version)
+                // SQLCipher's export copies the plain database's schema and rows into the encrypted one.
+                encryptedDatabase.rawExecSQL("SELECT sqlcipher_export('main', 'CredentialsDatabase')")
+                encryptedDatabase.execSQL("DETACH DATABASE CredentialsDatabase")
+                encryptedDatabase.version = version
             } catch (e: Throwable) {
-                // Any failure in ATTACH, copy, DETACH or `h0` closes the encrypted file and
-                // rethrows. The plain file is not deleted in that case.
+                // Any failure in ATTACH, copy, DETACH or the version write closes the encrypted file
+                // and rethrows. The plain file is not deleted in that case.
                 support.Closeables.closeAfterFailure(encryptedDatabase, e)
                 throw e
             }
-            encryptedDatabase.i()
+            encryptedDatabase.close()
             // The old file is deleted before the rename, so the encrypted file can take the
             // original name that later opens use.
             databasePath.delete()
@@ -401,7 +414,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         return Unit
     }
 
-    private fun runCase9(service: PassNfcCardService, input: Any?): Any? {
+    private fun runCase9(service: UnlockService, input: Any?): Any? {
         val label = resumeLabel
         if (label != 0) {
             if (label == 1) {
@@ -416,7 +429,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         kotlin.a_2.c(input)
         val useCase = service.getActiveCredentialsUseCase
         resumeLabel = 1
-        return useCase.execute(this)
+        return suspending { useCase.load() }
     }
 
     private fun runCase10(listState: lazylist.ListState, input: Any?): Any? {
