@@ -3,7 +3,7 @@ package androidx.compose.foundation
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.LifecycleDestroyedException
-import com.meltelin.analytics.datadog.DatadogInitializer
+import com.meltelin.android.library.startup.DatadogSdkInitializer
 import com.meltelin.android.identity.IdentityRefreshWorker
 import com.meltelin.android.library.auth.OidcSsoLoginLauncherActivity
 import com.meltelin.android.library.auth.SamlSsoLoginLauncherActivity
@@ -123,7 +123,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             23 -> runCase23(receiver as sessions.Session, input)
             24 -> runCase24(receiver as interactions.InteractionTracker, input)
             25 -> runCase25(receiver as pointer.PointerHandlerNode, input)
-            26 -> runCase26(receiver as DatadogInitializer, input)
+            26 -> runCase26(receiver as DatadogSdkInitializer, input)
             27 -> runCase27(receiver as Context, input)
             28 -> runCase28(receiver as holders.Holder, input)
             else -> runCase29(receiver as signals.SignalViewModel, input)
@@ -652,7 +652,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         // are taken without leaving the loop.
         do {
             resumeLabel = 1
-        } while (queue.receive(this) !== SuspendMarker.COROUTINE_SUSPENDED)
+        } while (suspending { queue.receive() } !== SuspendMarker.COROUTINE_SUSPENDED)
         return SuspendMarker.COROUTINE_SUSPENDED
     }
 
@@ -670,7 +670,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             kotlin.a_2.c(input)
             val operation = viewModel.operation
             resumeLabel = 1
-            result = operation.execute(this)
+            result = suspending { operation.execute() }
             if (result === SuspendMarker.COROUTINE_SUSPENDED) return SuspendMarker.COROUTINE_SUSPENDED
         }
         // The outcome is only checked for its type, and both kinds give Unit. Any other type fails
@@ -703,7 +703,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
                 // the clients below are still shut down.
                 val job = cache.coroutineContext.get(coroutines.JobKeys.key) as coroutines.Task
                 resumeLabel = 1
-                if (job.awaitCompletion(this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspending { job.join() } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             } catch (e: Throwable) {
@@ -714,8 +714,8 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         // and shuts down its dispatcher executor, so it no longer accepts new calls.
         for (entry in clients.entries) {
             val value = entry.value as OkHttpClient
-            value.connectionPool().evictAll()
-            value.dispatcher().executorService().shutdown()
+            value.connectionPool.evictAll()
+            value.dispatcher.executorService.shutdown()
         }
         // The original failure is rethrown only after every client has been shut down.
         if (failure != null) throw failure
@@ -756,7 +756,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         resumeLabel = 1
         // A fresh list is made for each run and passed to the collector together with the tracker.
         val items = collection.ItemList()
-        if (tracker.source.events().collect(collectors.TrackingCollector(items, 4, tracker), this) ===
+        if (suspending { tracker.source.interactions.collect(collectors.TrackingCollector(items, 4, tracker)) } ===
             SuspendMarker.COROUTINE_SUSPENDED
         ) {
             return SuspendMarker.COROUTINE_SUSPENDED
@@ -779,13 +779,13 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         // The label is set to 2, not 1. Both are accepted on resume and mean the handler has
         // returned.
         resumeLabel = 2
-        if (handler.invoke(node, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { with(handler) { node.invoke() } } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
     }
 
-    private fun runCase26(initializer: DatadogInitializer, input: Any?): Any? {
+    private fun runCase26(initializer: DatadogSdkInitializer, input: Any?): Any? {
         val label = resumeLabel
         if (label != 0) {
             if (label == 1) {
@@ -799,10 +799,10 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         val useCase = initializer.getActiveCredentialsFlowUseCase
         // The flow is collected until it completes or the coroutine is cancelled. The label is 1
         // throughout.
-        val flow = flow.Streams.distinct(useCase.activeCredentials())
+        val flow = flow.Streams.distinct(useCase())
         val collector = handlers.InitializerCollector(5, initializer)
         resumeLabel = 1
-        if (flow.collect(collector, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { flow.collect(collector) } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
@@ -831,7 +831,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
             // A destroyed lifecycle can never reach STARTED, so waiting would never end. It fails
             // at once instead.
             if (state == androidx.lifecycle.p_2.DESTROYED) {
-                throw LifecycleDestroyedException(null)
+                throw LifecycleDestroyedException()
             }
             if (state.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
                 val workScheduler = workmanager.WorkScheduler.getInstance(context)
@@ -839,7 +839,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
                 (builder.second as MutableSet<String>).add("Identity")
                 val spec = builder.first as models.WorkSpecification
                 spec.expedited = true
-                spec.outOfQuotaPolicy = 1
+                spec.outOfQuotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
                 // Enqueued under a fixed unique name, so repeated runs refer to the same work
                 // rather than adding separate copies.
                 workScheduler.enqueueUniqueWork("IdentityRefreshWorker", 2, builder.build())
@@ -884,7 +884,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         // coroutine's result.
         val provider = holder.second as providers.ValueProvider
         resumeLabel = 1
-        return provider.get(this)
+        return suspending { provider.get() }
     }
 
     private fun runCase29(viewModel: signals.SignalViewModel, input: Any?): Any? {
