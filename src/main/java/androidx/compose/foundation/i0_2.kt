@@ -899,7 +899,7 @@ class i0_2 : lambdas.SuspendingLambda, functions.BinaryFunction {
         }
         kotlin.a_2.c(input)
         resumeLabel = 1
-        if (viewModel.signals.emit(signals.SignalItem, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { viewModel.signals.emit(signals.SignalItem) } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
