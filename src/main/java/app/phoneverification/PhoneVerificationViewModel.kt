@@ -1,6 +1,9 @@
 package app.phoneverification
 
 import androidx.lifecycle.SavedStateHandle
+import app.strings.UiEvent
+import phoneverification.PhoneVerificationBackEvent
+import phoneverification.PhoneVerificationSubmitEvent
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
 import ble.BleLogger
@@ -61,10 +64,25 @@ class PhoneVerificationViewModel(
             ),
             true
         ),
-        14
+        14,
+        ::handleEvent,
     )
 
-    val events = MutableSharedFlow<Any>()
+    val stateFlow = MutableSharedFlow<Any>()
 
     override fun createBuilder(): ScreenViewModel<PhoneVerificationScreenUiState> = stateStore
+
+    // The screen's callbacks by name; each sends the event of its DispatchAction variant (11, 12).
+    fun onSendNewCodeClick() = dispatch(PhoneVerificationSubmitEvent)
+
+    fun onCodeInputChange() = dispatch(PhoneVerificationBackEvent)
+
+    /** The code input change (variant 12's event) clears the error text (mask 125 replaces only it). */
+    private fun handleEvent(event: UiEvent) {
+        if (event == PhoneVerificationBackEvent) {
+            stateStore.updateState(
+                PhoneVerificationScreenUiState.`copy$default`(stateStore.currentState(), null, EmptyText, false, null, null, null, false, 125)
+            )
+        }
+    }
 }

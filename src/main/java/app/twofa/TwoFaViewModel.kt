@@ -1,6 +1,7 @@
 package app.twofa
 
 import androidx.lifecycle.SavedStateHandle
+import twofa.TwoFaSubmitEvent
 import app.expandable.ProgressButtonUiState
 import app.strings.FormattedText
 import app.strings.NotificationViewModel
@@ -38,4 +39,6 @@ class TwoFaViewModel(
 
     override fun createBuilder(): ScreenViewModel<TwoFaRequiredScreenUiState> = uiState
 
+    /** The set-up button by name: DispatchAction's last variant's event. */
+    fun onSetUpClick() = dispatch(TwoFaSubmitEvent)
 }

@@ -1,6 +1,9 @@
 package app.auth.twofa
 
 import androidx.lifecycle.SavedStateHandle
+import app.strings.EmptyText
+import app.strings.UiEvent
+import smstwofa.SmsTwoFaSubmitEvent
 import ble.BleLogger
 import login.ApiClientPair
 import login.LoginRepository
@@ -50,7 +53,8 @@ class SmsTwoFaSetupViewModel(
                 }
             },
             isGovLogin = loginToGov,
-        )
+        ),
+        onEvent = ::handleEvent,
     )
 
     val eventFlow = MutableSharedFlow<TwoFaPhoneNumberAccepted>()
@@ -68,5 +72,13 @@ class SmsTwoFaSetupViewModel(
             val countryDialCode = b_2.e().d(countryIso.uppercase(Locale.ROOT))
             return Pair(country, countryDialCode)
         }
+    }
+
+    /** The phone input callback by name: DispatchAction variant 21's event. */
+    fun onPhoneInputChange() = dispatch(SmsTwoFaSubmitEvent)
+
+    /** The phone input change clears the error text. */
+    private fun handleEvent(event: UiEvent) {
+        if (event == SmsTwoFaSubmitEvent) uiState.updateState(uiState.currentState().copy(errorText = EmptyText))
     }
 }

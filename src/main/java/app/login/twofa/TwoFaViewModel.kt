@@ -1,6 +1,12 @@
 package app.login.twofa
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
+import app.auth.reset.SsoLoginRepository
+import app.strings.AlertMessage
+import app.ui.AlertType
+import kotlinx.coroutines.launch
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
 import ble.BleLogger
@@ -26,7 +32,7 @@ class TwoFaViewModel(
 	NotificationViewModel() {
 	private val loginType: String
 	val uiState: ScreenViewModel<EnterTwoFaCodeScreenUiState>
-	val results = MutableSharedFlow<EnterTwoFaCodeEffect>()
+	val stateFlow = MutableSharedFlow<EnterTwoFaCodeEffect>()
 
 	init {
 		// Missing navigation arguments fall back to defaults: non-government login, the "password"
@@ -51,4 +57,60 @@ class TwoFaViewModel(
 	}
 
 	override fun createBuilder(): ScreenViewModel<EnterTwoFaCodeScreenUiState> = uiState
+
+	/** The log-in button by name: ActionHandler variant 21 sends the entered code as OnLogInClick. */
+	fun onLogInClick(twoFaCode: String) = dispatch(OnLogInClick(twoFaCode))
+
+	/** Typing clears the error text (mask 125 replaces only errorText). */
+	fun onCodeInputChange() {
+		uiState.updateState(EnterTwoFaCodeScreenUiState.copy(uiState.currentState(), null, EmptyText, false, false, null, null, false, 125))
+	}
+
+	/**
+	 * Sends the one-time password again by SMS for the pending login (its shard, email, organization,
+	 * magic token and password); the send-code button shows progress meanwhile (mask 95 replaces only
+	 * it, mask 5 only its isLoading). A failed request shows the error banner (mask 126).
+	 */
+	fun onSendSmsCode() {
+		setSendCodeLoading(true)
+		viewModelScope.launch {
+			val email = pendingLoginStore.readCredential(pendingLoginStore.emailKey) ?: ""
+			val organization = pendingLoginStore.readCredential(pendingLoginStore.organizationNameKey)
+			try {
+				val repository = analytics.tokenStore as SsoLoginRepository
+				repository.resendSmsOneTimePassword(
+					repository.resolveShard(email, organization),
+					email,
+					organization ?: "",
+					pendingLoginStore.readCredential(pendingLoginStore.magicTokenKey) ?: "",
+					pendingLoginStore.readCredential(pendingLoginStore.passwordKey) ?: "",
+				)
+			} catch (e: Exception) {
+				BleLogger.debug(navigator, "Login", "EnterTwoFaCode Screen. Send code error " + e.message)
+				uiState.updateState(
+					EnterTwoFaCodeScreenUiState.copy(
+						uiState.currentState(),
+						BannerState(
+							eventType = AlertType.ERROR,
+							message = FormattedText(R.string.login_general_error_title),
+							isVisible = mutableStateOf(true),
+							vibrationPattern = AlertMessage.alarmTimings.copyOf(6),
+						),
+						null, false, false, null, null, false, 126,
+					)
+				)
+			}
+			setSendCodeLoading(false)
+		}
+	}
+
+	private fun setSendCodeLoading(loading: Boolean) {
+		val state = uiState.currentState()
+		uiState.updateState(
+			EnterTwoFaCodeScreenUiState.copy(
+				state, null, null, false, false, null,
+				ProgressButtonUiState.copy(state.sendCodeButtonUiState, null, loading, false, 5), false, 95,
+			)
+		)
+	}
 }
