@@ -26,19 +26,18 @@ import app.io.buffer.NullSink
 import app.listener.ScanStateListener
 import app.onboarding.OnboardingEvent
 import app.onboarding.OnboardingViewModel
-import app.peripheral.PeripheralConnection
+import peripheral.PeripheralConnection
 import app.lockdown.ProductListViewModel
 import app.lockdown.ProductListEvent
 import app.products.LoadRequest
 import app.strings.NotificationViewModel
 import app.receiver.ScanResultReceiver
-import app.response.ResponseHolder
 import ble.unlock.ScanRetryState
-import app.scanner.UnlockScanner
+import ble.unlock.BleUnlockScanner
 import app.sync4.SessionHolder
 import app.sync4.ClientHolder
 import app.settings.SettingsEvent
-import app.state.ScanState
+import state.BleStateContext
 import app.textclassifier.TextClassifierField
 import app.textclassifier.TextClassifierHolder
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -46,7 +45,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.meltelin.android.library.auth.OidcSsoLoginLauncherActivity
 import com.meltelin.android.library.auth.SamlSsoLoginLauncherActivity
-import com.meltelin.android.library.credentials.data.database.CredentialsDatabaseHolder
+import com.meltelin.android.library.credentials.data.database.CredentialsDatabaseEncryptionImpl
 import com.meltelin.passapp.ble.BleService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -111,7 +110,7 @@ class SuspendTask(
                 Unit
             }
             1 -> {
-                val credentials = payload as CredentialsDatabaseHolder
+                val credentials = payload as CredentialsDatabaseEncryptionImpl
                 val file = credentials.context.getDatabasePath("CredentialsDatabase")
                 // A plain (unencrypted) SQLite file starts with this header.
                 val magic = "SQLite format 3\u0000".toByteArray(Charsets.UTF_8)
@@ -128,24 +127,24 @@ class SuspendTask(
                 Unit
             }
             3 -> {
-                val holder = payload as ResponseHolder
+                val holder = payload as Runnable
                 holder.run()
                 Unit
             }
             4 -> {
                 val service = payload as BleService
-                val subscribeUseCase = service.webSocketDoorEventsSubscribeUseCase
+                val subscribeUseCase = service.unlockStateMonitor
                 subscribeUseCase.start()
                 Unit
             }
             5 -> {
-                val scanner = payload as UnlockScanner
+                val scanner = payload as BleUnlockScanner
                 val context = scanner.context
                 val activeConfig = scanner.bleConfig
-                val client = scanner.client
-                val scanScope = scanner.scope
+                val client = scanner.unlockHandler
+                val scanScope = scanner.repository
                 val scanLogger = scanner.logger
-                val scanState = ScanState().apply {
+                val scanState = BleStateContext().apply {
                     config = activeConfig
                     this.client = client
                     scope = scanScope
@@ -155,8 +154,8 @@ class SuspendTask(
                     val delegate = BleStateDelegate(this)
                     this.delegate = delegate
                     val mainHandler = Handler(Looper.getMainLooper())
-                    peripheral = PeripheralConnection(context, listener, mainHandler)
-                    action = ActionRunner(scanLogger)
+                    connection = PeripheralConnection(context, listener, mainHandler)
+                    actionRunner = ActionRunner(scanLogger)
                     val receiver = ScanResultReceiver(2, this)
                     // From API 33 the flagged overload is used, and RECEIVER_NOT_EXPORTED keeps
                     // other apps from delivering this action. Older versions only have the
@@ -177,8 +176,8 @@ class SuspendTask(
                 }
                 // The scanner gets the state only after it is fully built, including the
                 // registered receiver.
-                scanner.state = scanState
-                scanner.retry = ScanRetryState().apply {
+                scanner.central = scanState
+                scanner.scanState = ScanRetryState().apply {
                     this.logger = scanLogger
                 }
                 Unit
@@ -321,7 +320,7 @@ class SuspendTask(
             }
             else -> {
                 val holder = payload as SessionHolder
-                holder.owner.close()
+                (holder.owner as java.io.Closeable).close()
                 Unit
             }
         }
