@@ -52,7 +52,9 @@ public final class RequestMagicLinkContent implements Function4 {
         a_2 onBack = () -> navigateUp.invoke();
         a_2 onLinkSent = () -> toConfirmation.invoke(loginToGov);
         a_2 onPasswordLogin = () -> toPasswordLogin.invoke(loginToGov, linkedAccountLogin);
-        MagicLinkScreenKt.MagicLinkScreen(onBack, toProducts, onLinkSent, onPasswordLogin, (AnimatedVisibilityScope) scope, null, null,
+        // The screen's first slot takes the skip event ("use password"), its fourth the top bar's back button
+        // (ComposeLambda mode 4 hands that slot to MagicLinkBody as onBack).
+        MagicLinkScreenKt.MagicLinkScreen(onPasswordLogin, toProducts, onLinkSent, onBack, (AnimatedVisibilityScope) scope, null, null,
                 (s_2) composer, 0);
         return Unit.INSTANCE;
     }
