@@ -478,7 +478,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         kotlin.a_2.c(input)
         val source = owner.source
         resumeLabel = 1
-        return source.load(this)
+        return suspending { source.load() }
     }
 
     private fun runCase13(holder: models.AnimationHolder, input: Any?): Any? {
@@ -533,7 +533,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         kotlin.a_2.c(input)
         resumeLabel = 1
-        if (viewModel.actions.emit(actions.ActionItem, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { viewModel.actions.emit(actions.ActionItem) } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
