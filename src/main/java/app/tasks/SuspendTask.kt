@@ -31,7 +31,7 @@ import app.lockdown.ProductListViewModel
 import app.lockdown.ProductListEvent
 import app.products.LoadRequest
 import app.strings.NotificationViewModel
-import app.receiver.ScanResultReceiver
+import app.events.DispatchReceiver
 import ble.unlock.ScanRetryState
 import ble.unlock.BleUnlockScanner
 import app.sync4.SessionHolder
@@ -156,7 +156,7 @@ class SuspendTask(
                     val mainHandler = Handler(Looper.getMainLooper())
                     connection = PeripheralConnection(context, listener, mainHandler)
                     actionRunner = ActionRunner(scanLogger)
-                    val receiver = ScanResultReceiver(2, this)
+                    val receiver = DispatchReceiver(2, this)
                     // From API 33 the flagged overload is used, and RECEIVER_NOT_EXPORTED keeps
                     // other apps from delivering this action. Older versions only have the
                     // two-argument form.
