@@ -2,7 +2,7 @@ package app.ble;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import central.BleStateContext;
+import state.BleStateContext;
 
 import app.config2.ActionRunner;
 

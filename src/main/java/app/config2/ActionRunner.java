@@ -6,6 +6,8 @@ import app.camera.CameraLinkCleaner;
 import app.sync2.SyncCoordinator;
 import app.sync3.AccessPointRepository;
 
+import ble.BleLogger;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +18,8 @@ import storage.DeviceStorage;
 
 /**
  * Holder whose role is fixed by its constructor: the time client's runner (a context and a kind),
- * a use case over the access points, or PassActivity's device storage over the pass database.
+ * a use case over the access points, PassActivity's device storage over the pass database, or the
+ * BLE unlock central's runner (over its logger) that holds each peripheral's current state handler.
  */
 public final class ActionRunner implements DeviceStorage {
     public final int kind;
@@ -39,6 +42,13 @@ public final class ActionRunner implements DeviceStorage {
         this.kind = 1;
         this.scope = dispatcher;
         this.source = cameraLinkCleaner;
+    }
+
+    /** The BLE unlock central's runner (SuspendTask kind 5). */
+    public ActionRunner(BleLogger logger) {
+        this.kind = 2;
+        this.scope = logger;
+        this.source = null;
     }
 
     /**

@@ -95,7 +95,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     }
                     // With no result list in the intent, nothing is dispatched.
                     if (iterable != null) {
-                        ble.BleStateContext stateContext = (ble.BleStateContext) this.target;
+                        state.BleStateContext stateContext = (state.BleStateContext) this.target;
                         for (ScanResult scanResult : (Iterable<ScanResult>) iterable) {
                             // Each result is routed by device address to the peripheral the
                             // connection holds for it, then to the handler the action runner picks
