@@ -23,5 +23,5 @@ public final class BleStateContext {
     public BleLogger logger;
     public Object delegate;
     public Object actionRunner;
-    public ConcurrentHashMap pendingResults;
+    public ConcurrentHashMap<String, Object> pendingResults;
 }

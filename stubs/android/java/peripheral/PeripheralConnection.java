@@ -9,7 +9,7 @@ import java.util.UUID;
 
 public class PeripheralConnection {
     public final Context context;
-    /** The central manager's callback (app.listener.ScanStateListener); with no radio nothing is reported to it. */
+    /** The central manager's callback (app.util4.MultiHolder, kind 24); with no radio nothing is reported to it. */
     public final Object callback;
     /** The handler the callback would be called on. */
     public final Handler callbackHandler;
