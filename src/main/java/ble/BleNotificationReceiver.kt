@@ -26,10 +26,10 @@ class BleNotificationReceiver(
                     if (notificationId == 1) {
                         val restorePref = with(service) {
                             getRestoreDismissedNotificationPreferenceUseCase
-                        }.preference
+                        }.shard
                         // Re-shows only when the stored preference is true; an absent key counts
                         // as false.
-                        if ((restorePref.sharedPreferences as SharedPreferences).getBoolean(restorePref.key as String, false)) {
+                        if ((restorePref.preferences as SharedPreferences).getBoolean(restorePref.key as String, false)) {
                             with(service) {
                                 showNotification()
                             }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.strings.NotificationFactory
 import app.ble2.UnlockService
+import app.sync4.ShardHolder
 import permissions.hasBluetoothPermissions
 
 @AndroidEntryPoint
@@ -45,7 +46,7 @@ class BleService : UnlockService() {
     lateinit var credentialSyncer: CredentialSyncer
 
     @Inject
-    lateinit var accessPointMonitor: AccessPointMonitor
+    lateinit var getReadersFlowUseCase: AccessPointMonitor
 
     @Inject
     lateinit var unlockRequestHandler: UnlockRequestHandler
@@ -55,6 +56,9 @@ class BleService : UnlockService() {
 
     @Inject
     lateinit var bleCentral: BleUnlockScanner
+
+    @Inject
+    lateinit var getRestoreDismissedNotificationPreferenceUseCase: ShardHolder
 
     /**
      * SupervisorJob keeps one failed child (scanner, peripheral or state monitor) from cancelling
@@ -75,6 +79,10 @@ class BleService : UnlockService() {
     override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
         return null
+    }
+
+    override fun onInitialize() {
+        (generatedComponent() as BleServiceInjector).injectBleService(this)
     }
 
     override fun onCreate() {
@@ -149,7 +157,7 @@ class BleService : UnlockService() {
                         Log.WARN,
                         "BLE-unlock",
                         "Cannot start foreground service from background (Android 12+). Service will stop. ${ErrorFormatter.describe(e)}",
-                        emptyMap()
+                        emptyMap<String, Any?>()
                     )
                     stopSelf()
                     // Not sticky, so the system does not recreate a service that could not go
@@ -190,11 +198,11 @@ class BleService : UnlockService() {
     }
 
     private fun initScanner() {
-        bleCentral.start()
+        bleCentral.startScanning()
     }
 
     fun stopPeripheral() {
-        logger.log(Log.INFO, TAG, "Stopping BLE Peripheral...", emptyMap())
+        logger.log(Log.INFO, TAG, "Stopping BLE Peripheral...", emptyMap<String, Any?>())
         stopAdvertising()
         stopGattServer()
         // This flag pairs registration with unregistration, since unregisterReceiver throws for a
@@ -208,13 +216,13 @@ class BleService : UnlockService() {
 
     fun launchPeripheral() {
         val registered = receiverRegistered
-        logger.log(Log.INFO, TAG, "Launching BLE Peripheral...", emptyMap())
+        logger.log(Log.INFO, TAG, "Launching BLE Peripheral...", emptyMap<String, Any?>())
         val adapter = bluetoothManager?.adapter
         if (adapter == null) {
-            logger.log(Log.WARN, TAG, "Bluetooth is not supported", logContext)
+            logger.log(Log.WARN, TAG, "Bluetooth is not supported", logContext!!)
             stopSelf()
         } else if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            logger.log(Log.WARN, TAG, "Bluetooth LE is not supported", logContext)
+            logger.log(Log.WARN, TAG, "Bluetooth LE is not supported", logContext!!)
             stopSelf()
         }
         // The state receiver is registered before the early return below, so the adapter's
@@ -226,11 +234,11 @@ class BleService : UnlockService() {
         // A disabled adapter is asked to enable, and advertising and the GATT server are not
         // started on this call.
         if (adapter != null && !adapter.isEnabled) {
-            logger.log(Log.INFO, TAG, "Bluetooth is currently disabled...enabling", logContext)
+            logger.log(Log.INFO, TAG, "Bluetooth is currently disabled...enabling", logContext!!)
             adapter.enable()
             return
         }
-        logger.log(Log.INFO, TAG, "Bluetooth enabled...starting services", logContext)
+        logger.log(Log.INFO, TAG, "Bluetooth enabled...starting services", logContext!!)
         startAdvertising()
         startGattServer()
     }
@@ -335,4 +343,9 @@ class BleService : UnlockService() {
         private const val NOTIFICATION_DISMISSED_ACTION = "com.meltelin.passapp.ble.NOTIFICATION_DISMISSED"
         private const val DISMISSED_NOTIFICATION_ID_EXTRA = "com.meltelin.passapp.ble.DISMISSED_NOTIFICATION_ID"
     }
+}
+
+/** The service component's injector for BleService (its @Inject fields). */
+interface BleServiceInjector {
+    fun injectBleService(service: BleService)
 }

@@ -1,0 +1,4 @@
+package access
+
+/** The readers (access points) flow use case of the BLE service (i0_2 case 16 reads it). */
+class AccessPointMonitor

@@ -1,0 +1,4 @@
+package bleunlock
+
+/** Handles the unlock responses the BLE service sends; BleService only holds it. */
+class UnlockResponseHandler
