@@ -55,7 +55,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * the target item rather than as a resume point, since they never suspend.
      */
     constructor(
-        target: scroll.ScrollTarget,
+        target: Any?,
         index: Int,
         completion: Continuation<Any?>?,
         caseIndex: Int,
@@ -133,7 +133,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> runCase11(receiver as lazygrid.GridState, input)
             12 -> runCase12(receiver as datasources.DataSourceOwner, input)
             13 -> runCase13(receiver as models.AnimationHolder, input)
-            14 -> runCase14(receiver as app.tasks.SuspendTask, input)
+            14 -> runCase14(receiver as app.text.font.AsyncFontListLoader, input)
             15 -> runCase15(receiver as actions.ActionViewModel, input)
             16 -> runCase16(receiver as BleService, input)
             17 -> runCase17(receiver as BleUnlockScanner, input)
@@ -503,7 +503,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun runCase14(task: app.tasks.SuspendTask, input: Any?): Any? {
+    private fun runCase14(loader: app.text.font.AsyncFontListLoader, input: Any?): Any? {
         val label = resumeLabel
         if (label != 0) {
             if (label == 1) {
@@ -515,7 +515,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         kotlin.a_2.c(input)
         resumeLabel = 1
-        if (task.run(this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { loader.load() } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
