@@ -1,4 +1,4 @@
-// Adapter for a renamed library class: kotlinx.coroutines.CoroutineScopeKt / BuildersKt (CoroutineScope(context), launch with its default mask, M = withContext).
+// Adapter for a renamed library class: kotlinx.coroutines.CoroutineScopeKt / BuildersKt (CoroutineScope(context), launch with its default mask, M = withContext; i cancel, b CompletableDeferred, z launch, E runBlocking, t job, w invokeOnCompletion).
 package rw;
 
 import concurrency.CoroutineUtils;
@@ -26,5 +26,35 @@ public final class a0_2 {
     /** withContext(context, block). */
     public static Object M(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** context.cancel(cause). */
+    public static void i(CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
+    /** CompletableDeferred(). */
+    public static p_2 b() {
+        return new p_2();
+    }
+
+    /** launch(context, start, block). */
+    public static Job z(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** runBlocking(context, block). */
+    public static Object E(CoroutineContext context, Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+    }
+
+    /** context.job. */
+    public static Job t(CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** job.invokeOnCompletion(onCancelling, invokeImmediately = true, handler). */
+    public static kotlinx.coroutines.DisposableHandle w(Job job, boolean onCancelling, kotlin.jvm.functions.Function1 handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
     }
 }

@@ -24,14 +24,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.datetime.Instant;
 
-import rw.o1_2;
-import rw.s1_2;
 
 /**
  * Runs one of twenty suspend blocks in a single class, picked by P. R holds the captured argument.
  * Q holds either a second captured value or the value passed to create.
  */
-public final class q extends rt.i_2 implements au.p_2 {
+public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implements au.p_2 {
     // Selects which of the merged suspend blocks this instance runs.
     public final int P;
 
@@ -42,8 +40,8 @@ public final class q extends rt.i_2 implements au.p_2 {
      * Used by the blocks that capture two values. Both go into Q and R, so create ignores its
      * value argument for them.
      */
-    public q(Object input, Object arg, pt.c_2 $completion, int switchIndex) {
-        super(2, $completion);
+    public q(Object input, Object arg, kotlin.coroutines.Continuation $completion, int switchIndex) {
+        super(2, (kotlin.coroutines.Continuation<Object>) $completion);
         this.P = switchIndex;
         this.Q = input;
         this.R = arg;
@@ -53,8 +51,8 @@ public final class q extends rt.i_2 implements au.p_2 {
      * Leaves Q unset. create fills it with the coroutine's receiver or argument right after
      * construction.
      */
-    public q(Object input, pt.c_2 $completion, int switchIndex) {
-        super(2, $completion);
+    public q(Object input, kotlin.coroutines.Continuation $completion, int switchIndex) {
+        super(2, (kotlin.coroutines.Continuation<Object>) $completion);
         this.P = switchIndex;
         this.R = input;
     }
@@ -62,10 +60,10 @@ public final class q extends rt.i_2 implements au.p_2 {
     /**
      * Always selects block 13. The wrapped block is kept in R.
      */
-    public q(au.p_2 block, pt.c_2 $completion) {
-        super(2, $completion);
+    public q(au.p_2 block, kotlin.coroutines.Continuation $completion) {
+        super(2, (kotlin.coroutines.Continuation<Object>) $completion);
         this.P = 13;
-        this.R = (rt.i_2) block;
+        this.R = block;
     }
 
     /**
@@ -73,7 +71,7 @@ public final class q extends rt.i_2 implements au.p_2 {
      * the new value only for blocks that take it.
      */
     @Override
-    public final pt.c_2 create(Object value, pt.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 
         switch (P) {
             case 0: {
@@ -82,7 +80,7 @@ public final class q extends rt.i_2 implements au.p_2 {
                 return block;
             }
             case 1:
-                return new q((ap.c0_2) Q, (Context) R, completion, 1);
+                return new q((app.login.EnterEmailScreenParams) Q, (Context) R, completion, 1);
             case 2: {
                 q block = new q((Set) R, completion, 2);
                 block.Q = value;
@@ -106,7 +104,7 @@ public final class q extends rt.i_2 implements au.p_2 {
             case 6:
                 return new q((gr.b_2) Q, (String) R, completion, 6);
             case 7: {
-                final q block = new q((aq.l_2) R, completion, 7);
+                final q block = new q((app.screens.ScreenViewModel) R, completion, 7);
                 block.Q = value;
                 return block;
             }
@@ -116,7 +114,7 @@ public final class q extends rt.i_2 implements au.p_2 {
                 return block;
             }
             case 9:
-                return new q((aq.l_2) Q, (kq.r_2) R, completion, 9);
+                return new q((app.screens.ScreenViewModel) Q, (kq.r_2) R, completion, 9);
             case 10: {
                 q block = new q((qn.f_2) R, completion, 10);
                 block.Q = value;
@@ -125,9 +123,9 @@ public final class q extends rt.i_2 implements au.p_2 {
             case 11:
                 return new q((String) Q, (au.l_2) R, completion, 11);
             case 12:
-                return new q((Set) Q, (f1.z0_2) R, completion, 12);
+                return new q((Set) Q, (app.widget.compat.z0_2) R, completion, 12);
             case 13: {
-                final q block = new q((au.p_2) (rt.i_2) R, completion);
+                final q block = new q((au.p_2) R, completion);
                 block.Q = value;
                 return block;
             }
@@ -144,7 +142,7 @@ public final class q extends rt.i_2 implements au.p_2 {
             case 16:
                 return new q((String) Q, (tq.u_2) R, completion, 16);
             case 17: {
-                final q block = new q((aq.l_2) R, completion, 17);
+                final q block = new q((app.screens.ScreenViewModel) R, completion, 17);
                 block.Q = value;
                 return block;
             }
@@ -166,97 +164,97 @@ public final class q extends rt.i_2 implements au.p_2 {
     public final Object invoke(Object value, Object completion) {
         switch (P) {
             case 0: {
-                q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
-                Object unit = kotlin.d0_2.a;
+                q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
-                Object unit = kotlin.d0_2.a;
+                q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 2:
-                return ((q) create((d5.a_2) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((androidx.datastore.preferences.core.Preferences) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3: {
-                q continuation = (q) create((to.s_2) value, (pt.c_2) completion);
-                Object unit = kotlin.d0_2.a;
+                q continuation = (q) create((to.s_2) value, (kotlin.coroutines.Continuation) completion);
+                Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                q continuation = (q) create((Map) value, (pt.c_2) completion);
-                Object unit = kotlin.d0_2.a;
+                q continuation = (q) create((Map) value, (kotlin.coroutines.Continuation) completion);
+                Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                final q continuation = (q) create((List) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((List) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 6:
-                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 7: {
-                final q continuation = (q) create((String) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((String) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                final q continuation = (q) create((Map) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((Map) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                final q continuation = (q) create((gm.r0_2) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((gm.r0_2) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                final q continuation = (q) create((Map) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((Map) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 13:
-                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 14:
-                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 15:
-                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 16: {
-                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                final q continuation = (q) create((uo.y0) value, (pt.c_2) completion);
-                final Object unit = kotlin.d0_2.a;
+                final q continuation = (q) create((uo.y0) value, (kotlin.coroutines.Continuation) completion);
+                final Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             }
             case 18:
-                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+                return ((q) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
-        return ((q) create((z4.a1_2) value, (pt.c_2) completion)).invokeSuspend(kotlin.d0_2.a);
+        return ((q) create((z4.a1_2) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -275,25 +273,25 @@ public final class q extends rt.i_2 implements au.p_2 {
                     if (mregistry.r0().compareTo(p_2.INITIALIZED) >= 0) {
                         mregistry.g0(coroutineJob);
                     } else {
-                        rw.a0_2.i(scope.e(), null);
+                        rw.a0_2.i(scope.getCoroutineContext(), null);
                     }
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
                     kotlin.a_2.c($result);
-                    ap.c0_2 coroutineScope1 = (ap.c0_2) Q;
-                    String text = coroutineScope1.a.b.a((Context) R);
-                    coroutineScope1.c.invoke(text);
-                    return kotlin.d0_2.a;
+                    app.login.EnterEmailScreenParams coroutineScope1 = (app.login.EnterEmailScreenParams) Q;
+                    String text = coroutineScope1.state.email.resolveText((Context) R);
+                    coroutineScope1.onDebugToggle.invoke(text);
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
                     kotlin.a_2.c($result);
                     // The stored key objects are turned into plain names so the requested names
                     // can be compared against them.
-                    Iterable storedKeys = (Iterable) ((d5.a_2) Q).a().keySet();
+                    Iterable storedKeys = (Iterable) ((androidx.datastore.preferences.core.Preferences) Q).asMap().keySet();
                     List keys = new ArrayList<>(mt.q.l0(storedKeys, 10));
-                    for (d5.d_2 name : (Iterable<d5.d_2>) storedKeys) {
-                        String keyName = name.a;
+                    for (androidx.datastore.preferences.core.Preferences.Key name : (Iterable<androidx.datastore.preferences.core.Preferences.Key>) storedKeys) {
+                        String keyName = name.getName();
                         keys.add(keyName);
                     }
                     Set include = (Set) R;
@@ -317,25 +315,24 @@ public final class q extends rt.i_2 implements au.p_2 {
                     if (config != null) {
                         ((dq.o0_2) R).R = config.h;
                     }
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     Map intercomState = (Map) Q;
                     kotlin.a_2.c($result);
                     // Null when the map has no values. No call state means nothing is opened.
-                    hn.a_2 callState = (hn.a_2) mt.p_2.D0((Iterable) intercomState.values());
+                    intercom.call.IntercomCallState callState = (intercom.call.IntercomCallState) mt.p_2.D0((Iterable) intercomState.values());
                     if (callState != null) {
-                        int ordinal = callState.a.ordinal();
+                        int ordinal = callState.intercomEvent.ordinal();
                         // These are the same ordinals that block 10 counts as an active call.
                         if (ordinal == 0 || ordinal == 3 || ordinal == 4) {
                             PassActivity passActivity = (PassActivity) R;
-                            int currentCount = PassActivity.v0;
                             Intent intent = new Intent(passActivity, IntercomCallActivity.class);
                             intent.setFlags(603979776);
                             passActivity.startActivity(intent);
                         }
                     }
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
                     List accessPoints = (List) Q;
@@ -362,7 +359,7 @@ public final class q extends rt.i_2 implements au.p_2 {
                     pskMap.getClass();
                     ((ConcurrentHashMap) scanner.f.W).clear();
                     ((ConcurrentHashMap) scanner.f.W).putAll(pskMap);
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 6: {
                     kotlin.a_2.c($result);
@@ -423,24 +420,27 @@ public final class q extends rt.i_2 implements au.p_2 {
                     String streamUrl = (String) Q;
                     kotlin.a_2.c($result);
 
-                    eh.m_2 screenViewModel = (aq.l_2) R;
-                    Object value = screenViewModel.j();
+                    app.screens.ScreenViewModel screenViewModel = (app.screens.ScreenViewModel) R;
+                    Object value = screenViewModel.currentState();
                     // Copies the current state with the new stream URL passed in. The mask decides
                     // which of the other fields the copy keeps.
-                    iq.k_2 newurl = iq.k_2.a((iq.k_2) value, false, null, streamUrl, false, false, false, false, null, 251);
+                    app.debug.DebugScreenUiState state = (app.debug.DebugScreenUiState) value;
+                    app.debug.DebugScreenUiState newurl = state.copy(state.getEngineeringAccessGranted(), state.getLogoutConfirmationDialogState(), streamUrl,
+                            state.getStagingNetworkEnvironmentEnabled(), state.getVerboseLoggingEnabled(), state.getNonApolloUnlockAsCentralEnabled(),
+                            state.getKeepNotificationOnEnabled(), state.getLogEntries());
 
-                    screenViewModel.t(newurl);
-                    return kotlin.d0_2.a;
+                    screenViewModel.updateState(newurl);
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8: {
                     Map intercomState = (Map) Q;
                     kotlin.a_2.c($result);
-                    hn.a_2 callState = (hn.a_2) mt.p_2.D0((Iterable) intercomState.values());
-                    if (callState == null || (callState.a.ordinal() == 1 || callState.a.ordinal() == 2 || callState.a.ordinal() == 7 ||
-                            callState.a.ordinal() == 8)) {
+                    intercom.call.IntercomCallState callState = (intercom.call.IntercomCallState) mt.p_2.D0((Iterable) intercomState.values());
+                    if (callState == null || (callState.intercomEvent.ordinal() == 1 || callState.intercomEvent.ordinal() == 2 || callState.intercomEvent.ordinal() == 7 ||
+                            callState.intercomEvent.ordinal() == 8)) {
                         ((IntercomCallActivity) R).finish();
                     }
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 9: {
                     kq.r_2 backgroundScope = (kq.r_2) R;
@@ -460,7 +460,7 @@ public final class q extends rt.i_2 implements au.p_2 {
                     screenScope.t(kq.h_2.a((kq.h_2) screenScope.j(), null, null, false, 0, null, null, true, 63));
 
                     rw.a0_2.A(v0_2.h(backgroundScope), null, null, new kq.n_2(screenScope, backgroundScope, null, 0), 3);
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 10: {
                     qn.f_2 coroutineScope2 = (qn.f_2) R;
@@ -474,13 +474,13 @@ public final class q extends rt.i_2 implements au.p_2 {
                     Map intercomState = (Map) Q;
                     kotlin.a_2.c($result);
 
-                    hn.a_2 callState = (hn.a_2) mt.p_2.D0((Iterable) intercomState.values());
+                    intercom.call.IntercomCallState callState = (intercom.call.IntercomCallState) mt.p_2.D0((Iterable) intercomState.values());
 
                     // With no call, every flow goes back to its idle value. There is no call id,
                     // talkdown and active are false, and camera is true.
                     if (callState == null) {
 
-                        Object noCallInfo = kotlin.d0_2.a;
+                        Object noCallInfo = kotlin.Unit.INSTANCE;
                         callIdFlow.l(null);
                         Boolean valueOf = Boolean.FALSE;
                         talkdownFlow.m(null, valueOf);
@@ -493,23 +493,23 @@ public final class q extends rt.i_2 implements au.p_2 {
                         return noCallInfo;
                     }
 
-                    dn.d_2 callEvent = callState.a;
-                    String intercomId = callState.c;
-                    String intercomName = callState.d;
+                    app.datastore.flow.CallEventType callEvent = callState.intercomEvent;
+                    String intercomId = callState.getIntercomId();
+                    String intercomName = callState.getIntercomName();
 
                     // Null when the call state has no intercom id, so a missing id is never boxed.
                     coroutineScope2.g.l(intercomId != null ? IntercomId.box_impl(intercomId) : null);
                     coroutineScope2.h.l(intercomName);
 
-                    String callId = callState.b;
+                    String callId = callState.getCallId();
                     callIdFlow.m(null, callId);
 
-                    Boolean isTalkdown = callState.f;
+                    Boolean isTalkdown = callState.isTalkdown;
                     talkdownFlow.m(null, isTalkdown);
 
-                    emergencyFlow.l(callState.g);
+                    emergencyFlow.l(callState.isEmergencyCall);
 
-                    Boolean intercomHasCamera = callState.e;
+                    Boolean intercomHasCamera = callState.intercomHasCamera;
                     hasCameraFlow.m(null, intercomHasCamera);
 
                     int ordinal = callEvent.ordinal();
@@ -522,12 +522,12 @@ public final class q extends rt.i_2 implements au.p_2 {
 
                     // The timestamp is taken only on CallConnected. It keeps its value through
                     // later events until a null call state clears it.
-                    if (callEvent == dn.d_2.CallConnected) {
+                    if (callEvent == app.datastore.flow.CallEventType.CallConnected) {
                         Instant connectedAt = bx.a_2.a();
                         connectedAtFlow.m(null, connectedAt);
                     }
 
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11: {
                     kotlin.a_2.c($result);
@@ -536,28 +536,28 @@ public final class q extends rt.i_2 implements au.p_2 {
                     if (caption.length() > 0) {
                         ((au.l_2) R).invoke(caption);
                     }
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
                     kotlin.a_2.c($result);
                     Object set = (Set) Q;
                     // Only an empty set changes the value. A non-empty set leaves it as it is.
                     if (((Set<?>) set).isEmpty()) {
-                        ((f1.z0_2) R).setValue(Boolean.FALSE);
+                        ((app.widget.compat.z0_2) R).setValue(Boolean.FALSE);
                     }
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     kotlin.a_2.c($result);
-                    pt.g_2 ctx = ((kotlinx.coroutines.CoroutineScope) Q).e();
-                    pt.e_2 element = ctx.X(pt.d_2.O);
+                    kotlin.coroutines.CoroutineContext ctx = ((kotlinx.coroutines.CoroutineScope) Q).getCoroutineContext();
+                    kotlin.coroutines.CoroutineContext.Element element = ctx.get(kotlin.coroutines.ContinuationInterceptor.Key);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) element;
                     rw.p_2 ambient = rw.a0_2.b();
 
 
                     // Starts the wrapped block undispatched on the context's dispatcher. It
                     // reports into ambient, which the loop below then waits on.
-                    rw.a0_2.z(rw.x0.O, dispatcher, rw.z_2.UNDISPATCHED, new ml.c_2(ambient, (au.p_2) (rt.i_2) R, null));
+                    rw.a0_2.z(rw.x0.O, dispatcher, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new ml.c_2(ambient, (au.p_2) R, null));
                     // An interrupt while waiting goes back to the loop instead of ending the wait.
                     // The result is read once ambient reports completion.
                     while (true) {
@@ -578,24 +578,24 @@ public final class q extends rt.i_2 implements au.p_2 {
                 }
                 case 14: {
                     kotlin.a_2.c($result);
-                    pt.g_2 context = ((kotlinx.coroutines.CoroutineScope) Q).e();
+                    kotlin.coroutines.CoroutineContext context = ((kotlinx.coroutines.CoroutineScope) Q).getCoroutineContext();
                     au.a_2 block = (au.a_2) R;
                     try {
                         if (false) {
                             throw (InterruptedException) null;
                         }
-                        s1_2 interruptible = new s1_2();
+                        rw.s1_2 interruptible = new rw.s1_2();
                         // Links this thread to the job of the current context, so cancelling that
                         // job can interrupt the blocking call below.
                         interruptible.T = rw.a0_2.w(rw.a0_2.t(context), true, interruptible);
-                        AtomicIntegerFieldUpdater updater = s1_2.U;
+                        AtomicIntegerFieldUpdater updater = rw.s1_2.U;
                         while (true) {
                             int state = updater.get(interruptible);
                             // State 0 is moved with a compare-and-set and retried if it loses the
-                            // race. States 2 and 3 go ahead. Any other state ends in s1_2.m.
+                            // race. States 2 and 3 go ahead. Any other state ends in rw.s1_2.m.
                             if (state != 0) {
                                 if (state != 2 && state != 3) {
-                                    s1_2.m(state);
+                                    rw.s1_2.m(state);
                                     throw null;
                                 }
                             } else if (!updater.compareAndSet(interruptible, state, 0)) {
@@ -622,9 +622,9 @@ public final class q extends rt.i_2 implements au.p_2 {
                     t0.f_2 holder = (t0.f_2) R;
                     // Takes the previous job out of the holder and leaves it empty. The new job is
                     // handed that previous job.
-                    rw.c1_2 previous = (rw.c1_2) holder.b.getAndSet(null);
+                    kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) holder.b.getAndSet(null);
                     AtomicReference current = holder.b;
-                    o1_2 job = rw.a0_2.A(scope, null, null, new kq.o_2(previous, holder, null, 27), 3);
+                    kotlinx.coroutines.Job job = rw.a0_2.A(scope, null, null, new kq.o_2(previous, holder, null, 27), 3);
                     while (true) {
                         // Returns true only if this job was installed into the empty slot. It
                         // returns false if another job got there first. It retries only while the
@@ -643,21 +643,22 @@ public final class q extends rt.i_2 implements au.p_2 {
                     if ((String) Q != null) {
                         ((tq.u_2) R).b(tq.f_2.a);
                     }
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 17: {
                     uo.y0 update = (uo.y0) Q;
                     kotlin.a_2.c($result);
-                    eh.m_2 screenViewModel = (aq.l_2) R;
+                    app.screens.ScreenViewModel screenViewModel = (app.screens.ScreenViewModel) R;
                     // The read of the current state and the write of the new one happen under the
                     // same lock, so a concurrent update holding that lock cannot slip in between.
-                    synchronized (screenViewModel.b) {
-                        tq.j newState = tq.j.a((tq.j) (ko.d_2) ((uw.g1_2) screenViewModel.a_3).getValue(), null, null, null,
-                                null, null, 0L, null, null, update.a, false, null, null, 3839);
-                        uw.g1_2 stateFlow = (uw.g1_2) screenViewModel.a_3;
-                        stateFlow.m(null, newState);
+                    synchronized (screenViewModel) {
+                        app.profile.account.ProfileScreenUiState state = (app.profile.account.ProfileScreenUiState) screenViewModel.currentState();
+                        app.profile.account.ProfileScreenUiState newState = state.copy(state.getUserName(), state.getEmail(), state.getCompanyName(),
+                                state.getShardName(), state.getSupportCell(), state.getLastUpdateTime(), state.getAppVersion(),
+                                state.getLogoutButtonUiState(), update.a, state.isPinLockEnabled(), state.getBannerState(), state.getAccountState());
+                        screenViewModel.updateState(newState);
                     }
-                    return kotlin.d0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 18: {
                     kotlin.a_2.c($result);
