@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattServerCallback
 import android.bluetooth.BluetoothProfile
 import android.util.Log
+import app.serializers.UserInfo
 import kotlinx.coroutines.runBlocking
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -139,7 +140,7 @@ class UnlockGattServerCallback(val service: UnlockService) : BluetoothGattServer
                 "Looking up $readerSerial in\n${
                     service.serialToUserId.toList().joinToString("\n") { (serial, id) -> "$serial: $id" }
                 }",
-                emptyMap()
+                emptyMap<String, Any?>()
             )
             service.serialToUserId[readerSerial]?.takeIf { it.isNotBlank() }?.also {
                 service.logger.log(
@@ -159,8 +160,8 @@ class UnlockGattServerCallback(val service: UnlockService) : BluetoothGattServer
                 errorsByAddress[device.address] = error
                 // Couldn't find user id, fallback to looking for the current active user id.
                 runBlocking {
-                    val credentials = service.getActiveCredentialsUseCase.runSuspending()
-                    credentials?.userId
+                    val credentials = service.getActiveCredentialsUseCase.load() as UserInfo?
+                    credentials?.userId?.value
                 }
             }
         }

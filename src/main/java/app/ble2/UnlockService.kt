@@ -10,6 +10,7 @@ import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 import android.content.Context
 import android.os.ParcelUuid
+import android.util.Log
 import androidx.lifecycle.LifecycleService
 import app.config2.TaggedHolder
 import app.events.DispatchReceiver
@@ -49,7 +50,7 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
     lateinit var logger: BleLogger
 
     val receiverRegistered = AtomicBoolean(false)
-    val advertising = AtomicBoolean(false)
+    @JvmField val advertising = AtomicBoolean(false)
 
     // BLE components
     var bluetoothManager: BluetoothManager? = null
@@ -88,7 +89,7 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
         advertising.set(false)
     }
 
-    val logContext: Map<String, Any?>?
+    val logContext: Map<String, Any?>
         get() = runBlocking {
             val state = getBleAppContextUseCase.bleAppConfigurationContext.first()
 
@@ -128,14 +129,14 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
     /** Start BLE advertising */
     fun startAdvertising() {
         if (advertising.get()) {
-            logger.debug(
-                "BLE-unlock-peripheral", "Advertising already active, skipping start", logContext
+            logger.log(
+                Log.DEBUG, "BLE-unlock-peripheral", "Advertising already active, skipping start", logContext
             )
             return
         }
 
-        logger.info(
-            "BLE-unlock-peripheral", "Starting BLE advertising", logContext
+        logger.log(
+            Log.INFO, "BLE-unlock-peripheral", "Starting BLE advertising", logContext
         )
 
         // Create the advertisement data
@@ -155,22 +156,22 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
         val bluetoothLeAdvertiser = bluetoothManager?.adapter?.bluetoothLeAdvertiser
 
         // Start advertising
-        bluetoothLeAdvertiser?.startAdvertising(settings, data, advertiseCallback) ?: logger.warn(
-            "BLE-unlock-peripheral", "Failed to create advertiser", logContext
+        bluetoothLeAdvertiser?.startAdvertising(settings, data, advertiseCallback) ?: logger.log(
+            Log.WARN, "BLE-unlock-peripheral", "Failed to create advertiser", logContext
         )
     }
 
     /** Start the GATT server */
     fun startGattServer() {
         if (gattServer != null) {
-            logger.debug(
-                "BLE-unlock-peripheral", "GATT server already running, skipping start", logContext
+            logger.log(
+                Log.DEBUG, "BLE-unlock-peripheral", "GATT server already running, skipping start", logContext
             )
             return
         }
 
-        logger.info(
-            "BLE-unlock-peripheral", "Starting GATT server", logContext
+        logger.log(
+            Log.INFO, "BLE-unlock-peripheral", "Starting GATT server", logContext
         )
         gattServer = bluetoothManager?.openGattServer(this, gattServerCallback)
 
@@ -200,8 +201,8 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
             // Add service to server
             val serverStarted = server.addService(service)
             if (!serverStarted) {
-                logger.warn(
-                    "BLE-unlock-peripheral", "Unable to create GATT server", logContext
+                logger.log(
+                    Log.WARN, "BLE-unlock-peripheral", "Unable to create GATT server", logContext
                 )
             }
         }
@@ -210,14 +211,14 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
     /** Stop BLE advertising */
     fun stopAdvertising() {
         if (!advertising.get()) {
-            logger.debug(
-                "BLE-unlock-peripheral", "Advertising not active, skipping stop", logContext
+            logger.log(
+                Log.DEBUG, "BLE-unlock-peripheral", "Advertising not active, skipping stop", logContext
             )
             return
         }
 
-        logger.info(
-            "BLE-unlock-peripheral", "Stopping BLE advertising", logContext
+        logger.log(
+            Log.INFO, "BLE-unlock-peripheral", "Stopping BLE advertising", logContext
         )
 
         val bluetoothLeAdvertiser = bluetoothManager?.adapter?.bluetoothLeAdvertiser
@@ -225,21 +226,21 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
             if (bluetoothLeAdvertiser != null) {
                 bluetoothLeAdvertiser.stopAdvertising(advertiseCallback)
             } else {
-                logger.warn(
-                    "BLE-unlock-peripheral", "Failed to stop advertiser", logContext
+                logger.log(
+                    Log.WARN, "BLE-unlock-peripheral", "Failed to stop advertiser", logContext
                 )
             }
             advertising.set(false)
         } catch (e: Exception) {
-            logger.error(
-                "BLE-unlock-peripheral",
+            logger.log(
+                Log.ERROR, "BLE-unlock-peripheral",
                 "Stop peripheral advertising. Exception: ${e.message}",
                 logContext
             )
             advertising.set(false)
             if (!this.hasBluetoothPermissions()) {
-                logger.error(
-                    "BLE-unlock-peripheral",
+                logger.log(
+                    Log.ERROR, "BLE-unlock-peripheral",
                     "Bluetooth runtime permission had been revoked. Stopping service.",
                     logContext
                 )
@@ -251,14 +252,14 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
     /** Stop the GATT server */
     fun stopGattServer() {
         if (gattServer == null) {
-            logger.debug(
-                "BLE-unlock-peripheral", "No GATT server running, skipping stop", logContext
+            logger.log(
+                Log.DEBUG, "BLE-unlock-peripheral", "No GATT server running, skipping stop", logContext
             )
             return
         }
 
-        logger.info(
-            "BLE-unlock-peripheral", "Stopping GATT server", logContext
+        logger.log(
+            Log.INFO, "BLE-unlock-peripheral", "Stopping GATT server", logContext
         )
 
         try {
@@ -269,14 +270,14 @@ abstract class UnlockService : LifecycleService(), GeneratedComponentManagerHold
             gattServer?.close()
             gattServer = null
         } catch (e: Exception) {
-            logger.error(
-                "BLE-unlock-peripheral",
+            logger.log(
+                Log.ERROR, "BLE-unlock-peripheral",
                 "Stop Gatt Server Exception: ${e.message}",
                 logContext
             )
             if (!this.hasBluetoothPermissions()) {
-                logger.error(
-                    "BLE-unlock-peripheral",
+                logger.log(
+                    Log.ERROR, "BLE-unlock-peripheral",
                     "Bluetooth runtime permission had been revoked. Stopping service.",
                     logContext
                 )
