@@ -445,19 +445,19 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                 case 9: {
                     kq.r_2 backgroundScope = (kq.r_2) R;
                     kotlin.a_2.c($result);
-                    aq.l_2 screenScope = (aq.l_2) Q;
-                    Object featureFlagsRepo = screenScope.d;
+                    app.screens.ScreenViewModel screenScope = (app.screens.ScreenViewModel) Q;
+                    Object featureFlagsRepo = screenScope.getOwner();
                     kq.r_2 repo = (kq.r_2) featureFlagsRepo;
 
                     // Cancels any earlier job before storing the new one, so repo.x refers to at
                     // most one running job.
-                    rw.i1_2 job = repo.x;
+                    kotlinx.coroutines.Job job = repo.x;
                     if (job != null) {
-                        job.i(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     repo.x = rw.a0_2.A(v0_2.h(repo), null, null, new androidx.window.layout.c0_2(repo, screenScope, null, 11), 3);
 
-                    screenScope.t(kq.h_2.a((kq.h_2) screenScope.j(), null, null, false, 0, null, null, true, 63));
+                    screenScope.updateState(kq.h_2.a((kq.h_2) screenScope.currentState(), null, null, false, 0, null, null, true, 63));
 
                     rw.a0_2.A(v0_2.h(backgroundScope), null, null, new kq.n_2(screenScope, backgroundScope, null, 0), 3);
                     return kotlin.Unit.INSTANCE;
