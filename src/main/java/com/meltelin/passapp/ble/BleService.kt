@@ -332,6 +332,7 @@ class BleService : UnlockService() {
     }
 
     companion object {
+        @JvmField
         var isRunning = false
 
         private const val TAG = "BLE-unlock-peripheral"
