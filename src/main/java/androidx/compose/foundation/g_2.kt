@@ -131,7 +131,7 @@ class g_2 private constructor(
     /**
      * Only T is set; R and S stay null.
      */
-    constructor(third: Any?, completion: Continuation<*>?, caseId: Int) :
+    constructor(third: Any?, completion: Any?, caseId: Int) :
         this(caseId, null, null, third)
 
     /**
