@@ -522,9 +522,9 @@ class MultiHolder :
     }
 
     fun onScanFailed(failure: ur.s_2) {
-        val holder = payload as de.s_2
-        BleLogger.debug(holder.T as BleLogger, "BLE-unlock-central", "Scan failed: $failure")
-        val central = holder.S as BleUnlockScanner
+        val holder = payload as state.BleStateContext
+        BleLogger.debug(holder.logger, "BLE-unlock-central", "Scan failed: $failure")
+        val central = holder.owner as BleUnlockScanner
         val logger = central.logger
         // Ordinal 0 becomes RESOURCE_EXHAUSTED. Every other failure becomes UNKNOWN_ERROR.
         val errorType = if (failure.ordinal != 0) ScanErrorType.UNKNOWN_ERROR else ScanErrorType.RESOURCE_EXHAUSTED
