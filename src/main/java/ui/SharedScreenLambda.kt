@@ -10,9 +10,9 @@ import com.meltelin.MeltelinPass.R
 import runtime.GroupComposer
 
 /**
- * The title slot of the two-factor screens' ThemedSurface: the app's logo, tinted onBackground
- * (kinds 18 and 26: phone verification, two-factor required) or onSurface (kinds 13 and 22: enter
- * the code, phone number). ui.compose.LogoTitle draws the same logo for the other screens.
+ * The title slot of a screen's ThemedSurface: the app's logo, tinted onBackground (kinds 18 and 26:
+ * phone verification, two-factor required) or onSurface (kinds 13 and 22: enter the code, phone
+ * number; kind 3, block 3 of the merged ComposeLambda: the magic-link and password-reset screens).
  */
 class SharedScreenLambda(private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")

@@ -44,7 +44,7 @@ import state.StateCollectors;
 import support.ViewModelSupport;
 
 import ui.ComposeModifier;
-import ui.compose.LogoTitle;
+import ui.SharedScreenLambda;
 import ui.theme2.ColorSchemes;
 
 public abstract class MagicLinkScreenKt {
@@ -53,7 +53,7 @@ public abstract class MagicLinkScreenKt {
     public static final ComposableBlock contentLambda;
 
     static {
-        LogoTitle rawContent = new LogoTitle();
+        SharedScreenLambda rawContent = new SharedScreenLambda(3);
         contentLambda = new ComposableBlock(rawContent, false, 107049121);
     }
 

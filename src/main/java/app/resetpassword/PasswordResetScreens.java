@@ -33,7 +33,7 @@ import state.StateCollectors;
 import support.ViewModelSupport;
 import ui.ComposeModifier;
 
-import ui.compose.LogoTitle;
+import ui.SharedScreenLambda;
 
 import ui.theme2.ColorSchemes;
 
@@ -47,7 +47,7 @@ public abstract class PasswordResetScreens {
     public static final ComposableBlock themedContent;
 
     static {
-        LogoTitle composeLambda = new LogoTitle();
+        SharedScreenLambda composeLambda = new SharedScreenLambda(3);
         themedContent = new ComposableBlock(composeLambda, false, -351040213);
     }
 
