@@ -69,6 +69,10 @@ class HomeViewModel(
     @JvmField
     var logger: logging.Logger? = null
 
+    /** The organization config's geofence distance, set as the config flow delivers it (androidx.lifecycle.q case 3). */
+    @JvmField
+    var geofenceDistance: Int = 0
+
     /** Holds no state: the home screen's state is not in the tree. */
     val uiState = ScreenViewModel(this, Unit)
 

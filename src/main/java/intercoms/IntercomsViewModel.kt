@@ -51,5 +51,9 @@ class IntercomsViewModel(
         IntercomsScreenUiState(null, Intercoms(emptyList<Any>()), false, 0, emptySet(), BannerState(), false),
     )
 
+    /** The running refresh, cancelled when a new one starts (androidx.lifecycle.q case 9). */
+    @JvmField
+    var refreshJob: kotlinx.coroutines.Job? = null
+
     override fun createBuilder() = stateStore
 }

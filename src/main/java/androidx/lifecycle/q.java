@@ -87,7 +87,7 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                 return block;
             }
             case 3: {
-                final q block = new q((dq.o0_2) R, completion, 3);
+                final q block = new q((home.HomeViewModel) R, completion, 3);
                 block.Q = value;
                 return block;
             }
@@ -114,9 +114,9 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                 return block;
             }
             case 9:
-                return new q((app.screens.ScreenViewModel) Q, (kq.r_2) R, completion, 9);
+                return new q((app.screens.ScreenViewModel) Q, (intercoms.IntercomsViewModel) R, completion, 9);
             case 10: {
-                q block = new q((qn.f_2) R, completion, 10);
+                q block = new q((permissions.PermissionsViewModel) R, completion, 10);
                 block.Q = value;
                 return block;
             }
@@ -178,7 +178,7 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
             case 2:
                 return ((q) create((androidx.datastore.preferences.core.Preferences) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3: {
-                q continuation = (q) create((to.s_2) value, (kotlin.coroutines.Continuation) completion);
+                q continuation = (q) create((app.database.entities.OrganizationConfigDatabaseModel) value, (kotlin.coroutines.Continuation) completion);
                 Object unit = kotlin.Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
@@ -309,11 +309,11 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                     return bFalse;
                 }
                 case 3: {
-                    to.s_2 config = (to.s_2) Q;
+                    app.database.entities.OrganizationConfigDatabaseModel config = (app.database.entities.OrganizationConfigDatabaseModel) Q;
                     kotlin.a_2.c($result);
                     // A null config leaves the previous value in place.
                     if (config != null) {
-                        ((dq.o0_2) R).R = config.h;
+                        ((home.HomeViewModel) R).geofenceDistance = config.geofenceDistance;
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -339,26 +339,26 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                     kotlin.a_2.c($result);
 
                     BleService bleService = (BleService) R;
-                    boolean isRunning = BleService.r0;
+                    boolean isRunning = BleService.isRunning;
 
-                    ConcurrentHashMap pskMap = bleService.Z;
+                    ConcurrentHashMap pskMap = bleService.getSerialToUserId();
                     // Builds one pair of serial number and user id per access point. An empty list
                     // yields no pairs.
                     List ids = new ArrayList<>(mt.q.l0(accessPoints, 10));
-                    for (to.a_2 users : (Iterable<to.a_2>) accessPoints) {
-                        String serialNumber = users.a;
-                        String userId = users.c;
+                    for (app.database.entities.AccessPointDatabaseModel users : (Iterable<app.database.entities.AccessPointDatabaseModel>) accessPoints) {
+                        String serialNumber = users.serialNumber;
+                        String userId = users.userId;
                         ids.add(new kotlin.j(serialNumber, userId));
                     }
 
                     mt.d0_2.b0(pskMap, ids);
 
-                    ho.a_2 scanner = bleService.s();
+                    ble.unlock.BleUnlockScanner scanner = bleService.getBleCentral();
                     // Cleared first so the scanner's map ends up holding exactly the entries of
                     // pskMap, with none left over from before.
                     pskMap.getClass();
-                    ((ConcurrentHashMap) scanner.f.W).clear();
-                    ((ConcurrentHashMap) scanner.f.W).putAll(pskMap);
+                    ((ConcurrentHashMap) scanner.central.pendingResults).clear();
+                    ((ConcurrentHashMap) scanner.central.pendingResults).putAll(pskMap);
                     return kotlin.Unit.INSTANCE;
                 }
                 case 6: {
@@ -443,34 +443,36 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                     return kotlin.Unit.INSTANCE;
                 }
                 case 9: {
-                    kq.r_2 backgroundScope = (kq.r_2) R;
+                    intercoms.IntercomsViewModel backgroundScope = (intercoms.IntercomsViewModel) R;
                     kotlin.a_2.c($result);
                     app.screens.ScreenViewModel screenScope = (app.screens.ScreenViewModel) Q;
                     Object featureFlagsRepo = screenScope.getOwner();
-                    kq.r_2 repo = (kq.r_2) featureFlagsRepo;
+                    intercoms.IntercomsViewModel repo = (intercoms.IntercomsViewModel) featureFlagsRepo;
 
                     // Cancels any earlier job before storing the new one, so repo.x refers to at
                     // most one running job.
-                    kotlinx.coroutines.Job job = repo.x;
+                    kotlinx.coroutines.Job job = repo.refreshJob;
                     if (job != null) {
                         job.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    repo.x = rw.a0_2.A(v0_2.h(repo), null, null, new androidx.window.layout.c0_2(repo, screenScope, null, 11), 3);
+                    repo.refreshJob = rw.a0_2.A(v0_2.h(repo), null, null, new androidx.window.layout.c0_2(repo, screenScope, null, 11), 3);
 
-                    screenScope.updateState(kq.h_2.a((kq.h_2) screenScope.currentState(), null, null, false, 0, null, null, true, 63));
+                    app.background.IntercomsScreenUiState state = (app.background.IntercomsScreenUiState) screenScope.currentState();
+                    screenScope.updateState(state.copy(state.getCredentials(), state.getIntercoms(), state.getShowEmptySearchMessage(),
+                            state.getTotalNumberOfIntercoms(), state.getMissingPermissions(), state.getBannerState(), true));
 
                     rw.a0_2.A(v0_2.h(backgroundScope), null, null, new kq.n_2(screenScope, backgroundScope, null, 0), 3);
                     return kotlin.Unit.INSTANCE;
                 }
                 case 10: {
-                    qn.f_2 coroutineScope2 = (qn.f_2) R;
-                    uw.g1_2 connectedAtFlow = coroutineScope2.o;
-                    uw.g1_2 callEventFlow = coroutineScope2.n;
-                    uw.g1_2 activeCallFlow = coroutineScope2.m;
-                    uw.g1_2 hasCameraFlow = coroutineScope2.l;
-                    uw.g1_2 emergencyFlow = coroutineScope2.k;
-                    uw.g1_2 talkdownFlow = coroutineScope2.j;
-                    uw.g1_2 callIdFlow = coroutineScope2.i;
+                    permissions.PermissionsViewModel coroutineScope2 = (permissions.PermissionsViewModel) R;
+                    uw.g1_2 connectedAtFlow = coroutineScope2.connectedAt;
+                    uw.g1_2 callEventFlow = coroutineScope2.callEvent;
+                    uw.g1_2 activeCallFlow = coroutineScope2.isCallActive;
+                    uw.g1_2 hasCameraFlow = coroutineScope2.intercomHasCamera;
+                    uw.g1_2 emergencyFlow = coroutineScope2.isEmergencyCall;
+                    uw.g1_2 talkdownFlow = coroutineScope2.isTalkdown;
+                    uw.g1_2 callIdFlow = coroutineScope2.callId;
                     Map intercomState = (Map) Q;
                     kotlin.a_2.c($result);
 
@@ -498,8 +500,8 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                     String intercomName = callState.getIntercomName();
 
                     // Null when the call state has no intercom id, so a missing id is never boxed.
-                    coroutineScope2.g.l(intercomId != null ? IntercomId.box_impl(intercomId) : null);
-                    coroutineScope2.h.l(intercomName);
+                    coroutineScope2.intercomId.l(intercomId != null ? IntercomId.box_impl(intercomId) : null);
+                    coroutineScope2.intercomName.l(intercomName);
 
                     String callId = callState.getCallId();
                     callIdFlow.m(null, callId);

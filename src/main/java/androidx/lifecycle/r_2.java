@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-public final class r_2 implements u_2, kotlinx.coroutines.CoroutineScope {
+public final class r_2 implements LifecycleEventObserver, kotlinx.coroutines.CoroutineScope {
     public final a7.e_2 O;
 
-    public final pt.g_2 P;
+    public final kotlin.coroutines.CoroutineContext P;
 
-    public r_2(a7.e_2 registry, pt.g_2 coroutineContext) {
+    public r_2(a7.e_2 registry, kotlin.coroutines.CoroutineContext coroutineContext) {
         super();
         this.O = registry;
         this.P = coroutineContext;
@@ -16,12 +16,12 @@ public final class r_2 implements u_2, kotlinx.coroutines.CoroutineScope {
     }
 
     @Override
-    public final pt.g_2 e() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.P;
     }
 
     @Override
-    public final void i(w_2 source, o_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // At DESTROYED or below, the observer removes itself and then cancels its context, so no
         // work outlives the lifecycle.
         if (this.O.r0().compareTo(p_2.DESTROYED) <= 0) {
