@@ -147,7 +147,7 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                 return block;
             }
             case 18:
-                return new q((uo.k_2) Q, (String) R, completion, 18);
+                return new q((app.sync3.FeatureFlagsRepository) Q, (String) R, completion, 18);
             default: {
                 final q block = new q((z4.a1_2) R, completion, 19);
                 block.Q = value;
@@ -664,8 +664,8 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                 }
                 case 18: {
                     kotlin.a_2.c($result);
-                    uo.k_2 source = (uo.k_2) Q;
-                    uw.i_2 flow = source.c.d;
+                    app.sync3.FeatureFlagsRepository source = (app.sync3.FeatureFlagsRepository) Q;
+                    kotlinx.coroutines.flow.Flow flow = source.storage.getActiveCredentials();
                     String key = (String) R;
                     // Returns a flow built from the source's flow for this key. Nothing is
                     // collected here.
