@@ -140,7 +140,7 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                 return block;
             }
             case 16:
-                return new q((String) Q, (tq.u_2) R, completion, 16);
+                return new q((String) Q, (app.profile.account.EventHandler) R, completion, 16);
             case 17: {
                 final q block = new q((app.screens.ScreenViewModel) R, completion, 17);
                 block.Q = value;
@@ -643,7 +643,7 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                     kotlin.a_2.c($result);
                     // A null string does nothing.
                     if ((String) Q != null) {
-                        ((tq.u_2) R).b(tq.f_2.a);
+                        ((app.profile.account.EventHandler) R).handle(app.profile.account.DismissEvent.INSTANCE);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
