@@ -8,6 +8,22 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 import com.meltelin.android.library.intercom.calling.TelecomConnectionService;
+import com.meltelin.passapp.ble.BleService;
+import com.meltelin.passapp.ble.BleServiceInjector;
+
+import access.AccessPointMonitor;
+import app.sync3.BleNfcKeyManager;
+import app.sync4.ClientHolder;
+import app.sync4.ShardHolder;
+import app.sync4.ShardIdHolder;
+import ble.BleLogger;
+import ble.unlock.BleUnlockScanner;
+import bleunlock.UnlockRequestHandler;
+import bleunlock.UnlockResponseHandler;
+import bleunlock.UnlockStateMonitor;
+import config.BleConfig;
+import credentials.CredentialSyncer;
+import keys.PublicBleKeyUseCase;
 
 import intercom.TelecomConnectionServiceInjector;
 import voicefcm.VoiceFirebaseMessagingServiceInjector;
@@ -16,9 +32,9 @@ import voicefcm.VoiceFirebaseMessagingServiceInjector;
  * The service component of the app's object graph, one per service: Hilt's ServiceComponentManager
  * builds it through the application's AppComponent (its serviceComponentBuilder), and a service
  * reads its objects from singletonComponent (PassNfcCardService). The calling services reach it
- * through their injector types (TelecomConnectionService, VoiceFirebaseMessagingService).
+ * through their injector types (TelecomConnectionService, VoiceFirebaseMessagingService, BleService).
  */
-public final class ServiceComponentImpl implements ServiceComponent, TelecomConnectionServiceInjector, VoiceFirebaseMessagingServiceInjector {
+public final class ServiceComponentImpl implements ServiceComponent, TelecomConnectionServiceInjector, VoiceFirebaseMessagingServiceInjector, BleServiceInjector {
     public final AppComponent singletonComponent;
     public final Service service;
 
@@ -30,6 +46,30 @@ public final class ServiceComponentImpl implements ServiceComponent, TelecomConn
     /** TelecomConnectionService has no injected fields. */
     @Override
     public void injectTelecomConnectionService(TelecomConnectionService service) {
+    }
+
+    /**
+     * BleService's fields and those of its base UnlockService, from the singleton graph. The
+     * BLE-app context use case (the in-app BLE switch and the accounts' org configs) has no source in
+     * the graph and stays unset.
+     */
+    @Override
+    public void injectBleService(BleService bleService) {
+        AppComponent graph = this.singletonComponent;
+        BleLogger logger = (BleLogger) graph.bleLogger.get();
+        BleNfcKeyManager keyManager = (BleNfcKeyManager) graph.bleNfcKeyManager.get();
+        bleService.setUnlockStateMonitor(new UnlockStateMonitor(logger));
+        bleService.setCredentialSyncer(new CredentialSyncer());
+        bleService.setGetReadersFlowUseCase(new AccessPointMonitor());
+        bleService.setUnlockRequestHandler(new UnlockRequestHandler());
+        bleService.setUnlockResponseHandler(new UnlockResponseHandler());
+        bleService.setBleCentral(new BleUnlockScanner(graph.application.context, new BleConfig(), new ClientHolder(keyManager, 0),
+                new ShardIdHolder(graph.createDeviceHost()), logger));
+        bleService.setGetRestoreDismissedNotificationPreferenceUseCase(new ShardHolder(graph.createDeviceHost()));
+        bleService.setGetPublicBleKeyUseCase(new PublicBleKeyUseCase(keyManager));
+        bleService.setGetBleAuthTagUseCase(new ClientHolder(keyManager, 0));
+        bleService.setGetActiveCredentialsUseCase(graph.createRepository());
+        bleService.setLogger(logger);
     }
 
     /** What AppComponent hands to ServiceComponentManager: takes the service, then builds its component. */

@@ -5,6 +5,16 @@ import android.bluetooth.BluetoothAdapter
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateSetOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
+import app.credentials2.CredentialRepository
+import app.database.users.OrganizationDatabaseModel
+import app.db.query.SessionMonitor
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import app.accesspoints2.AccessPoint
 import app.accesspoints2.AccessPoints2
 import app.accesspoints2.AccessPointsSection
@@ -118,6 +128,24 @@ class BuildingViewModel : ViewModel() {
 
     /** Ids of the doors the user asked to unlock, in order; the unlock is made by their collector. */
     val unlockRequests = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    /**
+     * Follows the signed-in organization (the active credentials' organization, its row of the
+     * identity database) and hands each one to onOrganization (g_2 case 10, which starts the doors
+     * jobs). The graph calls this once every member is set (ServiceProvider case 25).
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun start(credentials: CredentialRepository, identity: SessionMonitor, onOrganization: suspend (Any?) -> Any?) {
+        val organizations = credentials.activeCredentials.map { it?.organizationId?.value }.distinctUntilChanged().flatMapLatest { id ->
+            createFlow(identity.client, false, arrayOf("Organizations")) { connection ->
+                connection.prepare("SELECT organizationId, organizationName, organizationShortName, shardName FROM Organizations WHERE organizationId = ? LIMIT 1").use { statement ->
+                    if (id == null) statement.bindNull(1) else statement.bindText(1, id)
+                    if (statement.step()) OrganizationDatabaseModel(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3)) else null
+                }
+            }
+        }
+        viewModelScope.launch { organizations.collect { onOrganization(it) } }
+    }
 
     fun currentSearchQuery(): String = searchQuery
 

@@ -78,7 +78,7 @@ public final class BleUnlockWritingState implements GattCallback {
             String errorMessage = "Phone public key is null for " + peripheral.device.getAddress() + ", aborting connection";
             BleLogger.error((BleLogger) stateContext.logger, "BLE-unlock-central", errorMessage);
             BleUnlockStateHandler bleUnlockStateHandler = new BleUnlockStateHandler(6);
-            ((ActionRunner) stateContext.runner).transition(stateContext, peripheral, bleUnlockStateHandler);
+            ((ActionRunner) stateContext.actionRunner).transition(stateContext, peripheral, bleUnlockStateHandler);
             return;
         }
         // Payload: phone public key, then tag, then the user id bytes
@@ -94,7 +94,7 @@ public final class BleUnlockWritingState implements GattCallback {
         if (characteristic == null) {
             BleLogger.error((BleLogger) stateContext.logger, "BLE-unlock-central", "Write characteristic not found");
             BleUnlockStateHandler bleUnlockStateHandler2 = new BleUnlockStateHandler(3);
-            ((ActionRunner) stateContext.runner).transition(stateContext, peripheral, bleUnlockStateHandler2);
+            ((ActionRunner) stateContext.actionRunner).transition(stateContext, peripheral, bleUnlockStateHandler2);
             return;
         }
         int properties = characteristic.getProperties();
@@ -102,14 +102,14 @@ public final class BleUnlockWritingState implements GattCallback {
         if ((properties & 8) == 0 && (properties & 4) == 0) {
             BleLogger.error((BleLogger) stateContext.logger, "BLE-unlock-central", "Characteristic does not support writing");
             BleUnlockStateHandler bleUnlockStateHandler3 = new BleUnlockStateHandler(10);
-            ((ActionRunner) stateContext.runner).transition(stateContext, peripheral, bleUnlockStateHandler3);
+            ((ActionRunner) stateContext.actionRunner).transition(stateContext, peripheral, bleUnlockStateHandler3);
             return;
         }
         // Only a payload strictly longer than mtu goes to DiscoveredPeripheralState. With mtu 100,
         // a 100-byte payload is written here and a 101-byte one is handed on.
         if (peripheral.mtu < concat.length) {
             DiscoveredPeripheralState discoveredPeripheralState = new DiscoveredPeripheralState(concat);
-            ((ActionRunner) stateContext.runner).transition(stateContext, peripheral, discoveredPeripheralState);
+            ((ActionRunner) stateContext.actionRunner).transition(stateContext, peripheral, discoveredPeripheralState);
         } else {
             String writeMessage = "Writing response with WRITE_TYPE_DEFAULT. Size = " + concat.length + ", value = " + ByteArrayCodec.toHex(concat);
             BleLogger.info((BleLogger) stateContext.logger, "BLE-unlock-central", writeMessage);
@@ -159,7 +159,7 @@ public final class BleUnlockWritingState implements GattCallback {
 
     @Override
     public final void onCharacteristicWrite(BleStateContext stateContext, Peripheral peripheral, byte[] deviceId, BluetoothGattCharacteristic characteristic, ConnectionInfo connectionInfo) {
-        ActionRunner actionRunner = (ActionRunner) stateContext.runner;
+        ActionRunner actionRunner = (ActionRunner) stateContext.actionRunner;
         BleLogger bleLogger = (BleLogger) stateContext.logger;
         BluetoothDevice device = peripheral.device;
         // Every status other than SUCCESS is treated as a failed write.
@@ -179,12 +179,12 @@ public final class BleUnlockWritingState implements GattCallback {
 
     @Override
     public final void onDisconnectedPeripheral(BleStateContext stateContext, Peripheral peripheral) {
-        ((ActionRunner) stateContext.runner).transition(stateContext, peripheral, new DisconnectingOrInitialState(0));
+        ((ActionRunner) stateContext.actionRunner).transition(stateContext, peripheral, new DisconnectingOrInitialState(0));
     }
 
     @Override
     public final void onBondStateChanged(BleStateContext stateContext, Peripheral peripheral, ConnectionStatus connectionStatus) {
-        ((ActionRunner) stateContext.runner).transition(stateContext, peripheral, new DisconnectedState());
+        ((ActionRunner) stateContext.actionRunner).transition(stateContext, peripheral, new DisconnectedState());
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.config2;
 import android.content.Context;
 
 import app.camera.CameraLinkCleaner;
-import app.sync2.SyncCoordinator;
 import app.sync3.AccessPointRepository;
 
 import ble.BleLogger;
@@ -52,13 +51,13 @@ public final class ActionRunner implements DeviceStorage {
     }
 
     /**
-     * The login action over the identity repository: variant 0 for the magic-link screen
-     * (ServiceProvider case 4), 1 for case 15.
+     * The login action over the app's auth repository (magic link and password API): variant 0 for
+     * the magic-link screen (ServiceProvider case 4), 1 for cases 15 and 21.
      */
-    public ActionRunner(CoroutineDispatcher dispatcher, SyncCoordinator identityRepository, int variant) {
+    public ActionRunner(CoroutineDispatcher dispatcher, app.sync3.AuthRepository authRepository, int variant) {
         this.kind = variant;
         this.scope = dispatcher;
-        this.source = identityRepository;
+        this.source = authRepository;
     }
 
     /**

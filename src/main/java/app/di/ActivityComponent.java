@@ -42,7 +42,7 @@ import javax.inject.Provider;
 public final class ActivityComponent implements TaskRunner, ExternalLoginInjector, MagicLinkLoginInjector, OidcSsoLoginInjector, SamlSsoLoginInjector, LaunchHandle, IntercomCallInjector,
         GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     /**
-     * The class names of the view models the graph makes, in ServiceProvider's order (0 to 24, the
+     * The class names of the view models the graph makes, in ServiceProvider's order (0 to 25, the
      * keys of HiltViewModelFactory's map). The activity's view-model factory hands any other class
      * to the default factory.
      */
@@ -54,7 +54,8 @@ public final class ActivityComponent implements TaskRunner, ExternalLoginInjecto
             "app.onboarding.OnboardingViewModel", "app.magiclink.LandeViaViewModel", "products.CardSessionManager",
             "app.profile.account.SignInViewModel", "app.issuereport.ReportIssueViewModel",
             "app.organization.EnterOrganizationNameViewModel", "display.DisplayViewModel", "app.action.PasswordViewModel", "app.twofa.TwoFaViewModel",
-            "app.screens.GovLoginViewModel", "app.auth.twofa.SmsTwoFaSetupViewModel"));
+            "app.screens.GovLoginViewModel", "app.auth.twofa.SmsTwoFaSetupViewModel",
+            "app.accesspoints.BuildingViewModel"));
 
     public static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(VIEW_MODEL_NAMES));
 

@@ -26,7 +26,7 @@ import scope.ScopedComponent;
 
 /**
  * Per-scope companion to AppComponent. It keeps the parent for shared bindings and creates its own
- * 25 ServiceProvider instances. The create methods build fresh objects from the parent's providers
+ * 26 ServiceProvider instances. The create methods build fresh objects from the parent's providers
  * on each call.
  */
 public final class ScopedProviders implements ScopedComponent, GeneratedComponent {
@@ -57,6 +57,7 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
     public final ServiceProvider provider22;
     public final ServiceProvider provider23;
     public final ServiceProvider provider24;
+    public final ServiceProvider provider25;
 
     /**
      * Each ServiceProvider receives this before the constructor finishes, so a scoped field read
@@ -65,7 +66,7 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
     public ScopedProviders(AppComponent parent, RetainedComponent retainedComponent, SavedStateHandle lifecycleStateStore) {
         this.parent = parent;
         this.savedStateHandle = lifecycleStateStore;
-        // Here indices 0 to 24 follow field order, one per provider. The number selects what each
+        // Here indices 0 to 25 follow field order, one per provider. The number selects what each
         // provider builds.
         this.provider0 = new ServiceProvider(parent, this, 0);
         this.provider1 = new ServiceProvider(parent, this, 1);
@@ -92,6 +93,7 @@ public final class ScopedProviders implements ScopedComponent, GeneratedComponen
         this.provider22 = new ServiceProvider(parent, this, 22);
         this.provider23 = new ServiceProvider(parent, this, 23);
         this.provider24 = new ServiceProvider(parent, this, 24);
+        this.provider25 = new ServiceProvider(parent, this, 25);
     }
 
     /**

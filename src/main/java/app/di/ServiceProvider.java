@@ -298,10 +298,10 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
                     AppComponent parent = holder.parent;
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
-                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
+                    app.sync3.AuthRepository authRepository = (app.sync3.AuthRepository) parent.timeoutPolicy.get();
                     // ActionRunner uses variant 0 here and variant 1 in case 15, over the same
-                    // dispatcher and identity repository.
-                    app.config2.ActionRunner loginAction = new app.config2.ActionRunner(dispatcherHolder, identityRepository, 0);
+                    // dispatcher and auth repository.
+                    app.config2.ActionRunner loginAction = new app.config2.ActionRunner(dispatcherHolder, authRepository, 0);
                     login.LoginRepository loginStateHolder = holder.createLoginRepository();
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.magiclink2.MagicLinkViewModel(savedStateHandle, resourceProvider, validationUseCase, loginAction,
@@ -510,8 +510,8 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     AppComponent parent = holder.parent;
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
-                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
-                    app.config2.ActionRunner loginAction = new app.config2.ActionRunner(dispatcherHolder, identityRepository, 1);
+                    app.sync3.AuthRepository authRepository = (app.sync3.AuthRepository) parent.timeoutPolicy.get();
+                    app.config2.ActionRunner loginAction = new app.config2.ActionRunner(dispatcherHolder, authRepository, 1);
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.magiclink.LandeViaViewModel(savedStateHandle, resourceProvider, loginAction, eventTracker);
                 }
@@ -683,9 +683,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                     login.LoginRepository loginStateHolder = holder.createLoginRepository();
                     AppComponent parent = holder.parent;
                     kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = (kotlinx.coroutines.CoroutineDispatcher) parent.context.get();
-                    app.sync2.SyncCoordinator identityRepository = (app.sync2.SyncCoordinator) parent.routeTable.get();
+                    app.sync3.AuthRepository authRepository = (app.sync3.AuthRepository) parent.timeoutPolicy.get();
                     // LoginRequest is built with variant 1, the only variant used for it.
-                    app.config2.ActionRunner loginRequest = new app.config2.ActionRunner(dispatcherHolder, identityRepository, 1);
+                    app.config2.ActionRunner loginRequest = new app.config2.ActionRunner(dispatcherHolder, authRepository, 1);
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
                     return new app.action.PasswordViewModel(savedStateHandle, resourceProvider, loginStateHolder, loginRequest,
                             eventTracker);
@@ -726,8 +726,35 @@ public final class ServiceProvider implements javax.inject.Provider {
                     return new app.auth.twofa.SmsTwoFaSetupViewModel(savedStateHandle, eventTracker, phoneTask, loginStateHolder,
                             resourceProvider);
                 }
+            case 25:
+                {
+                    // The doors tab's view model (SqlDao.DoorsScreen asks the graph for it). It is
+                    // built with no arguments and its members are then written one by one, as case
+                    // 0 sets HomeViewModel's logger; start() runs last, once every member is set.
+                    AppComponent parent = holder.parent;
+                    app.accesspoints.BuildingViewModel viewModel = new app.accesspoints.BuildingViewModel();
+                    // The pass database as a ProvisioningBridge's store, filled as createRequestHandler
+                    // fills one.
+                    app.config2.ProvisioningBridge passStore = new app.config2.ProvisioningBridge();
+                    passStore.dispatcher = parent.context.get();
+                    passStore.store = parent.keyCache.get();
+                    viewModel.setRepository(passStore);
+                    viewModel.setPreferences((app.camera.TimerBundle) parent.deviceSyncSourceCache.get());
+                    viewModel.setService((AccessPointRepository) parent.apiHost.get());
+                    viewModel.setOrganizationConfigs((app.camera.OrganizationConfigRepository) parent.batchQueue.get());
+                    viewModel.setBeaconScanner((app.sync3.BeaconScanner) parent.deepLinkRouter.get());
+                    // ConfigHolder2 variant 1 over the flag holder, as case 0 builds it.
+                    viewModel.setConfigHolder(new app.sync4.ConfigHolder2((app.sync3.FlagHolder) parent.flagHolder.get(), 1));
+                    viewModel.setLockdownStore((app.intercom2.IntercomDataStore) parent.lockState.get());
+                    viewModel.setFeatureFlags((app.sync3.FeatureFlagsRepository) parent.featureFlagsRepository.get());
+                    viewModel.setDoorSink(parent.createWorkerFactory());
+                    viewModel.start((app.credentials2.CredentialRepository) parent.userSessionProvider.get(),
+                            (app.db.query.SessionMonitor) parent.ioHandler.get(),
+                            new androidx.compose.foundation.g_2(viewModel, viewModel.getStateHolder(), null, 10));
+                    return viewModel;
+                }
             default:
-                // An index outside 0 to 24 is not rejected by the constructor. It fails here on
+                // An index outside 0 to 25 is not rejected by the constructor. It fails here on
                 // the first get() as an AssertionError carrying the bad value. Java rejects
                 // duplicate case labels, so each index maps to exactly one view model. A new view
                 // model needs its own new case and index.

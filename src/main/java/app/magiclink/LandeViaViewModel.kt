@@ -13,6 +13,14 @@ import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
 
 import app.config2.ActionRunner
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.strings.AlertMessage
+import app.strings.UiEvent
+import app.sync3.AuthRepository
+import app.sync3.emailMagicLink
+import app.ui.AlertType
+import kotlinx.coroutines.launch
 import app.settings.PendingLoginStore
 import ble.BleLogger
 
@@ -49,7 +57,8 @@ class LandeViaViewModel(
             loginToGov,
             sendAnotherEmailButtonState,
             logInAnotherWayButtonState
-        )
+        ),
+        onEvent = ::handleEvent
     )
 
     /**
@@ -59,4 +68,38 @@ class LandeViaViewModel(
 
     /** The send-another-email button (MagicLandeViaScreenKt binds it by name): ActionInvoker kind 13's event. */
     fun onSendAnotherEmailClick() = dispatch(ConfirmLink)
+
+    /**
+     * ConfirmLink: the link is mailed again to the stored email and organization through the auth
+     * repository, the button showing progress meanwhile; a failure shows the error banner.
+     */
+    private fun handleEvent(event: UiEvent) {
+        if (event != ConfirmLink) return
+        viewModelScope.launch {
+            setSendLoading(true)
+            try {
+                (router!!.source as AuthRepository).emailMagicLink(
+                    linkRepository.readCredential(linkRepository.emailKey) ?: "",
+                    linkRepository.readCredential(linkRepository.organizationNameKey),
+                )
+            } catch (e: Exception) {
+                BleLogger.debug(analytics, "Login", "LandeVia Screen. Resend Magic link error ${e.message}")
+                val state = presenter.currentState()
+                val banner = BannerState(
+                    isVisible = mutableStateOf(true),
+                    eventType = AlertType.ERROR,
+                    message = FormattedText(R.string.login_general_error_title),
+                    vibrationPattern = AlertMessage.alarmTimings.copyOf(),
+                )
+                presenter.updateState(MagicLandeViaScreenUiState.`copy$default`(state, banner, state.emailMagicLinkButtonState, 0))
+            }
+            setSendLoading(false)
+        }
+    }
+
+    private fun setSendLoading(loading: Boolean) {
+        val state = presenter.currentState()
+        val button = ProgressButtonUiState.copy(state.emailMagicLinkButtonState, null, loading, false, 5)
+        presenter.updateState(MagicLandeViaScreenUiState.`copy$default`(state, null, button, 1))
+    }
 }

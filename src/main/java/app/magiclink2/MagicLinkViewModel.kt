@@ -3,6 +3,11 @@ package app.magiclink2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.ActionRunner
+import androidx.compose.runtime.mutableStateOf
+import app.strings.AlertMessage
+import app.sync3.AuthRepository
+import app.sync3.emailMagicLink
+import app.ui.AlertType
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
 import ble.BleLogger
@@ -94,8 +99,8 @@ class MagicLinkViewModel(
      * Password login goes on to the password screen (the skip event). An SSO button shows progress
      * while ssoLogin runs with the stored email, organization and that kind's provider (mask 383
      * replaces only the SSO button, 255 only the OIDC one; mask 5: only isLoading). Sending the
-     * link has no request in this view model's repository (ActionRunner holds none), so it does
-     * nothing here.
+     * link mails it through the repository's auth repository (mask 479 replaces only its button),
+     * then goes on to the link-sent screen; a failure shows the error banner.
      */
     private fun handleEvent(event: UiEvent) {
         val state = uiState.currentState()
@@ -103,6 +108,28 @@ class MagicLinkViewModel(
         val organization = ssoSettings.readCredential(ssoSettings.organizationNameKey)
         when (event) {
             MagicLinkResendEvent -> viewModelScope.launch { events.emit(MagicLinkSkipEvent) }
+            MagicLinkBackEvent -> viewModelScope.launch {
+                setSendLoading(true)
+                try {
+                    (repository.source as AuthRepository).emailMagicLink(email, organization)
+                    events.emit(MagicLinkSubmitEvent)
+                } catch (e: Exception) {
+                    BleLogger.debug(logger, "Login", "RequestMagicLink Screen. Request Magic link error ${e.message}")
+                    uiState.updateState(
+                        RequestMagicLinkScreenUiState.copy(
+                            uiState.currentState(),
+                            BannerState(
+                                isVisible = mutableStateOf(true),
+                                eventType = AlertType.ERROR,
+                                message = FormattedText(R.string.login_general_error_title),
+                                vibrationPattern = AlertMessage.alarmTimings.copyOf(),
+                            ),
+                            false, false, false, false, null, null, null, null, 510,
+                        )
+                    )
+                }
+                setSendLoading(false)
+            }
             MagicLinkOpenEmailEvent -> {
                 uiState.updateState(
                     RequestMagicLinkScreenUiState.copy(
@@ -124,5 +151,15 @@ class MagicLinkViewModel(
                 viewModelScope.launch { ssoLogin(SsoProviderIdentifier.OIDC, email, organization, provider, uiState) }
             }
         }
+    }
+
+    private fun setSendLoading(loading: Boolean) {
+        val state = uiState.currentState()
+        uiState.updateState(
+            RequestMagicLinkScreenUiState.copy(
+                state, null, false, false, false, false,
+                ProgressButtonUiState.copy(state.emailMagicLinkButtonState, null, loading, false, 5), null, null, null, 479,
+            )
+        )
     }
 }

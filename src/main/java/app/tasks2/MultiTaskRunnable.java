@@ -231,7 +231,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ConnectionState connectionState = (ConnectionState) second;
                 MultiHolder multiHolder = connection.holder;
                 BleStateContext bleStateContext = (BleStateContext) multiHolder.payload;
-                ((ActionRunner) bleStateContext.runner).getAction(peripheral).perform(bleStateContext, peripheral, connectionState);
+                ((ActionRunner) bleStateContext.actionRunner).getAction(peripheral).perform(bleStateContext, peripheral, connectionState);
                 return;
             case 7:
                 ScanCallback scanCallback = (ScanCallback) first;

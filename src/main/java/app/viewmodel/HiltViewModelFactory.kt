@@ -79,10 +79,10 @@ class HiltViewModelFactory(
                 )
                 val findPrimaryKey =
                     HostConfig.getEntryPoint(localeCache, ViewModelComponentEntryPoint::class.java) as ScopedProviders
-                // 25 equals the number of put2 calls below, one entry per provider.
-                Checks.checkNonNegative(25, "expectedSize")
+                // 26 equals the number of put2 calls below, one entry per provider.
+                Checks.checkNonNegative(26, "expectedSize")
                 // Keys are the runtime class names of the view models.
-                val createAppTheme = MixedHolder(25)
+                val createAppTheme = MixedHolder(26)
                 createAppTheme.put2("home.HomeViewModel", findPrimaryKey.provider0)
                 createAppTheme.put2("app.player.state.AppStatusViewModel", findPrimaryKey.provider1)
                 createAppTheme.put2("app.debug.SettingsViewModel", findPrimaryKey.provider2)
@@ -108,8 +108,9 @@ class HiltViewModelFactory(
                 createAppTheme.put2("app.twofa.TwoFaViewModel", findPrimaryKey.provider22)
                 createAppTheme.put2("app.screens.GovLoginViewModel", findPrimaryKey.provider23)
                 createAppTheme.put2("app.auth.twofa.SmsTwoFaSetupViewModel", findPrimaryKey.provider24)
+                createAppTheme.put2("app.accesspoints.BuildingViewModel", findPrimaryKey.provider25)
                 // The lookup uses modelClass.name, the runtime class name. A class that is not
-                // among the 25 keys yields null and is then checked against the assisted map.
+                // among the 26 keys yields null and is then checked against the assisted map.
                 val MSR_P6_MSRJTAG_UPPER = createAppTheme.build()[modelClass.name] as Provider<*>?
                 val F_LPRO = extras[ViewModelKeys.CREATION_CALLBACK_KEY] as kotlin.jvm.functions.Function1<Any?, Any?>?
                 HostConfig.getEntryPoint(localeCache, ViewModelComponentEntryPoint::class.java)
