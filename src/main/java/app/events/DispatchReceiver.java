@@ -17,18 +17,19 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 
-import app.tasks2.Consumer2;
-import devices.OutputDevice;
+import androidx.core.util.Consumer;
+import android.media.AudioDeviceInfo;
 import ble.BleLogger;
-import media.PlaybackAttributes;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
 import observers.StateObserver;
-import parcels.ParcelChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import peripherals.ConnectionStatus;
 import peripherals.Peripheral;
 import peripherals.PeripheralConnection;
 import peripherals.TimeoutTask;
 import power.PowerStateMonitor;
-import safeparcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import scanning.ScanIntents;
 import timesync.E2EEKeyPolicyFileSigningKeySerializer;
 import timesync.TimeSignal;
@@ -36,13 +37,12 @@ import timesync.TimeSignalClient;
 import timesync.TimeSignalLogging;
 import constraints.BatteryChargingTracker;
 import constraints.BatteryNotLowTracker;
-import constraints.DispatchRunnable;
 import trackers.ReceiverTracker;
 import trackers.StorageNotLowTracker;
 import app.ble2.UnlockService;
 import util.DebugLog;
 import work.TaskQueue;
-import worklog.WorkLogger;
+import androidx.work.Logger;
 
 /**
  * One receiver class serves several broadcasts. Each branch of onReceive casts target to the type
@@ -69,7 +69,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // monitor reacts only to changes that come after registration.
                 if (!isInitialStickyBroadcast()) {
                     CapabilitiesMonitor monitor = (CapabilitiesMonitor) this.target;
-                    monitor.onCapabilitiesChanged(Capabilities.fromIntent(context, intent, (PlaybackAttributes) monitor.attributes, (OutputDevice) monitor.device));
+                    monitor.onCapabilitiesChanged(AudioCapabilities.getCapabilities(context, (AudioAttributes) monitor.attributes, (AudioDeviceInfo) monitor.device));
                     return;
                 }
                 return;
@@ -150,7 +150,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         if (action == null) {
                             return;
                         }
-                        WorkLogger.get().debug(BatteryChargingTracker.TAG, "Received ".concat(action));
+                        Logger.get().debug(BatteryChargingTracker.TAG, "Received ".concat(action));
                         switch (action) {
                             // Power disconnected and discharging both mean not charging. Power
                             // connected and charging both mean charging.
@@ -171,7 +171,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         }
                     case 1:
                         if (intent.getAction() != null) {
-                            WorkLogger workLogger = WorkLogger.get();
+                            Logger workLogger = Logger.get();
                             String tag = BatteryNotLowTracker.TAG;
                             workLogger.debug(tag, "Received " + intent.getAction());
                             String action2 = intent.getAction();
@@ -206,7 +206,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     default:
                         if (intent.getAction() != null) {
                             String tag = StorageNotLowTracker.TAG;
-                            WorkLogger.get().debug(tag, "Received " + intent.getAction());
+                            Logger.get().debug(tag, "Received " + intent.getAction());
                             String action3 = intent.getAction();
                             if (action3 != null) {
                                 char match = 65535;
@@ -243,13 +243,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // into a fresh Parcel and recycled once the object is read.
                 byte[] byteArrayExtra = intent.getByteArrayExtra("om.google.android.gms.time.TIME_SIGNAL_RESULT");
                 if (byteArrayExtra != null) {
-                    ParcelChecks.checkNotNull(creator);
+                    Preconditions.checkNotNull(creator);
                     Parcel obtain = Parcel.obtain();
                     obtain.unmarshall(byteArrayExtra, 0, byteArrayExtra.length);
                     // unmarshall leaves the position at the end of the data. Without rewinding,
                     // createFromParcel would read nothing valid.
                     obtain.setDataPosition(0);
-                    obj = (BaseParcelable) creator.createFromParcel(obtain);
+                    obj = (AbstractSafeParcelable) creator.createFromParcel(obtain);
                     obtain.recycle();
                 }
                 TimeSignal signal = (TimeSignal) obj;
@@ -261,7 +261,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     logger3.atLevel(Level.WARNING).logWithArg(intent, "Intent received=%s contains unexpectedly null time signal");
                     return;
                 }
-                Consumer2 consumer2 = (Consumer2) this.target;
+                Consumer consumer2 = (Consumer) this.target;
                 E2EEKeyPolicyFileSigningKeySerializer logger4 = TimeSignalLogging.logger;
                 logger4.getClass();
                 logger4.atLevel(Level.FINE).logWithArgs(intent, "Intent received=%s containing time signal=%s", signal);
@@ -375,7 +375,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // Every other kind hands the work to the queue's executor, so onReceive returns
                 // without running it.
                 TaskQueue queue = (TaskQueue) this.target;
-                ((Executor) queue.executor).execute(new DispatchRunnable(this, 11, context));
+                ((Executor) queue.executor).execute(() -> queue.updateNetworkType(context));
                 return;
         }
     }

@@ -1,0 +1,22 @@
+package scanning;
+
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanResult;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * Reads the results a PendingIntent BLE scan delivers. Uses the typed extra lookup, which exists
+ * from API 33 only; older releases read the untyped list themselves.
+ */
+public final class ScanIntents {
+
+    private ScanIntents() {
+    }
+
+    /** Null when the intent carries no result list. */
+    public static ArrayList<ScanResult> getScanResults(Intent intent) {
+        return intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, ScanResult.class);
+    }
+}
