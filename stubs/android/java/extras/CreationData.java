@@ -8,6 +8,8 @@ public class CreationData extends CreationExtras {
 
     public CreationData(CreationExtras extras) {
         this.extras = extras;
+        // MutableCreationExtras(extras) copies the map, not get(): keep the owner's entries in it too.
+        getExtras$lifecycle_viewmodel_release().putAll(extras.getExtras$lifecycle_viewmodel_release());
     }
 
     @Override

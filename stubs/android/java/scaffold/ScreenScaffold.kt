@@ -1,6 +1,6 @@
 // Adapter for a renamed library composable: the screens' scaffold, a material3 Scaffold whose top app bar takes the
 // header slot as its title and, past the first screen, a back arrow that calls onBack; the body fills the rest,
-// inside the given content padding. Hands on to material3.
+// inside the given content padding (the enter-email routes give none). Hands on to material3.
 package scaffold
 
 import androidx.compose.foundation.layout.Box
@@ -24,7 +24,7 @@ object ScreenScaffold {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun render(
-        modifier: Modifier, padding: PaddingValues, showBack: Boolean, onBack: Function0<*>,
+        modifier: Modifier, padding: PaddingValues?, showBack: Boolean, onBack: Function0<*>,
         header: Function2<Any?, Any?, Any?>, body: Function2<Any?, Any?, Any?>, composer: GroupComposer, changed: Int,
     ) {
         val content: @Composable () -> Unit = {
@@ -41,7 +41,7 @@ object ScreenScaffold {
                     )
                 },
             ) { inner ->
-                Box(Modifier.padding(inner).padding(padding)) { body(currentComposer, 0) }
+                Box(Modifier.padding(inner).then(if (padding != null) Modifier.padding(padding) else Modifier)) { body(currentComposer, 0) }
             }
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
