@@ -229,7 +229,7 @@ class EmailLoginContent(
                         OutlinedTextInput(
                             fieldModifier, emailValue, hint, emailError, isEmailError,
                             keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
-                            keyboardType = KeyboardType.Email, onValueChange = onValueChange as (String) -> Unit
+                            keyboardType = KeyboardType.Email, onValueChange = { value: String -> (onValueChange as au.l_2).invoke(value) }
                         )
                     }
 
