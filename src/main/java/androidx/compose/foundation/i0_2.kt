@@ -23,6 +23,11 @@ import com.meltelin.passapp.ble.BleService
 import controls.SuspendAction
 import intrinsics.SuspendMarker
 import java.io.File
+import app.credentials2.shardQuery
+import app.database.credentials.CredentialWithShard
+import app.database.entities.AccessPointDatabaseModel
+import app.datastore.flow.StateSwitchCollector
+import app.db.query.DatabaseQueryFunction
 import app.auth.reset.OidcCancelledResult
 import app.auth.reset.SamlCancelledResult
 import app.auth.reset.SsoLoginRepository
@@ -30,6 +35,9 @@ import ble.BleLogger
 import ble.unlock.BleUnlockScanner
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Suspend lambda shared by several callers; [caseIndex] selects the body that runs on [receiver].
@@ -559,20 +567,23 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             val useCase = service.getReadersFlowUseCase
             resumeLabel = 1
             val repository = useCase.repository
-            val readers = repository.source.readers
-            // The readers stream is mapped and then re-transformed through the repository, with
-            // the latest value winning.
-            flow = flow.Streams.transformLatest(
-                flowops.MappedStream(readers, 2),
-                transforms.StreamTransform(null, repository, 6),
-            )
+            // The readers are the Unlockables rows of the repository's holder DAO, read again on each change.
+            val readers = mt.k0_2.l(repository.holderDao.database, false, arrayOf("Unlockables"), DatabaseQueryFunction(16))
+            // The readers stream is mapped (empty lists are dropped) and then re-transformed through
+            // the repository (readers of a user no longer signed in to their organization are dropped),
+            // with the latest value winning.
+            flow = StateSwitchCollector(readers, 2).transformLatest { stored ->
+                emit((stored as List<AccessPointDatabaseModel>).filter { reader ->
+                    (shardQuery(repository.session, reader.organizationId, 0) as CredentialWithShard?)?.credential?.userId == reader.userId
+                })
+            }
             if (flow === SuspendMarker.COROUTINE_SUSPENDED) return SuspendMarker.COROUTINE_SUSPENDED
         }
         // Each new stream value cancels the work still running in the collector for the previous
         // value.
         val collector = androidx.lifecycle.q(service, null, 5)
         resumeLabel = 2
-        if (flow.Streams.collectLatest(flow as flow.Stream, collector, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (suspending { (flow as Flow<Any?>).collectLatest(collector as suspend (Any?) -> Unit) } === SuspendMarker.COROUTINE_SUSPENDED) {
             return SuspendMarker.COROUTINE_SUSPENDED
         }
         return Unit
