@@ -6,9 +6,9 @@ import state.BleStateContext;
 
 import app.config2.ActionRunner;
 
-import gatt.ConnectionCallback;
-import gatt.ConnectionInfo;
-import gatt.Peripheral;
+import peripheral.ConnectionCallback;
+import peripheral.ConnectionInfo;
+import peripheral.Peripheral;
 
 // Forwards GATT events to the handler of the peripheral's current state.
 public final class BleStateDelegate extends ConnectionCallback {

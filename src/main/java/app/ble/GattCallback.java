@@ -3,11 +3,11 @@ package app.ble;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.le.ScanResult;
 
-import central.BleStateContext;
+import state.BleStateContext;
 
-import gatt.ConnectionInfo;
-import gatt.ConnectionStatus;
-import gatt.Peripheral;
+import peripheral.ConnectionInfo;
+import peripheral.ConnectionStatus;
+import peripheral.Peripheral;
 
 /**
  * Per-state handler for central BLE events. Each call receives the shared context and the

@@ -2,17 +2,22 @@ package app.config2;
 
 import android.content.Context;
 
+import app.ble.GattCallback;
 import app.camera.CameraLinkCleaner;
 import app.sync2.SyncCoordinator;
 import app.sync3.AccessPointRepository;
 
 import ble.BleLogger;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+
+import peripheral.Peripheral;
 
 import storage.DeviceStorage;
 
@@ -44,11 +49,19 @@ public final class ActionRunner implements DeviceStorage {
         this.source = cameraLinkCleaner;
     }
 
-    /** The BLE unlock central's runner (SuspendTask kind 5). */
+    /** The BLE unlock central's runner (SuspendTask kind 5); source holds each peripheral's state handler by address. */
     public ActionRunner(BleLogger logger) {
         this.kind = 2;
         this.scope = logger;
-        this.source = null;
+        this.source = new ConcurrentHashMap<String, GattCallback>();
+    }
+
+    /**
+     * The state handler the peripheral is in (BLE runner). Null until its first transition: the first state
+     * (app.ble.DisconnectingOrInitialState, STATE_INITIAL) and the transitions wait with app/ble's state files.
+     */
+    public GattCallback callbackFor(Peripheral device) {
+        return ((ConcurrentHashMap<String, GattCallback>) this.source).get(device.device.getAddress());
     }
 
     /**

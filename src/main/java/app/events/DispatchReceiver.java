@@ -23,10 +23,10 @@ import ble.BleLogger;
 import media.PlaybackAttributes;
 import observers.StateObserver;
 import parcels.ParcelChecks;
-import peripherals.ConnectionStatus;
-import peripherals.Peripheral;
-import peripherals.PeripheralConnection;
-import peripherals.TimeoutTask;
+import peripheral.ConnectionStatus;
+import peripheral.Peripheral;
+import peripheral.PeripheralConnection;
+import peripheral.TimeoutTask;
 import power.PowerStateMonitor;
 import safeparcel.BaseParcelable;
 import scanning.ScanIntents;
@@ -101,7 +101,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             // connection holds for it, then to the handler the action runner picks
                             // for that peripheral.
                             Peripheral peripheral = ((PeripheralConnection) stateContext.connection).getPeripheral(scanResult.getDevice().getAddress());
-                            ((app.config2.ActionRunner) stateContext.actionRunner).handlerFor(peripheral).onScanResult(stateContext, peripheral, scanResult);
+                            ((app.config2.ActionRunner) stateContext.actionRunner).callbackFor(peripheral).onDiscovered(stateContext, peripheral, scanResult);
                         }
                         return;
                     }
@@ -352,7 +352,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         peripheralConnection.scanner = null;
                         DebugLog.log(3, "d", "bluetooth turning off");
                     }
-                    ((PeripheralConnection) this.target).mainHandler.post(new com.google.android.material.datepicker.g_2(intExtra2, 3, this));
+                    ((PeripheralConnection) this.target).callbackHandler.post(new com.google.android.material.datepicker.g_2(intExtra2, 3, this));
                     return;
                 }
                 return;
