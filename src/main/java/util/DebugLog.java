@@ -1,9 +1,12 @@
-// Plain stand-in for the BLE central library's logger (the name the code gives it): writes to Android's log.
 package util;
 
 import android.util.Log;
 
+/**
+ * Writes one line to the system log at the given priority (Log.DEBUG is 3) under the given tag.
+ */
 public final class DebugLog {
+
     private DebugLog() {
     }
 
