@@ -24,4 +24,11 @@ data class AnalyticsTag(
     val siteId: String? = null,
     val organizationId: String? = null,
     val isArchive: Boolean? = null,
-)
+) {
+    /** The form the Java players call: the camera details and flags after isLocal keep their defaults. */
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    constructor(cameraId: CameraId?, serialNumber: SerialNumber?, protocol: StreamProtocol, quality: VideoQuality?,
+                isLive: Boolean, isLocal: Boolean, codec: Int?) :
+        this(cameraId, serialNumber, protocol, quality, isLive, isLocal, null, null, null, null, codec)
+}

@@ -24,6 +24,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.datetime.Instant;
 
+import analytics.AnalyticsTag;
+import analytics.StreamProtocol;
+import androidx.media3.common.MediaItem;
+import player.archive.ArchivePlayer;
+
 
 /**
  * Runs one of twenty suspend blocks in a single class, picked by P. R holds the captured argument.
@@ -102,7 +107,7 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                 return block;
             }
             case 6:
-                return new q((gr.b_2) Q, (String) R, completion, 6);
+                return new q((ArchivePlayer) Q, (String) R, completion, 6);
             case 7: {
                 final q block = new q((app.screens.ScreenViewModel) R, completion, 7);
                 block.Q = value;
@@ -364,57 +369,24 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                 case 6: {
                     kotlin.a_2.c($result);
 
-                    gr.b_2 archivePlayer = (gr.b_2) Q;
-                    ExoPlayer exoPlayer = archivePlayer.b;
-                    ((c6.d0_2) exoPlayer).l.a(archivePlayer);
+                    ArchivePlayer archivePlayer = (ArchivePlayer) Q;
+                    ExoPlayer exoPlayer = archivePlayer.getPlayer();
+                    exoPlayer.addListener(archivePlayer);
 
                     String streamUrl = (String) R;
-                    gj.c_2 dataSource = new gj.c_2();
-
-                    new v5.v0_2();
-                    List streamKeys = Collections.emptyList();
-                    xg.v0_2 drmSessionManager = xg.v0_2.S;
-                    v5.s_2 configBuilder = new v5.s_2();
-                    v5.v_2 mediaType = v5.v_2.a;
                     // A null URL gives no local configuration, so the media item is built without
                     // a playback URI.
                     Uri alternateUri = streamUrl != null ? Uri.parse(streamUrl) : null;
-                    un.c_2 streamProtocol = un.c_2.HLS;
-                    Integer channelId = archivePlayer.e;
-                    un.a_2 analyticsEvent =
-                            new un.a_2(
-                            null,
-                            SerialNumber.constructor_impl(""),
-                                    streamProtocol,
-                                    null,
-                                    false,
-                                    false,
-                                    channelId,
-                                    null,
-                                    32777);
-
-                    v5.u_2 localConfiguration = alternateUri != null
-                            ? new v5.u_2(alternateUri, null, null, streamKeys, drmSessionManager, analyticsEvent,
-                                    -9223372036854775807L)
-                            : null;
-
-                    v5.x_2 mediaItem =
-                            new v5.x_2(
-                                    "",
-                                    new v5.r_2(dataSource),
-                                    localConfiguration,
-                                    new v5.t_2(configBuilder),
-                                    v5.a0_2.B,
-                                    mediaType);
-                    c6.d0_2 wrapper = (c6.d0_2) exoPlayer;
-                    wrapper.r(mediaItem);
-                    wrapper.n();
-                    wrapper.x();
-                    wrapper.u(1, true);
-
+                    Integer channelId = archivePlayer.getCameraId();
+                    AnalyticsTag analyticsEvent = new AnalyticsTag(null, SerialNumber.box_impl(""), StreamProtocol.HLS,
+                            null, false, false, channelId);
+                    MediaItem mediaItem = new MediaItem.Builder().setUri(alternateUri).setTag(analyticsEvent).build();
+                    exoPlayer.setMediaItem(mediaItem);
+                    exoPlayer.prepare();
+                    exoPlayer.setPlayWhenReady(true);
 
                     // The player itself is returned as the block's result.
-                    return wrapper;
+                    return exoPlayer;
                 }
                 case 7: {
                     String streamUrl = (String) Q;

@@ -3,26 +3,25 @@ package player.archive
 import android.content.Context
 import android.util.Log
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import api.ArchiveApiDefaults
-import callbacks.VideoPlayerCallbacks
-import config.HostConfig
-import coroutines.CoroutineUtils
-import di.AppComponent
 import app.player.engine.PlaybackListener
 import app.player.engine.PlayerCredentials
 import app.player.engine.PlayerState
-import events.PlayerEventListener
-import reflect.types.TypeNames
+import duration.DurationFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import video.VideoPlayerCallbacks
 
 class ArchivePlayer(
     private val context: Context,
-    protected val player: ExoPlayer,
+    val player: ExoPlayer,
     protected val listener: PlaybackListener?,
     private val archive: PlayerCredentials,
-    log: TypeNames,
-    private val cameraId: Int?,
-) : VideoPlayerCallbacks, PlayerEventListener {
+    log: DurationFactory,
+    val cameraId: Int?,
+) : VideoPlayerCallbacks, Player.Listener {
     /**
      * Holds the last state derived from player callbacks; every change is pushed to the listener.
      */
@@ -30,7 +29,7 @@ class ArchivePlayer(
     protected var playbackUrl: String? = null
 
     // Records the URL and then always fails.
-    override fun setPlaybackUrl(cameraId: Int?, playbackUrl: String) {
+    override fun play(cameraId: Int?, playbackUrl: String) {
         this.playbackUrl = playbackUrl
         throw NullPointerException()
     }
@@ -39,7 +38,7 @@ class ArchivePlayer(
         Log.w(TAG, "restartPlayback called on $playbackUrl")
         // With no URL recorded yet, there is nothing to restart.
         playbackUrl?.let { url ->
-            setPlaybackUrl(null, url)
+            play(null, url)
         }
     }
 
@@ -108,10 +107,9 @@ class ArchivePlayer(
                 "x-meltelin-user-id" to userId,
             )
         }
-        // The request runs with the injected IO dispatcher, and the playback URL update with the
-        // main one.
-        val ioDispatcher = (HostConfig.entryPoint(context) as AppComponent).ioDispatcher.get()
-        val archiveResponse = CoroutineUtils.suspendingBlockingIO(ioDispatcher) {
+        // The request runs with the IO dispatcher, and the playback URL update with the main one.
+        val ioDispatcher = Dispatchers.IO
+        val archiveResponse = withContext(ioDispatcher) {
             API.getArchiveUrl(
                 ArchiveApiDefaults.requestDefaults.copy(headers = headers),
                 cameraId
@@ -121,9 +119,9 @@ class ArchivePlayer(
         // A null URL, from an error or from empty data, is only logged and playback is left as it
         // was.
         if (archiveUrl != null) {
-            val mainDispatcher = (HostConfig.entryPoint(context) as AppComponent).mainDispatcher.get()
-            CoroutineUtils.suspendingBlockingIO(mainDispatcher) {
-                setPlaybackUrl(this@ArchivePlayer.cameraId, archiveUrl)
+            val mainDispatcher = Dispatchers.Main
+            withContext(mainDispatcher) {
+                play(this@ArchivePlayer.cameraId, archiveUrl)
             }
         } else {
             Log.e(TAG, "Error getting archive URL", archiveResponse.throwable)
