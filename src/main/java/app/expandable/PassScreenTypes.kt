@@ -13,6 +13,9 @@ enum class UnlockAvailability { Available, TooFarAway }
 /** The unlock state an unlock button shows; an unlocked entry takes no taps and shows the positive colour. */
 sealed interface UnlockStatus {
     object Unlocked : UnlockStatus
+
+    /** Idle: no unlock under way (an intercom the screen's unlock states hold nothing for). */
+    object Neutral : UnlockStatus
 }
 
 /** The pill before a status row's label: an icon or a short text. */

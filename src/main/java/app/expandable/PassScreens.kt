@@ -69,6 +69,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -106,6 +107,7 @@ import theme.appTypography
 import app.theme.AppTheme
 import app.ui.TapListener
 import app.strings.AlertMessage
+import app.serializers.UserInfo
 import app.accesspoints2.AccessPointsSection
 import androidx.compose.ui.draw.blur
 import coil.ImageLoader
@@ -988,6 +990,44 @@ object PassScreens {
                 }
             }
         }
+    }
+
+    /**
+     * Card of one intercom in the intercoms list (LoginScreenLambda kind 2): the camera preview or
+     * the title row, the name pill, and when online the talk-down and unlock buttons
+     * (TalkDownCardContent, drawn by ProgressChipContent's card form). [onClick] unlocks the
+     * intercom with id [subtitle]; [coroutineScope] starts a talk-down with (id, name, has camera).
+     * It takes the composer as its Java callers hand it; on recomposition ProgressChipContent's
+     * restart form calls it again with the same arguments.
+     */
+    fun ProgressChip(
+        icon: UserInfo,
+        title: String,
+        contentDescription: String,
+        subtitle: String,
+        style: CameraDatabaseModel?,
+        label: AlertMessage,
+        isLoading: Boolean,
+        isEnabled: Boolean,
+        isSelected: Boolean,
+        isVisible: Boolean,
+        onClick: (String) -> Unit,
+        coroutineScope: (String, String, Boolean) -> Unit,
+        contentColor: UnlockStatus,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composer.startRestartGroup(2109917219)
+        ProgressChipContent(
+            modifier, style, icon, isLoading, label, title, isEnabled, contentDescription,
+            coroutineScope, subtitle, isSelected, isVisible, contentColor, onClick,
+        ).invoke(f1.s_2.of(composer), 1)
+        val restart = ProgressChipContent(
+            icon, title, contentDescription, subtitle, style, label, isLoading, isEnabled, isSelected,
+            isVisible, onClick, coroutineScope, contentColor, modifier, changed,
+        )
+        composer.endRestartGroup()?.updateScope { recomposer, _ -> restart.invoke(f1.s_2.of(recomposer), 0) }
     }
 
     @Composable

@@ -3,7 +3,12 @@ package app.expandable;
 import app.database.entities.CameraDatabaseModel;
 import app.serializers.UserInfo;
 import app.strings.AlertMessage;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import runtime.GroupComposer;
 
 /**
  * The constructor's argument order selects the behaviour. The constructor that ends with changed
@@ -24,10 +29,10 @@ public final class ProgressChipContent implements au.p_2
    public final boolean isEnabled;
    public final boolean isSelected;
    public final boolean isVisible;
-   public final au.l_2 onClick;
-   public final au.q coroutineScope;
-   public final SheetState contentColor;
-   public final r1.r_2 modifier;
+   public final Function1 onClick;
+   public final Function3 coroutineScope;
+   public final UnlockStatus contentColor;
+   public final Modifier modifier;
 
    /**
     * changed is accepted here but not stored. The kind 1 branch always derives its flag value from
@@ -39,8 +44,8 @@ public final class ProgressChipContent implements au.p_2
       CameraDatabaseModel style,
       AlertMessage label,
       boolean isLoading, boolean isEnabled, boolean isSelected, boolean isVisible,
-      au.l_2 onClick, au.q coroutineScope, SheetState contentColor,
-      r1.r_2 modifier, int changed
+      Function1 onClick, Function3 coroutineScope, UnlockStatus contentColor,
+      Modifier modifier, int changed
    )
    {
       this.kind = 1;
@@ -78,21 +83,25 @@ public final class ProgressChipContent implements au.p_2
             }
             else
             {
-               final j0.e_2 shape = j0.f_2.b(8);
+               final Shape shape = ui.units.Dimens.of(8).shape;
 
                // modifier is applied outside the card with width fraction 1.0F and is not passed
                // into TalkDownCardContent. Every other field is passed into it.
-               c1.v4_2.a(
+               final TalkDownCardContent card = new TalkDownCardContent(
+                  this.style, this.icon, this.isLoading, this.label,
+                  this.title, this.isEnabled, this.contentDescription,
+                  this.coroutineScope, this.subtitle, this.isSelected,
+                  this.isVisible, this.contentColor, this.onClick
+               );
+               app.ui3.v4_2.a(
                   androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.c_2.c(this.modifier, 1.0F)), shape,
                   0L, 0L, 0.0f, 0.0f,
                   n1.g_2.c(
                      2109917220,
-                     new TalkDownCardContent(
-                        this.style, this.icon, this.isLoading, this.label,
-                        this.title, this.isEnabled, this.contentDescription,
-                        this.coroutineScope, this.subtitle, this.isSelected,
-                        this.isVisible, this.contentColor, this.onClick
-                     ),
+                     (kotlin.jvm.functions.Function2) (cardComposer, cardChanged) -> {
+                        card.invoke(((GroupComposer) cardComposer).getComposer(), (Integer) cardChanged);
+                        return Unit.INSTANCE;
+                     },
                      composer
                   ),
                   composer, 12582912, 124
@@ -105,13 +114,13 @@ public final class ProgressChipContent implements au.p_2
          default:
          {
             f1.s_2 composer = (f1.s_2) o;
-            int changed = f1.t_2.E(1);
+            int changed = app.widget.compat.ComposerHelpers.updateChangedFlags(1);
 
-            PassScreens.ProgressChip(
+            PassScreens.INSTANCE.ProgressChip(
                this.icon, this.title, this.contentDescription, this.subtitle, this.style,
                this.label, this.isLoading, this.isEnabled, this.isSelected,
                this.isVisible, this.onClick, this.coroutineScope,
-               this.contentColor, this.modifier, composer, changed
+               this.contentColor, this.modifier, composer.getComposer(), changed
             );
 
             return Unit.INSTANCE;
@@ -123,10 +132,10 @@ public final class ProgressChipContent implements au.p_2
     * This constructor sets kind 0, so invoke expects its second argument to be a Number.
     */
    public ProgressChipContent(
-      r1.r_2 modifier, CameraDatabaseModel style, UserInfo icon, boolean isLoading,
+      Modifier modifier, CameraDatabaseModel style, UserInfo icon, boolean isLoading,
       AlertMessage label, String title, boolean isEnabled, String contentDescription,
-      au.q coroutineScope, String subtitle, boolean isSelected, boolean isVisible,
-      SheetState contentColor, au.l_2 onClick
+      Function3 coroutineScope, String subtitle, boolean isSelected, boolean isVisible,
+      UnlockStatus contentColor, Function1 onClick
    )
    {
       this.kind = 0;

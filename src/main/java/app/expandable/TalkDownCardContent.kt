@@ -24,8 +24,13 @@ import androidx.compose.ui.unit.dp
 import app.strings.AlertMessage
 import app.database.entities.CameraDatabaseModel
 import app.serializers.UserInfo
-import app.theme.AppTheme
+import theme.appTypography
 import app.placeholder.ActionRow
+import app.expandable.PassScreens.IconButtonRow
+import app.expandable.PassScreens.PassCard
+import app.expandable.PassScreens.SosLabel
+import app.expandable.UnlockStatus.Neutral
+import app.expandable.UnlockStatus.Unlocked
 import com.meltelin.MeltelinPass.R
 
 /**
@@ -44,7 +49,7 @@ class TalkDownCardContent(
     val actionLabel: String,
     val isActionEnabled: Boolean,
     val showLockIcon: Boolean,
-    val lockState: LockState,
+    val lockState: UnlockStatus,
     val onLockClick: (String) -> Unit
 ) {
     @Composable
@@ -57,10 +62,10 @@ class TalkDownCardContent(
         ) {
             if (item != null) {
                 PassCard(
-                    banner = bannerGroup,
+                    repository = null,
                     camera = item,
-                    isPlaying = isSelected,
-                    status = message,
+                    hideOverlay = isSelected,
+                    label = message,
                     modifier = Modifier
                         .fillMaxWidth()
                 )
@@ -114,7 +119,7 @@ class TalkDownCardContent(
                         Text(
                             text = subtitle,
                             maxLines = 1,
-                            style = AppTheme.typography.label
+                            style = appTypography().label
                         )
                     }
                     // SosLabel depends only on hasSubtitle. The subtitle text shows in the pill
@@ -138,21 +143,21 @@ class TalkDownCardContent(
                         }
                         // The talk-down button always uses Neutral; only the lock button gets the
                         // real lockState.
-                        SelectionRow(R.drawable.talkdown, onTalkDownClick, Neutral)
+                        IconButtonRow(R.drawable.talkdown, onTalkDownClick, Neutral)
 
                         if (showLockIcon) {
                             // Every lockState other than Unlocked shows the locked icon.
                             val lockIcon = if (lockState is Unlocked) {
-                                R.drawable.icon_unlock_filled
+                                R.drawable.ic_unlock_filled_24
                             } else {
-                                R.drawable.icon_lock_filled
+                                R.drawable.ic_lock_filled_24
                             }
                             // Keyed on both captured values, for the same reason as
                             // onTalkDownClick.
                             val onLockIconClick = remember(onLockClick, actionLabel) {
                                 { onLockClick(actionLabel) }
                             }
-                            SelectionRow(lockIcon, onLockIconClick, lockState)
+                            IconButtonRow(lockIcon, onLockIconClick, lockState)
                         }
                     }
                 }

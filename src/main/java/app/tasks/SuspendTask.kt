@@ -35,7 +35,6 @@ import app.events.DispatchReceiver
 import ble.unlock.ScanRetryState
 import ble.unlock.BleUnlockScanner
 import app.sync4.SessionHolder
-import app.sync4.ClientHolder
 import app.settings.SettingsEvent
 import state.BleStateContext
 import app.textclassifier.TextClassifierField
@@ -314,8 +313,8 @@ class SuspendTask(
                 bytes.joinToString("") { "%02x".format(it) }
             }
             20 -> {
-                val holder = payload as ClientHolder
-                holder.load(SettingsEvent)
+                val viewModel = payload as NotificationViewModel
+                viewModel.dispatch(SettingsEvent)
                 Unit
             }
             else -> {

@@ -14,9 +14,8 @@ import callbacks.ItemClickLambda;
 import androidx.navigation.NavBackStackEntry;
 import app.ui.compose.LambdaDispatcher;
 import app.expandable.DualModeLambda;
-import expandable.EmptyPermissionState;
 import app.expandable.PassScreens;
-import com.google.accompanist.permissions.PermissionState;
+import app.expandable.UnlockStatus;
 import app.expandable.SettingsComposables;
 import flow.LoginFlowLambda;
 import functions.Action;
@@ -120,11 +119,11 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                         composer3.startReplaceGroup(-1021600226);
                         // The index must be within state.intercoms.intercoms or get throws.
                         Intercom payload2 = (Intercom) items.get(intValue3);
-                        PermissionState cameraVideo = (PermissionState) permissionStates.get(payload2.getIntercomId());
-                        // An intercom with no entry in the permission map gets
-                        // EmptyPermissionState rather than null.
+                        UnlockStatus cameraVideo = (UnlockStatus) permissionStates.get(payload2.getIntercomId());
+                        // An intercom with no entry in the unlock-state map gets the idle
+                        // UnlockStatus.Neutral rather than null.
                         if (cameraVideo == null) {
-                            cameraVideo = EmptyPermissionState.INSTANCE;
+                            cameraVideo = UnlockStatus.Neutral.INSTANCE;
                         }
                         float topPadding;
                         // Index 0 passes 8 here and every other item 0; the last item passes 16
@@ -153,7 +152,7 @@ public final class LoginScreenLambda implements ValueQuadCallback {
                             onAction = new LambdaDispatcher(4, callbacks);
                             composer3.updateRememberedValue(onAction);
                         }
-                        PassScreens.BottomSheetContent(state.getCredentials(), payload2.getIntercomId(), payload2.getName(), payload2.isOnline(), payload2.getLastOnlineText(), payload2.getShowUnlock(), payload2.isEmergencyPhone(), payload2.getHasCamera(), payload2.getDeviceModelId(), payload2.getCamera(), onSelect, (ErrorHandlerFunction) onAction, cameraVideo, modifier, composer3, 0);
+                        PassScreens.INSTANCE.ProgressChip(state.getCredentials(), payload2.getDeviceModelId(), payload2.getName(), payload2.getIntercomId(), payload2.getCamera(), payload2.getLastOnlineText(), payload2.isOnline(), payload2.isEmergencyPhone(), payload2.getHasCamera(), payload2.getShowUnlock(), onSelect, (ErrorHandlerFunction) onAction, cameraVideo, modifier, composer3.getComposer(), 0);
                         composer3.endGroup(false);
                     }
                 } else {
