@@ -427,7 +427,7 @@ public final class q extends kotlin.coroutines.jvm.internal.SuspendLambda implem
                     if (job != null) {
                         job.cancel((java.util.concurrent.CancellationException) null);
                     }
-                    repo.refreshJob = rw.a0_2.A(v0_2.h(repo), null, null, new androidx.window.layout.c0_2(repo, screenScope, null, 11), 3);
+                    repo.refreshJob = rw.a0_2.A(v0_2.h(repo), null, null, new kq.n_2(screenScope, repo, null, 11), 3);
 
                     app.background.IntercomsScreenUiState state = (app.background.IntercomsScreenUiState) screenScope.currentState();
                     screenScope.updateState(state.copy(state.getCredentials(), state.getIntercoms(), state.getShowEmptySearchMessage(),

@@ -1,23 +1,24 @@
 package app.background
 
-import app.logging.BleLogger
 import app.screens.ScreenViewModel
+import ble.BleLogger
+import intercoms.IntercomsViewModel as LinkedAccount2
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /* Refreshes the feature products; failures are only logged and the refreshing flag is always cleared. */
-suspend fun ScreenViewModel.refreshFeatureProducts(viewModel: LinkedAccount2) {
+suspend fun ScreenViewModel<IntercomsScreenUiState>.refreshFeatureProducts(viewModel: LinkedAccount2) {
     try {
         // coroutineScope waits for everything fetchFeatureProducts launches and rethrows a child
         // failure here for the catch.
         coroutineScope {
             fetchFeatureProducts(
                 this@refreshFeatureProducts,
-                this@refreshFeatureProducts.viewModel as LinkedAccount2
+                this@refreshFeatureProducts.owner as LinkedAccount2
             )
         }
     } catch (e: Exception) {
-        BleLogger.d(
+        BleLogger.debug(
             viewModel.logger,
             "Feature-products",
             "Refresh failed ${e.message}"
@@ -29,7 +30,7 @@ suspend fun ScreenViewModel.refreshFeatureProducts(viewModel: LinkedAccount2) {
     }
 }
 
-suspend fun ScreenViewModel.collectFeatureProducts(
+suspend fun ScreenViewModel<IntercomsScreenUiState>.collectFeatureProducts(
     viewModel: LinkedAccount2
 ) {
     // Suspends for as long as updates emit; a newer emission cancels an unfinished apply of the
@@ -40,20 +41,20 @@ suspend fun ScreenViewModel.collectFeatureProducts(
 }
 
 /* Like refreshFeatureProducts, then also refreshes the account. */
-suspend fun ScreenViewModel.refreshFeatureProductsAndAccount(
+suspend fun ScreenViewModel<IntercomsScreenUiState>.refreshFeatureProductsAndAccount(
     viewModel: LinkedAccount2
 ) {
     try {
         coroutineScope {
             fetchFeatureProducts(
                 this@refreshFeatureProductsAndAccount,
-                this@refreshFeatureProductsAndAccount.viewModel as LinkedAccount2
+                this@refreshFeatureProductsAndAccount.owner as LinkedAccount2
             )
         }
         // Reached only when the fetch succeeded; a fetch failure skips the account refresh.
         viewModel.refreshAccount()
     } catch (e: Exception) {
-        BleLogger.d(
+        BleLogger.debug(
             viewModel.logger,
             "Feature-products",
             "Refresh failed ${e.message}"
