@@ -15,6 +15,7 @@ import app.sync3.DeviceClient;
 import app.sync3.IntercomRepository;
 import app.sync3.ReportIssueRepository;
 import app.sync3.TimeoutPolicy;
+import app.sync3.BroadcastSender;
 
 import app.sync4.OrganizationSyncer;
 import app.sync4.GatewayWrapper;
@@ -71,7 +72,7 @@ import usecase.RepositoryUseCase;
  * and inject methods below assemble new objects from those providers on each call instead of
  * keeping them.
  */
-public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, GeneratedComponent {
+public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, ble.unlock.BleUnlockEntryPoint, GeneratedComponent {
     /**
      * Holds the same reference as this and is set first in the constructor.
      */
@@ -210,6 +211,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
     public final Provider2 timeoutPolicy;
     public final Provider2 featureFlags;
     public final Provider2 shutdownHook;
+    public final Provider2 broadcastSenderProvider;
 
     /**
      * Fields are assigned in the order below, and each provider receives this while the
@@ -360,6 +362,8 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         this.timeoutPolicy = DoubleCheck.of(new ServiceFactory(this, 118));
         this.featureFlags = StringJoiner.provider(this, 121);
         this.shutdownHook = DoubleCheck.of(new ServiceFactory(this, 122));
+        // No number of its own: a new BroadcastSender over the application context on each get().
+        this.broadcastSenderProvider = () -> new BroadcastSender(torneBexProvider.context);
     }
 
     /**

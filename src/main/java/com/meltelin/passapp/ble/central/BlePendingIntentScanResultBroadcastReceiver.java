@@ -14,21 +14,20 @@ import app.di.AppComponent;
 
 import ble.unlock.BleUnlockEntryPoint;
 
-import compat.ScanResultExtractor;
+import scanning.ScanIntents;
 
 import java.util.Collection;
 
-import app.util3.CommonUtils;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import concurrent.CoroutineUtils;
-import concurrent.TimeUtils;
+import concurrency.CoroutineUtils;
 
 import app.sync3.BroadcastSender;
 
 import scan.Entry;
 
-import dispatch.CoroutineContextElement;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives BLE scan results delivered as a broadcast. The handler is built on the first broadcast
@@ -46,7 +45,7 @@ public final class BlePendingIntentScanResultBroadcastReceiver extends Broadcast
     if (!initialized) {
       synchronized (initLock) {
         if (!initialized) {
-          AppComponent component = (AppComponent) (BleUnlockEntryPoint) CommonUtils.getHiltEntryPoint(context);
+          AppComponent component = (AppComponent) (BleUnlockEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
           this.scanResultHandler = new Entry((BroadcastSender) component.broadcastSenderProvider.get());
           initialized = true;
         }
@@ -69,7 +68,7 @@ public final class BlePendingIntentScanResultBroadcastReceiver extends Broadcast
     Collection<ScanResult> scanResults = null;
     // From API 33 the extractor reads the list; older releases use the untyped extra lookup.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      scanResults = ScanResultExtractor.getScanResults(intent);
+      scanResults = ScanIntents.getScanResults(intent);
     } else {
       scanResults = intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT);
     }
@@ -79,9 +78,9 @@ public final class BlePendingIntentScanResultBroadcastReceiver extends Broadcast
       return;
     }
 
-    CoroutineContextElement dispatcher = TimeUtils.dispatcher;
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
     // Results are handed off to a scope on the IO dispatcher, so the work does not run inside
     // onReceive.
-    CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineDispatchers.IO), null, null, new c_2(this, scanResults, null, 21), 3);
+    CoroutineUtils.launch(CoroutineUtils.createScope(dispatcher), null, null, new c_2(this, scanResults, null, 21), 3);
   }
 }
