@@ -12,6 +12,7 @@ import com.meltelin.passapp.ble.BleService;
 import com.meltelin.passapp.ble.BleServiceInjector;
 
 import access.AccessPointMonitor;
+import app.sync3.AccessPointRepository;
 import app.sync3.BleNfcKeyManager;
 import app.sync4.ClientHolder;
 import app.sync4.ShardHolder;
@@ -60,7 +61,7 @@ public final class ServiceComponentImpl implements ServiceComponent, TelecomConn
         BleNfcKeyManager keyManager = (BleNfcKeyManager) graph.bleNfcKeyManager.get();
         bleService.setUnlockStateMonitor(new UnlockStateMonitor(logger));
         bleService.setCredentialSyncer(new CredentialSyncer());
-        bleService.setGetReadersFlowUseCase(new AccessPointMonitor());
+        bleService.setGetReadersFlowUseCase(new AccessPointMonitor((AccessPointRepository) graph.apiHost.get()));
         bleService.setUnlockRequestHandler(new UnlockRequestHandler());
         bleService.setUnlockResponseHandler(new UnlockResponseHandler());
         bleService.setBleCentral(new BleUnlockScanner(graph.application.context, new BleConfig(), new ClientHolder(keyManager, 0),
