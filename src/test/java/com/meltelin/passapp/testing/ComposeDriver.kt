@@ -38,6 +38,13 @@ class ComposeDriver(private val activity: Activity) {
             try {
                 val ui = ComposeDriver(controller.get())
                 ui.settle()
+                // The first screen can wait on the app's storage, which works on real background
+                // threads: give it up to two seconds of real time to show something.
+                val until = System.currentTimeMillis() + 2000
+                while (ui.nodes().size <= 1 && System.currentTimeMillis() < until) {
+                    Thread.sleep(20)
+                    ui.settle(1)
+                }
                 return block(ui)
             } finally {
                 controller.pause().stop().destroy()

@@ -18,7 +18,7 @@ import app.auth.reset.AuthRepository
 import app.config3.EnvironmentFlows
 
 @AndroidEntryPoint
-internal class OidcSsoLoginLauncherActivity : ComponentActivity() {
+internal class OidcSsoLoginLauncherActivity : Hilt_OidcSsoLoginLauncherActivity() {
 
   @Inject
   lateinit var meltelinSdk: EnvironmentFlows

@@ -18,7 +18,7 @@ import app.auth.reset.AuthRepository
 import app.config3.EnvironmentFlows
 
 @AndroidEntryPoint
-internal class SamlSsoLoginLauncherActivity : ComponentActivity() {
+internal class SamlSsoLoginLauncherActivity : Hilt_SamlSsoLoginLauncherActivity() {
 
   @Inject
   lateinit var meltelinSdk: EnvironmentFlows

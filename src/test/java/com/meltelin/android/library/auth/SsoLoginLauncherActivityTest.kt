@@ -41,7 +41,7 @@ class SsoLoginLauncherActivityTest {
         val url = "https://command.vendor.example/login/mobile-oidc-login?mobile=true&email=a@b.example"
         val controller = Robolectric.buildActivity(OidcSsoLoginLauncherActivity::class.java,
             intentWith("OIDC_SSO_LOGIN_URL", url))
-        controller.get().apply { meltelinSdk = flows; preferences = object : AuthRepository {}; analytics = this@SsoLoginLauncherActivityTest.analytics }
+        controller.get().apply { injected = true; meltelinSdk = flows; preferences = object : AuthRepository {}; analytics = this@SsoLoginLauncherActivityTest.analytics }
         val activity = controller.create().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -61,7 +61,7 @@ class SsoLoginLauncherActivityTest {
     fun samlLauncherWithoutAUrlOpensNothingButStillTracksTheStart() {
         val controller = Robolectric.buildActivity(SamlSsoLoginLauncherActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SamlSsoLoginLauncherActivity::class.java))
-        controller.get().apply { meltelinSdk = flows; preferences = object : AuthRepository {}; analytics = this@SsoLoginLauncherActivityTest.analytics }
+        controller.get().apply { injected = true; meltelinSdk = flows; preferences = object : AuthRepository {}; analytics = this@SsoLoginLauncherActivityTest.analytics }
         val activity = controller.create().get()
         shadowOf(Looper.getMainLooper()).idle()
 
