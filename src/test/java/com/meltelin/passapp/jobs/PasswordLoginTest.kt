@@ -1,0 +1,51 @@
+package com.meltelin.passapp.jobs
+
+import com.meltelin.MeltelinPass.R
+import com.meltelin.passapp.PassActivity
+import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.BackendStandIn
+
+/**
+ * Password sign-in (issue 5, job 26) from the program's start: enter the email (the shard lookup
+ * and the auth challenges for it), continue to the magic-link screen, choose the password, type it
+ * and log in: the stand-in signs the user in. (The products shell that should follow is not in the
+ * root graph yet: app/PassApp.kt has no products_route.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasswordLoginTest {
+
+    @Test
+    fun passwordLoginFromTheStartSignsTheUserIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = BackendStandIn().start().pointAppHere()
+        try {
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
+                ui.tap(app.getString(R.string.continue_button))
+                ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
+                ui.tap(app.getString(R.string.magic_link_use_password_caption))
+                ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
+                ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
+                ui.tap(app.getString(R.string.log_in))
+                ui.waitFor("the login") { "login alice@acme.example to acme" in backend.logLines }
+            }
+        } finally {
+            backend.close()
+        }
+    }
+
+    /** Lets frames run, in real time too (the app's network calls run on background threads), until [done]. */
+    private fun ComposeDriver.waitFor(what: String, millis: Long = 10_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            settle(2)
+        }
+        assertTrue("no $what; visible: ${visibleTexts()}", done())
+    }
+}
