@@ -3,7 +3,6 @@ package app
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -11,17 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
+import app.login.nav.LoginNavLambda
 import com.meltelin.passapp.PassActivity
-import debug.navigateToDebugScreen
-import email.EnterEmailContent
-import lambdas.ComposableBlock
-import login.navigateToEnterGovEmailScreen
-import magiclink.navigateToRequestMagicLinkScreen
-import organization.navigateToEnterOrganizationNameScreen
-import products.navigateToProducts
 
 /**
  * The app's content (AppUtils.startRoute). Until the login state is known nothing is shown (the
@@ -67,24 +59,7 @@ private fun NavGraphBuilder.passRootGraph(navController: NavHostController) {
     navigation("enter_email_route/addNonGovAccount", "login_route/addNonGovAccount") { loginRoutes(navController) }
 }
 
-/**
- * The login graph's routes. AuthNavGraphBuilder case 0 registers them all (LoginNavLambda variant
- * 0 hands it this builder); until its screens compile, only its first route is registered here, as
- * it registers it: enter_email_route with EnterEmailContent and the same navigation targets.
- */
+/** The login graph's routes, as AuthNavGraphBuilder case 0 registers them (LoginNavLambda variant 0). */
 private fun NavGraphBuilder.loginRoutes(navController: NavHostController) {
-    val enterEmailContent = EnterEmailContent(
-        navController::navigateToEnterOrganizationNameScreen,
-        navController::navigateToRequestMagicLinkScreen,
-        navController::navigateToRequestMagicLinkScreen,
-        navController::navigateToProducts,
-        navController::navigateToEnterGovEmailScreen,
-        navController::navigateUp,
-        navController::navigateToDebugScreen,
-        0,
-    )
-    val content = ComposableBlock(enterEmailContent, true, 1836140465)
-    composable("enter_email_route") { entry ->
-        content.invoke(this, entry, currentComposer, 0)
-    }
+    LoginNavLambda(navController, 0).invoke(this)
 }

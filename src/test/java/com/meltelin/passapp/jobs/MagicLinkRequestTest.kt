@@ -1,0 +1,45 @@
+package com.meltelin.passapp.jobs
+
+import com.meltelin.MeltelinPass.R
+import com.meltelin.passapp.PassActivity
+import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.BackendStandIn
+
+/**
+ * Job 21/22: from the start, enter an email the backend knows, continue to the request-magic-link
+ * screen, send the link; the backend mails it and the app shows the link-sent screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MagicLinkRequestTest {
+
+    @Test
+    fun requestMagicLinkFromTheStartShowsTheLinkSentScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendStandIn().start().pointAppHere().use { backend ->
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                // The backend answers on real threads: let frames pass until the text shows.
+                fun await(text: String) {
+                    val until = System.currentTimeMillis() + 10_000
+                    while (text !in ui.visibleTexts() && System.currentTimeMillis() < until) {
+                        Thread.sleep(20)
+                        ui.settle(1)
+                    }
+                    assertTrue("'$text' not shown; visible: ${ui.visibleTexts()}; backend: ${backend.logLines}",
+                        text in ui.visibleTexts())
+                }
+                ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
+                ui.tap(app.getString(R.string.continue_button))
+                await(app.getString(R.string.magic_link_send_the_link_caption))
+                ui.tap(app.getString(R.string.magic_link_send_the_link_caption))
+                await(app.getString(R.string.magic_link_confirmation_title))
+                assertNotNull(backend.logLines.toString(), backend.lastCode("magic", "alice@acme.example"))
+            }
+        }
+    }
+}
