@@ -3,6 +3,7 @@ package com.meltelin.passapp.jobs
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,8 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * Job 21/22: from the start, enter an email the backend knows, continue to the request-magic-link
- * screen, send the link; the backend mails it and the app shows the link-sent screen.
+ * Jobs 21/22: from the start, enter an email the backend knows, continue to the request-magic-link
+ * screen, send the link; the backend mails it and the app shows the link-sent screen, whose resend
+ * mails a new one.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagicLinkRequestTest {
@@ -38,7 +40,16 @@ class MagicLinkRequestTest {
                 await(app.getString(R.string.magic_link_send_the_link_caption))
                 ui.tap(app.getString(R.string.magic_link_send_the_link_caption))
                 await(app.getString(R.string.magic_link_confirmation_title))
-                assertNotNull(backend.logLines.toString(), backend.lastCode("magic", "alice@acme.example"))
+                val first = backend.lastCode("magic", "alice@acme.example")
+                assertNotNull(backend.logLines.toString(), first)
+                // Resend from the link-sent screen: the backend mails a new link.
+                ui.tap(app.getString(R.string.link_confirmation_send_another_email_caption))
+                val until = System.currentTimeMillis() + 10_000
+                while (backend.lastCode("magic", "alice@acme.example") == first && System.currentTimeMillis() < until) {
+                    Thread.sleep(20)
+                    ui.settle(1)
+                }
+                assertNotEquals(backend.logLines.toString(), first, backend.lastCode("magic", "alice@acme.example"))
             }
         }
     }
