@@ -59,10 +59,7 @@ private fun NavGraphBuilder.passRootGraph(navController: NavHostController) {
     navigation("enter_email_route/addNonGovAccount", "login_route/addNonGovAccount") { loginRoutes(navController) }
 }
 
-/**
- * The login graph's routes: AuthNavGraphBuilder case 0 registers them all (LoginNavLambda variant
- * 0 hands it this builder).
- */
+/** The login graph's routes, as AuthNavGraphBuilder case 0 registers them (LoginNavLambda variant 0). */
 private fun NavGraphBuilder.loginRoutes(navController: NavHostController) {
     LoginNavLambda(navController, 0).invoke(this)
 }
