@@ -3,9 +3,7 @@ package com.meltelin.passapp.jobs
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.testing.ComposeDriver
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +23,7 @@ class MagicLinkRequestTest {
         val app = RuntimeEnvironment.getApplication()
         BackendStandIn().start().pointAppHere().use { backend ->
             ComposeDriver.launch(PassActivity::class.java) { ui ->
-                // The backend answers on real threads: let frames pass until the text shows.
-                fun await(text: String) {
-                    val until = System.currentTimeMillis() + 10_000
-                    while (text !in ui.visibleTexts() && System.currentTimeMillis() < until) {
-                        Thread.sleep(20)
-                        ui.settle(1)
-                    }
-                    assertTrue("'$text' not shown; visible: ${ui.visibleTexts()}; backend: ${backend.logLines}",
-                        text in ui.visibleTexts())
-                }
+                fun await(text: String) = ui.waitFor("'$text'; backend: ${backend.logLines}") { text in ui.visibleTexts() }
                 ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
                 ui.tap(app.getString(R.string.continue_button))
                 await(app.getString(R.string.magic_link_send_the_link_caption))
@@ -44,12 +33,7 @@ class MagicLinkRequestTest {
                 assertNotNull(backend.logLines.toString(), first)
                 // Resend from the link-sent screen: the backend mails a new link.
                 ui.tap(app.getString(R.string.link_confirmation_send_another_email_caption))
-                val until = System.currentTimeMillis() + 10_000
-                while (backend.lastCode("magic", "alice@acme.example") == first && System.currentTimeMillis() < until) {
-                    Thread.sleep(20)
-                    ui.settle(1)
-                }
-                assertNotEquals(backend.logLines.toString(), first, backend.lastCode("magic", "alice@acme.example"))
+                ui.waitFor("a new magic link; backend: ${backend.logLines}") { backend.lastCode("magic", "alice@acme.example") != first }
             }
         }
     }

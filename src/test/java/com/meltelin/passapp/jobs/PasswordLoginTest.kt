@@ -3,7 +3,6 @@ package com.meltelin.passapp.jobs
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.testing.ComposeDriver
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +36,5 @@ class PasswordLoginTest {
         } finally {
             backend.close()
         }
-    }
-
-    /** Lets frames run, in real time too (the app's network calls run on background threads), until [done]. */
-    private fun ComposeDriver.waitFor(what: String, millis: Long = 10_000, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            settle(2)
-        }
-        assertTrue("no $what; visible: ${visibleTexts()}", done())
     }
 }

@@ -85,6 +85,16 @@ class ComposeDriver(private val activity: Activity) {
         return out
     }
 
+    /** Lets frames run, in real time too (the app's storage and network work on background threads), until [done]. */
+    fun waitFor(what: String, millis: Long = 10_000, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            settle(1)
+        }
+        if (!done()) throw AssertionError("no $what; visible: ${visibleTexts()}")
+    }
+
     /** All nodes of the merged semantics tree, in document order. */
     fun nodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
