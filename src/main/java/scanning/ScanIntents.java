@@ -1,14 +1,14 @@
 package scanning;
 
-import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 
 import java.util.ArrayList;
 
 /**
- * Reads the results a PendingIntent BLE scan delivers. Uses the typed extra lookup, which exists
- * from API 33 only; older releases read the untyped list themselves.
+ * Reads the scan results the app's own broadcast hands on (scan.Entry stores the list under the
+ * broadcast's action). Uses the typed extra lookup, which exists from API 33 only; older releases
+ * read the untyped list themselves.
  */
 public final class ScanIntents {
 
@@ -17,6 +17,6 @@ public final class ScanIntents {
 
     /** Null when the intent carries no result list. */
     public static ArrayList<ScanResult> getScanResults(Intent intent) {
-        return intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, ScanResult.class);
+        return intent.getParcelableArrayListExtra(intent.getAction(), ScanResult.class);
     }
 }

@@ -14,7 +14,7 @@ import app.di.AppComponent;
 
 import ble.unlock.BleUnlockEntryPoint;
 
-import scanning.ScanIntents;
+import compat.ScanResultExtractor;
 
 import java.util.Collection;
 
@@ -68,7 +68,7 @@ public final class BlePendingIntentScanResultBroadcastReceiver extends Broadcast
     Collection<ScanResult> scanResults = null;
     // From API 33 the extractor reads the list; older releases use the untyped extra lookup.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      scanResults = ScanIntents.getScanResults(intent);
+      scanResults = ScanResultExtractor.getScanResults(intent);
     } else {
       scanResults = intent.getParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT);
     }
