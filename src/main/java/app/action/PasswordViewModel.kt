@@ -1,23 +1,21 @@
 package app.action
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.reset.ResetPasswordSuspend
 import app.auth.reset.SsoLoginRepository
 import app.config2.ActionRunner
 import app.expandable.BannerState
+import app.expandable.generalErrorBanner
 import app.expandable.ProgressButtonUiState
 import app.screens.ScreenViewModel
 import app.settings.PendingLoginStore
 import app.strings.EmptyText
 import app.strings.FormattedText
-import app.strings.AlertMessage
 import app.strings.NotificationViewModel
 import app.strings.UiEvent
 import app.model.Success
 import app.model.TwoFactorSetupRequired
-import app.ui.AlertType
 import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OrganizationShortName
 import com.meltelin.android.library.common.models.Password
@@ -113,12 +111,7 @@ class PasswordViewModel(
         uiState.updateState(
             PasswordLoginScreenUiState.copy(
                 uiState.currentState(),
-                BannerState(
-                    eventType = AlertType.ERROR,
-                    message = FormattedText(R.string.login_general_error_title),
-                    isVisible = mutableStateOf(true),
-                    vibrationPattern = AlertMessage.alarmTimings.copyOf(6),
-                ),
+                generalErrorBanner(),
                 null, false, null, false, null, null, null, 254,
             )
         )

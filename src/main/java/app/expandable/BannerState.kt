@@ -3,6 +3,8 @@ package app.expandable
 import java.util.UUID
 import app.strings.AlertMessage
 import app.strings.EmptyText
+import app.strings.FormattedText
+import com.meltelin.MeltelinPass.R
 import app.ui.AlertType
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -46,3 +48,11 @@ data class BannerState(
         return result
     }
 }
+
+/** The login screens' error banner: the general error text, shown at once, with the alarm's vibration. */
+fun generalErrorBanner() = BannerState(
+    eventType = AlertType.ERROR,
+    message = FormattedText(R.string.login_general_error_title),
+    vibrationPattern = AlertMessage.alarmTimings.copyOf(),
+    isVisible = mutableStateOf(true),
+)

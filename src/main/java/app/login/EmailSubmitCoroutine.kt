@@ -1,8 +1,7 @@
 package app.login
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.expandable.BannerState
+import app.expandable.generalErrorBanner
 import app.expandable.ProgressButtonUiState
 import ble.BleLogger
 import app.model.Error
@@ -11,10 +10,6 @@ import app.model.PasswordRequired
 import app.model.SsoAvailable
 import app.model.SsoRequired
 import app.model.Success
-import app.ui.AlertType
-import app.strings.FormattedText
-import app.strings.AlertMessage
-import com.meltelin.MeltelinPass.R
 import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OidcProvider
 import com.meltelin.android.library.common.models.SamlContext
@@ -110,12 +105,7 @@ internal suspend fun EnterEmailViewModel2.emailSubmitCoroutine(event: OnNextClic
             stateHolder.setState(
                 EnterEmailScreenUiState.`copy$default`(
                     stateHolder.state as EnterEmailScreenUiState,
-                    BannerState(
-                        eventType = AlertType.ERROR,
-                        message = FormattedText(R.string.login_general_error_title),
-                        isVisible = mutableStateOf(true),
-                        vibrationPattern = AlertMessage.alarmTimings.copyOf(6),
-                    ),
+                    generalErrorBanner(),
                     null, null, false, null, null, false, null, null, 1022,
                 )
             )

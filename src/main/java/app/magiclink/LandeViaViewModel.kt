@@ -10,16 +10,14 @@ import app.strings.FormattedText
 import app.strings.NotificationViewModel
 
 import app.expandable.BannerState
+import app.expandable.generalErrorBanner
 import app.expandable.ProgressButtonUiState
 
 import app.config2.ActionRunner
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.strings.AlertMessage
 import app.strings.UiEvent
 import app.sync3.AuthRepository
 import app.sync3.emailMagicLink
-import app.ui.AlertType
 import kotlinx.coroutines.launch
 import app.settings.PendingLoginStore
 import ble.BleLogger
@@ -85,12 +83,7 @@ class LandeViaViewModel(
             } catch (e: Exception) {
                 BleLogger.debug(analytics, "Login", "LandeVia Screen. Resend Magic link error ${e.message}")
                 val state = presenter.currentState()
-                val banner = BannerState(
-                    isVisible = mutableStateOf(true),
-                    eventType = AlertType.ERROR,
-                    message = FormattedText(R.string.login_general_error_title),
-                    vibrationPattern = AlertMessage.alarmTimings.copyOf(),
-                )
+                val banner = generalErrorBanner()
                 presenter.updateState(MagicLandeViaScreenUiState.`copy$default`(state, banner, state.emailMagicLinkButtonState, 0))
             }
             setSendLoading(false)

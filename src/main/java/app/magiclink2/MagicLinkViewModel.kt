@@ -3,12 +3,10 @@ package app.magiclink2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.config2.ActionRunner
-import androidx.compose.runtime.mutableStateOf
-import app.strings.AlertMessage
 import app.sync3.AuthRepository
 import app.sync3.emailMagicLink
-import app.ui.AlertType
 import app.expandable.BannerState
+import app.expandable.generalErrorBanner
 import app.expandable.ProgressButtonUiState
 import ble.BleLogger
 import app.screens.ScreenViewModel
@@ -118,12 +116,7 @@ class MagicLinkViewModel(
                     uiState.updateState(
                         RequestMagicLinkScreenUiState.copy(
                             uiState.currentState(),
-                            BannerState(
-                                isVisible = mutableStateOf(true),
-                                eventType = AlertType.ERROR,
-                                message = FormattedText(R.string.login_general_error_title),
-                                vibrationPattern = AlertMessage.alarmTimings.copyOf(),
-                            ),
+                            generalErrorBanner(),
                             false, false, false, false, null, null, null, null, 510,
                         )
                     )

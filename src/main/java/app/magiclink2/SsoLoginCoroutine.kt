@@ -1,18 +1,13 @@
 package app.magiclink2
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.expandable.BannerState
+import app.expandable.generalErrorBanner
 import app.expandable.ProgressButtonUiState
 import app.model.Error
 import app.model.Success
 import app.screens.ScreenViewModel
-import app.strings.AlertMessage
-import app.strings.FormattedText
-import app.ui.AlertType
 import ble.BleLogger
 import login.loginWithSso
-import com.meltelin.MeltelinPass.R
 import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OidcProvider
 import com.meltelin.android.library.common.models.OrganizationShortName
@@ -84,12 +79,7 @@ suspend fun MagicLinkViewModel.ssoLogin(
             // Mask 510 replaces only bannerState.
             currentState.value = RequestMagicLinkScreenUiState.copy(
                 currentState.value,
-                BannerState(
-                    isVisible = mutableStateOf(true),
-                    eventType = AlertType.ERROR,
-                    message = FormattedText(R.string.login_general_error_title),
-                    vibrationPattern = AlertMessage.alarmTimings.copyOf(),
-                ),
+                generalErrorBanner(),
                 false, false, false, false, null, null, null, null, 510,
             )
         }

@@ -2,12 +2,10 @@ package app.login.twofa
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.compose.runtime.mutableStateOf
 import app.auth.reset.SsoLoginRepository
-import app.strings.AlertMessage
-import app.ui.AlertType
 import kotlinx.coroutines.launch
 import app.expandable.BannerState
+import app.expandable.generalErrorBanner
 import app.expandable.ProgressButtonUiState
 import ble.BleLogger
 import app.strings.NotificationViewModel
@@ -90,12 +88,7 @@ class TwoFaViewModel(
 				uiState.updateState(
 					EnterTwoFaCodeScreenUiState.copy(
 						uiState.currentState(),
-						BannerState(
-							eventType = AlertType.ERROR,
-							message = FormattedText(R.string.login_general_error_title),
-							isVisible = mutableStateOf(true),
-							vibrationPattern = AlertMessage.alarmTimings.copyOf(6),
-						),
+						generalErrorBanner(),
 						null, false, false, null, null, false, 126,
 					)
 				)
