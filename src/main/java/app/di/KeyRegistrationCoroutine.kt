@@ -1,15 +1,9 @@
 package app.di
 
 import app.PassViewModel
-import app.login.EventCollector
 import app.result.ThrowableErrorResult
 import app.sync3.NullNullBodyEncryptionKeySerializer
 import ble.BleLogger
-
-suspend fun PassViewModel.startEventCollection() {
-    // Suspends for as long as the state flow emits.
-    stateHolder.state().collect(EventCollector(1, this))
-}
 
 suspend fun PassViewModel.registerBleKey() {
     // A failure is only logged and never rethrown, and any other result is ignored. Startup
@@ -29,5 +23,19 @@ suspend fun PassViewModel.registerNfcKey() {
 }
 
 suspend fun PassViewModel.registerSourceKey() {
-    sourceKeyUseCase.source.store.save(NullNullBodyEncryptionKeySerializer)
+    sourceKeyUseCase.source.resendFlow.value = NullNullBodyEncryptionKeySerializer
+}
+
+/**
+ * The block BleServiceController launches in the view model's scope: kind 1 registers the BLE
+ * public key, kind 2 the NFC public key.
+ */
+class KeyRegistrationCoroutine(
+    private val viewModel: PassViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 1) viewModel.registerBleKey() else viewModel.registerNfcKey()
+    }
 }

@@ -11,8 +11,12 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.LaunchState
+import app.di.BleServiceController
+import app.di.BluetoothUnlockStateCollector
 import app.di.TimestampedLogTree
 import app.PassApp
 import app.PassViewModel
@@ -21,7 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import intercom.IntercomCallingManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -114,6 +122,17 @@ class PassActivity : Hilt_PassActivity() {
 
     lifecycleScope.launch {
       permissionsHelper.observePermissions(this@PassActivity)
+    }
+
+    // BLE unlock: BleServiceController runs the service (and registers the keys) while the app's
+    // Bluetooth setting is on and a signed-in user allows it; otherwise it stops the service.
+    lifecycleScope.launch {
+      repeatOnLifecycle(Lifecycle.State.STARTED) {
+        @Suppress("UNCHECKED_CAST")
+        combine(viewModelState.settings.shard.settings as Flow<Boolean>, viewModelState.loggedIn.map { it == true },
+          BluetoothUnlockStateCollector(this@PassActivity, null) as suspend (Boolean, Boolean) -> Pair<Boolean, Boolean>)
+          .distinctUntilChanged().collect(BleServiceController(this@PassActivity, 0))
+      }
     }
 
     // Keep the splash screen on screen while the launch state is still loading.
