@@ -41,7 +41,8 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
         }
         b.route("POST", "/organization/config/get") { call ->
             val orgId = call.required("organizationId")
-            call.sessionFor(orgId)
+            val session = call.sessionFor(orgId)
+            backend.log("organization config of $orgId sent to ${session.userId}")
             buildJsonObject {
                 putJsonArray("organizationConfigParams") {
                     for ((name, value) in state.organizations.getValue(orgId).config) {

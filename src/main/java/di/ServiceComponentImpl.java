@@ -10,6 +10,11 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import com.meltelin.android.library.intercom.calling.TelecomConnectionService;
 import com.meltelin.passapp.ble.BleService;
 import com.meltelin.passapp.ble.BleServiceInjector;
+import com.meltelin.passapp.ble.BleServiceKt;
+import app.camera.UserProfileStore;
+import app.credentials2.CredentialRepository;
+import app.sync3.SettingsStore;
+import messaging.token.BleAppContextUseCase;
 
 import access.AccessPointMonitor;
 import app.sync3.AccessPointRepository;
@@ -50,9 +55,9 @@ public final class ServiceComponentImpl implements ServiceComponent, TelecomConn
     }
 
     /**
-     * BleService's fields and those of its base UnlockService, from the singleton graph. The
-     * BLE-app context use case (the in-app BLE switch and the accounts' org configs) has no source in
-     * the graph and stays unset.
+     * BleService's fields and those of its base UnlockService, from the singleton graph; the BLE-app
+     * context use case reads the app's Bluetooth setting (SettingsStore) and the signed-in user's
+     * accounts with their org configs.
      */
     @Override
     public void injectBleService(BleService bleService) {
@@ -71,6 +76,9 @@ public final class ServiceComponentImpl implements ServiceComponent, TelecomConn
         bleService.setGetBleAuthTagUseCase(new ClientHolder(keyManager, 0));
         bleService.setGetActiveCredentialsUseCase(graph.createRepository());
         bleService.setLogger(logger);
+        bleService.setGetBleAppContextUseCase(new BleAppContextUseCase(graph.application.context,
+                ((SettingsStore) graph.settingsStore.get()).settings,
+                BleServiceKt.activeAccountsWithOrgConfigs((CredentialRepository) graph.userSessionProvider.get(), (UserProfileStore) graph.imageCache.get())));
     }
 
     /** What AppComponent hands to ServiceComponentManager: takes the service, then builds its component. */

@@ -24,4 +24,10 @@ public final class UserProfileStore {
         String[] tableNames = {"UserProfiles"};
         return FlowUtil.createFlow(this.database, false, tableNames, new DatabaseQueryFunction2(str, 11));
     }
+
+    /** The user's profiles with their linked accounts and organisations' configurations (the BLE service's log context). */
+    public final Flow activeAccountsWithOrgConfigs(String userId) {
+        String[] tableNames = {"UserProfiles", "LinkedAccounts", "OrganizationsConfigs"};
+        return FlowUtil.createFlow(this.database, false, tableNames, new DatabaseQueryFunction2(userId, 10));
+    }
 }

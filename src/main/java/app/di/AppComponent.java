@@ -72,7 +72,7 @@ import usecase.RepositoryUseCase;
  * and inject methods below assemble new objects from those providers on each call instead of
  * keeping them.
  */
-public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, ble.unlock.BleUnlockEntryPoint, GeneratedComponent {
+public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, ble.unlock.BleUnlockEntryPoint, GeneratedComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /**
      * Holds the same reference as this and is set first in the constructor.
      */
@@ -402,6 +402,12 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      */
     public final TaggedHolder createAccountRepository() {
         return new TaggedHolder((CoroutineDispatcher) this.context.get(), (ReportIssueRepository) this.videoRepository.get());
+    }
+
+    /** Hilt's ServiceComponentManager builds each service's component (di.ServiceComponentImpl) through this. */
+    @Override
+    public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new di.ServiceComponentImpl.Builder(this);
     }
 
     public final RepositoryUseCase createUserSession() {

@@ -30,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import app.strings.NotificationFactory
 import app.ble2.UnlockService
@@ -350,3 +352,18 @@ class BleService : UnlockService() {
 interface BleServiceInjector {
     fun injectBleService(service: BleService)
 }
+
+/**
+ * The signed-in user's accounts with their organisations' configurations, for the BLE-app context
+ * that UnlockService logs (none while nobody is signed in).
+ */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
+fun activeAccountsWithOrgConfigs(
+    credentials: app.credentials2.CredentialRepository,
+    profiles: app.camera.UserProfileStore,
+): kotlinx.coroutines.flow.Flow<List<app.database.entities.UserProfileWithLinkedAccountAndOrgConfig>> =
+    credentials.activeCredentials.flatMapLatest { user ->
+        if (user == null) flowOf(emptyList())
+        else profiles.activeAccountsWithOrgConfigs(user.userId.value) as kotlinx.coroutines.flow.Flow<List<app.database.entities.UserProfileWithLinkedAccountAndOrgConfig>>
+    }

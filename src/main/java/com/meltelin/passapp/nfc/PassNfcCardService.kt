@@ -12,9 +12,10 @@ import com.meltelin.MeltelinPass.R
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import di.ServiceComponentImpl
-import domain.BluetoothSharedArea
-import domain.DeviceManager
-import domain.DeviceManager3
+import app.camera.UserProfileStore
+import app.credentials2.CredentialRepository
+import app.sync3.FlagHolder
+import com.meltelin.passapp.ble.activeAccountsWithOrgConfigs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,9 +44,7 @@ class PassNfcCardService : HostApduService(), GeneratedComponentManagerHolder {
 
     private var initialized = false
     lateinit var logger: BleLogger
-    lateinit var sessionRepository: BluetoothSharedArea
-    lateinit var accountRepository: DeviceManager
-    lateinit var settingsRepository: DeviceManager3
+    lateinit var sessionRepository: CredentialRepository
     lateinit var unlockUseCase: ClientHolder
     lateinit var lockUseCase: ClientHolder
     lateinit var getNfcAppContextUseCase: NfcAppContextUseCase
@@ -86,19 +85,16 @@ class PassNfcCardService : HostApduService(), GeneratedComponentManagerHolder {
         // UninitializedPropertyAccessException.
         val appComponent = (generatedComponent() as ServiceComponentImpl).singletonComponent
         logger = appComponent.bleLogger.get() as BleLogger
-        sessionRepository = BluetoothSharedArea(appComponent.userSessionStore())
-        appComponent.dataStore()
-        accountRepository = DeviceManager(appComponent.deviceRepositoryProvider.get(), 1)
-        settingsRepository = DeviceManager3(appComponent.deviceRepositoryProvider.get(), 0)
+        sessionRepository = appComponent.userSessionProvider.get() as CredentialRepository
         unlockUseCase = ClientHolder(appComponent.bleNfcKeyManager.get() as BleNfcKeyManager, 1)
         lockUseCase = ClientHolder(appComponent.bleNfcKeyManager.get() as BleNfcKeyManager, 2)
+        @Suppress("UNCHECKED_CAST")
         getNfcAppContextUseCase = NfcAppContextUseCase(
-            appComponent.ioDispatcherProvider.get(),
-                appComponent.userSessionStore(),
-                appComponent.orgConfigRepositoryProvider.get(),
-                appComponent.userRepositoryProvider.get()
+            this,
+                (appComponent.flagHolder.get() as FlagHolder).state as kotlinx.coroutines.flow.Flow<Boolean>,
+                activeAccountsWithOrgConfigs(sessionRepository, appComponent.imageCache.get() as UserProfileStore)
         )
-        nfcDelegate = appComponent.nfcDelegate()
+        nfcDelegate = appComponent.createRepository()
     }
 
     private fun initialize() {
@@ -135,8 +131,8 @@ class PassNfcCardService : HostApduService(), GeneratedComponentManagerHolder {
 
     override fun onDeactivated(reason: Int) {
         when (reason) {
-            DEACTIVATION_LINK_LOSS -> logger.log(Log.INFO, "NFC-unlock", "NFC interaction deactivated. Reason: link loss", emptyMap())
-            DEACTIVATION_DESELECTED -> logger.log(Log.INFO, "NFC-unlock", "NFC interaction deactivated. Reason: deselected", emptyMap())
+            DEACTIVATION_LINK_LOSS -> logger.log(Log.INFO, "NFC-unlock", "NFC interaction deactivated. Reason: link loss", emptyMap<String, Any?>())
+            DEACTIVATION_DESELECTED -> logger.log(Log.INFO, "NFC-unlock", "NFC interaction deactivated. Reason: deselected", emptyMap<String, Any?>())
         }
         // The handler is kept across deactivation and reset to idle, so the next tap starts a
         // fresh exchange without rebuilding it.
@@ -145,7 +141,7 @@ class PassNfcCardService : HostApduService(), GeneratedComponentManagerHolder {
 
     override fun onDestroy() {
         super<HostApduService>.onDestroy()
-        logger.log(Log.INFO, "NFC-unlock", "NFC interaction complete", emptyMap())
+        logger.log(Log.INFO, "NFC-unlock", "NFC interaction complete", emptyMap<String, Any?>())
         // Cancelling the job also cancels a handler setup still running in scope, so it cannot
         // send a response after destroy.
         serviceJob.cancel(null)
@@ -158,8 +154,8 @@ class PassNfcCardService : HostApduService(), GeneratedComponentManagerHolder {
     override fun processCommandApdu(bytes: ByteArray?, unused: Bundle?): ByteArray? {
         // This blocks the binder thread until the first active-user value arrives. With no user,
         // it returns null and no response is ever sent.
-        val userInfo = runBlocking { sessionRepository.activeUser().first() } ?: return null
-        val userId = userInfo.userId
+        val userInfo = runBlocking { sessionRepository.activeCredentials.first() } ?: return null
+        val userId = userInfo.userId.value
         // The field is read once into a local, because the setup coroutine may assign nfcHandler
         // at any moment.
         val handler = nfcHandler
@@ -167,18 +163,18 @@ class PassNfcCardService : HostApduService(), GeneratedComponentManagerHolder {
             // The first command sets up the handler asynchronously; its response is sent when ready.
             scope.launch {
                 val statusMap = buildStatusMap()
+                // No reader serials are known to this app (nothing fills its readers table for
+                // NFC), so the machine unlocks as the current user, as its lookup falls back to.
                 val newHandler = BleStateContext(
-                    initialState = IdleStateHandler(29),
-                    logger = logger,
+                    this@PassNfcCardService,
+                    logger,
                     userId,
-                    settingsRepository,
-                    accountRepository,
+                    emptyMap<String, String>(),
+                    emptyMap<String, String>(),
                     unlockUseCase,
                     lockUseCase,
-                    scope,
-                    getNfcAppContextUseCase,
-                    nfcDelegate,
-                    statusMap
+                    statusMap,
+                    IdleStateHandler(29)
                 )
                 nfcHandler = newHandler
                 // This answers the command whose call returned null. HostApduService lets a
