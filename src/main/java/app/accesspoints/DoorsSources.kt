@@ -8,7 +8,10 @@ import app.sync3.FeatureFlagsRepository
 import com.meltelin.passapp.network.DoorStatusEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import app.credentials2.CredentialRepository
+import app.sync3.DoorStatusSocket
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
 
 /** The door list as FloorListBuilder last built it; the screen's collectors follow its changes. */
 class AccessPointSource {
@@ -34,9 +37,25 @@ class ActiveLockdowns(private val database: RoomDatabase, private val organizati
         }
 }
 
-/** The door-status WebSocket's events (DoorStatusSocket.eventFlow), as the doors screen follows them. */
-class DoorStatusService(private val eventFlow: StateFlow<DoorStatusEvent?>) {
-    fun events(): Flow<DoorStatusEvent?> = eventFlow
+/**
+ * The door-status WebSocket's events (DoorStatusSocket.eventFlow), as the doors screen follows them:
+ * the socket is opened for the signed-in user and organization (their token as its cookie), once
+ * for each, and subscribes to their stored doors.
+ */
+class DoorStatusService(private val socket: DoorStatusSocket, private val credentials: CredentialRepository) {
+    private var connectedFor: String? = null
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun events(): Flow<DoorStatusEvent?> = credentials.activeCredentials.flatMapLatest { user ->
+        if (user != null) {
+            val key = "${user.userId.value}/${user.organizationId.value}"
+            if (connectedFor != key) {
+                connectedFor = key
+                socket.connect(user.authToken.value, user.userId.value, user.organizationId.value)
+            }
+        }
+        socket.eventFlow
+    }
 }
 
 /**

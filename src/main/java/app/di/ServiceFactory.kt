@@ -154,7 +154,6 @@ import app.sync3.ReportIssueRepository
 import app.callbacks.ResultCallback
 import app.sync3.CodeResender
 import repository.SessionRepository
-import repository.SyncRepository
 import app.sync3.FlagHolder
 import repository.UserProfileRepository
 import sdklog.SdkLog
@@ -560,7 +559,8 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 					component.bleLogger.get() as BleLogger
 				)
 				92 -> AppKeysApi(component.keyStore.get() as HttpClient)
-				93 -> SyncRepository(
+				// The door-status WebSocket (the doors screen follows its events).
+				93 -> app.sync3.DoorStatusSocket(
 					component.context.get() as CoroutineDispatcher,
 					component.apiHost.get() as AccessPointRepository,
 					component.syncLimiter.get() as MetricsRepository,

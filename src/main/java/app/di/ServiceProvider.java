@@ -748,6 +748,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                     viewModel.setLockdownStore((app.intercom2.IntercomDataStore) parent.lockState.get());
                     viewModel.setFeatureFlags((app.sync3.FeatureFlagsRepository) parent.featureFlagsRepository.get());
                     viewModel.setDoorSink(parent.createWorkerFactory());
+                    viewModel.setDoorStatusService(new app.accesspoints.DoorStatusService(
+                            (app.sync3.DoorStatusSocket) parent.unlockListener.get(),
+                            (app.credentials2.CredentialRepository) parent.userSessionProvider.get()));
                     viewModel.start((app.credentials2.CredentialRepository) parent.userSessionProvider.get(),
                             (app.db.query.SessionMonitor) parent.ioHandler.get(),
                             new androidx.compose.foundation.g_2(viewModel, viewModel.getStateHolder(), null, 10));

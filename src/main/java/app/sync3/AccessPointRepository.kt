@@ -25,6 +25,11 @@ import com.meltelin.passapp.data.database.PassDatabase
 import com.meltelin.passapp.data.exceptions.CapacityLimitExceededException
 import com.meltelin.passapp.network.api.AccessPointsApi
 import repository.SessionRepository
+import app.database.entities.DoorDatabaseModel
+import app.database.entities.ElevatorDatabaseModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
  * Writes app-init camera data and keeps the per-intercom favorites list.
@@ -114,4 +119,18 @@ class AccessPointRepository(
             accessPointDao.save(access)
         }
     }
+
+    /**
+     * The stored doors, again whenever the Doors table changes (DoorsFetchFunction 0): the
+     * door-status socket subscribes to them once it opens for the organization. The table holds
+     * the signed-in organization's doors (AccessPointSyncJob).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    suspend fun observe(organizationId: String): Flow<List<DoorDatabaseModel>> =
+        withContext(scope, DoorsFetchFunction(this, null, 0) as suspend CoroutineScope.() -> Flow<List<DoorDatabaseModel>>)
+
+    /** The stored elevators, again whenever the Elevators table changes (DoorsFetchFunction 1). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    suspend fun observeAll(organizationId: String): Flow<List<ElevatorDatabaseModel>> =
+        withContext(scope, DoorsFetchFunction(this, null, 1) as suspend CoroutineScope.() -> Flow<List<ElevatorDatabaseModel>>)
 }

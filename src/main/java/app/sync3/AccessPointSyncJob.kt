@@ -8,6 +8,7 @@ import app.database.entities.BuildingDatabaseModel
 import app.database.entities.FloorDatabaseModel
 import doormapping.mapDoors
 import elevatormapping.mapElevators
+import doormapping.mapDeviceIos
 
 /**
  * The job is itself a suspend function, so callers start a sync by invoking it.
@@ -20,23 +21,25 @@ class AccessPointSyncJob(
     override suspend fun invoke() {
 
         // This runs before the shard check, so it happens even when the job returns early.
-        repository.processAppInitResponse(appInitResponse)
+        repository.syncAppInit(appInitResponse)
 
         // Without a shard the job stops here, so buildings, floors and access points are not
         // written, though the app-init step above has already run.
         val location = repository.session.fetchShard() ?: return
-        val response = repository.accessPointsApi.fetchAccessPoints(GetAccessPointsRoute, GetAccessPointsRequest(location.organizationId))
+        val organizationId = location.organizationId.value
+        val userId = location.userId.value
+        val response = repository.accessPointsApi.fetchAccessPoints(GetAccessPointsRoute, GetAccessPointsRequest(organizationId))
 
         // Update Buildings
-        repository.buildingDao.insertBuildings(
+        repository.modelDao.insertBuildings(
             appInitResponse.buildings.map { building ->
                 BuildingDatabaseModel(
-                    id = building.buildingId,
+                    id = building.buildingId.value,
                     name = building.name ?: "",
-                    address = building.address ?: "",
+                    address = building.address?.value ?: "",
                     latitude = building.latitude?.value ?: 0.0,
                     longitude = building.longitude?.value ?: 0.0,
-                    organizationId = building.organizationId,
+                    organizationId = building.organizationId.value,
                 )
             }
         )
@@ -45,47 +48,47 @@ class AccessPointSyncJob(
         appInitResponse.floors.forEach { floor ->
             val floorDatabaseModels = listOf(floor).map { floorNetworkModel ->
                 FloorDatabaseModel(
-                    id = floorNetworkModel.floorId,
+                    id = floorNetworkModel.floorId.value,
                     name = floorNetworkModel.name ?: "Unnamed",
                     shortName = floorNetworkModel.shortName ?: "Unnamed",
-                    buildingId = floorNetworkModel.buildingId,
+                    buildingId = floorNetworkModel.buildingId.value,
                     sortOrder = floorNetworkModel.sortOrder
                 )
             }
             // Each floor is inserted in its own call with a one-element list.
-            repository.floorDao.insertFloors(
+            repository.statusDao.insertFloors(
                 floorDatabaseModels
             )
         }
 
         // Placeholder building and floor for doors without a floor
         if (response.accessPoints.doors.any { it.floorId == null }) {
-            repository.buildingDao.insertBuilding(
+            repository.modelDao.insertBuilding(
                 BuildingDatabaseModel(
                     id = "BUILDING_OF_UNKNOWN_DOORS",
                     name = "Unknown Building",
                     address = "?",
                     latitude = 0.0,
                     longitude = 0.0,
-                    organizationId = location.organizationId
+                    organizationId = organizationId
+                )
+            )
+            // Its buildingId points at the placeholder building, which the Floors foreign key needs
+            // to exist first.
+            repository.statusDao.insertFloor(
+                FloorDatabaseModel(
+                    id = "FLOOR_OF_UNKNOWN_DOORS",
+                    name = "Unknown Building",
+                    shortName = "?",
+                    buildingId = "BUILDING_OF_UNKNOWN_DOORS",
+                    sortOrder = 0
                 )
             )
         }
-        // This runs on every sync, even when the placeholder building above was not inserted. Its
-        // buildingId points at that building's id.
-        repository.floorDao.insertFloor(
-            FloorDatabaseModel(
-                id = "FLOOR_OF_UNKNOWN_DOORS",
-                name = "Unknown Building",
-                shortName = "?",
-                buildingId = "BUILDING_OF_UNKNOWN_DOORS",
-                sortOrder = 0
-            )
-        )
 
         // Update doors and elevators in the database
-        repository.doorDao.insertDoors(mapDoors(response.accessPoints.doors))
-        repository.elevatorDao.insertElevators(mapElevators(response.accessPoints.elevators))
+        repository.unlockDao.insertDoors(mapDoors(response.accessPoints.doors))
+        repository.lockDao.insertElevators(mapElevators(response.accessPoints.elevators))
 
         // Update Access Points in the database
         response.accessPoints.doors
@@ -98,17 +101,17 @@ class AccessPointSyncJob(
                     }.map {
                         AccessPointDatabaseModel(
                             serialNumber = it.serialNumber!!,
-                            organizationId = location.organizationId,
-                            userId = location.userId
+                            organizationId = organizationId,
+                            userId = userId
                         )
                     }.let { fetchedAccessPoints ->
-                        repository.channelDao.syncAccessPoints(fetchedAccessPoints)
+                        repository.holderDao.syncAccessPoints(fetchedAccessPoints)
                     }
                 }
                 // Each door's I/O list is synced in a separate call, after that door's readers.
                 door.deviceIos?.let { deviceIos ->
-                    repository.channelDao.syncAccessPoints(
-                        mt.k0_2.b(location.userId, location.organizationId, deviceIos)
+                    repository.holderDao.syncAccessPoints(
+                        mapDeviceIos(userId, organizationId, deviceIos)
                     )
                 }
             }
@@ -116,8 +119,8 @@ class AccessPointSyncJob(
         response.accessPoints.elevators
             .forEach { elevator ->
                 elevator.deviceIos?.let { deviceIos ->
-                    repository.channelDao.syncAccessPoints(
-                        mt.k0_2.b(location.userId, location.organizationId, deviceIos)
+                    repository.holderDao.syncAccessPoints(
+                        mapDeviceIos(userId, organizationId, deviceIos)
                     )
                 }
             }
@@ -148,6 +151,6 @@ class AccessPointSyncJob(
             .filter { serial -> !serial.isBlank() }
         // A lock serial is logged in place of the I/O metadata serial when both exist, and blank
         // serials are left out. With no serials, the message ends right after the newline.
-        repository.logger.info("Core-data", "Fetched access points serials for ${location.organizationId}:\n${serials.joinToString(separator = "\n")}")
+        repository.configStore.info("Core-data", "Fetched access points serials for ${organizationId}:\n${serials.joinToString(separator = "\n")}")
     }
 }

@@ -7,6 +7,7 @@ import com.meltelin.passapp.network.LockdownStatus
 import java.util.concurrent.TimeUnit
 import k2.ReconnectTask
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -17,14 +18,14 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import org.json.JSONArray
 import org.json.JSONObject
-import zq.BleLogger
+import ble.BleLogger
 
 class DoorStatusSocket(
-    val scope: CoroutineDispatcher,
+    @JvmField val scope: CoroutineDispatcher,
     val settings: AccessPointRepository,
     val metrics: MetricsRepository,
     val keyProvider: ReportIssueRepository,
-    val logger: BleLogger
+    @JvmField val logger: BleLogger
 ) : UnlockListener {
 
     /**
@@ -32,17 +33,17 @@ class DoorStatusSocket(
      * surface.
      */
     val client = OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS).addInterceptor(BackendOverrideInterceptor()).build()
-    var socket: WebSocket? = null
-    var pendingEntity: String = ""
-    var userId: String = ""
-    var lastDoorId: String = ""
+    @JvmField var socket: WebSocket? = null
+    @JvmField var pendingEntity: String = ""
+    @JvmField var userId: String = ""
+    @JvmField var lastDoorId: String = ""
     var seenUuids: ArrayList<String> = ArrayList()
 
     val eventFlow = MutableStateFlow<DoorStatusEvent?>(null)
 
-    var reconnectAttempts = 0
+    @JvmField var reconnectAttempts = 0
     val baseReconnectDelayMs = 2000L
-    var disconnected = false
+    @JvmField var disconnected = false
 
     // Exponential backoff: the delay doubles with every attempt
     fun scheduleReconnect() {
@@ -50,11 +51,12 @@ class DoorStatusSocket(
         // The increment comes first, so the first retry waits 2000 × 2¹ = 4 s, then 8 s, then 16
         // s.
         val delayMs = baseReconnectDelayMs * Math.pow(2.0, attempt.toDouble()).toLong()
-        logger.debug(
+        BleLogger.debug(
+            logger,
             "Core-data",
             "Websocket reconnecting in ${delayMs / 1000} seconds (Attempt $reconnectAttempts)"
         )
-        GlobalScope.launch(scope, block = ReconnectTask(delayMs, this, 2))
+        GlobalScope.launch(scope, block = ReconnectTask(delayMs, this, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -119,7 +121,7 @@ class DoorStatusSocket(
     }
 
     fun disconnect() {
-        logger.debug("Core-data", "Disconnecting WebSocket")
+        BleLogger.debug(logger, "Core-data", "Disconnecting WebSocket")
         disconnected = true
         // 1000 is the normal-closure code from the WebSocket standard.
         socket?.close(1000, "Disconnecting")
@@ -140,18 +142,13 @@ class DoorStatusSocket(
         // and reach the caller.
         val timer = keyProvider.reportFlow().first()
         try {
-            val orgId = "${timer.name} (${timer.code})"
-            val task = SendBleUnlockMetricCoroutine(
-                event.doorId,
-                event.type,
-                event.timestamp,
-                event.uuid,
-                orgId,
-                metrics
-            )
-            withContext(metrics.scope, task)
+            val appVersion = "${timer.versionName} (${timer.versionCode})"
+            withContext(metrics.scope) {
+                SendBleUnlockMetricCoroutine.send(event.doorId, event.type, event.timestamp, event.uuid, appVersion, metrics)
+            }
         } catch (e: Exception) {
-            logger.error(
+            BleLogger.logError(
+                logger,
                 "Core-data",
                 "WebSocket Error sending BLE_UNLOCK_ATTEMPT metric: ${e.message}"
             )

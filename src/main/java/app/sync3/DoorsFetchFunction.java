@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Mode 0 reads from unlockDao with the Doors table; any other mode reads from lockDao with the
  * Elevators table.
  */
-public final class DoorsFetchFunction extends SuspendLambda implements Function2 {
+public final class DoorsFetchFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final AccessPointRepository owner;
 
     public DoorsFetchFunction(AccessPointRepository accessPointRepository, Continuation continuation, int n) {
+        super(2, continuation);
         this.mode = n;
         this.owner = accessPointRepository;
-        super(2, continuation);
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class DoorsFetchFunction extends SuspendLambda implements Function2
                 // The door query lists only Doors and uses DatabaseQueryFunction 27. The elevator
                 // branch lists Elevators and uses 29.
                 String[] tables = new String[]{"Doors"};
-                return uw.n_2.k(mt.k0_2.l(this.owner.unlockDao.database, false, tables, new DatabaseQueryFunction(27)));
+                return uw.n_2.k(mt.k0_2.l(this.owner.getUnlockDao().database, false, tables, new DatabaseQueryFunction(27)));
             }
             default: {
                 ResultKt.throwOnFailure(object);
                 String[] tables = new String[]{"Elevators"};
-                return uw.n_2.k(mt.k0_2.l(this.owner.lockDao.client, false, tables, new DatabaseQueryFunction(29)));
+                return uw.n_2.k(mt.k0_2.l(this.owner.getLockDao().client, false, tables, new DatabaseQueryFunction(29)));
             }
         }
     }

@@ -4,72 +4,28 @@ import android.os.Build
 import com.meltelin.android.library.common.models.DoorId
 import com.meltelin.passapp.network.SendBleUnlockMetricRequest
 import com.meltelin.passapp.network.routes.SendBleUnlockMetricRoute
-import geometry.PackedPosition
-import geometry.pack
-import indexing.GridIndexer
-import menu.MenuItem2
-import menu.MenuResolver
 
 /** Sends BLE unlock metrics to the backend. */
 internal object SendBleUnlockMetricCoroutine {
     internal suspend fun send(
         doorId: String,
-        organizationId: String,
-        bleUnlockReason: Long,
-        signalStrength: String,
-        accuracy: String,
+        type: String,
+        timestamp: Long,
+        uuid: String,
+        appVersion: String,
         metricsRepository: MetricsRepository,
     ) {
         val route = SendBleUnlockMetricRoute(DoorId(doorId))
         val request = SendBleUnlockMetricRequest(
-            organizationId,
-            bleUnlockReason,
-            signalStrength,
-            accuracy,
+            type,
+            timestamp,
+            uuid,
+            appVersion,
             Build.MODEL,
             Build.BRAND,
             "Android ${Build.VERSION.RELEASE}",
         )
         // Failures from this call are not caught here and reach the caller.
         metricsRepository.metricsApi.sendBleUnlockMetric(route, request)
-    }
-
-    /**
-     * Asks [resolver] for a position for [selectedDoorId] around [expected], maps it through
-     * [indexer] and, when it differs from [previous] while [menuItem] still shows the same
-     * content with the same indexer, hands it to [menuItem].
-     */
-    internal suspend fun resolve(
-        resolver: MenuResolver,
-        selectedDoorId: String,
-        expected: PackedPosition,
-        previous: PackedPosition?,
-        menuItem: MenuItem2,
-        indexer: GridIndexer,
-    ) {
-        // Lookup is skipped when there is no door id or the expected position is empty, so nothing
-        // is resolved or handed to the menu.
-        val current = if (selectedDoorId.isNotEmpty() && !expected.isEmpty) {
-            resolver.resolveCurrent(selectedDoorId, expected)
-        } else {
-            null
-        }
-        current?.let { fresh ->
-            val rowIndex = indexer.indexAt(fresh.row)
-            val colIndex = indexer.indexAt(fresh.col)
-            val confirmed = pack(rowIndex, colIndex)
-            // The menu can change while the lookup suspends, so the result is applied only if it
-            // moved and the menu still shows this door with this indexer.
-            if (
-                confirmed != previous &&
-                menuItem.current().content.building == selectedDoorId &&
-                indexer == menuItem.indexer
-            ) {
-                menuItem.callback(MenuItem2.seed(menuItem.current().content, confirmed))
-                // Recorded only after the callback, so an ignored result leaves the last position
-                // untouched.
-                menuItem.lastPosition = confirmed
-            }
-        }
     }
 }

@@ -31,7 +31,7 @@ public final class SocketListener extends WebSocketListener {
         BleLogger.debug(manager.logger, "Core-data", "WebSocket connection closed: ".concat(string));
         // If disconnected is set, the close is left alone; any other close schedules a reconnect.
         if (!manager.disconnected) {
-            DoorStatusSocket.scheduleReconnect(manager);
+            manager.scheduleReconnect();
         }
     }
 
@@ -44,7 +44,7 @@ public final class SocketListener extends WebSocketListener {
         // The failed socket is cancelled before a reconnect is scheduled. This path does not
         // consult disconnected.
         webSocket.cancel();
-        DoorStatusSocket.scheduleReconnect(manager);
+        manager.scheduleReconnect();
     }
 
     @Override

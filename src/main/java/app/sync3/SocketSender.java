@@ -39,7 +39,7 @@ public final class SocketSender implements FlowCollector {
                     ids.add(((ElevatorDatabaseModel) iterator.next()).id);
                 }
                 DoorStatusSocket owner = this.owner;
-                String message = DoorStatusSocket.buildSubscribeMessage(owner, ids);
+                String message = owner.buildSubscribeMessage(ids);
                 // The socket is read once into a local, so the null check and the send use the
                 // same reference.
                 WebSocket socket = owner.socket;
@@ -61,7 +61,7 @@ public final class SocketSender implements FlowCollector {
                     ids.add(((DoorDatabaseModel) iterator.next()).id);
                 }
                 DoorStatusSocket owner = this.owner;
-                String message = DoorStatusSocket.buildSubscribeMessage(owner, ids);
+                String message = owner.buildSubscribeMessage(ids);
                 WebSocket socket = owner.socket;
                 if (socket != null) {
                     socket.send(message);
