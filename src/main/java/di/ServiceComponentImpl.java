@@ -35,7 +35,7 @@ import voicefcm.VoiceFirebaseMessagingServiceInjector;
  * reads its objects from singletonComponent (PassNfcCardService). The calling services reach it
  * through their injector types (TelecomConnectionService, VoiceFirebaseMessagingService, BleService).
  */
-public final class ServiceComponentImpl implements ServiceComponent, TelecomConnectionServiceInjector, VoiceFirebaseMessagingServiceInjector, BleServiceInjector {
+public final class ServiceComponentImpl implements ServiceComponent, dagger.hilt.internal.GeneratedComponent, TelecomConnectionServiceInjector, VoiceFirebaseMessagingServiceInjector, BleServiceInjector {
     public final AppComponent singletonComponent;
     public final Service service;
 

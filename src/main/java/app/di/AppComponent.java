@@ -72,7 +72,7 @@ import usecase.RepositoryUseCase;
  * and inject methods below assemble new objects from those providers on each call instead of
  * keeping them.
  */
-public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, ble.unlock.BleUnlockEntryPoint, GeneratedComponent {
+public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, ble.unlock.BleUnlockEntryPoint, GeneratedComponent, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /**
      * Holds the same reference as this and is set first in the constructor.
      */
@@ -212,6 +212,7 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
     public final Provider2 featureFlags;
     public final Provider2 shutdownHook;
     public final Provider2 broadcastSenderProvider;
+    public final Provider2 voiceFcmUtilProvider;
 
     /**
      * Fields are assigned in the order below, and each provider receives this while the
@@ -325,7 +326,8 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         this.lookupCache = StringJoiner.provider(this, 80);
         this.analyticsProvider = StringJoiner.provider(this, 86);
         this.hostResolver = StringJoiner.provider(this, 85);
-        this.pushSubscriber = StringJoiner.provider(this, 79);
+        // One IntercomManager for the process: the calling services, the call screen and talk-down share its calls.
+        this.pushSubscriber = DoubleCheck.of(new ServiceFactory(this, 79));
         this.flowRouter = DoubleCheck.of(new ServiceFactory(this, 87));
         this.codeResender = DoubleCheck.of(new ServiceFactory(this, 88));
         this.settingsStore = DoubleCheck.of(new ServiceFactory(this, 89));
@@ -364,6 +366,8 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         this.shutdownHook = DoubleCheck.of(new ServiceFactory(this, 122));
         // No number of its own: a new BroadcastSender over the application context on each get().
         this.broadcastSenderProvider = () -> new BroadcastSender(torneBexProvider.context);
+        // VoiceFirebaseMessagingService's VoiceFcmUtil, over the graph's IntercomManager.
+        this.voiceFcmUtilProvider = () -> new voicefcm.VoiceFcmUtil((app.datastore.flow.IntercomManager) pushSubscriber.get());
     }
 
     /**
@@ -378,6 +382,12 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      * Same class as createAccountRepository, but fed a CredentialRepository. The second argument's
      * type picks the constructor.
      */
+    /** Hilt's ServiceComponentManager builds each service's component here (the calling services, BleService). */
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new di.ServiceComponentImpl.Builder(this);
+    }
+
     public final TaggedHolder createRepository() {
         return new TaggedHolder((CoroutineDispatcher) this.context.get(), (CredentialRepository) this.userSessionProvider.get());
     }

@@ -172,7 +172,7 @@ internal class TwilioCallListener(
                     "Intercom",
                     "IntercomCallEnded",
                     mapOf(
-                        "intercomId" to connection.intercomId.value,
+                        "intercomId" to connection.intercomId,
                         "duration" to (Clock.System.now() - connection.timestamp).inWholeSeconds,
                         "didUserUnlock" to connection.wasOpened,
                         "didUserToggleMute" to connection.wasShown,

@@ -33,8 +33,11 @@ class ComposeDriver(private val activity: Activity) {
          * "frame scheduled" message leaves them waiting forever and the next test's
          * composition never recomposes.
          */
-        fun <A : Activity, R> launch(type: Class<A>, block: (ComposeDriver) -> R): R {
-            val controller = org.robolectric.Robolectric.buildActivity(type).setup()
+        fun <A : Activity, R> launch(type: Class<A>, block: (ComposeDriver) -> R): R = launch(type, null, block)
+
+        /** The same, started with [intent] (an activity that another part of the app opens). */
+        fun <A : Activity, R> launch(type: Class<A>, intent: android.content.Intent?, block: (ComposeDriver) -> R): R {
+            val controller = org.robolectric.Robolectric.buildActivity(type, intent).setup()
             try {
                 val ui = ComposeDriver(controller.get())
                 ui.settle()
