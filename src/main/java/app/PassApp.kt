@@ -13,6 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.login.nav.LoginNavLambda
+import app.util3.commonRoutes
 import com.meltelin.passapp.PassActivity
 
 /**
@@ -38,8 +39,8 @@ fun PassApp(activity: PassActivity, modifier: Modifier = Modifier) {
 /**
  * The root NavHost (ip.a_2), its graph as LambdaDispatcher opcode 7 builds it. Of that graph, the
  * products_route (ProductsRouteContent), magic_link_login_route (MagicLinkRouteContent),
- * password_reset_route (RouteContentLambda) and CommonUtils.addCommonRoutes are not here yet: their
- * content classes are missing or left out of the build.
+ * password_reset_route (RouteContentLambda) are not here yet: their content classes are missing or
+ * left out of the build. CommonUtils.addCommonRoutes is app.util3.commonRoutes.
  */
 @Composable
 fun PassNavHost(viewModel: PassViewModel, startRoute: String, modifier: Modifier = Modifier) {
@@ -57,6 +58,8 @@ private fun NavGraphBuilder.passRootGraph(navController: NavHostController) {
     navigation("request_magic_link_route/true?linkedAccountLogin=true", "login_route/signInToGovLinkedAccount") { loginRoutes(navController) }
     navigation("enter_email_route/addGovAccount", "login_route/addGovAccount") { loginRoutes(navController) }
     navigation("enter_email_route/addNonGovAccount", "login_route/addNonGovAccount") { loginRoutes(navController) }
+    // The common routes (CommonUtils.addCommonRoutes) use navigateUp as their back action.
+    commonRoutes(true) { navController.navigateUp() }
 }
 
 /** The login graph's routes, as AuthNavGraphBuilder case 0 registers them (LoginNavLambda variant 0). */

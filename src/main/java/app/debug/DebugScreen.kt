@@ -172,7 +172,9 @@ fun ConfirmationDialog(
     ) {
         // The system back gesture goes to onBack instead of the default handling.
         BackHandler(onBack = onBack)
-        DebugScreenContent(state = state)
+        // The debug settings (title, toggles, the log viewer with engineering access, the logout
+        // confirmation before an environment switch).
+        SettingsScreenContent(state, onBack, Modifier, state)()
     }
 }
 

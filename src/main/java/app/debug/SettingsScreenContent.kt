@@ -14,9 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.expandable.SettingsComposables
+import app.expandable.CenteredContainer
+import app.expandable.TabBackHeader
+import app.expandable.ToggleListItem
 import com.meltelin.MeltelinPass.R
-import ui.theme.Themes
+import theme.appTypography
 
 /**
  * Debug settings screen. The engineering access toggle, entries 1 to 3 and the debug content are
@@ -24,19 +26,19 @@ import ui.theme.Themes
  * drawn.
  */
 internal class SettingsScreenContent(
-    private val screenState: SettingsScreenState,
+    private val screenState: SettingsCallbacks,
     private val onClick: () -> Unit,
     private val modifier: Modifier,
-    private val dialogState: SettingsScreenState
+    private val dialogState: SettingsCallbacks
 ) {
     @Composable
     operator fun invoke() {
         Surface {
             // The gate flag is read once per composition, and all three checks below use this same
             // snapshot, so the gated sections never disagree within one pass.
-            val debugSettingsState: SettingsState =
+            val debugSettingsState: DebugScreenUiState =
                 this.screenState.state
-            val typography = Themes.getTypography()
+            val typography = appTypography()
             val backgroundColor: Color =
                 MaterialTheme.colorScheme.background
 
@@ -48,10 +50,7 @@ internal class SettingsScreenContent(
                     .fillMaxSize()
             ) {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    SettingsComposables.TopBar(
-                        showBackButton = true,
-                        onBackClick = onClick
-                    )
+                    TabBackHeader(true, onClick)
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
@@ -72,7 +71,7 @@ internal class SettingsScreenContent(
                         // 0, so entry 0's position in the list moves with the gate.
                         if (debugSettingsState.engineeringAccessGranted) {
                             Box(modifier = Modifier.padding(bottom = 4.dp)) {
-                                SettingsComposables.CenteredContainer(
+                                CenteredContainer(
                                     modifier = Modifier,
                                     content = {
                                         EngineeringAccessToggle(
@@ -85,10 +84,10 @@ internal class SettingsScreenContent(
                         }
                         // This entry is shown whether or not engineering access is granted.
                         Box(modifier = Modifier.padding(bottom = 4.dp)) {
-                            SettingsComposables.CenteredContainer(
+                            CenteredContainer(
                                 modifier = Modifier,
                                 content = {
-                                    SettingsToggleComposable(
+                                    SettingsToggle(
                                         settingsScreenState = screenState,
                                         index = 0
                                     )
@@ -98,10 +97,10 @@ internal class SettingsScreenContent(
                         // Entries 1 to 3 share one gate and always appear or disappear together.
                         if (debugSettingsState.engineeringAccessGranted) {
                             Box(modifier = Modifier.padding(bottom = 4.dp)) {
-                                SettingsComposables.CenteredContainer(
+                                CenteredContainer(
                                     modifier = Modifier,
                                     content = {
-                                        SettingsToggleComposable(
+                                        SettingsToggle(
                                             settingsScreenState = screenState,
                                             index = 1
                                         )
@@ -109,10 +108,10 @@ internal class SettingsScreenContent(
                                 )
                             }
                             Box(modifier = Modifier.padding(bottom = 4.dp)) {
-                                SettingsComposables.CenteredContainer(
+                                CenteredContainer(
                                     modifier = Modifier,
                                     content = {
-                                        SettingsToggleComposable(
+                                        SettingsToggle(
                                             settingsScreenState = screenState,
                                             index = 2
                                         )
@@ -120,9 +119,9 @@ internal class SettingsScreenContent(
                                 )
                             }
                             Box(modifier = Modifier.padding(bottom = 4.dp)) {
-                                SettingsComposables.CenteredContainer(
+                                CenteredContainer(
                                     content = {
-                                        SettingsToggleComposable(
+                                        SettingsToggle(
                                             settingsScreenState = screenState,
                                             index = 3
                                         )
@@ -132,10 +131,7 @@ internal class SettingsScreenContent(
                         }
                         if (debugSettingsState.engineeringAccessGranted) {
                             // The debug content is given dialogState, not screenState.
-                            DebugScreen.DebugScreenContent(
-                                grantButtonState = dialogState,
-                                modifier = null
-                            )
+                            DebugScreenContent(state = dialogState)
                         }
                     }
                 }
@@ -143,11 +139,11 @@ internal class SettingsScreenContent(
                 // Both actions come straight from screenState, so whether the dialog hides after a
                 // choice depends on those handlers, not on this class.
                 if (debugSettingsState.logoutConfirmationDialogState.visible) {
-                    DebugScreen.ConfirmationButtons(
-                        primaryAction = screenState.onPrimaryAction,
-                        secondaryAction = screenState.onSecondaryAction,
-                        confirm = stringResource(id = R.string.log_out),
-                        message = stringResource(
+                    ConfirmationButtons(
+                        onPrimary = { screenState.onPrimaryAction.invoke() },
+                        onSecondary = { screenState.onSecondaryAction.invoke() },
+                        primaryText = stringResource(id = R.string.log_out),
+                        secondaryText = stringResource(
                             id = R.string.log_out_to_switch_backend_environments
                         )
                     )
@@ -156,3 +152,55 @@ internal class SettingsScreenContent(
         }
     }
 }
+
+/**
+ * The backend environment switch (shown with engineering access): on is the staging environment.
+ * The callbacks' first handler is DebugScreenRoute's onNetworkEnvironmentToggle.
+ */
+@Composable
+internal fun EngineeringAccessToggle(settingsScreenState: SettingsCallbacks, dialogState: SettingsCallbacks) {
+    ToggleListItem(
+        text = stringResource(R.string.debug_staging),
+        checked = settingsScreenState.state.stagingNetworkEnvironmentEnabled,
+        onCheckedChange = { settingsScreenState.onKeepNotificationOnToggle.invoke(it) },
+        enabled = true,
+    )
+}
+
+/**
+ * One debug settings row, as SettingsToggleComposable (its R8 Java form, on the left-out list)
+ * draws them: 0 verbose logging, 1 BLE mode override, 2 non-Apollo central unlock, anything else
+ * the background notification. The handlers are in DebugScreenRoute's order.
+ */
+@Composable
+internal fun SettingsToggle(settingsScreenState: SettingsCallbacks, index: Int) {
+    val state = settingsScreenState.state
+    when (index) {
+        0 -> ToggleListItem(
+            text = stringResource(R.string.verbose_logging),
+            checked = state.verboseLoggingEnabled,
+            onCheckedChange = { settingsScreenState.onVerboseLoggingToggle.invoke(it) },
+            enabled = true,
+        )
+        // Any state other than NEITHER shows the toggle as on; on is OVERRIDE_TO_BOTH, off NEITHER.
+        1 -> ToggleListItem(
+            text = stringResource(R.string.override_ble_mode),
+            checked = state.bleModeOverrideState != "NEITHER",
+            onCheckedChange = { settingsScreenState.onOverrideModeChanged.invoke(if (it) "OVERRIDE_TO_BOTH" else "NEITHER") },
+            enabled = true,
+        )
+        2 -> ToggleListItem(
+            text = stringResource(R.string.central_non_apollo_unlock),
+            checked = state.nonApolloUnlockAsCentralEnabled,
+            onCheckedChange = { settingsScreenState.onNonApolloCentralUnlockToggle.invoke(it) },
+            enabled = true,
+        )
+        else -> ToggleListItem(
+            text = stringResource(R.string.background_service_notification_always_on),
+            checked = state.keepNotificationOnEnabled,
+            onCheckedChange = { settingsScreenState.onBackgroundNotificationToggle.invoke(it) },
+            enabled = true,
+        )
+    }
+}
+

@@ -48,6 +48,9 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
@@ -1050,3 +1053,42 @@ fun AspectRatioAndroidView(
         }
     }
 }
+
+/** A screen's top row: the back button when [showBack] (report an issue, app status). */
+@Composable
+fun TabBackHeader(showBack: Boolean, onBack: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        if (showBack) {
+            BackButton(enabled = true, onClick = onBack)
+        }
+    }
+}
+
+/** A screen's status line (a sent report, a refused one): the banner's message while it is visible. */
+@Composable
+fun StatusMessage(status: BannerState) {
+    if (status.isVisible.value) {
+        Text(
+            text = status.message.composeText(androidx.compose.runtime.currentComposer),
+            style = appTypography().body,
+            color = if (status.eventType == app.ui.AlertType.ERROR) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onBackground,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+    }
+}
+
+/** The wide button at the bottom of a screen, its caption [text]. */
+@Composable
+fun LargeButtonWithText(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    colors: ButtonColors,
+    border: BorderStroke,
+) {
+    Button(onClick = onClick, modifier = modifier, enabled = enabled, colors = colors, border = border) {
+        Text(text = text, style = appTypography().button)
+    }
+}
+

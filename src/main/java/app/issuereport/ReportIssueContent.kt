@@ -31,14 +31,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.theme.AppTheme
+import theme.appTypography
 import com.meltelin.MeltelinPass.R
 import app.expandable.LargeButtonWithText
 import app.expandable.StatusMessage
 import app.expandable.TabBackHeader
 
 @Composable
-internal fun ReportIssueContent(viewModel: ReportIssueScreenModel, modifier: Modifier, onBack: () -> Unit) {
+internal fun ReportIssueContent(viewModel: ReportIssueViewModel, modifier: Modifier, onBack: () -> Unit) {
     CircularTransitionContainer {
         Surface(
             modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
@@ -66,7 +66,7 @@ internal fun ReportIssueContent(viewModel: ReportIssueScreenModel, modifier: Mod
                     }
                     Text(
                         text = stringResource(R.string.report_issue),
-                        style = AppTheme.typography.title,
+                        style = appTypography().title,
                         modifier = modifier
                             .fillMaxWidth()
                             .padding(horizontal = 10.dp)
@@ -85,7 +85,7 @@ internal fun ReportIssueContent(viewModel: ReportIssueScreenModel, modifier: Mod
 
                         Text(
                             text = stringResource(R.string.provide_a_brief_description),
-                            style = AppTheme.typography.body,
+                            style = appTypography().body,
                             modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
                         )
 

@@ -845,6 +845,14 @@ abstract class CommonUtils : ResponseStatus {
             }
         }
 
+        /**
+         * The root graph's common routes (LambdaDispatcher opcode 7): app status, report an issue
+         * and the debug menu, each going back through onAction (app.util3.commonRoutes).
+         */
+        fun addCommonRoutes(builder: androidx.navigation.NavGraphBuilder, debugFlag: Boolean, onAction: () -> Unit) {
+            builder.commonRoutes(debugFlag, onAction)
+        }
+
         fun addDebugRoutes(builder: RouteGraphBuilder, debugFlag: Boolean, onAction: () -> Unit) {
             val enterTransition = RouteTransition(16)
             val exitTransition = RouteTransition(17)

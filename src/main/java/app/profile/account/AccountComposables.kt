@@ -3,11 +3,11 @@ package app.profile.account
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -22,7 +22,9 @@ import runtime.GroupComposer
  * The account screen that ScreenStateLambda's kind 1 draws, in the form its Java caller uses
  * (the composer and the changed flags last). It shows the profile state that SignInViewModel
  * holds: the user, organisation, shard, support number and app version, the logout button and,
- * when shown, the linked-account part with its two sign-in targets.
+ * when shown, the linked-account part with its two sign-in targets; 'Add account' (the login graph's
+ * add-account entry, AuthNavGraphBuilder case 2) and the menu actions (DispatchAction 3, 5, 6: app
+ * status, report an issue, debug settings).
  */
 object AccountComposables {
     @JvmStatic
@@ -33,16 +35,25 @@ object AccountComposables {
         viewModel: SignInViewModel,
         onSignInToGovLinkedAccount: () -> Any?,
         onSignInToNonGovLinkedAccount: () -> Any?,
-        onOpenValue: (Any?) -> Any?,
-        onOpenText: (Any?) -> Any?,
-        onLogout: () -> Any?,
-        onBack: () -> Any?,
-        onHelp: () -> Any?,
-        onClose: () -> Any?,
+        onAddGovAccount: (Any?) -> Any?,
+        onAddNonGovAccount: (Any?) -> Any?,
+        onAppStatus: () -> Any?,
+        onSettings: () -> Any?,
+        onReportIssue: () -> Any?,
+        onDebug: () -> Any?,
         composer: GroupComposer,
         changed: Int,
     ) {
-        val shown: @Composable () -> Unit = { AccountContent(viewModel, modifier, onSignInToGovLinkedAccount, onSignInToNonGovLinkedAccount, onOpenValue, onOpenText, onLogout) }
+        // settings_route has no screen in the tree (nothing registers it), so onSettings is not
+        // offered.
+        val actions = listOf(
+            R.string.app_status_screen_title to onAppStatus,
+            R.string.report_issue to onReportIssue,
+            R.string.debug_settings to onDebug,
+        )
+        val shown: @Composable () -> Unit = {
+            AccountContent(viewModel, modifier, onSignInToGovLinkedAccount, onSignInToNonGovLinkedAccount, onAddNonGovAccount, actions)
+        }
         (shown as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
     }
 
@@ -86,28 +97,28 @@ private fun AccountContent(
     modifier: Modifier,
     onSignInToGovLinkedAccount: () -> Any?,
     onSignInToNonGovLinkedAccount: () -> Any?,
-    onOpenValue: (Any?) -> Any?,
-    onOpenText: (Any?) -> Any?,
-    onLogout: () -> Any?,
+    onAddAccount: (Any?) -> Any?,
+    actions: List<Pair<Int, () -> Any?>>,
 ) {
     val state by viewModel.stateHolder.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.loadUser() }
     Column(modifier) {
         Text(state.userName.shown())
         Text(state.email)
         Text(state.companyName)
         Text(state.shardName)
-        // The support number and the landing page are handed on as they are, to the callers'
-        // sign-in targets.
-        state.supportCell?.let { cell -> TextButton(onClick = { onOpenValue(cell) }) { Text(cell) } }
+        state.supportCell?.let { cell -> Text(cell) }
         if (state.landingPage.isNotEmpty()) {
-            TextButton(onClick = { onOpenText(state.landingPage) }) { Text(state.landingPage) }
+            Text(state.landingPage)
         }
         if (state.accountState.show) {
             TextButton(onClick = { onSignInToGovLinkedAccount() }) { Text(state.accountState.title.shown()) }
             TextButton(onClick = { onSignInToNonGovLinkedAccount() }) { Text(state.accountState.text.shown()) }
         }
-        val logout = state.logoutButtonUiState
-        Button(onClick = { onLogout() }, enabled = logout.isEnabled && !logout.isLoading) { Text(logout.text.shown()) }
+        TextButton(onClick = { onAddAccount(state.email) }) { Text(stringResource(R.string.add_account)) }
+        for ((label, action) in actions) {
+            TextButton(onClick = { action() }) { Text(stringResource(label)) }
+        }
         Text(state.appVersion)
     }
 }

@@ -16,6 +16,10 @@ import holder.PrefsKeys
 import kotlinx.coroutines.flow.MutableSharedFlow
 import login.LoginRepository
 import usecase.RepositoryUseCase
+import androidx.lifecycle.viewModelScope
+import app.credentials2.CredentialLookup
+import app.credentials2.CredentialRepository
+import kotlinx.coroutines.launch
 
 class SignInViewModel(
     val configRepository: CommandHandler,
@@ -68,4 +72,16 @@ class SignInViewModel(
      * Every call returns the same holder, so the screen and all tasks share one state.
      */
     override fun createBuilder(): ScreenViewModel<ProfileScreenUiState> = stateHolder
+
+    /**
+     * Shows the signed-in user of the active credentials (the profile updater's third part, the
+     * credential repository): the email and the shard; nothing changes while no one is signed in.
+     */
+    fun loadUser() {
+        viewModelScope.launch {
+            val user = CredentialLookup(prefsKeys.third as CredentialRepository).activeShardMirror() ?: return@launch
+            val state = stateHolder.currentState()
+            stateHolder.updateState(state.copy(email = user.email.value, shardName = user.shard?.shardName?.value ?: ""))
+        }
+    }
 }
