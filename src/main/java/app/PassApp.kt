@@ -12,44 +12,60 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.compose.composable
+import app.di.BleUnlockStateHolder
+import app.di.InitialUnlockState
+import app.di.UserOrgPair
 import app.login.nav.LoginNavLambda
+import app.products.ProductsRouteContent
+import app.routes.AuthNavGraphBuilder
+import app.routes.NavigationAction
 import com.meltelin.passapp.PassActivity
 
 /**
- * The app's content (AppUtils.startRoute). Until the login state is known nothing is shown (the
- * splash screen is still up); then the NavHost starts on products_route when a user is signed in,
- * else on the login graph (login_route, whose start is enter_email_route).
+ * The app's content (SwitchLambda case 13 and AppUtils.startRoute): the root NavHost's holder over
+ * the app's NavController and the signed-in user (BleUnlockStateHolder). Until the active
+ * credentials are first read nothing is shown (the splash screen is still up); then the NavHost
+ * starts on products_route when a user is signed in (a UserOrgPair), else on the login graph
+ * (login_route, whose start is enter_email_route).
  */
 @Composable
 fun PassApp(activity: PassActivity, modifier: Modifier = Modifier) {
-    val viewModel = activity.viewModel
-    val loggedIn by viewModel.loggedIn.collectAsState()
-    val signedIn = loggedIn ?: return
-    val route = if (signedIn) "products_route" else "login_route"
+    val repository = activity.viewModel.stateHolder.target
+    val coroutineScope = rememberCoroutineScope()
+    val navController = rememberNavController()
+    val holder = remember(navController, coroutineScope, repository) {
+        BleUnlockStateHolder(navController, coroutineScope, repository)
+    }
+    val loginState by holder.unlockStateFlow.collectAsState()
+    if (loginState === InitialUnlockState) return
+    val route = if (loginState is UserOrgPair) "products_route" else "login_route"
     // The route state is made on first composition with the route of that moment; a later login
     // or logout reaches it through the effect, which resets the graph on the new start route.
     val routeState = remember { mutableStateOf(route) }
     LaunchedEffect(route) {
         routeState.value = route
     }
-    PassNavHost(viewModel, routeState.value, modifier)
+    PassNavHost(holder, routeState.value, modifier)
 }
 
 /**
- * The root NavHost (ip.a_2), its graph as LambdaDispatcher opcode 7 builds it. Of that graph, the
- * products_route (ProductsRouteContent), magic_link_login_route (MagicLinkRouteContent),
- * password_reset_route (RouteContentLambda) and CommonUtils.addCommonRoutes are not here yet: their
- * content classes are missing or left out of the build.
+ * The root NavHost (ip.a_2), its graph as LambdaDispatcher opcode 7 builds it. Of that graph,
+ * magic_link_login_route (MagicLinkRouteContent), password_reset_route (RouteContentLambda) and
+ * CommonUtils.addCommonRoutes are not here yet: their content classes are missing or left out of
+ * the build.
  */
 @Composable
-fun PassNavHost(viewModel: PassViewModel, startRoute: String, modifier: Modifier = Modifier) {
-    val navController = rememberNavController()
+fun PassNavHost(holder: BleUnlockStateHolder, startRoute: String, modifier: Modifier = Modifier) {
+    val navController = holder.app
     NavHost(navController, startDestination = startRoute, modifier = modifier) {
-        passRootGraph(navController)
+        passRootGraph(holder, navController)
     }
 }
 
-private fun NavGraphBuilder.passRootGraph(navController: NavHostController) {
+private fun NavGraphBuilder.passRootGraph(holder: BleUnlockStateHolder, navController: NavHostController) {
     // The same login graph is registered under every login entry route; each pairs a start route
     // with a graph route.
     navigation("enter_email_route", "login_route") { loginRoutes(navController) }
@@ -57,6 +73,10 @@ private fun NavGraphBuilder.passRootGraph(navController: NavHostController) {
     navigation("request_magic_link_route/true?linkedAccountLogin=true", "login_route/signInToGovLinkedAccount") { loginRoutes(navController) }
     navigation("enter_email_route/addGovAccount", "login_route/addGovAccount") { loginRoutes(navController) }
     navigation("enter_email_route/addNonGovAccount", "login_route/addNonGovAccount") { loginRoutes(navController) }
+
+    val productsContent = ProductsRouteContent(holder, NavigationAction(navController, 0), NavigationAction(navController, 1),
+            AuthNavGraphBuilder(navController, 1), AuthNavGraphBuilder(navController, 2), 0)
+    composable("products_route") { entry -> productsContent.invoke(this, entry, currentComposer, 0) }
 }
 
 /** The login graph's routes, as AuthNavGraphBuilder case 0 registers them (LoginNavLambda variant 0). */

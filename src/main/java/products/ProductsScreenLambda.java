@@ -27,13 +27,13 @@ import app.routes.NavigationAction;
 import app.widget.compat.Composer;
 import app.widget.compat.ComposerHelpers;
 import app.widget.compat.EmptyComposerKey;
-import app.widget.compat.EventListener;
 
 import screen.ProductsScreenKt;
 
 import app.tasks.SuspendTask;
 
 import ui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for two composables, chosen by kind. Kind 0 shows the products content once a
@@ -49,7 +49,7 @@ public final class ProductsScreenLambda implements Function2 {
     public final Function onAction;
     public final Function filters;
     public final Object telemetry;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final Object authAction;
 
     /**
@@ -72,7 +72,7 @@ public final class ProductsScreenLambda implements Function2 {
      * Kind 0. The listener stored in state is read back as a State of UserOrgState; taskRunner is the
      * products screen's view model.
      */
-    public ProductsScreenLambda(EventListener eventListener, CardSessionManager taskRunner, BleUnlockStateHolder bleUnlockStateHolder, ProductsScreenWithCallback productsScreenWithCallback, ComposeModifier composeModifier, NavigationAction navigationAction, NavigationAction navigationAction2, AuthNavGraphBuilder authNavGraphBuilder, AuthNavGraphBuilder authNavGraphBuilder2) {
+    public ProductsScreenLambda(State eventListener, CardSessionManager taskRunner, BleUnlockStateHolder bleUnlockStateHolder, ProductsScreenWithCallback productsScreenWithCallback, Modifier composeModifier, NavigationAction navigationAction, NavigationAction navigationAction2, AuthNavGraphBuilder authNavGraphBuilder, AuthNavGraphBuilder authNavGraphBuilder2) {
         this.kind = 0;
         this.state = eventListener;
         this.navigation = taskRunner;
@@ -140,7 +140,7 @@ public final class ProductsScreenLambda implements Function2 {
                 PasswordViewModel passwordLoginViewModel = (PasswordViewModel) this.authAction;
                 Composer passwordComposer = (Composer) obj;
                 // This branch ignores obj2 and always passes flags rebuilt from 1.
-                PasswordLoginScreen.PasswordLoginScreen(screenInput, foundationState, screenInput2, action, function1, function12, contentPadding, this.modifier, passwordLoginViewModel, passwordComposer, ComposerHelpers.updateChangedFlags(1));
+                PasswordLoginScreen.PasswordLoginScreen(screenInput, foundationState, screenInput2, action, function1, function12, contentPadding, (ComposeModifier) this.modifier, passwordLoginViewModel, passwordComposer, ComposerHelpers.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -21,8 +22,39 @@ import app.access.SqlDao
 import app.di.BleUnlockStateHolder
 import app.routes.AuthNavGraphBuilder
 import app.routes.NavigationAction
+import androidx.compose.runtime.collectAsState
+import app.products.LoadRequest
+import products.CardSessionManager
+import products.ProductsScreenLambda
 import products.ProductsScreenWithCallback
 import runtime.GroupComposer
+
+/**
+ * The products screen (ProductsScreenSection kind 0), in the form its callers use: the signed-in
+ * user of the holder's unlock state and the screen state of its view model go to
+ * ProductsScreenLambda kind 0, which shows the shell once a user/org pair is known.
+ */
+fun ProductsScreen(
+    holder: BleUnlockStateHolder,
+    onSignInToGovLinkedAccount: NavigationAction,
+    onSignInToNonGovLinkedAccount: NavigationAction,
+    onAddGovAccount: AuthNavGraphBuilder,
+    onAddNonGovAccount: AuthNavGraphBuilder,
+    modifier: Modifier,
+    viewModel: CardSessionManager,
+    composer: GroupComposer,
+    changed: Int,
+) {
+    val shown: @Composable () -> Unit = {
+        val userOrgState = holder.unlockStateFlow.collectAsState()
+        val uiState = viewModel.store.collectAsState()
+        val screen = remember(uiState.value) { ProductsScreenWithCallback(uiState.value) { viewModel.dispatch(LoadRequest) } }
+        ProductsScreenLambda(userOrgState, viewModel, holder, screen, modifier, onSignInToGovLinkedAccount,
+                onSignInToNonGovLinkedAccount, onAddGovAccount, onAddNonGovAccount).invoke(GroupComposer.of(currentComposer), changed)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (shown as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
+}
 
 /**
  * The products shell's content (ProductsScreenLambda kind 0, ProductsScreenSection kind 1), in the

@@ -195,10 +195,11 @@ public abstract class PasswordLoginScreen {
             }
 
             // PasswordEffects receives the events channel, both routes and every navigation
-            // callback, and ResetTheme renders it as content.
+            // callback, and ResetTheme renders it as content. A completed login goes on through
+            // the second slot (LoginContent's navigateToProducts).
             ColorSchemes.ResetTheme(false, ComposableLambdas.composableLambda(
                     155434983,
-                    new PasswordEffects(events, scrollState, popToWelcome, onPopToHostPostLogin, onLoginStepChange, (PasswordLoginCallbacks) callbacks, themeControllerState, composeModifier, passwordRoute, loginOptionsRoute),
+                    new PasswordEffects(events, scrollState, (Action) scrollState::invoke, onPopToHostPostLogin, onLoginStepChange, (PasswordLoginCallbacks) callbacks, themeControllerState, composeModifier, passwordRoute, loginOptionsRoute),
                     composer
             ), composer, 384);
 

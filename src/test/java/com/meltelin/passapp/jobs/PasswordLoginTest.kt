@@ -12,8 +12,7 @@ import stubs.BackendStandIn
 /**
  * Password sign-in (issue 5, job 26) from the program's start: enter the email (the shard lookup
  * and the auth challenges for it), continue to the magic-link screen, choose the password, type it
- * and log in: the stand-in signs the user in. (The products shell that should follow is not in the
- * root graph yet: app/PassApp.kt has no products_route.)
+ * and log in: the stand-in signs the user in and the app goes on to the products shell.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasswordLoginTest {
@@ -32,6 +31,7 @@ class PasswordLoginTest {
                 ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
                 ui.tap(app.getString(R.string.log_in))
                 ui.waitFor("the login") { "login alice@acme.example to acme" in backend.logLines }
+                ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
             }
         } finally {
             backend.close()
