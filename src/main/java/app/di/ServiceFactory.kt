@@ -95,6 +95,7 @@ import app.e2ee.KeyRepository
 import app.config3.EnvironmentFlows
 import holder.PrefsKeys
 import app.sync2.SyncCoordinator
+import app.network2.IdentityRefreshScheduler
 import app.sync2.AnalyticsTracker
 import app.continuation.UserRemoteSource
 import app.continuation.IdentityUserRemoteSource
@@ -325,7 +326,8 @@ class ServiceFactory(val component: AppComponent, val index: Int) : injection.Fa
 				22 -> {
 					val context = component.application.context
 					val credentialRepository = component.userSessionProvider.get() as CredentialRepository
-					NamedInterceptor("Auth", PluginConfigurer(credentialRepository, 28, context))
+					// Its response step is the identity refresh (ConsumerLambda case 28 registers both).
+					NamedInterceptor("Auth", PluginConfigurer(credentialRepository, 28, context), IdentityRefreshScheduler(credentialRepository, context)::schedule)
 				}
 				23 -> NamedInterceptor("Routing", DefaultPluginConfigurer(20))
 				24 -> {

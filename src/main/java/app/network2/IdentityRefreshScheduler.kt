@@ -69,6 +69,6 @@ internal class IdentityRefreshScheduler(
     private suspend fun fetchOthers(
         dispatcher: CoroutineDispatcher,
         info: UserInfo,
-    ): List<UserInfo> = withContext(dispatcher, ShardQuery(credentials, info.shard.shardName))
+    ): List<UserInfo> = withContext(dispatcher, ShardQuery(credentials, info.shard.shardName.value))
         .filter { it.organizationId != info.organizationId }
 }

@@ -14,7 +14,7 @@ class ResponseScope(val response: HttpResponse) {
 
     class Request(val context: HttpRequest)
 
-    /** REFRESH_TRIGGER when the backend refused the user, else null. */
+    /** REFRESH_TRIGGER when the backend no longer takes the user's session (401: expired or revoked), else null. */
     fun group(): UserGroup2? =
-        if (response.status == HttpStatusCode.Forbidden) UserGroup2.REFRESH_TRIGGER else null
+        if (response.status == HttpStatusCode.Unauthorized) UserGroup2.REFRESH_TRIGGER else null
 }

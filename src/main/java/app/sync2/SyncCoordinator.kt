@@ -56,11 +56,11 @@ class SyncCoordinator(private val scope: CoroutineDispatcher,
     suspend fun runSync() {
         val userId = fetchUserId()
 
-        // True when no Users row matches, which includes a null userId since `id = NULL` never
+        // True when no Users row matches, which includes a null userId since `userId = NULL` never
         // matches.
         val hasUserData =
                 performSuspending(database.client, true, false) { connection ->
-                    connection.prepare("SELECT * FROM Users WHERE id = ?").use { statement ->
+                    connection.prepare("SELECT * FROM Users WHERE userId = ?").use { statement ->
                         if (userId == null) statement.bindNull(1) else statement.bindText(1, userId)
                         if (statement.step()) statement.getText(0) else null
                     }
@@ -68,7 +68,7 @@ class SyncCoordinator(private val scope: CoroutineDispatcher,
         val orgId = fetchOrganizationId()
         val hasOrgData =
                 performSuspending(database.client, true, false) { connection ->
-                    connection.prepare("SELECT * FROM Organizations WHERE id = ?").use { statement ->
+                    connection.prepare("SELECT * FROM Organizations WHERE organizationId = ?").use { statement ->
                         if (orgId == null) statement.bindNull(1) else statement.bindText(1, orgId)
                         if (statement.step()) statement.getText(0) else null
                     }

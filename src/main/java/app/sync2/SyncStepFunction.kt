@@ -13,13 +13,13 @@ class SyncStepFunction(private val database: SessionMonitor, private val kind: I
     override suspend fun invoke(collector: FlowCollector<Any?>, data: Any?) {
         when (kind) {
             0 -> {
-                // A null id binds SQL NULL, and `id = NULL` matches no row, so the flow then emits
+                // A null id binds SQL NULL, and `userId = NULL` matches no row, so the flow then emits
                 // null.
                 val userId = (data as UserId?)?.value
                 // createFlow reruns the query whenever the Users table changes; emitAll returns
                 // only when that flow ends or is cancelled.
                 collector.emitAll(createFlow(database.client, false, arrayOf("Users")) { connection ->
-                    connection.prepare("SELECT * FROM Users WHERE id = ?").use { statement ->
+                    connection.prepare("SELECT * FROM Users WHERE userId = ?").use { statement ->
                         if (userId == null) statement.bindNull(1) else statement.bindText(1, userId)
                         // Emits the first column of the first matching row, or null when none
                         // exists.
@@ -30,7 +30,7 @@ class SyncStepFunction(private val database: SessionMonitor, private val kind: I
             else -> {
                 val organizationId = (data as OrganizationId?)?.value
                 collector.emitAll(createFlow(database.client, false, arrayOf("Organizations")) { connection ->
-                    connection.prepare("SELECT * FROM Organizations WHERE id = ?").use { statement ->
+                    connection.prepare("SELECT * FROM Organizations WHERE organizationId = ?").use { statement ->
                         if (organizationId == null) statement.bindNull(1) else statement.bindText(1, organizationId)
                         if (statement.step()) statement.getText(0) else null
                     }

@@ -48,6 +48,9 @@ class AppDriver {
         val launcher = launcherActivity()
         // The backend stand-in (stubs/, README "Backend stand-in"), with the app pointed at it.
         val backend = BackendStandIn().start().pointAppHere()
+        // Android creates the manifest's providers at process start (Robolectric leaves them to
+        // the test): App Startup's runs the initializers that its meta-data names.
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.meltelin.MeltelinPass.androidx-startup")
 
         ComposeDriver.launch(launcher) { ui ->
             println("== started ${launcher.name} (script: $file${if (follow) ", following" else ""})")
