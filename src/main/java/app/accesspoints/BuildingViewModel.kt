@@ -31,6 +31,13 @@ import app.sync3.refresh
 import app.sync4.ConfigHolder2
 import ble.BleLogger
 import data.DoorSink
+import androidx.compose.foundation.g_2
+import app.expandable.generalErrorBanner
+import com.meltelin.passapp.network.RemoteUnlockRequest
+import com.meltelin.passapp.network.routes.RemoteUnlockRoute
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import com.meltelin.android.library.appinit.AppInitApi
 import doors.LoadedState
 import intercoms.IntercomsFetcher
 import kotlinx.coroutines.Job
@@ -98,6 +105,9 @@ class BuildingViewModel : ViewModel() {
     /** Fetches the organization's doors again (the screen's refresh). */
     lateinit var doorSink: DoorSink
 
+    /** The app-init call: the organization's buildings and floors, which its doors are grouped by. */
+    lateinit var appInitApi: AppInitApi
+
     lateinit var session: SessionManager
     lateinit var serviceSync: PreferencesStore
     lateinit var serviceSyncAlt: PreferencesStore
@@ -145,6 +155,23 @@ class BuildingViewModel : ViewModel() {
             }
         }
         viewModelScope.launch { organizations.collect { onOrganization(it) } }
+        viewModelScope.launch { unlockRequests.collect { unlock(it) } }
+    }
+
+    /**
+     * A door's remote unlock (its virtual device), as the signed-in user. A refusal or a failed
+     * call shows the general error banner.
+     */
+    suspend fun unlock(accessPointId: String) {
+        try {
+            service.accessPointsApi.remoteUnlock(RemoteUnlockRoute(accessPointId), RemoteUnlockRequest("mobile"))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            BleLogger.logError(logger, "Core-data", "Remote unlock of $accessPointId failed: ${e.message}")
+            val state = stateHolder.currentState()
+            stateHolder.updateState(state.copy(banners = AccessPointsBannerState(generalErrorBanner(), state.banners.lockdownBannerState)))
+        }
     }
 
     fun currentSearchQuery(): String = searchQuery
@@ -178,7 +205,13 @@ class BuildingViewModel : ViewModel() {
 
     /** Shows the list, filtered by the search text. */
     fun showAccessPoints(screen: ScreenViewModel<BuildingState>, list: AccessPoints2) {
-        screen.updateState(screen.getState().copy(content = LoadedState(filtered(list, searchQuery))))
+        val marked = AccessPoints2(list.totalNumberOfAccessPoints, list.sections.map {
+            val section = it as AccessPointsSection
+            AccessPointsSection(section.namePrefix, section.name, section.accessPoints.map { door ->
+                (door as AccessPoint).copy(isLockedDown = door.id in lockedDownDoorIds)
+            })
+        })
+        screen.updateState(screen.getState().copy(content = LoadedState(filtered(marked, searchQuery))))
     }
 
     suspend fun refreshFeatureProducts() {
@@ -190,16 +223,12 @@ class BuildingViewModel : ViewModel() {
         stateHolder.updateState(state.copy(showFavoritesOnly = !state.showFavoritesOnly))
     }
 
-    /** Adds the door to the favourites, or takes it off when it is one already. */
+    /**
+     * Adds the door to the stored favourites, or takes it off when it is one already (g_2 case 11,
+     * at most six per organization); the list follows the stored favourites.
+     */
     fun onFavoriteClick(accessPointId: String) {
-        val state = stateHolder.currentState()
-        val selected = state.selectedAccessPoints
-        val updated = if (selected.any { it.id == accessPointId }) {
-            selected.filter { it.id != accessPointId }
-        } else {
-            selected + allAccessPoints().filter { it.id == accessPointId }.map { it.copy(isFavorite = true) }
-        }
-        stateHolder.updateState(state.copy(selectedAccessPoints = updated))
+        viewModelScope.launch { g_2(this@BuildingViewModel, OnFavoriteClick(accessPointId), stateHolder, null, 11).invoke(this) }
     }
 
     /**
@@ -239,10 +268,15 @@ class BuildingViewModel : ViewModel() {
         events.tryEmit(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
     }
 
-    /** Shows the list as it stands now, filtered by the search text. */
+    /**
+     * The screen's refresh (on opening and on a pull): the organization's doors and the feature
+     * flags are fetched again (RefreshFeatureContinuation's one-shot refresh), which clears the
+     * refreshing flag when done.
+     */
     fun onRefresh() {
         val state = stateHolder.currentState()
-        stateHolder.updateState(state.copy(isRefreshing = false, content = LoadedState(filtered(accessPoints, searchQuery))))
+        stateHolder.updateState(state.copy(isRefreshing = true))
+        viewModelScope.launch(block = RefreshFeatureContinuation(stateHolder, 5, this) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onSearchValueChange(text: String) {

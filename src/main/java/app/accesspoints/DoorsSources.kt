@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.credentials2.CredentialRepository
 import app.sync3.DoorStatusSocket
+import app.sync3.AccessPointSyncJob
+import ble.BleLogger
+import doors.LoadFailedState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -70,9 +74,23 @@ fun FeatureFlagsRepository.observe(featureFlagId: String): Flow<Boolean> =
         }
     }
 
-/** The doors screen's refresh: the organization's doors are fetched again (DoorSink.reload). */
+/**
+ * The doors screen's refresh: the organization's settings are fetched again (DoorSink.reload), then
+ * its buildings and floors (app init) and its unlockable doors (AccessPointSyncJob), stored where the
+ * list is built from. When the doors can't be had, the screen shows the load failure.
+ */
 suspend fun ScreenViewModel<*>.refresh() {
-    (owner as BuildingViewModel).doorSink.reload()
+    val viewModel = owner as BuildingViewModel
+    viewModel.doorSink.reload()
+    try {
+        AccessPointSyncJob(viewModel.service, viewModel.appInitApi.getAppInit()).invoke()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        BleLogger.logError(viewModel.logger, "Core-data", "Loading the doors failed: ${e.message}")
+        val screen = viewModel.stateHolder
+        screen.updateState(screen.getState().copy(content = LoadFailedState))
+    }
 }
 
 /** The favourites feature flag: favourites are offered while it is on. */

@@ -63,6 +63,7 @@ class LockdownEventHandler(
                                             delay((remainingSeconds * 1000).toLong())
                                         } finally {
                                             owner.lockedDownDoorIds.remove(event.doorId)
+                                            owner.showAccessPoints(viewModel, owner.accessPoints)
                                         }
                                     }
                                 }
@@ -78,6 +79,8 @@ class LockdownEventHandler(
                             }
                         }
                     }
+                    // The rows show the doors locked down as they stand now.
+                    owner.showAccessPoints(viewModel, owner.accessPoints)
                 }
             }
         }

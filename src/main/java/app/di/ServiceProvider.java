@@ -748,6 +748,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     viewModel.setLockdownStore((app.intercom2.IntercomDataStore) parent.lockState.get());
                     viewModel.setFeatureFlags((app.sync3.FeatureFlagsRepository) parent.featureFlagsRepository.get());
                     viewModel.setDoorSink(parent.createWorkerFactory());
+                    viewModel.setAppInitApi(new com.meltelin.android.library.appinit.AppInitApi((io.ktor.client.HttpClient) parent.keyStore.get()));
                     viewModel.setDoorStatusService(new app.accesspoints.DoorStatusService(
                             (app.sync3.DoorStatusSocket) parent.unlockListener.get(),
                             (app.credentials2.CredentialRepository) parent.userSessionProvider.get()));

@@ -11,6 +11,7 @@ import com.meltelin.android.library.common.models.OrganizationShortName
 import com.meltelin.android.library.common.models.SiteId
 import com.meltelin.android.library.common.models.TimeSeconds
 import com.meltelin.android.library.common.models.UserId
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -26,7 +27,7 @@ import kotlinx.serialization.Serializable
 data class OrganizationNetworkModel(
     @Serializable(with = OrganizationIdSerializer::class)
     val organizationId: OrganizationId,
-    val sites: List<@Serializable(with = SiteIdSerializer::class) SiteId>,
+    @SerialName("cameraGroups") val sites: List<@Serializable(with = SiteIdSerializer::class) SiteId>,
     @Serializable(with = UserIdListSerializer::class)
     val contactUserId: List<UserId>?,
     @Serializable(with = TimeSecondsSerializer::class)
@@ -40,5 +41,5 @@ data class OrganizationNetworkModel(
     val name: String,
     val settings: OrganizationSettingsNetworkModel,
     @Serializable(with = OrganizationShortNameSerializer::class)
-    val organizationShortName: OrganizationShortName,
+    @SerialName("shortName") val organizationShortName: OrganizationShortName,
 )

@@ -7,6 +7,7 @@ import com.meltelin.android.library.common.models.IntercomId
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.SensorId
 import com.meltelin.android.library.common.models.SiteId
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -17,13 +18,13 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 data class SiteNetworkModel(
-    val siteId: SiteId,
+    @SerialName("cameraGroupId") val siteId: SiteId,
     val name: String?,
     val organizationId: OrganizationId,
-    val siteIds: List<SiteId>?,
-    private val sortedCameras: List<CameraId>,
-    private val deprecatedCameras: List<CameraId>,
-    val sensors: List<SensorId>,
+    @SerialName("cameraGroups") val siteIds: List<SiteId>?,
+    @SerialName("sortOrder") private val sortedCameras: List<CameraId>,
+    @SerialName("cameras") private val deprecatedCameras: List<CameraId>,
+    @SerialName("vayuSensor") val sensors: List<SensorId>,
     val accessControllers: List<AccessControllerId>,
     val intercom: List<IntercomId>,
     val gateway: List<GatewayId>

@@ -1,8 +1,12 @@
 package com.meltelin.android.library.appinit.requests
 
+import io.ktor.resources.Resource
 import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.Serializable
 
+/** The app-init route (ApiEndpoint 9); its body is [Body]. */
+@Serializable
+@Resource(path = "https://init.app.example/app/v2/init")
 class GetAppInitRequest {
     @Serializable
     data class Body(

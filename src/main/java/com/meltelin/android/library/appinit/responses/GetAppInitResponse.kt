@@ -10,6 +10,7 @@ import com.meltelin.android.library.camera.common.models.CameraNetworkModel
 import com.meltelin.android.library.camera.common.models.CameraStatusNetworkModel
 import com.meltelin.android.library.camera.common.models.ModelNetworkModel
 import com.meltelin.android.library.common.models.DeviceCapability
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,7 +22,7 @@ import kotlinx.serialization.Serializable
 data class GetAppInitResponse(
     val cameras: List<CameraNetworkModel>,
     val cameraStatus: List<CameraStatusNetworkModel>,
-    val sites: List<SiteNetworkModel>,
+    @SerialName("cameraGroups") val sites: List<SiteNetworkModel>,
     val capabilities: Map<Int, Map<String, Set<DeviceCapability>>>,
     val buildings: List<BuildingNetworkModel>,
     val floorPlans: List<FloorPlanNetworkModel>,
