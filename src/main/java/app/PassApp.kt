@@ -22,6 +22,17 @@ import app.login.nav.LoginNavLambda
 import app.products.ProductsRouteContent
 import app.routes.AuthNavGraphBuilder
 import app.routes.NavigationAction
+import androidx.compose.foundation.q0_2
+import androidx.navigation.NavController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import app.magiclink.MagicLinkRouteContent
+import app.routes.NavigateUpRef
+import app.ui.login.LoginScreenLambda
+import runtime.GroupComposer
+import twofa.navigateToEnterTwoFaCodeScreen
+import twofarequired.navigateToTwoFaRequiredScreen
 import com.meltelin.passapp.PassActivity
 
 /**
@@ -52,10 +63,9 @@ fun PassApp(activity: PassActivity, modifier: Modifier = Modifier) {
 }
 
 /**
- * The root NavHost (ip.a_2), its graph as LambdaDispatcher opcode 7 builds it. Of that graph,
- * magic_link_login_route (MagicLinkRouteContent), password_reset_route (RouteContentLambda) and
- * CommonUtils.addCommonRoutes are not here yet: their content classes are missing or left out of
- * the build.
+ * The root NavHost (ip.a_2), its graph as LambdaDispatcher opcode 7 builds it (that file stays out
+ * of the build: most of its other opcodes name Compose internals the tree lacks). Of that graph,
+ * CommonUtils.addCommonRoutes is not here yet (app/util3/CommonUtils.kt is left out).
  */
 @Composable
 fun PassNavHost(holder: BleUnlockStateHolder, startRoute: String, modifier: Modifier = Modifier) {
@@ -77,6 +87,41 @@ private fun NavGraphBuilder.passRootGraph(holder: BleUnlockStateHolder, navContr
     val productsContent = ProductsRouteContent(holder, NavigationAction(navController, 0), NavigationAction(navController, 1),
             AuthNavGraphBuilder(navController, 1), AuthNavGraphBuilder(navController, 2), 0)
     composable("products_route") { entry -> productsContent.invoke(this, entry, currentComposer, 0) }
+
+    // (ProductsNavigation is the file class of products/ProductsNavigation.kt, named only from Java.)
+    // The deep links fill each query placeholder into the argument of the same name; each argument
+    // has a default, so a link without that parameter still navigates.
+    val magicLinkContent = MagicLinkRouteContent(
+        NavigateUpRef(0, navController, NavController::class.java, "navigateUp", "navigateUp()Z", 8, 9),
+        q0_2(0, navController, Class.forName("products.ProductsNavigation"), "navigateToProducts", "navigateToProducts(Landroidx/navigation/NavController;)V", 1, 15),
+        navController::navigateToTwoFaRequiredScreen,
+        navController::navigateToEnterTwoFaCodeScreen,
+        1,
+    )
+    composable(
+        "magic_link_login_route",
+        arguments = stringArguments("userEmail", "orgShortName", "magicToken", "entityId", "shard"),
+        deepLinks = listOf(navDeepLink { uriPattern = "example-app://magic-link?userEmail={userEmail}&orgShortName={orgShortName}&magicToken={magicToken}&entityId={entityId}&shard={shard}" }),
+    ) { entry -> magicLinkContent.invoke(this, entry, currentComposer, 0) }
+
+    // The reset-password screen (app.ui.login.LoginScreenLambda kind 3: the link's entity id,
+    // token and shard), back with navigateUp.
+    val resetPasswordContent = LoginScreenLambda(
+        NavigateUpRef(0, navController, NavController::class.java, "navigateUp", "navigateUp()Z", 8, 10), 3,
+        NavigateUpRef(0, navController, NavController::class.java, "navigateUp", "navigateUp()Z", 8, 11),
+    )
+    composable(
+        "password_reset_route",
+        arguments = stringArguments("token", "entityId", "shard"),
+        deepLinks = listOf(navDeepLink { uriPattern = "example-app://reset-password?token={token}&entityId={entityId}&shard={shard}" }),
+    ) { entry -> resetPasswordContent.invoke(this, entry, GroupComposer.of(currentComposer), 0) }
+}
+
+private fun stringArguments(vararg names: String) = names.map { name ->
+    navArgument(name) {
+        type = NavType.StringType
+        defaultValue = ""
+    }
 }
 
 /** The login graph's routes, as AuthNavGraphBuilder case 0 registers them (LoginNavLambda variant 0). */

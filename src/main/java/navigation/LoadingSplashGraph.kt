@@ -26,8 +26,9 @@ import runtime.GroupComposer
 /**
  * The splash NavHost's graph (SqlDao.LoadingSplash): loading_splash_route shows a progress
  * indicator, following the holder's current-destination state, until the shell opens the
- * selected tab's route (AuthNavGraphBuilder case 3): the doors (access_points_route) and the
- * profile (profile_route, ProfileNavigation) with the linked-account sign-ins and the
+ * selected tab's route (AuthNavGraphBuilder case 3): the doors (access_points_route), the
+ * intercoms (intercoms_route), the lockdowns (lockdowns_route) and the profile (profile_route,
+ * ProfileNavigation) with the linked-account sign-ins and the
  * add-account navigations (AuthNavGraphBuilder cases 1 and 2, which take a String).
  */
 fun NavGraphBuilder.loadingSplashGraph(
@@ -46,6 +47,13 @@ fun NavGraphBuilder.loadingSplashGraph(
     }
     composable("profile_route") {
         ProfileContent(model, primaryNavigation, secondaryNavigation, primaryAction, secondaryAction)
+    }
+    // The intercoms and lockdowns tabs' routes. Their screens (ef/AppUtils.kt IntercomsScreen;
+    // app/lockdown LockdownContent over ProductListViewModel) are still left out of the build, so
+    // until they come in these routes show nothing.
+    composable("intercoms_route") {
+    }
+    composable("lockdowns_route") {
     }
 }
 

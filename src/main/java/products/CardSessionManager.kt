@@ -1,6 +1,15 @@
 package products
 
 import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.viewModelScope
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import app.products.LoadRequest
+import app.strings.UiEvent
+import app.sync3.AccessPointRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import app.config2.ApiCallHolder
 import app.config4.NativeLibraryHolder
 import app.core.TypedHolder
@@ -22,6 +31,12 @@ import kotlinx.coroutines.Job
 import pass.PassHelper
 import repository.OrgRepository
 import usecase.RepositoryUseCase
+
+/** Whether the table has a row, again whenever it changes. */
+private fun RoomDatabase.hasRows(table: String): Flow<Boolean> =
+    createFlow(this, false, arrayOf(table)) { connection ->
+        connection.prepare("SELECT 1 FROM $table LIMIT 1").use { statement -> statement.step() }
+    }
 
 /**
  * Several dependencies share a type (two NativeLibraryHolder, RepositoryUseCase and
@@ -51,8 +66,29 @@ class CardSessionManager(val authManager: FlowSource, val passRepository: ApiCal
             false,
             false
         ),
-        1
+        1,
+        ::onEvent
     )
+
+    /**
+     * The screen's LoadRequest (ProductsScreenLambda kind 0's effect, once a user is signed in)
+     * starts following the stored access data: the tabs follow it through SetProfileCardReady
+     * (doors, elevators, intercoms).
+     */
+    private fun onEvent(event: UiEvent) {
+        if (event !== LoadRequest) return
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch {
+            val database = (featureFlags.repository as AccessPointRepository).database
+            combine(database.hasRows("doors"), database.hasRows("elevators"), database.hasRows("intercoms")) { doors, elevators, intercoms ->
+                SetProfileCardReady(doors, elevators, intercoms)
+            }.collect { update ->
+                BleLogger.logInfo(permissionChecker, "Feature-products", "Products Screen. Access data: doors ${update.linkedAccountsReady}, elevators ${update.bannerVisible}, intercoms ${update.profileCardReady}")
+                // The reducer changes the bar in place (its items are snapshot state).
+                store.value = update.invoke(store.value) as ProductsScreenUiState
+            }
+        }
+    }
 
     /**
      * Always returns the single store created with this instance.

@@ -22,7 +22,8 @@ import stubs.BackendStandIn
 /**
  * The start when a user is signed in (issue 3, jobs 17 and 31): alice signs in through the app's
  * login call (LoginRepository over the graph's AuthRepository, as ScopedProviders builds it); then
- * PassActivity starts on products_route, the products shell with its bottom navigation.
+ * PassActivity starts on products_route, the products shell with its bottom navigation: the doors
+ * and profile tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoggedInStartTest {
@@ -39,7 +40,11 @@ class LoggedInStartTest {
                         tokenScopes = listOf(TokenScope("PASS_APP")))
             }
             ComposeDriver.launch(PassActivity::class.java) { ui ->
-                ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
+                // The profile tab is always there; the doors tab comes with the stored access data
+                // (or stands alone when there are no intercoms).
+                ui.waitFor("the products shell's tabs") {
+                    ui.visibleTexts().containsAll(listOf(app.getString(R.string.access_points_screen_title), app.getString(R.string.profile_screen_title)))
+                }
             }
         } finally {
             backend.close()
