@@ -22,28 +22,29 @@ import ui.ComposeModifier;
 /**
  * The password screen's content inside the app theme (PasswordLoginScreen hands it to ResetTheme;
  * PasswordScreenContent of PasswordEffects.kt, which stays out of the build): the view model's events
- * drive the navigation (PasswordEvents) while PasswordLoginButtons shows the form. The slots keep
- * PasswordScreenContent's order: the login callback, the two-factor setup callback, the message
- * callback, then the sign-out and forgot-password routes. The surface reference is not read here.
+ * drive the navigation (PasswordEvents) while PasswordLoginButtons shows the form. The slots hold
+ * what the password route (LoginContent variant 2) hands the screen: the products navigation, the
+ * reset-link screen, the enter-code screen, the two-factor-required screen, then the sign-out and
+ * back routes. The surface reference is not read here.
  */
 public final class PasswordEffects implements Function2 {
     public final MutableSharedFlow events;
-    public final q0_2 scrollState;
-    public final Action onLoggedIn;
-    public final Function1 onTwoFactorSetup;
-    public final Function1 onShowMessage;
+    public final q0_2 toProducts;
+    public final Action onResetLinkSent;
+    public final Function1 onTwoFaCode;
+    public final Function1 onTwoFaSetup;
     public final PasswordLoginCallbacks callbacks;
     public final AnimatedVisibilityScope scope;
     public final ComposeModifier modifier;
     public final Function0 onSignOut;
     public final Function0 onForgotPassword;
 
-    public PasswordEffects(MutableSharedFlow events, q0_2 scrollState, Action onLoggedIn, Function1 onTwoFactorSetup, Function1 onShowMessage, PasswordLoginCallbacks callbacks, AnimatedVisibilityScope scope, ComposeModifier modifier, Function0 onSignOut, Function0 onForgotPassword) {
+    public PasswordEffects(MutableSharedFlow events, q0_2 toProducts, Action onResetLinkSent, Function1 onTwoFaCode, Function1 onTwoFaSetup, PasswordLoginCallbacks callbacks, AnimatedVisibilityScope scope, ComposeModifier modifier, Function0 onSignOut, Function0 onForgotPassword) {
         this.events = events;
-        this.scrollState = scrollState;
-        this.onLoggedIn = onLoggedIn;
-        this.onTwoFactorSetup = onTwoFactorSetup;
-        this.onShowMessage = onShowMessage;
+        this.toProducts = toProducts;
+        this.onResetLinkSent = onResetLinkSent;
+        this.onTwoFaCode = onTwoFaCode;
+        this.onTwoFaSetup = onTwoFaSetup;
         this.callbacks = callbacks;
         this.scope = scope;
         this.modifier = modifier;
@@ -61,11 +62,12 @@ public final class PasswordEffects implements Function2 {
         }
         // Collection starts once (keyed on Unit) and is rebuilt only when the flow or a callback
         // changes.
-        boolean changed = composer.changedInstance(this.events) | composer.changed(this.onLoggedIn)
-                | composer.changed(this.onTwoFactorSetup) | composer.changed(this.onShowMessage);
+        boolean changed = composer.changedInstance(this.events) | composer.changed(this.toProducts)
+                | composer.changed(this.onResetLinkSent) | composer.changed(this.onTwoFaCode) | composer.changed(this.onTwoFaSetup);
         Object collector = composer.rememberedValue();
         if (changed || collector == EmptyComposerKey.EMPTY) {
-            collector = new PasswordEvents(this.events, this.onLoggedIn, this.onTwoFactorSetup, this.onShowMessage);
+            q0_2 products = this.toProducts;
+            collector = new PasswordEvents(this.events, (Function0) products::invoke, this.onResetLinkSent, this.onTwoFaCode, this.onTwoFaSetup);
             composer.updateRememberedValue(collector);
         }
         Effects.launchedEffect((Function2) collector, composer, Unit.INSTANCE);

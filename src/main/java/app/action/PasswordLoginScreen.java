@@ -195,11 +195,13 @@ public abstract class PasswordLoginScreen {
             }
 
             // PasswordEffects receives the events channel, both routes and every navigation
-            // callback, and ResetTheme renders it as content. A completed login goes on through
-            // the second slot (LoginContent's navigateToProducts).
+            // callback, and ResetTheme renders it as content. The slots are LoginContent's: the
+            // second is navigateToProducts, popToWelcome the reset-link screen, onPopToHostPostLogin
+            // the enter-code screen (smsEnabled), onLoginStepChange the two-factor-required screen
+            // (reset token).
             ColorSchemes.ResetTheme(false, ComposableLambdas.composableLambda(
                     155434983,
-                    new PasswordEffects(events, scrollState, (Action) scrollState::invoke, onPopToHostPostLogin, onLoginStepChange, (PasswordLoginCallbacks) callbacks, themeControllerState, composeModifier, passwordRoute, loginOptionsRoute),
+                    new PasswordEffects(events, scrollState, popToWelcome, onPopToHostPostLogin, onLoginStepChange, (PasswordLoginCallbacks) callbacks, themeControllerState, composeModifier, passwordRoute, loginOptionsRoute),
                     composer
             ), composer, 384);
 

@@ -14,6 +14,8 @@ import app.strings.EmptyText
 import app.strings.FormattedText
 import app.strings.NotificationViewModel
 import app.strings.UiEvent
+import app.auth.TwoFaCodeRequired
+import app.model.OneTimePasswordInvalid
 import app.model.Success
 import app.model.TwoFactorSetupRequired
 import com.meltelin.android.library.common.models.Email
@@ -39,10 +41,7 @@ class PasswordViewModel(
     val loginAction: ActionRunner,
     val logger: BleLogger,
 ) : NotificationViewModel() {
-    /**
-     * A missing "loginToGov" argument counts as false. The forgot-password caption is not in the
-     * tree, so that button starts without text.
-     */
+    /** A missing "loginToGov" argument counts as false. */
     @JvmField val uiState: ScreenViewModel<PasswordLoginScreenUiState> = ScreenViewModel(
         this,
         PasswordLoginScreenUiState(
@@ -52,7 +51,7 @@ class PasswordViewModel(
             EmptyText,
             true,
             ProgressButtonUiState(FormattedText(R.string.log_in), false, true),
-            ProgressButtonUiState(EmptyText, false, true),
+            ProgressButtonUiState(FormattedText(R.string.enter_password_forgot_password_caption), false, true),
             ProgressButtonUiState(FormattedText(R.string.magic_link_other_ways_to_login), false, true),
         ),
         onEvent = ::handleEvent,
@@ -78,7 +77,8 @@ class PasswordViewModel(
     /**
      * Sends the password reset email for the stored email and organization; the button shows
      * progress until the request ends (mask 191 replaces only forgotPasswordButtonUiState, mask 5
-     * only its isLoading). A failed request shows the error banner.
+     * only its isLoading). A sent email goes on to its confirmation screen; a failed request shows
+     * the error banner.
      */
     fun onForgotPasswordClick() {
         setForgotPasswordLoading(true)
@@ -86,8 +86,9 @@ class PasswordViewModel(
             try {
                 (loginRepository.tokenStore as SsoLoginRepository).ResetPasswordSuspend(
                     pendingLoginStore.readCredential(pendingLoginStore.emailKey) ?: "",
-                    pendingLoginStore.readCredential(pendingLoginStore.organizationNameKey) ?: "",
+                    pendingLoginStore.readCredential(pendingLoginStore.organizationNameKey),
                 )
+                events.emit(PasswordResetLinkSent)
             } catch (e: Exception) {
                 BleLogger.debug(logger, "Login", "PasswordLogin Screen. Forgot password error " + e.message)
                 showErrorBanner()
@@ -119,15 +120,18 @@ class PasswordViewModel(
 
     /**
      * OnLogInClick: input locks and the log-in button shows progress (mask 207: isInputEnabled and
-     * logInButtonUiState) while the stored email and organization log in with the password. A
-     * login needing two-factor setup sends its reset token to the screen, a successful one the
-     * result; any other outcome shows the error banner.
+     * logInButtonUiState) while the stored email and organization log in with the password, which is
+     * kept with the pending login for the two-factor screens. A login needing two-factor setup sends
+     * its reset token to the screen, one needing a code whether SMS is on (the exception's first
+     * flag, smsEnabled as NetworkErrorMapper builds it), a successful one the result; any other
+     * outcome shows the error banner.
      */
     private fun handleEvent(event: UiEvent) {
         if (event !is OnLogInClick) return
         setLogInLoading(true)
         viewModelScope.launch {
             val organization = pendingLoginStore.readCredential(pendingLoginStore.organizationNameKey)
+            pendingLoginStore.writeCredential(pendingLoginStore.passwordKey, event.password)
             val result = loginRepository.loginWithCredentials(
                 Email(pendingLoginStore.readCredential(pendingLoginStore.emailKey) ?: ""),
                 organization?.let { OrganizationShortName(it) },
@@ -138,6 +142,7 @@ class PasswordViewModel(
             when (result) {
                 is Success -> events.emit(result)
                 is TwoFactorSetupRequired -> events.emit(TwoFactorSetupEvent(result.resetToken?.value ?: ""))
+                is OneTimePasswordInvalid -> events.emit(TwoFaCodeRequired(result.cause.emailOtpAllowed))
                 else -> {
                     BleLogger.debug(logger, "Login", "PasswordLogin Screen. Login error $result")
                     showErrorBanner()

@@ -6,11 +6,12 @@ import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.OrganizationShortName
 
 /**
- * The shard is resolved from both ids before the request is built.
+ * The shard is resolved from both ids before the request is built; with no organization short
+ * name none is sent.
  */
-internal suspend fun SsoLoginRepository.ResetPasswordSuspend(accountId: String, username: String) {
+internal suspend fun SsoLoginRepository.ResetPasswordSuspend(accountId: String, username: String?) {
     val route = ResetPasswordRoute(resolveShard(accountId, username))
-    apiClient.resetPassword(route, ResetPasswordRequest(Email(accountId), OrganizationShortName(username)))
+    apiClient.resetPassword(route, ResetPasswordRequest(Email(accountId), username?.let { OrganizationShortName(it) }))
 }
 
 internal suspend fun SsoLoginRepository.RedeemSuspend(

@@ -15,6 +15,11 @@ import app.screens.ScreenViewModel
 import app.settings.PendingLoginStore
 import app.sync4.StoredFlagReader
 import app.config2.ApiCallHolder
+import app.auth.reset.loginWithOneTimePassword
+import app.strings.UiEvent
+import com.meltelin.android.library.common.models.TokenScope
+import com.meltelin.android.library.common.network.exceptions.LoginException
+import com.meltelin.android.library.common.network.exceptions.SmsVerificationOtpInvalidException
 import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import login.LoginRepository
@@ -50,7 +55,8 @@ class TwoFaViewModel(
 				ProgressButtonUiState(FormattedText(R.string.enter_two_fa_code_send_code_caption), false, true),
 				true
 			),
-			4
+			4,
+			onEvent = ::handleEvent,
 		)
 	}
 
@@ -97,6 +103,60 @@ class TwoFaViewModel(
 		}
 	}
 
+	/**
+	 * OnLogInClick: input locks and the log-in button shows progress (mask 47: logInButtonUiState and
+	 * isInputEnabled) while the pending login (email, organization, password) logs in again with the
+	 * code. A logged-in user goes on (the screen's events); a code the backend refuses shows the
+	 * invalid-code text under the field (mask 125), any other failure the error banner (mask 126).
+	 */
+	private fun handleEvent(event: UiEvent) {
+		if (event !is OnLogInClick) return
+		setLogInLoading(true)
+		viewModelScope.launch {
+			val organization = pendingLoginStore.readCredential(pendingLoginStore.organizationNameKey)
+			val outcome = runCatching {
+				(analytics.tokenStore as SsoLoginRepository).loginWithOneTimePassword(
+					pendingLoginStore.readCredential(pendingLoginStore.emailKey) ?: "",
+					organization,
+					pendingLoginStore.readCredential(pendingLoginStore.passwordKey) ?: "",
+					event.twoFaCode,
+					listOf(TokenScope("PASS_APP")),
+					this,
+				)
+			}
+			setLogInLoading(false)
+			val error = outcome.exceptionOrNull()
+			when {
+				error == null -> stateFlow.emit(TwoFaLoggedIn)
+				error is SmsVerificationOtpInvalidException || error is LoginException.OneTimePasswordInvalidException -> {
+					BleLogger.debug(navigator, "Login", "EnterTwoFaCode Screen. One-time password is invalid")
+					uiState.updateState(
+						EnterTwoFaCodeScreenUiState.copy(
+							uiState.currentState(), null, FormattedText(R.string.enter_two_fa_code_invalid_code_error),
+							false, false, null, null, false, 125,
+						)
+					)
+				}
+				else -> {
+					BleLogger.debug(navigator, "Login", "EnterTwoFaCode Screen. Login error " + error.message)
+					uiState.updateState(
+						EnterTwoFaCodeScreenUiState.copy(uiState.currentState(), generalErrorBanner(), null, false, false, null, null, false, 126)
+					)
+				}
+			}
+		}
+	}
+
+	private fun setLogInLoading(loading: Boolean) {
+		val state = uiState.currentState()
+		uiState.updateState(
+			EnterTwoFaCodeScreenUiState.copy(
+				state, null, null, false, false,
+				ProgressButtonUiState.copy(state.logInButtonUiState, null, loading, false, 5), null, !loading, 47,
+			)
+		)
+	}
+
 	private fun setSendCodeLoading(loading: Boolean) {
 		val state = uiState.currentState()
 		uiState.updateState(
@@ -107,3 +167,6 @@ class TwoFaViewModel(
 		)
 	}
 }
+
+/** The code screen's event for a completed login: the screen goes on to the products. */
+internal object TwoFaLoggedIn : EnterTwoFaCodeEffect()

@@ -1,0 +1,45 @@
+package com.meltelin.passapp.jobs
+
+import com.meltelin.MeltelinPass.R
+import com.meltelin.passapp.PassActivity
+import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.BackendStandIn
+
+/**
+ * Job 29 from the start: sam's password login needs an SMS code, so the app goes on to the enter-code
+ * screen; a wrong code shows the invalid-code text, the code the stand-in texted signs sam in and the
+ * app goes on to the products shell.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TwoFaCodeLoginTest {
+
+    @Test
+    fun passwordLoginWithAnSmsCodeSignsTheUserIn() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendStandIn().start().pointAppHere().use { backend ->
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                fun await(text: String) = ui.waitFor("'$text'; backend: ${backend.logLines}") { text in ui.visibleTexts() }
+                ui.type(app.getString(R.string.enter_email_input_hint), "sam@acme.example")
+                ui.tap(app.getString(R.string.continue_button))
+                await(app.getString(R.string.magic_link_use_password_caption))
+                ui.tap(app.getString(R.string.magic_link_use_password_caption))
+                await(app.getString(R.string.log_in))
+                ui.type(app.getString(R.string.enter_password_input_hint), "sms-please-9")
+                ui.tap(app.getString(R.string.log_in))
+                await(app.getString(R.string.enter_two_fa_code_title))
+                // The code field is the screen's only text field (it has no label).
+                ui.type("", "000000")
+                ui.tap(app.getString(R.string.log_in))
+                await(app.getString(R.string.enter_two_fa_code_invalid_code_error))
+                ui.type("", backend.lastCode("sms", "sam@acme.example")!!)
+                ui.tap(app.getString(R.string.log_in))
+                ui.waitFor("the login; backend: ${backend.logLines}") { "login sam@acme.example to acme" in backend.logLines }
+                await(app.getString(R.string.profile_screen_title))
+            }
+        }
+    }
+}
