@@ -72,7 +72,7 @@ import usecase.RepositoryUseCase;
  * and inject methods below assemble new objects from those providers on each call instead of
  * keeping them.
  */
-public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, ble.unlock.BleUnlockEntryPoint, GeneratedComponent {
+public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntryPoint, FeatureEntryPoint, ConfigEntryPoint, ResponseStatus, AppEntryPoint, HolderEntryPoint, AssistedEntryPoint, AssistedComponent, AppPackageReplacedBroadcastReceiverInjector, app.viewmodel.EntryPoint, IdentityEntryPoint, AuthSdkInitializerEntryPoint, datadog.DatadogSdkInitializerEntryPoint, ble.unlock.BleUnlockEntryPoint, GeneratedComponent {
     /**
      * Holds the same reference as this and is set first in the constructor.
      */
@@ -501,6 +501,23 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
      */
     public final DismissPreference createDeviceHost() {
         return new DismissPreference(this.application.context);
+    }
+
+    /**
+     * DatadogSdkInitializer's entry point: bindings 1 and 51, the active credentials of 11. The
+     * graph's Datadog configurations (2-10) are the named environments of AnalyticsConfig; the
+     * initializer's unnamed ones are bound to nothing, so they are absent.
+     */
+    @Override
+    public final void inject(com.meltelin.android.library.startup.DatadogSdkInitializer initializer) {
+        initializer.ioDispatcher = (CoroutineDispatcher) this.context.get();
+        initializer.datadogSdkConfiguration = java.util.Optional.empty();
+        initializer.logger = (logging.Logger) this.bleLogger.get();
+        initializer.getActiveCredentialsFlowUseCase = new credentials.GetActiveCredentialsFlowUseCase((CredentialRepository) this.userSessionProvider.get());
+        initializer.rumConfiguration = java.util.Optional.empty();
+        initializer.logsConfiguration = java.util.Optional.empty();
+        initializer.traceConfiguration = java.util.Optional.empty();
+        initializer.configuration = java.util.Optional.empty();
     }
 
     /** IdentityInitializer's entry point (initIdentity): binding 31. */
