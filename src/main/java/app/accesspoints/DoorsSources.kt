@@ -8,7 +8,14 @@ import app.sync3.FeatureFlagsRepository
 import com.meltelin.passapp.network.DoorStatusEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import app.credentials2.CredentialRepository
+import app.sync3.DoorStatusSocket
+import app.sync3.AccessPointSyncJob
+import ble.BleLogger
+import doors.LoadFailedState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
 
 /** The door list as FloorListBuilder last built it; the screen's collectors follow its changes. */
 class AccessPointSource {
@@ -34,9 +41,25 @@ class ActiveLockdowns(private val database: RoomDatabase, private val organizati
         }
 }
 
-/** The door-status WebSocket's events (DoorStatusSocket.eventFlow), as the doors screen follows them. */
-class DoorStatusService(private val eventFlow: StateFlow<DoorStatusEvent?>) {
-    fun events(): Flow<DoorStatusEvent?> = eventFlow
+/**
+ * The door-status WebSocket's events (DoorStatusSocket.eventFlow), as the doors screen follows them:
+ * the socket is opened for the signed-in user and organization (their token as its cookie), once
+ * for each, and subscribes to their stored doors.
+ */
+class DoorStatusService(private val socket: DoorStatusSocket, private val credentials: CredentialRepository) {
+    private var connectedFor: String? = null
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun events(): Flow<DoorStatusEvent?> = credentials.activeCredentials.flatMapLatest { user ->
+        if (user != null) {
+            val key = "${user.userId.value}/${user.organizationId.value}"
+            if (connectedFor != key) {
+                connectedFor = key
+                socket.connect(user.authToken.value, user.userId.value, user.organizationId.value)
+            }
+        }
+        socket.eventFlow
+    }
 }
 
 /**
@@ -51,9 +74,23 @@ fun FeatureFlagsRepository.observe(featureFlagId: String): Flow<Boolean> =
         }
     }
 
-/** The doors screen's refresh: the organization's doors are fetched again (DoorSink.reload). */
+/**
+ * The doors screen's refresh: the organization's settings are fetched again (DoorSink.reload), then
+ * its buildings and floors (app init) and its unlockable doors (AccessPointSyncJob), stored where the
+ * list is built from. When the doors can't be had, the screen shows the load failure.
+ */
 suspend fun ScreenViewModel<*>.refresh() {
-    (owner as BuildingViewModel).doorSink.reload()
+    val viewModel = owner as BuildingViewModel
+    viewModel.doorSink.reload()
+    try {
+        AccessPointSyncJob(viewModel.service, viewModel.appInitApi.getAppInit()).invoke()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        BleLogger.logError(viewModel.logger, "Core-data", "Loading the doors failed: ${e.message}")
+        val screen = viewModel.stateHolder
+        screen.updateState(screen.getState().copy(content = LoadFailedState))
+    }
 }
 
 /** The favourites feature flag: favourites are offered while it is on. */
