@@ -414,12 +414,6 @@ public final class AppComponent implements ApplicationEntryPoint, AnalyticsEntry
         return new TaggedHolder((CoroutineDispatcher) this.context.get(), (ReportIssueRepository) this.videoRepository.get());
     }
 
-    /** Hilt's ServiceComponentManager builds each service's component (di.ServiceComponentImpl) through this. */
-    @Override
-    public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
-        return new di.ServiceComponentImpl.Builder(this);
-    }
-
     public final RepositoryUseCase createUserSession() {
         return new RepositoryUseCase((StreamRepository) this.streamingClient.get());
     }
