@@ -33,6 +33,7 @@ import app.ui.login.LoginScreenLambda
 import runtime.GroupComposer
 import twofa.navigateToEnterTwoFaCodeScreen
 import twofarequired.navigateToTwoFaRequiredScreen
+import app.util3.commonRoutes
 import com.meltelin.passapp.PassActivity
 
 /**
@@ -64,8 +65,8 @@ fun PassApp(activity: PassActivity, modifier: Modifier = Modifier) {
 
 /**
  * The root NavHost (ip.a_2), its graph as LambdaDispatcher opcode 7 builds it (that file stays out
- * of the build: most of its other opcodes name Compose internals the tree lacks). Of that graph,
- * CommonUtils.addCommonRoutes is not here yet (app/util3/CommonUtils.kt is left out).
+ * of the build: most of its other opcodes name Compose internals the tree lacks).
+ * CommonUtils.addCommonRoutes is app.util3.commonRoutes.
  */
 @Composable
 fun PassNavHost(holder: BleUnlockStateHolder, startRoute: String, modifier: Modifier = Modifier) {
@@ -87,6 +88,8 @@ private fun NavGraphBuilder.passRootGraph(holder: BleUnlockStateHolder, navContr
     val productsContent = ProductsRouteContent(holder, NavigationAction(navController, 0), NavigationAction(navController, 1),
             AuthNavGraphBuilder(navController, 1), AuthNavGraphBuilder(navController, 2), 0)
     composable("products_route") { entry -> productsContent.invoke(this, entry, currentComposer, 0) }
+    // The common routes (CommonUtils.addCommonRoutes) use navigateUp as their back action.
+    commonRoutes(true) { navController.navigateUp() }
 
     // (ProductsNavigation is the file class of products/ProductsNavigation.kt, named only from Java.)
     // The deep links fill each query placeholder into the argument of the same name; each argument
