@@ -22,6 +22,7 @@ import app.login.nav.LoginNavLambda
 import app.products.ProductsRouteContent
 import app.routes.AuthNavGraphBuilder
 import app.routes.NavigationAction
+import app.util3.commonRoutes
 import androidx.compose.foundation.q0_2
 import androidx.navigation.NavController
 import androidx.navigation.NavType
@@ -33,7 +34,6 @@ import app.ui.login.LoginScreenLambda
 import runtime.GroupComposer
 import twofa.navigateToEnterTwoFaCodeScreen
 import twofarequired.navigateToTwoFaRequiredScreen
-import app.util3.commonRoutes
 import com.meltelin.passapp.PassActivity
 
 /**
@@ -88,8 +88,6 @@ private fun NavGraphBuilder.passRootGraph(holder: BleUnlockStateHolder, navContr
     val productsContent = ProductsRouteContent(holder, NavigationAction(navController, 0), NavigationAction(navController, 1),
             AuthNavGraphBuilder(navController, 1), AuthNavGraphBuilder(navController, 2), 0)
     composable("products_route") { entry -> productsContent.invoke(this, entry, currentComposer, 0) }
-    // The common routes (CommonUtils.addCommonRoutes) use navigateUp as their back action.
-    commonRoutes(true) { navController.navigateUp() }
 
     // (ProductsNavigation is the file class of products/ProductsNavigation.kt, named only from Java.)
     // The deep links fill each query placeholder into the argument of the same name; each argument
@@ -118,6 +116,8 @@ private fun NavGraphBuilder.passRootGraph(holder: BleUnlockStateHolder, navContr
         arguments = stringArguments("token", "entityId", "shard"),
         deepLinks = listOf(navDeepLink { uriPattern = "example-app://reset-password?token={token}&entityId={entityId}&shard={shard}" }),
     ) { entry -> resetPasswordContent.invoke(this, entry, GroupComposer.of(currentComposer), 0) }
+    // The common routes (CommonUtils.addCommonRoutes) use navigateUp as their back action.
+    commonRoutes(true) { navController.navigateUp() }
 }
 
 private fun stringArguments(vararg names: String) = names.map { name ->
