@@ -2,11 +2,18 @@ package com.meltelin.passapp.jobs
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.credentials2.CredentialRepository
+import app.auth.reset.AuthRepository
 import app.sync2.SyncCoordinator
-import kotlinx.coroutines.flow.first
+import com.meltelin.MeltelinPass.R
+import com.meltelin.android.library.common.models.Email
+import com.meltelin.android.library.common.models.Password
+import com.meltelin.android.library.common.models.TokenScope
+import com.meltelin.passapp.PassActivity
+import com.meltelin.passapp.testing.ComposeDriver
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertNull
+import login.LoginRepository
+import login.loginWithCredentials
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,33 +21,41 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * A session the stand-in ends (issue 11, jobs 2 and 4), from the program's start: the app's next
- * call is answered 401, so the Auth plugin's response step (IdentityRefreshScheduler) takes the
- * credentials off (logout), AuthSdkInitializer's purge empties the databases, and the unique
- * expedited IdentityRefreshWorker runs.
+ * A session the stand-in ends (issue 11, jobs 2 and 4), from the program's start: alice is signed
+ * in on the products shell; the stand-in revokes her session, so the app's next call (the identity
+ * refresh) is answered 401 and the Auth plugin's response step (IdentityRefreshScheduler) takes her credentials off:
+ * the app is back on the enter-email screen, AuthSdkInitializer's purge has emptied the identity
+ * database and the unique IdentityRefreshWorker has run.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
 
     @Test
-    fun anEndedSessionSignsOutPurgesAndRefreshes() {
+    fun aRevokedSessionBringsTheAppBackToEnterEmail() {
+        val app = RuntimeEnvironment.getApplication()
         val backend = BackendStandIn().start().pointAppHere()
         try {
             val graph = startUp()
-            val token = graph.signIn("alice@acme.example", "correct-horse-7")
-            val identity = graph.connectionPool.get()
-            waitUntil("alice's identity") { rows(identity, "Users").size == 1 }
-
-            backend.state.sessions.getValue(token).revoked = true
-            // The app's identity refresh calls the stand-in with the ended session.
-            runBlocking { runCatching { (graph.routeTable.get() as SyncCoordinator).publishOrganization() } }
-
-            val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-            waitUntil("the sign-out, the purge and the refresh worker") {
-                rows(identity, "Users").isEmpty() &&
-                    work.getWorkInfosForUniqueWork("IdentityRefreshWorker").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
+            val login = LoginRepository(graph.context.get() as CoroutineDispatcher, graph.eventBus.get() as AuthRepository)
+            runBlocking {
+                login.loginWithCredentials(Email("alice@acme.example"), password = Password("correct-horse-7"),
+                        tokenScopes = listOf(TokenScope("PASS_APP")))
             }
-            assertNull(runBlocking { (graph.userSessionProvider.get() as CredentialRepository).activeCredentials.first() })
+            val identity = graph.connectionPool.get()
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
+                ui.waitFor("alice's identity") { rows(identity, "Users").size == 1 }
+
+                backend.state.sessions.values.forEach { it.revoked = true }
+                // The app's next call: the identity refresh (what IdentityRefreshWorker runs).
+                runBlocking { runCatching { (graph.routeTable.get() as SyncCoordinator).publishOrganization() } }
+                ui.waitFor("the enter-email screen") { app.getString(R.string.enter_email_input_hint) in ui.visibleTexts() }
+                val work = WorkManager.getInstance(app)
+                ui.waitFor("the purge and the refresh worker") {
+                    rows(identity, "Users").isEmpty() &&
+                        work.getWorkInfosForUniqueWork("IdentityRefreshWorker").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED
+                }
+            }
         } finally {
             backend.close()
         }
