@@ -279,23 +279,24 @@ internal class SsoLoginRepository(
     }
 
     /**
-     * Returns only whether the SMS was sent.
+     * Returns only whether the SMS was sent. A missing organization, magic token or password is
+     * not sent.
      */
     suspend fun resendSmsOneTimePassword(
         shard: ShardNetworkModel,
         email: String,
-        organization: String,
-        magicToken: String,
-        password: String
+        organization: String?,
+        magicToken: String?,
+        password: String?
     ) = apiClient.resendSmsOneTimePassword(
         route = ResendSmsOneTimePasswordRoute(
             shard = shard
         ),
         request = ResendSmsOneTimePasswordRequest(
             email = Email(email),
-            organizationShortName = OrganizationShortName(organization),
-            magicToken = MagicToken(magicToken),
-            password = Password(password)
+            organizationShortName = organization?.let { OrganizationShortName(it) },
+            magicToken = magicToken?.let { MagicToken(it) },
+            password = password?.let { Password(it) }
         )
     ).smsSent
 

@@ -71,8 +71,8 @@ class TwoFaViewModel(
 	}
 
 	/**
-	 * Sends the one-time password again by SMS for the pending login (its shard, email, organization,
-	 * magic token and password); the send-code button shows progress meanwhile (mask 95 replaces only
+	 * Sends the one-time password again by SMS for the pending login (its shard, email, and the
+	 * organization, magic token and password it holds); the send-code button shows progress meanwhile (mask 95 replaces only
 	 * it, mask 5 only its isLoading). A failed request shows the error banner (mask 126).
 	 */
 	fun onSendSmsCode() {
@@ -85,9 +85,9 @@ class TwoFaViewModel(
 				repository.resendSmsOneTimePassword(
 					repository.resolveShard(email, organization),
 					email,
-					organization ?: "",
-					pendingLoginStore.readCredential(pendingLoginStore.magicTokenKey) ?: "",
-					pendingLoginStore.readCredential(pendingLoginStore.passwordKey) ?: "",
+					organization,
+					pendingLoginStore.readCredential(pendingLoginStore.magicTokenKey),
+					pendingLoginStore.readCredential(pendingLoginStore.passwordKey),
 				)
 			} catch (e: Exception) {
 				BleLogger.debug(navigator, "Login", "EnterTwoFaCode Screen. Send code error " + e.message)

@@ -11,8 +11,8 @@ import stubs.BackendStandIn
 
 /**
  * Job 29 from the start: sam's password login needs an SMS code, so the app goes on to the enter-code
- * screen; a wrong code shows the invalid-code text, the code the stand-in texted signs sam in and the
- * app goes on to the products shell.
+ * screen; 'Send code by text message' has a new code texted, a wrong code shows the invalid-code text, the
+ * code the stand-in texted signs sam in and the app goes on to the products shell.
  */
 @RunWith(RobolectricTestRunner::class)
 class TwoFaCodeLoginTest {
@@ -31,6 +31,10 @@ class TwoFaCodeLoginTest {
                 ui.type(app.getString(R.string.enter_password_input_hint), "sms-please-9")
                 ui.tap(app.getString(R.string.log_in))
                 await(app.getString(R.string.enter_two_fa_code_title))
+                // Resend: the stand-in texts a new code.
+                val first = backend.lastCode("sms", "sam@acme.example")
+                ui.tap(app.getString(R.string.enter_two_fa_code_send_code_caption))
+                ui.waitFor("a new SMS code; backend: ${backend.logLines}") { backend.lastCode("sms", "sam@acme.example") != first }
                 // The code field is the screen's only text field (it has no label).
                 ui.type("", "000000")
                 ui.tap(app.getString(R.string.log_in))

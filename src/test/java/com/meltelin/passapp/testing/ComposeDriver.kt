@@ -75,6 +75,10 @@ class ComposeDriver(private val activity: Activity) {
             // replaces between tests; send them ourselves (compose ui-test does the same).
             Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(16))
+            // A node added under fixed constraints (a Scaffold's or NavHost's content) only
+            // invalidates the view, and Compose lays it out in the next draw, which Robolectric
+            // never makes: lay out pending changes ourselves (compose ui-test does the same).
+            roots().forEach { it.measureAndLayoutForTest() }
         }
     }
 
