@@ -48,7 +48,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import androidx.work.Configuration
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkDatabase
@@ -68,7 +67,7 @@ import chunks.prepareReadNextHead
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import app.json2.JsonPrimitive
+import com.google.gson.JsonPrimitive
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.network.Door
 import doors.DoorItem
@@ -108,7 +107,7 @@ import rumview.View
 import screens.ScreenSurface
 import screenstate.ScreenState
 import app.theme.AppTheme
-import themetokens.appTypography
+import theme.appTypography
 
 var appContext: Context? = null
 
@@ -1073,7 +1072,7 @@ fun checkContentUriWorkerLimit(
         "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)", 0
     )
     workDatabase.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(workDatabase, query, false, null)
+    val cursor = androidx.room.util.query(workDatabase, query, false, null)
     try {
         // With no row the count stays 0. The cursor and query are released in finally, even when
         // reading fails.
@@ -1254,10 +1253,10 @@ fun parseDdSession(jsonObject: JsonObject): DdSession {
     try {
         // Both fields are optional: an absent key gives null rather than an error.
         val plan = jsonObject.get("plan")?.asString?.let { planValue ->
-            Plan.values().first { it.jsonValue.toString() == planValue }
+            Plan.fromJson(planValue)
         }
         val sessionPrecondition = jsonObject.get("session_precondition")?.asString?.let { preconditionValue ->
-            SessionPrecondition.values().first { it.jsonValue == preconditionValue }
+            SessionPrecondition.fromJson(preconditionValue)
         }
         return DdSession(plan, sessionPrecondition)
     } catch (e: IllegalStateException) {
@@ -1273,7 +1272,7 @@ fun parseLongTaskEventSession(jsonObject: JsonObject): LongTaskEventSession {
     try {
         val id = jsonObject.get("id").asString
         val typeValue = jsonObject.get("type").asString
-        val type = SessionType.values().first { it.jsonValue == typeValue }
+        val type = SessionType.fromJson(typeValue)
         // id and type are required, while has_replay may be absent and then stays null.
         val hasReplay = jsonObject.get("has_replay")?.asBoolean
         return LongTaskEventSession(id, type, hasReplay)

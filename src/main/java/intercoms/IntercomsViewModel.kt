@@ -19,6 +19,18 @@ import app.sync4.SessionHolder
 import auth.flow.FlowSource
 import ble.BleLogger
 import products.ProductsViewModelBase
+import androidx.lifecycle.viewModelScope
+import app.background.AbstractEventSource
+import app.background.OnTalkdownClick
+import app.credentials2.CredentialRepository
+import app.strings.DynamicString
+import com.meltelin.android.library.common.models.OrganizationId
+import com.meltelin.passapp.network.IntercomUnlockRequest
+import com.meltelin.passapp.network.routes.GetIntercomsRoute
+import com.meltelin.passapp.network.routes.IntercomUnlockRoute
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * View model of the intercoms tab (ServiceProvider case 7; IntercomsScreen asks the graph for it):
@@ -56,4 +68,81 @@ class IntercomsViewModel(
     var refreshJob: kotlinx.coroutines.Job? = null
 
     override fun createBuilder() = stateStore
+
+    /** What IntercomsScreen collects. */
+    class UiStateHolder(val flow: StateFlow<IntercomsScreenUiState>)
+
+    val uiState = UiStateHolder(stateStore)
+
+    /** One-off events of the screen: a talk-down tap (the outgoing call is not written yet). */
+    val events = MutableSharedFlow<AbstractEventSource>(extraBufferCapacity = 8)
+
+    private val intercomRepository get() = passHelper.cache as app.sync3.IntercomRepository
+
+    /** Every intercom of the signed-in organisation, as the intercom service lists them. */
+    private var allIntercoms: List<app.accesspoints2.Intercom> = emptyList()
+    private var searchValue = ""
+
+    init {
+        onRefresh()
+    }
+
+    /** Lists the organisation's intercoms again (GET …/pass/organization/{id}/intercom). */
+    fun onRefresh() {
+        stateStore.value = stateStore.value.copy(refreshing = true)
+        viewModelScope.launch {
+            try {
+                val repository = intercomRepository
+                val credentials = repository.storage
+                val organizationId = credentials.fetchOrganizationId() ?: return@launch
+                val response = repository.intercomApi.getIntercoms(GetIntercomsRoute(organizationId), null)
+                allIntercoms = response.intercoms.map { intercom ->
+                    app.accesspoints2.Intercom(
+                        intercom.deviceId.value, intercom.name, true, DynamicString(""),
+                        intercom.associatedDoorIds.isNotEmpty(), intercom.isEmergencyPhone == true,
+                        intercom.associatedCameraIds.isNotEmpty(), intercom.deviceModelId.value, null,
+                    )
+                }
+                showIntercoms(credentials.fetchShard())
+            } catch (e: Exception) {
+                BleLogger.debug(logger, "Intercoms", "Refresh failed ${e.message}")
+            } finally {
+                stateStore.value = stateStore.value.copy(refreshing = false)
+            }
+        }
+    }
+
+    private fun showIntercoms(credentials: app.serializers.UserInfo? = stateStore.value.credentials) {
+        val shown = allIntercoms.filter { it.name.contains(searchValue, ignoreCase = true) }
+        stateStore.value = stateStore.value.copy(
+            credentials = credentials,
+            intercoms = Intercoms(shown),
+            showEmptySearchMessage = shown.isEmpty() && allIntercoms.isNotEmpty(),
+            totalNumberOfIntercoms = allIntercoms.size,
+        )
+    }
+
+    fun onSearchValueChange(value: String) {
+        searchValue = value
+        showIntercoms()
+    }
+
+    /** Remote unlock of the intercom's door (POST …/pass/organization/{id}/remote_unlock). */
+    fun onUnlockClick(intercomId: String) {
+        viewModelScope.launch {
+            try {
+                val repository = intercomRepository
+                val organizationId = repository.storage.fetchOrganizationId() ?: return@launch
+                repository.intercomApi.unlock(IntercomUnlockRoute(organizationId.value), IntercomUnlockRequest(intercomId, false))
+            } catch (e: Exception) {
+                BleLogger.debug(logger, "Intercoms", "Unlock failed ${e.message}")
+            }
+        }
+    }
+
+    fun onTalkdownClick(intercomId: String, name: String, hasCamera: Boolean) {
+        events.tryEmit(OnTalkdownClick(intercomId, name, hasCamera))
+    }
+
+    fun onAllowMicClick() {}
 }

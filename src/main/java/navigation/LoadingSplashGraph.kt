@@ -47,6 +47,9 @@ fun NavGraphBuilder.loadingSplashGraph(
     composable("profile_route") {
         ProfileContent(model, primaryNavigation, secondaryNavigation, primaryAction, secondaryAction)
     }
+    composable("intercoms_route") {
+        ef.IntercomsScreen()
+    }
 }
 
 @Composable

@@ -1272,7 +1272,7 @@ object PassScreens {
         }
         val interactionSource = remember { MutableInteractionSource() }
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .padding(start = 12.dp)
                 .size(64.dp)
                 .clip(CircleShape)

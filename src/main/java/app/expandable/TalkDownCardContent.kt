@@ -18,6 +18,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
@@ -143,7 +146,8 @@ class TalkDownCardContent(
                         }
                         // The talk-down button always uses Neutral; only the lock button gets the
                         // real lockState.
-                        IconButtonRow(R.drawable.talkdown, onTalkDownClick, Neutral)
+                        val talkDownLabel = stringResource(R.string.intercom_talk_down)
+                        IconButtonRow(R.drawable.talkdown, onTalkDownClick, Neutral, Modifier.semantics { contentDescription = talkDownLabel })
 
                         if (showLockIcon) {
                             // Every lockState other than Unlocked shows the locked icon.
@@ -157,7 +161,8 @@ class TalkDownCardContent(
                             val onLockIconClick = remember(onLockClick, actionLabel) {
                                 { onLockClick(actionLabel) }
                             }
-                            IconButtonRow(lockIcon, onLockIconClick, lockState)
+                            val unlockLabel = stringResource(R.string.unlock)
+                            IconButtonRow(lockIcon, onLockIconClick, lockState, Modifier.semantics { contentDescription = unlockLabel })
                         }
                     }
                 }

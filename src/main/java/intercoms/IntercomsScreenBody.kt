@@ -1,0 +1,51 @@
+package intercoms
+
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+import app.background.IntercomCallbacks
+import app.background.OnSearchValueChange
+import app.expandable.UnlockStatus
+import app.ui.login.LoginScreenLambda
+import ef.IntercomsContent
+import ef.VerticalLazyList
+import functions.Action
+import functions.ErrorHandlerFunction
+import functions.Function1
+import kotlinx.coroutines.flow.Flow
+import runtime.GroupComposer
+import screenstate.ScreenState
+
+/** The intercoms tab's body: the list over the tab's state (events are the view model's one-offs). */
+@Composable
+fun IntercomsScreenBody(viewModel: IntercomsViewModel, events: Flow<Any?>, modifier: Modifier, model: IntercomsScreenModel) {
+    IntercomsContent(model, modifier, rememberLazyListState())
+}
+
+/**
+ * One row per intercom: LoginScreenLambda's intercom row (kind 2, PassScreens.ProgressChip) with its
+ * unlock (IntercomSelector kind 1 → onSelect) and talk-down (onUpdate) handlers.
+ */
+@Composable
+fun IntercomsList(model: IntercomsScreenModel, modifier: Modifier, screenState: ScreenState) {
+    val callbacks = remember(model) {
+        IntercomCallbacks(
+            model.state,
+            Function1 { id -> model.onUnlockClick(id as String) },
+            ErrorHandlerFunction { id, name, hasCamera -> model.onTalkdownClick(id as String, name as String, hasCamera as Boolean) },
+            Action { model.onAllowMicClick() },
+            Action { model.onRefresh() },
+            Function1 { value -> model.onSearchValueChange((value as OnSearchValueChange).searchValue) },
+        )
+    }
+    val unlockStates = remember { SnapshotStateMap<String, UnlockStatus>() }
+    val row = remember(callbacks) { LoginScreenLambda(callbacks, 2, unlockStates) }
+    val intercoms = model.state.intercoms.intercoms
+    VerticalLazyList(modifier, screenState) {
+        items(intercoms.size) { index -> row.invoke(this, index, GroupComposer.of(currentComposer), 0) }
+    }
+}

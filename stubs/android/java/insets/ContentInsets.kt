@@ -1,0 +1,4 @@
+// Adapter: insets.ContentInsets is Compose foundation's WindowInsets.
+package insets
+
+typealias ContentInsets = androidx.compose.foundation.layout.WindowInsets

@@ -1,0 +1,4 @@
+// Adapter: requests.RequestBuilder is Ktor's HttpRequestBuilder.
+package requests
+
+typealias RequestBuilder = io.ktor.client.request.HttpRequestBuilder
