@@ -48,10 +48,11 @@ fun NavGraphBuilder.loadingSplashGraph(
     composable("profile_route") {
         ProfileContent(model, primaryNavigation, secondaryNavigation, primaryAction, secondaryAction)
     }
-    // The intercoms and lockdowns tabs' routes. Their screens (ef/AppUtils.kt IntercomsScreen;
-    // app/lockdown LockdownContent over ProductListViewModel) are still left out of the build, so
-    // until they come in these routes show nothing.
+    // The intercoms and lockdowns tabs' routes. The lockdowns screen (app/lockdown LockdownContent
+    // over ProductListViewModel) is still left out of the build, so until it comes in that route
+    // shows nothing.
     composable("intercoms_route") {
+        ef.IntercomsScreen()
     }
     composable("lockdowns_route") {
     }
