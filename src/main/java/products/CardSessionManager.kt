@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import app.products.LoadRequest
 import app.strings.UiEvent
+import app.coroutine2.LockdownRepository
 import app.sync3.AccessPointRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -36,6 +37,15 @@ import usecase.RepositoryUseCase
 private fun RoomDatabase.hasRows(table: String): Flow<Boolean> =
     createFlow(this, false, arrayOf(table)) { connection ->
         connection.prepare("SELECT 1 FROM $table LIMIT 1").use { statement -> statement.step() }
+    }
+
+/** Whether the organization has a stored lockdown, again whenever the Lockdowns table changes. */
+private fun RoomDatabase.hasLockdowns(organizationId: String): Flow<Boolean> =
+    createFlow(this, false, arrayOf("Lockdowns")) { connection ->
+        connection.prepare("SELECT 1 FROM Lockdowns WHERE organizationId = ? LIMIT 1").use { statement ->
+            statement.bindText(1, organizationId)
+            statement.step()
+        }
     }
 
 /**
@@ -73,7 +83,7 @@ class CardSessionManager(val authManager: FlowSource, val passRepository: ApiCal
     /**
      * The screen's LoadRequest (ProductsScreenLambda kind 0's effect, once a user is signed in)
      * starts following the stored access data: the tabs follow it through SetProfileCardReady
-     * (doors, elevators, intercoms).
+     * (doors, elevators, intercoms) and SetLinkedAccountsReady (lockdowns).
      */
     private fun onEvent(event: UiEvent) {
         if (event !== LoadRequest) return
@@ -86,6 +96,21 @@ class CardSessionManager(val authManager: FlowSource, val passRepository: ApiCal
                 BleLogger.logInfo(permissionChecker, "Feature-products", "Products Screen. Access data: doors ${update.linkedAccountsReady}, elevators ${update.bannerVisible}, intercoms ${update.profileCardReady}")
                 // The reducer changes the bar in place (its items are snapshot state).
                 store.value = update.invoke(store.value) as ProductsScreenUiState
+            }
+        }
+        // The lockdowns tab (SetLinkedAccountsReady) follows the signed-in organization's stored
+        // lockdowns, after they are fetched again (a failure is only logged).
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val organizationId = authManager.target.fetchOrganizationId()?.value ?: return@launch
+            val lockdowns = userPreferenceStore.options as LockdownRepository
+            try {
+                lockdowns.fetchLockdowns(organizationId)
+            } catch (e: Exception) {
+                BleLogger.logInfo(permissionChecker, "Feature-products", "Products Screen. Pull Lockdowns failed: ${e.message}")
+            }
+            lockdowns.database.hasLockdowns(organizationId).collect { ready ->
+                store.value = SetLinkedAccountsReady(ready).invoke(store.value) as ProductsScreenUiState
             }
         }
     }

@@ -22,6 +22,9 @@ internal class LockdownRepository(
     private val scope: IntercomDataStore
 ) {
 
+    /** The lockdown store's database (the Lockdowns table), for the products shell's lockdowns tab. */
+    val database get() = scope.database
+
     suspend fun fetchLockdowns(token: String) {
         val devicesModel = GetLockdownsRoute(token)
         val devices: GetLockdownResponse = dataSource.fetchLockdowns(devicesModel, GetLockdownsRequest)

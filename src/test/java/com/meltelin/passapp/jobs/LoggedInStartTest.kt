@@ -22,8 +22,8 @@ import stubs.BackendStandIn
 /**
  * The start when a user is signed in (issue 3, jobs 17 and 31): alice signs in through the app's
  * login call (LoginRepository over the graph's AuthRepository, as ScopedProviders builds it); then
- * PassActivity starts on products_route, the products shell with its bottom navigation: the doors
- * and profile tabs.
+ * PassActivity starts on products_route, the products shell with its bottom navigation: the doors,
+ * lockdowns and profile tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoggedInStartTest {
@@ -41,9 +41,11 @@ class LoggedInStartTest {
             }
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 // The profile tab is always there; the doors tab comes with the stored access data
-                // (or stands alone when there are no intercoms).
+                // (or stands alone when there are no intercoms), the lockdowns tab with the
+                // organization's lockdowns (acme has two).
                 ui.waitFor("the products shell's tabs") {
-                    ui.visibleTexts().containsAll(listOf(app.getString(R.string.access_points_screen_title), app.getString(R.string.profile_screen_title)))
+                    ui.visibleTexts().containsAll(listOf(R.string.access_points_screen_title, R.string.lockdowns_title,
+                            R.string.profile_screen_title).map(app::getString))
                 }
             }
         } finally {
