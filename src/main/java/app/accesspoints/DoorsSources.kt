@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.credentials2.CredentialRepository
 import app.sync3.DoorStatusSocket
 import app.sync3.AccessPointSyncJob
+import androidx.compose.foundation.g_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ble.BleLogger
 import doors.LoadFailedState
 import kotlinx.coroutines.CancellationException
@@ -81,9 +84,14 @@ fun FeatureFlagsRepository.observe(featureFlagId: String): Flow<Boolean> =
  */
 suspend fun ScreenViewModel<*>.refresh() {
     val viewModel = owner as BuildingViewModel
-    viewModel.doorSink.reload()
     try {
+        viewModel.doorSink.reload()
         AccessPointSyncJob(viewModel.service, viewModel.appInitApi.getAppInit()).invoke()
+        // The stored sites are read again now: the list's table flow is not told of these writes.
+        viewModel.favoritesJob?.cancel(null)
+        viewModel.favoritesJob = viewModel.viewModelScope.launch {
+            g_2(viewModel, viewModel.stateHolder, null, 9).invoke(this)
+        }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
