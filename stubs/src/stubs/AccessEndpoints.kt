@@ -218,7 +218,9 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
         }
         b.route("POST", "/vkms/ece/encrypted_customer_secrets/retrieve") { call ->
             val session = call.session()
-            state.customerSecrets[session.userId + "/" + call.str("keyId")] ?: empty
+            // The key id the app logs in with is the user id: that user's secrets are set up on first ask.
+            state.customerSecrets[session.userId + "/" + call.str("keyId")]
+                ?: (if (call.str("keyId") == session.userId) state.customerSecretsOf(state.users.getValue(session.userId)) else empty)
         }
         b.route("POST", "/vkms/ece/encrypted_customer_secrets/store") { call ->
             val session = call.session()

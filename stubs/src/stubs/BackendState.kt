@@ -100,6 +100,8 @@ class BackendState(seed: JsonObject) {
     val issueReports = CopyOnWriteArrayList<Recorded>()
     val orgListEmails = CopyOnWriteArrayList<String>()
     val customerSecrets = java.util.concurrent.ConcurrentHashMap<String, JsonObject>()
+    /** The master wrapping key data of each user whose customer secrets the stand-in set up (CameraEndpoints.kt), by user id. */
+    val masterKeys = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     /** Door id to the time (ms) until which it stays unlocked. */
     val unlockedUntil = java.util.concurrent.ConcurrentHashMap<String, Long>()
     /** Failed password logins in a row, by user id. */
