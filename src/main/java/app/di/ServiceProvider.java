@@ -417,8 +417,13 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.sync4.FetchAllHolder sessionUseCase = holder.createEventSource();
                     app.config2.ApiCallHolder signOutUseCase = holder.createNetworkRequests();
                     app.sync4.DeviceSyncHolder taskRunner = holder.createUserRepository();
-                    return new app.lockdown.ProductListViewModel(syncOperation, queryHolder, queryHolder2, deviceSyncUseCase, eventTracker,
+                    app.lockdown.ProductListViewModel viewModel = new app.lockdown.ProductListViewModel(syncOperation, queryHolder, queryHolder2, deviceSyncUseCase, eventTracker,
                             flowCombiner, sessionUseCase, signOutUseCase, taskRunner);
+                    // The lockdowns tab lists, triggers and releases through the lockdown API with the
+                    // active credentials (binding 116), and reads the user's groups from the profile API.
+                    viewModel.setLockdowns((repository.LockdownRepositoryHolder) parent.bluetoothService.get());
+                    viewModel.setUserProfiles((UserProfileApi) parent.uploadHandler.get());
+                    return viewModel;
                 }
             case 9:
                 {

@@ -9,8 +9,8 @@ import nfc.NfcSheetTypeB
  * payload throws ClassCastException.
  */
 class LockdownActionHandler(val viewModel: LockdownsScreenHandlers, val kind: Int) :
-    Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    functions.Function1 {
+    override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> viewModel.onLockdownSelected(p1 as Lockdown)
             1 -> viewModel.onSearchChanged(p1 as Lockdown)
@@ -24,5 +24,6 @@ class LockdownActionHandler(val viewModel: LockdownsScreenHandlers, val kind: In
                 }
             }
         }
+        return Unit
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -15,6 +16,7 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,11 +29,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.access.SqlDao.Companion.EmptySearchResults
+import app.expandable.PassScreens
+import app.expandable.SearchField
+import app.ui.login.LoginScreenLambda
 import com.meltelin.MeltelinPass.R
-import expandable.BannerHost
-import expandable.SearchField
 import expandable.TitleText
 import nfc.NfcBottomSheetSurface
+import runtime.GroupComposer
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -41,7 +46,7 @@ fun LockdownContent(viewModel: LockdownsScreenHandlers, modifier: Modifier) {
         val bottomSheetState = state.lockdownBottomSheetState
         // The list and EmptySearchResults share this state, so pulling refreshes from either view
         // and the indicator follows state.isRefreshing.
-        val pullRefreshState = rememberPullRefreshState(state.isRefreshing, { viewModel.onRefresh() })
+        val pullRefreshState = rememberPullRefreshState(state.refreshing, { viewModel.onRefresh() })
 
         Box(Modifier.background(MaterialTheme.colorScheme.background).fillMaxSize()) {
             Column(Modifier.fillMaxSize()) {
@@ -56,13 +61,13 @@ fun LockdownContent(viewModel: LockdownsScreenHandlers, modifier: Modifier) {
                     // The field shows the local searchValue rather than view-model state, so each
                     // change is stored here and also forwarded.
                     SearchField(
-                        onChange = {
+                        onValueChange = {
                             searchValue = it
                             viewModel.onSearchQueryChanged(it)
                         },
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                         value = searchValue,
-                        label = stringResource(R.string.search),
+                        hint = stringResource(R.string.search),
                     )
                 }
 
@@ -86,7 +91,7 @@ fun LockdownContent(viewModel: LockdownsScreenHandlers, modifier: Modifier) {
 
                     // Later Box children draw on top, so the indicator and the fades overlay the
                     // list.
-                    PullRefreshIndicator(state.isRefreshing, pullRefreshState, Modifier.align(Alignment.TopCenter))
+                    PullRefreshIndicator(state.refreshing, pullRefreshState, Modifier.align(Alignment.TopCenter))
 
                     // Fade the list into the background at the top and bottom edges
                     Box(
@@ -114,7 +119,7 @@ fun LockdownContent(viewModel: LockdownsScreenHandlers, modifier: Modifier) {
 
             // Placed after the Column in the outer Box, so the banner draws above the title,
             // search and list.
-            BannerHost(state.banner)
+            PassScreens.HapticButton(state.bannerState)
         }
 
         // All three checks are needed because the handler's else branch throws on a null
@@ -133,3 +138,14 @@ fun LockdownContent(viewModel: LockdownsScreenHandlers, modifier: Modifier) {
         }
     }
 }
+
+/**
+ * One card per shown lockdown (LoginScreenLambda selector 4: PassScreens.SectionContainer with the
+ * activate/release handlers and the expansion toggle over [expandedItems]).
+ */
+fun LazyListScope.lockdownItems(viewModel: LockdownsScreenHandlers, expandedItems: SnapshotStateList<String>) {
+    items(viewModel.state.lockdowns.size) { index ->
+        LoginScreenLambda(viewModel, 4, expandedItems).invoke(this, index, GroupComposer.of(currentComposer), 0)
+    }
+}
+
