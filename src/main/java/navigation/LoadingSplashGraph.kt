@@ -21,6 +21,7 @@ import app.profile.account.AccountComposables
 import app.profile.account.SignInViewModel
 import functions.Action
 import kotlinx.coroutines.flow.StateFlow
+import lockdownsui.LockdownsScreen
 import runtime.GroupComposer
 
 /**
@@ -48,12 +49,13 @@ fun NavGraphBuilder.loadingSplashGraph(
     composable("profile_route") {
         ProfileContent(model, primaryNavigation, secondaryNavigation, primaryAction, secondaryAction)
     }
-    // The intercoms and lockdowns tabs' routes. Their screens (ef/AppUtils.kt IntercomsScreen;
-    // app/lockdown LockdownContent over ProductListViewModel) are still left out of the build, so
-    // until they come in these routes show nothing.
+    // The intercoms tab's route. Its screen (ef/AppUtils.kt IntercomsScreen) is still left out of
+    // the build, so until it comes in this route shows nothing.
     composable("intercoms_route") {
     }
+    // The lockdowns tab: LockdownContent over the lockdowns view model (ProductListViewModel).
     composable("lockdowns_route") {
+        LockdownsScreen.LockdownsRoute()
     }
 }
 

@@ -88,7 +88,25 @@ class CardSessionManager(val authManager: FlowSource, val passRepository: ApiCal
                 store.value = update.invoke(store.value) as ProductsScreenUiState
             }
         }
+        // The lockdowns tab shows while the organization has lockdowns (LockdownRepository over
+        // userPreferenceStore, as ServiceProvider case 16 pairs it with the credentials).
+        lockdownsJob?.cancel()
+        lockdownsJob = viewModelScope.launch {
+            val lockdowns = userPreferenceStore.options as app.coroutine2.LockdownRepository
+            val organizationId = (userPreferenceStore.service as app.credentials2.CredentialRepository).fetchOrganizationId() ?: return@launch
+            try {
+                lockdowns.fetchLockdowns(organizationId.value)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                BleLogger.logError(permissionChecker, "Feature-products", "Loading lockdowns failed ${e.message}")
+            }
+            lockdowns.hasLockdowns(organizationId.value).collect { ready ->
+                store.value = SetLinkedAccountsReady(ready).invoke(store.value) as ProductsScreenUiState
+            }
+        }
     }
+
+    var lockdownsJob: Job? = null
 
     /**
      * Always returns the single store created with this instance.

@@ -15,6 +15,8 @@ import androidx.room.withTransaction
 import com.meltelin.android.library.common.models.OrganizationId
 
 import app.continuation2.LockdownClient
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 
 internal class LockdownRepository(
     private val api: CoroutineDispatcher,
@@ -41,4 +43,13 @@ internal class LockdownRepository(
         // DAO's database.
         scope.database.withTransaction { scope.replaceLockdowns(token, items) }
     }
+
+    /** Whether the organization has stored lockdowns, again whenever the Lockdowns table changes. */
+    fun hasLockdowns(organizationId: String): Flow<Boolean> =
+        createFlow(scope.database, false, arrayOf("Lockdowns")) { connection ->
+            connection.prepare("SELECT 1 FROM Lockdowns WHERE organizationId = ? LIMIT 1").use { statement ->
+                statement.bindText(1, organizationId)
+                statement.step()
+            }
+        }
 }
