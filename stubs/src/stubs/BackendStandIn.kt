@@ -154,7 +154,8 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
         val params = HashMap<String, String>()
         route.segments.forEachIndexed { i, s -> if (s.startsWith("{")) params[s.trim('{', '}')] = segments[i] }
         val bodyText = request.body?.utf8().orEmpty()
-        val body = if (bodyText.isBlank()) JsonObject(emptyMap()) else {
+        // A call whose request is optional (the flag refresh) sends the JSON null.
+        val body = if (bodyText.isBlank() || bodyText.trim() == "null") JsonObject(emptyMap()) else {
             runCatching { BackendState.json.parseToJsonElement(bodyText).jsonObject }.getOrNull()
                 ?: return reply(400, error("bad_request", "body is not a JSON object"))
         }

@@ -21,6 +21,7 @@ import app.profile.account.AccountComposables
 import app.profile.account.SignInViewModel
 import functions.Action
 import kotlinx.coroutines.flow.StateFlow
+import lockdownsui.LockdownsScreen
 import runtime.GroupComposer
 
 /**
@@ -48,13 +49,13 @@ fun NavGraphBuilder.loadingSplashGraph(
     composable("profile_route") {
         ProfileContent(model, primaryNavigation, secondaryNavigation, primaryAction, secondaryAction)
     }
-    // The intercoms and lockdowns tabs' routes. The lockdowns screen (app/lockdown LockdownContent
-    // over ProductListViewModel) is still left out of the build, so until it comes in that route
-    // shows nothing.
+    // The intercoms tab: ef/AppUtils.kt IntercomsScreen over IntercomsViewModel.
     composable("intercoms_route") {
         ef.IntercomsScreen()
     }
+    // The lockdowns tab: LockdownContent over the lockdowns view model (ProductListViewModel).
     composable("lockdowns_route") {
+        LockdownsScreen.LockdownsRoute()
     }
 }
 

@@ -39,15 +39,6 @@ private fun RoomDatabase.hasRows(table: String): Flow<Boolean> =
         connection.prepare("SELECT 1 FROM $table LIMIT 1").use { statement -> statement.step() }
     }
 
-/** Whether the organization has a stored lockdown, again whenever the Lockdowns table changes. */
-private fun RoomDatabase.hasLockdowns(organizationId: String): Flow<Boolean> =
-    createFlow(this, false, arrayOf("Lockdowns")) { connection ->
-        connection.prepare("SELECT 1 FROM Lockdowns WHERE organizationId = ? LIMIT 1").use { statement ->
-            statement.bindText(1, organizationId)
-            statement.step()
-        }
-    }
-
 /**
  * Several dependencies share a type (two NativeLibraryHolder, RepositoryUseCase and
  * CommandHandler each), so swapping their argument order still compiles but wires the wrong
@@ -109,7 +100,7 @@ class CardSessionManager(val authManager: FlowSource, val passRepository: ApiCal
             } catch (e: Exception) {
                 BleLogger.logInfo(permissionChecker, "Feature-products", "Products Screen. Pull Lockdowns failed: ${e.message}")
             }
-            lockdowns.database.hasLockdowns(organizationId).collect { ready ->
+            lockdowns.hasLockdowns(organizationId).collect { ready ->
                 store.value = SetLinkedAccountsReady(ready).invoke(store.value) as ProductsScreenUiState
             }
         }
