@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import login.LoginRepository
 import login.logIn
+import app.auth.reset.logout
 import app.expandable.BannerState
 import app.expandable.GovLoginAcknowledgementBottomSheetState
 import app.config2.TaggedHolder
@@ -78,8 +79,8 @@ class AuthViewModel @Inject constructor(
      * acknowledged show the government sheet with fixed texts (mask 23 replaces only the sheet);
      * acknowledging hides it, stores the acceptance in the flag AuthCallbackLambda reads and
      * switches to the government environment before the login runs. Either logout dialog button
-     * hides the dialog (mask 15); cancelling leaves the login, and confirming has no sign-out use
-     * case in the tree (issue 5), as on the enter-email screen.
+     * hides the dialog (mask 15); cancelling leaves the login, confirming signs the current user
+     * out before the link's login runs.
      */
     private fun handleEvent(event: UiEvent) {
         val state = uiState.currentState()
@@ -119,8 +120,9 @@ class AuthViewModel @Inject constructor(
             }
             is OnConfirmLogout -> {
                 uiState.updateState(MagicLinkLoginUiState.copy(state, null, false, null, null, LogoutDialogState.copyHidden(state.logoutDialogState), 15))
-                viewModelScope.launch {
-                    throw IllegalStateException("no sign-out use case for the magic-link logout dialog (issue 5)")
+                // The signed-in user signs out (DeviceStateRunner's sign-out), then the link logs in.
+                viewModelScope.launch { clock.logout() }.invokeOnCompletion {
+                    logIn(event.email, event.organizationShortName, event.entityId, event.magicToken, event.shardName)
                 }
             }
         }

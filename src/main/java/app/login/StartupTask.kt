@@ -1,5 +1,6 @@
 package app.login
 
+import app.auth.reset.logout
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The enter-email view model's dialog blocks. Kind 0 runs when the government login terms are
  * acknowledged: the route is told to open the government enter-email screen (GovEmailRequired; the
  * emit waits for the route to take it), and app.ui.CompletionHandler kind 6 then hides the sheet.
- * Kind 1 is the sign-out confirmed in the logout dialog; the tree holds no sign-out use case for it
- * (issue 5), so it fails loudly.
+ * Kind 1 is the sign-out confirmed in the logout dialog (the view model's DeviceStateRunner).
  */
 internal class StartupTask(
     private val viewModel: EnterEmailViewModel2,
@@ -18,7 +18,7 @@ internal class StartupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> viewModel.eventChannel.emit(GovEmailRequired)
-            else -> throw IllegalStateException("no sign-out use case for the enter-email logout dialog (issue 5)")
+            else -> viewModel.navigationHandler.logout()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.profile.account
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -11,6 +12,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.di.BleUnlockStateHolder
@@ -118,6 +122,17 @@ private fun AccountContent(
         TextButton(onClick = { onAddAccount(state.email) }) { Text(stringResource(R.string.add_account)) }
         for ((label, action) in actions) {
             TextButton(onClick = { action() }) { Text(stringResource(label)) }
+        }
+        // The logout asks first (the logout dialog's texts); confirming signs out.
+        var confirming by remember { mutableStateOf(false) }
+        val logout = state.logoutButtonUiState
+        Button(onClick = { confirming = true }, enabled = logout.isEnabled && !logout.isLoading) { Text(stringResource(R.string.log_out)) }
+        if (confirming) {
+            // Drawn in the screen (as the debug screen draws its logout confirmation), not in a window.
+            Text(stringResource(R.string.logout_dialog_title))
+            Text(stringResource(R.string.logout_from_non_gov_dialog_text))
+            TextButton(onClick = { confirming = false; viewModel.logout() }) { Text(stringResource(R.string.ok)) }
+            TextButton(onClick = { confirming = false }) { Text(stringResource(R.string.cancel)) }
         }
         Text(state.appVersion)
     }

@@ -20,6 +20,7 @@ import androidx.lifecycle.viewModelScope
 import app.credentials2.CredentialLookup
 import app.credentials2.CredentialRepository
 import kotlinx.coroutines.launch
+import app.auth.reset.logout
 
 class SignInViewModel(
     val configRepository: CommandHandler,
@@ -83,5 +84,15 @@ class SignInViewModel(
             val state = stateHolder.currentState()
             stateHolder.updateState(state.copy(email = user.email.value, shardName = user.shard?.shardName?.value ?: ""))
         }
+    }
+
+    /**
+     * The logout confirmed on the account screen: the button shows progress while the sign-out
+     * use case ends the session; the root graph then leaves for the enter-email screen.
+     */
+    fun logout() {
+        val state = stateHolder.currentState()
+        stateHolder.updateState(state.copy(logoutButtonUiState = ProgressButtonUiState.copy(state.logoutButtonUiState, null, true, false, 1)))
+        viewModelScope.launch { deviceStateRunner.logout() }
     }
 }
