@@ -8,7 +8,8 @@ import com.meltelin.android.library.common.models.AccessControllerId
 import com.meltelin.android.library.common.models.FloorId
 import com.meltelin.android.library.common.models.OrganizationId
 import com.meltelin.android.library.common.models.SerialNumber
-import timezones.Aes256GcmFixedLengthBodyMetadataSerializer
+// R8 named the served library's TimeZoneSerializer this way; the import keeps the name.
+import kotlinx.datetime.serializers.TimeZoneSerializer as Aes256GcmFixedLengthBodyMetadataSerializer
 import kotlinx.datetime.TimeZone
 import kotlinx.serialization.Serializable
 

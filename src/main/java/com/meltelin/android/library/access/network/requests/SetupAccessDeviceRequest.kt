@@ -8,7 +8,7 @@ import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
 
-object SetupAccessDeviceRequest {
+internal object SetupAccessDeviceRequest {
 
     // Null fields are never written to the payload.
     @OptIn(ExperimentalSerializationApi::class)

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonIgnoreUnknownKeys
  */
 @Serializable
 @JsonIgnoreUnknownKeys
-internal data class ClientExtensionResults(
+data class ClientExtensionResults(
     val clientExtensionResults: AuthenticationExtensionsClientOutputs? = null,
 ) {
     companion object;

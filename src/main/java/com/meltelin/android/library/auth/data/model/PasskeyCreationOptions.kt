@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -18,6 +19,17 @@ import kotlinx.serialization.json.jsonPrimitive
 @JvmInline
 @Serializable
 internal value class PasskeyCreationOptions(val value: JsonElement) {
+
+    // The Java names that PasskeyCreationOptionsSerializer calls, as the common value classes have them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): JsonElement = value
+
+    @OptIn(ExperimentalStdlibApi::class)
+    companion object {
+        @JvmStatic fun constructor_impl(value: JsonElement): JsonElement = value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: JsonElement): PasskeyCreationOptions = PasskeyCreationOptions(value)
+    }
 
     val jsonText: String
         get() = value.toString()

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
  * the JSON tree itself, not nested under "value". JsonElementSerializer works only with the Json
  * format's encoders and decoders.
  */
-public final class PasskeyCreationOptionsSerializer implements GeneratedSerializer {
+public final class PasskeyCreationOptionsSerializer implements GeneratedSerializer<PasskeyCreationOptions> {
    public static final PasskeyCreationOptionsSerializer INSTANCE = new PasskeyCreationOptionsSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -36,7 +36,7 @@ public final class PasskeyCreationOptionsSerializer implements GeneratedSerializ
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final PasskeyCreationOptions deserialize(Decoder decoder) {
       // The tree is decoded through the inline decoder, then wrapped with constructor_impl and
       // boxed.
       return PasskeyCreationOptions.box_impl(PasskeyCreationOptions.constructor_impl(decoder.decodeInline(descriptor)
@@ -44,8 +44,8 @@ public final class PasskeyCreationOptionsSerializer implements GeneratedSerializ
    }
 
    @Override
-   public final void serialize(Encoder encoder, Object value) {
-      JsonElement element = ((PasskeyCreationOptions) value).unbox_impl();
+   public final void serialize(Encoder encoder, PasskeyCreationOptions value) {
+      JsonElement element = value.unbox_impl();
       Encoder inlineEncoder = encoder.encodeInline(descriptor);
       // When encodeInline yields null, the value is skipped and nothing is written.
       if (inlineEncoder == null) {

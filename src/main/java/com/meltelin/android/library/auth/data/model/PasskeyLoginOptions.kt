@@ -10,6 +10,17 @@ import kotlinx.serialization.json.jsonObject
 @JvmInline
 value class PasskeyLoginOptions(val value: JsonElement) {
 
+    // The Java names that PasskeyLoginOptionsSerializer calls, as the common value classes have them.
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmExposeBoxed
+    fun unbox_impl(): JsonElement = value
+
+    @OptIn(ExperimentalStdlibApi::class)
+    companion object {
+        @JvmStatic fun constructor_impl(value: JsonElement): JsonElement = value
+        @JvmStatic @JvmExposeBoxed("box_impl") fun box(value: JsonElement): PasskeyLoginOptions = PasskeyLoginOptions(value)
+    }
+
     val jsonText: String get() = value.toString()
 
     fun withExtensions(

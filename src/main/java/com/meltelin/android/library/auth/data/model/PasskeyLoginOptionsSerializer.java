@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
  * Serializer for the inline class PasskeyLoginOptions. The wrapped JsonElement is written and read
  * as itself, with no surrounding object.
  */
-public final class PasskeyLoginOptionsSerializer implements GeneratedSerializer {
+public final class PasskeyLoginOptionsSerializer implements GeneratedSerializer<PasskeyLoginOptions> {
 
     public static final PasskeyLoginOptionsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -35,7 +35,7 @@ public final class PasskeyLoginOptionsSerializer implements GeneratedSerializer 
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer, kotlinx.serialization.DeserializationStrategy
-    public final Object deserialize(Decoder decoder) {
+    public final PasskeyLoginOptions deserialize(Decoder decoder) {
         decoder.getClass();
         // The JsonElement is decoded through the inline decoder, then wrapped with
         // constructor_impl and boxed into PasskeyLoginOptions.
@@ -48,9 +48,9 @@ public final class PasskeyLoginOptionsSerializer implements GeneratedSerializer 
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, PasskeyLoginOptions obj) {
         // The raw JsonElement is unboxed first, because only that element is written.
-        JsonElement element = ((PasskeyLoginOptions) obj).unbox_impl();
+        JsonElement element = obj.unbox_impl();
         encoder.getClass();
         element.getClass();
         Encoder encodeInline = encoder.encodeInline(getDescriptor());

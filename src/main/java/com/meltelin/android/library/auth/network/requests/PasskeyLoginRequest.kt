@@ -9,7 +9,7 @@ import com.meltelin.android.library.common.models.ShardName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class PasskeyLoginRequest(
+internal data class PasskeyLoginRequest(
     @Serializable(with = SessionIdSerializer::class)
     val sessionId: SessionId,
     @Serializable(with = ShardNameSerializer::class)
