@@ -7,6 +7,9 @@ import androidx.room.coroutines.createFlow
 import app.products.LoadRequest
 import app.strings.UiEvent
 import app.coroutine2.LockdownRepository
+import app.database.entities.IntercomsDatabaseModel
+import androidx.room.util.performSuspending
+import com.meltelin.passapp.network.routes.GetIntercomsRoute
 import app.sync3.AccessPointRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -52,6 +55,8 @@ class CardSessionManager(val authManager: FlowSource, val passRepository: ApiCal
     var loadJob: Job? = null
     var refreshJob: Job? = null
     var observeJob: Job? = null
+    /** The graph's intercom repository (ServiceProvider case 16): its API and the Intercoms table. */
+    lateinit var intercoms: app.sync3.IntercomRepository
     /**
      * Initial screen state: no items, the profile item as the bar's one permanent item, the NFC
      * sheet hidden, the default banner, no organization yet, both flags false.
@@ -94,6 +99,21 @@ class CardSessionManager(val authManager: FlowSource, val passRepository: ApiCal
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             val organizationId = authManager.target.fetchOrganizationId()?.value ?: return@launch
+            // The intercoms tab (SetProfileCardReady) follows the stored intercoms: they are fetched
+            // again into the Intercoms table, with the lock rule of IntercomsFetcher (a failure is only logged).
+            launch {
+                try {
+                    val userId = intercoms.storage.fetchUserId()!!.value
+                    val rows = intercoms.intercomApi.getIntercoms(GetIntercomsRoute(intercoms.storage.fetchOrganizationId()!!), null).intercoms.map {
+                        IntercomsDatabaseModel(it.deviceId.value, it.deviceModelId.value, userId, it.organizationId.value, it.siteId.value, it.serialNumber.value, it.name,
+                            it.associatedDoorIds.isNotEmpty() || it.outputType == "door_unlock" || it.output2Type == "door_unlock",
+                            it.isEmergencyPhone ?: false, it.modelCapabilities?.hasCamera ?: true)
+                    }
+                    performSuspending(intercoms.unlockHelper.database, false, true) { intercoms.unlockHelper.queryPolicy.upsert(it, rows) }
+                } catch (e: Exception) {
+                    BleLogger.logInfo(permissionChecker, "Feature-products", "Products Screen. Pull Intercoms failed: ${e.message}")
+                }
+            }
             val lockdowns = userPreferenceStore.options as LockdownRepository
             try {
                 lockdowns.fetchLockdowns(organizationId)

@@ -563,9 +563,12 @@ public final class ServiceProvider implements javax.inject.Provider {
                     repository.OrgRepository siteUseCase = new repository.OrgRepository(siteRepository2, 0);
                     app.settings.PendingLoginStore resourceProvider = (app.settings.PendingLoginStore) appComponent.pendingLoginStore.get();
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
-                    return new products.CardSessionManager(sessionStore, signOutUseCase, taskRunner, sessionUseCase, passHelper,
+                    products.CardSessionManager cardSessionManager = new products.CardSessionManager(sessionStore, signOutUseCase, taskRunner, sessionUseCase, passHelper,
                             lockdownOperation, flowCombiner, deviceSyncAdapter, userHandler, provisioningHolder, syncOperation,
                             deviceSyncUseCase, userSession, siteHandler, siteUseCase, resourceProvider, eventTracker);
+                    // The intercoms tab follows the Intercoms table, which the shell fills through the intercom repository.
+                    cardSessionManager.setIntercoms((app.sync3.IntercomRepository) parent.mediaProvider.get());
+                    return cardSessionManager;
                 }
             case 17:
                 {

@@ -1,0 +1,47 @@
+package com.meltelin.passapp.jobs
+
+import com.meltelin.MeltelinPass.R
+import com.meltelin.passapp.PassActivity
+import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.BackendStandIn
+
+/**
+ * Intercoms (issue 7, job 33) from the program's start: alice signs in with her password, the
+ * products shell offers the intercoms tab (the organisation's intercoms are stored), the tab lists
+ * acme's two seeded intercoms, and the first card's unlock reaches the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IntercomsTest {
+
+    @Test
+    fun listTheIntercomsAndUnlockOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = BackendStandIn().start().pointAppHere()
+        try {
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
+                ui.tap(app.getString(R.string.continue_button))
+                ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
+                ui.tap(app.getString(R.string.magic_link_use_password_caption))
+                ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
+                ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
+                ui.tap(app.getString(R.string.log_in))
+                ui.waitFor("the intercoms tab") { app.getString(R.string.intercoms_screen_title) in ui.visibleTexts() }
+                ui.tap(app.getString(R.string.intercoms_screen_title))
+                ui.waitFor("the intercoms list") {
+                    ui.visibleTexts().containsAll(listOf("Front Desk Intercom", "Depot Gate Intercom"))
+                }
+                ui.tap(app.getString(R.string.unlock))
+                ui.waitFor("the unlock at the stand-in") {
+                    backend.unlocks.any { it.kind == "intercom" && it.targetId == "icom-hq-front" && it.userId == "user-alice" }
+                }
+            }
+        } finally {
+            backend.close()
+        }
+    }
+}
