@@ -29,6 +29,8 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import app.magiclink.MagicLinkRouteContent
+import app.nfc.NfcBottomSheetContent
+import app.support.BleUnlockScreen
 import app.routes.NavigateUpRef
 import app.ui.login.LoginScreenLambda
 import runtime.GroupComposer
@@ -37,11 +39,9 @@ import twofarequired.navigateToTwoFaRequiredScreen
 import com.meltelin.passapp.PassActivity
 
 /**
- * The app's content (SwitchLambda case 13 and AppUtils.startRoute): the root NavHost's holder over
- * the app's NavController and the signed-in user (BleUnlockStateHolder). Until the active
- * credentials are first read nothing is shown (the splash screen is still up); then the NavHost
- * starts on products_route when a user is signed in (a UserOrgPair), else on the login graph
- * (login_route, whose start is enter_email_route).
+ * The app's content (SwitchLambda case 13): the root NavHost's holder over the app's NavController
+ * and the signed-in user (BleUnlockStateHolder), handed to app.support.BleUnlockScreen (the root
+ * NavHost on the start route AppUtils.startRoute picks), with the NFC sheet over it.
  */
 @Composable
 fun PassApp(activity: PassActivity, modifier: Modifier = Modifier) {
@@ -51,16 +51,12 @@ fun PassApp(activity: PassActivity, modifier: Modifier = Modifier) {
     val holder = remember(navController, coroutineScope, repository) {
         BleUnlockStateHolder(navController, coroutineScope, repository)
     }
-    val loginState by holder.unlockStateFlow.collectAsState()
-    if (loginState === InitialUnlockState) return
-    val route = if (loginState is UserOrgPair) "products_route" else "login_route"
-    // The route state is made on first composition with the route of that moment; a later login
-    // or logout reaches it through the effect, which resets the graph on the new start route.
-    val routeState = remember { mutableStateOf(route) }
-    LaunchedEffect(route) {
-        routeState.value = route
+    BleUnlockScreen(holder, modifier)
+    // The NFC sheet over the content (a notification tap of an NFC unlock request, PassActivity.handleNfcIntent).
+    val nfcSheet by activity.viewModel.nfcBottomSheetUiState.collectAsState()
+    if (nfcSheet.show) {
+        NfcBottomSheetContent(nfcSheet, activity.viewModel::nfcBottomSheetDismissed)
     }
-    PassNavHost(holder, routeState.value, modifier)
 }
 
 /**

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.config2.ApiCallHolder
 import app.config2.TaggedHolder
 import app.config4.NativeLibraryHolder
+import app.nfc.NfcBottomSheetUiState
+import app.strings.EmptyText
 import app.sync4.ConfigHolder2
 import app.sync4.DomainWrapper
 import app.sync4.OrganizationSyncer
@@ -13,6 +15,7 @@ import app.sync4.ShardHolder
 import app.sync4.SourceHolder
 import auth.flow.FlowSource
 import ble.BleLogger
+import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -70,8 +73,21 @@ class PassViewModel(
         featureEntitlements.value = value
     }
 
-    /** The user tapped the notification of a phone unlock request from an NFC reader. */
+    /** The NFC sheet (app.nfc.NfcBottomSheetContent, drawn over the app's content while shown). */
+    val nfcBottomSheetUiState = MutableStateFlow(NfcBottomSheetUiState(0, EmptyText, 0, false))
+
+    /**
+     * The user tapped the notification of a phone unlock request from an NFC reader: the phone is
+     * unlocked now, so the sheet asks for the reader again (the scanning sheet, as
+     * products.ProductsEventHandler builds it for UnlockStateNfcScanning).
+     */
     fun nfcUnlockActionTapped(userId: String, readerType: String, doorId: String?) {
         BleLogger.logInfo(logger, "NFC-unlock", "Unlock request tapped: user $userId, reader $readerType, door $doorId")
+        nfcBottomSheetUiState.value = NfcBottomSheetUiState(R.drawable.nfc_scan_animation, EmptyText, 0, true)
+    }
+
+    /** The sheet was dismissed: the same sheet, hidden (NfcBottomSheetUiState.copy$default). */
+    fun nfcBottomSheetDismissed() {
+        nfcBottomSheetUiState.value = NfcBottomSheetUiState.`copy$default`(nfcBottomSheetUiState.value)
     }
 }

@@ -12,9 +12,12 @@ import app.sync4.StringSetStore
 import auth.flow.FlowSource
 import command.CommandHandler
 import device.DeviceStateRunner
+import app.auth.reset.logout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -23,7 +26,8 @@ import kotlinx.coroutines.launch
  * backend environment (through EnvironmentFlows, networkHandler), verbose logging, the BLE mode
  * override, central unlock of non-Apollo readers and the keep-notification toggles, each kept in
  * the preferences its readers and writers hold. Engineering access is granted when the route
- * carries an email. Switching the backend environment while signed in first asks for confirmation.
+ * carries an email, or to a signed-in user on the engineering-access list. Switching the backend
+ * environment while signed in first asks for confirmation, whose OK also logs out.
  */
 class SettingsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -60,6 +64,20 @@ class SettingsViewModel(
         )
     )
     val uiState: StateFlow<DebugScreenUiState> = _uiState.asStateFlow()
+
+    init {
+        // Without an email in the route, engineering access follows the signed-in user's email on
+        // the engineering-access list (SettingsEffectHandler case 0: the route's email, else the
+        // first user read).
+        if (savedStateHandle.get<String>("email") == null) {
+            viewModelScope.launch {
+                val email = sessionStore.target.activeCredentials.first()?.email?.value ?: return@launch
+                remoteConfigHandler.observeEngineeringAccess(email).collectLatest { granted ->
+                    _uiState.update { it.copy(engineeringAccessGranted = granted as Boolean) }
+                }
+            }
+        }
+    }
 
     private fun environmentDialog(visible: Boolean): BackendEnvironment {
         val staging = preferences.getBoolean(STAGING_ENVIRONMENT, false)
@@ -115,8 +133,10 @@ class SettingsViewModel(
         _uiState.update { it.copy(logoutConfirmationDialogState = environmentDialog(false)) }
     }
 
+    /** The switch confirmed: the other environment is selected and the session ends (DeviceStateRunner's sign-out). */
     fun onLogoutConfirmClick() {
         switchEnvironment()
+        viewModelScope.launch { navigator.logout() }
     }
 
     companion object {
