@@ -70,7 +70,10 @@ class AppDriver {
                         "type" -> ui.type(arg.substringBefore('|'), arg.substringAfter('|'))
                         "back" -> ui.back()
                         "shot" -> println("   wrote " + ui.screenshot(resolve(arg)))
-                        "wait" -> ui.settle((arg.toLongOrNull() ?: 100L).toInt() / 16 + 1)
+                        "wait" -> System.currentTimeMillis().plus(arg.toLongOrNull() ?: 100L).let { until ->
+                            // real time too: the app's storage and network work on background threads
+                            while (System.currentTimeMillis() < until) { Thread.sleep(20); ui.settle(1) }
+                        }
                         "texts" -> Unit
                         "quit", "exit" -> break@loop
                         else -> println("   ?? unknown command '$cmd' (tap, type, back, shot, wait, texts, quit)")
