@@ -174,6 +174,24 @@ class AuthEndpoints(private val state: BackendState) {
             }
         }
 
+        // No route for the support token in the tree either (RedeemSupportTokenRequest is an empty
+        // body; the token comes as the query's magicCode): the stand-in's own choice. A support
+        // token ("support" code) opens a session for its user and organization.
+        b.route("POST", "/auth/support_token/redeem") { call ->
+            val support = state.liveCode("support", call.query["magicCode"]) ?: throw ApiError(400, "2l8h", "support token expired")
+            support.spent = true
+            val user = state.users.getValue(support.userId)
+            val org = state.organizations.getValue(support.organizationId)
+            val session = state.newSession(user, org.organizationId)
+            backend.log("support-token login ${user.email} to ${org.shortName}")
+            buildJsonObject {
+                put("securityToken", org.organizationId)
+                put("userId", user.userId)
+                put("orgShortName", org.shortName)
+                put("authTokenId", session.token)
+            }
+        }
+
         // Identity
         b.route("POST", "/core/v1/user/command/init") { call ->
             val session = call.session()

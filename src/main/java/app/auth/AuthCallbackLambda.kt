@@ -12,8 +12,9 @@ class AuthCallbackLambda(
     val magicToken: String,
     val shardName: String,
     val variant: Int
-) {
-    operator fun invoke() {
+) : functions.Action {
+    // The screen holds it as one of MagicLinkLoginActions' callbacks (functions.Action).
+    override fun invoke(): Any? {
         when (variant) {
             0 -> viewModel.dispatch(
                 AcknowledgeGovLoginTermsClick(email, organizationShortName, entityId, magicToken, shardName)
@@ -43,5 +44,6 @@ class AuthCallbackLambda(
                 }
             }
         }
+        return Unit
     }
 }

@@ -71,6 +71,8 @@ class AuthViewModel @Inject constructor(
         // model is cleared. shardName is passed first here.
         viewModelScope.launch {
             analytics.logIn(shardName, email, organizationShortName, entityId, magicToken)
+            // Logged in: the screen goes on to the products (InitCoroutine variant 0, NavigateToHome).
+            InitCoroutine(this@AuthViewModel, 0)()
         }
     }
 

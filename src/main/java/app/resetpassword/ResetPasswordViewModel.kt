@@ -8,8 +8,12 @@ import app.config4.NativeLibraryHolder
 import app.expandable.BannerState
 import app.expandable.ProgressButtonUiState
 import app.screens.ScreenViewModel
+import app.strings.UiEvent
+import app.expandable.generalErrorBanner
+import androidx.lifecycle.viewModelScope
 import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * View model for password reset screen
@@ -27,7 +31,10 @@ class ResetPasswordViewModel(
     override fun createBuilder(): ScreenViewModel<PasswordResetScreenUiState> = stateHolder
 
     /**
-     * Inputs start enabled, but the continue button starts disabled and loading.
+     * Inputs and the continue button start enabled, the button not loading (as every other
+     * screen's button starts; the first commit had it start disabled and loading, with nothing to
+     * change that: the form could not be sent, and the endless progress indicator kept the
+     * Robolectric main looper from ever going idle).
      */
     val stateHolder: ScreenViewModel<PasswordResetScreenUiState> =
         ScreenViewModel(
@@ -41,10 +48,11 @@ class ResetPasswordViewModel(
                     FormattedText(
                         R.string.continue_button
                     ),
-                    true,
-                    false
+                    false,
+                    true
                 )
-            )
+            ),
+            onEvent = ::handleEvent,
         )
 
     /**
@@ -65,5 +73,26 @@ class ResetPasswordViewModel(
         stateHolder.updateState(
             PasswordResetScreenUiState.copy(stateHolder.currentState(), null, null, EmptyText, false, null, 51)
         )
+    }
+
+    /**
+     * OnContinueClick: the typed new password is set with the link's entity id and reset token
+     * (POST user/reset/redeem through the password API that NativeLibraryHolder holds, as
+     * CoroutineBlock's setNewPassword sends it); once set, the screen moves on
+     * (emitNavigationEvent). A refused token shows the error banner (mask 54 replaces only the
+     * banner).
+     */
+    private fun handleEvent(event: UiEvent) {
+        if (event !is OnContinueClick) return
+        viewModelScope.launch {
+            try {
+                (nativeLibraryHolder.options as app.sync3.AuthRepository).setNewPassword(event.entityId, event.newPassword, event.token)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                stateHolder.updateState(PasswordResetScreenUiState.copy(stateHolder.currentState(), generalErrorBanner(), null, null, false, null, 54))
+                return@launch
+            }
+            emitNavigationEvent(this@ResetPasswordViewModel)(this)
+        }
     }
 }

@@ -15,7 +15,9 @@ import app.route.LoginRequestModel
 import app.route.LoginRouteSerializer
 import app.route.LogoutRoute
 import app.route.LogoutRouteSerializer
+import app.route.RedeemMagicCodeRoute
 import app.route.RedeemSamlAccessTokenRoute
+import app.route.RedeemSupportTokenRoute
 import app.route.RedeemSamlAccessTokenRouteSerializer
 import app.route.ResendSmsOneTimePasswordRoute
 import app.route.ResendSmsOneTimePasswordRouteSerializer
@@ -34,7 +36,9 @@ import com.meltelin.android.library.auth.network.requests.GetShardForEmailReques
 import com.meltelin.android.library.auth.network.requests.GetShardForOrganizationShortNameRequest
 import com.meltelin.android.library.auth.network.requests.LoginRequest
 import com.meltelin.android.library.auth.network.requests.LogoutRequest
+import com.meltelin.android.library.auth.network.requests.RedeemMagicCodeRequest
 import com.meltelin.android.library.auth.network.requests.RedeemSamlAccessTokenRequest
+import com.meltelin.android.library.auth.network.requests.RedeemSupportTokenRequest
 import com.meltelin.android.library.auth.network.requests.ResendSmsOneTimePasswordRequest
 import com.meltelin.android.library.auth.network.requests.ResetPasswordRequest
 import com.meltelin.android.library.auth.network.requests.SetupSms2FARequest
@@ -48,7 +52,9 @@ import com.meltelin.android.library.auth.network.responses.GetShardForEmailRespo
 import com.meltelin.android.library.auth.network.responses.GetShardForOrganizationShortNameResponse
 import com.meltelin.android.library.auth.network.responses.LoginResponse
 import com.meltelin.android.library.auth.network.responses.LogoutResponse
+import com.meltelin.android.library.auth.network.responses.RedeemMagicCodeResponse
 import com.meltelin.android.library.auth.network.responses.RedeemSamlAccessTokenResponse
+import com.meltelin.android.library.auth.network.responses.RedeemSupportTokenResponse
 import com.meltelin.android.library.auth.network.responses.ResendSmsOneTimePasswordResponse
 import com.meltelin.android.library.auth.network.responses.ResetPasswordResponse
 import com.meltelin.android.library.auth.network.responses.SetupSms2FAResponse
@@ -251,6 +257,26 @@ internal class AuthNetworkClient(private val client: HttpClient) {
             headers {
                 bearerToken(SecretKind.SHARD, requireNotNull(route.shard))
             }
+            return@sendRequest method(RequestMethods.Post)
+        }
+    }
+
+    /** Redeems the magic code of a magic-link redirect (no token: the code is the credential). */
+    public suspend fun redeemMagicCode(route: RedeemMagicCodeRoute, request: RedeemMagicCodeRequest): RedeemMagicCodeResponse {
+        val context = LoginFlowSupport.context(client)
+        return client.sendRequest<RedeemMagicCodeResponse>(RedeemMagicCodeRequest::class, RedeemMagicCodeResponse::class) {
+            buildResourcePath(context.config, RedeemMagicCodeRoute.serializer(), route)
+            body = request
+            return@sendRequest method(RequestMethods.Post)
+        }
+    }
+
+    /** Redeems the support token of a support-token redirect (the route carries it). */
+    public suspend fun redeemSupportToken(route: RedeemSupportTokenRoute, request: RedeemSupportTokenRequest): RedeemSupportTokenResponse {
+        val context = LoginFlowSupport.context(client)
+        return client.sendRequest<RedeemSupportTokenResponse>(RedeemSupportTokenRequest::class, RedeemSupportTokenResponse::class) {
+            buildResourcePath(context.config, RedeemSupportTokenRoute.serializer(), route)
+            body = request
             return@sendRequest method(RequestMethods.Post)
         }
     }

@@ -7,8 +7,8 @@ import accesspoints.EventForwarder
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.auth.reset.LoginResultSuspend
-import app.auth.reset.RedeemSuspend
+import app.auth.reset.loginWithMagicCode
+import app.auth.reset.loginWithSupportToken
 import app.auth.reset.SsoLoginRepository
 import app.auth.reset.lookupUserOrganizations
 import app.ui3.w5_2
@@ -530,7 +530,7 @@ class g_2 private constructor(
             val repository = activity.authRepository as SsoLoginRepository
             // Login finishes before the pair is emitted; if it throws, nothing is emitted and the
             // activity is not finished.
-            withContext(repository.dispatcher) { repository.RedeemSuspend(magicCode?.value, shardName?.value) }
+            withContext(repository.dispatcher) { repository.loginWithMagicCode(magicCode?.value, shardName?.value) }
             activity.environmentFlows.progressFlow.emit(Pair(magicCode, shardName))
             activity.finish()
             Unit
@@ -541,7 +541,7 @@ class g_2 private constructor(
             val magicCode = activity.intent?.data?.getQueryParameter("magicCode")?.let { SupportTokenMagicCode(it) }
             val shardName = activity.intent?.data?.getQueryParameter("shardName")?.let { ShardName(it) }
             val repository = activity.authRepository as SsoLoginRepository
-            withContext(repository.dispatcher) { repository.LoginResultSuspend(magicCode?.value, shardName?.value) }
+            withContext(repository.dispatcher) { repository.loginWithSupportToken(magicCode?.value, shardName?.value) }
             activity.environmentFlows.resultFlow.emit(Pair(magicCode, shardName))
             activity.finish()
             Unit
