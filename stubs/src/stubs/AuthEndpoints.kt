@@ -79,11 +79,11 @@ class AuthEndpoints(private val state: BackendState) {
                             putJsonObject("user") {
                                 put("organizationId", orgId)
                                 put("userId", user.userId)
-                                put("name", user.name)
+                                put("userName", user.name)
                                 put("email", user.email)
                                 put("created", org.created)
                                 put("modified", org.created)
-                                putJsonArray("appNotificationTokens") {}
+                                putJsonArray("fcmRegistrationTokens") {}
                             }
                         })
                     }
@@ -316,10 +316,11 @@ class AuthEndpoints(private val state: BackendState) {
 
     private fun maskPhone(phone: String) = "***" + phone.takeLast(4)
 
+    // The app's LinkedAccount (common models) field names.
     private fun organizationSummary(org: Organization) = buildJsonObject {
         put("organizationId", org.organizationId)
-        put("name", org.name)
-        put("shortName", org.shortName)
+        put("organizationName", org.name)
+        put("organizationShortName", org.shortName)
         put("created", org.created)
         put("modified", org.created)
         put("contactUserId", org.contactUserId)

@@ -30,12 +30,16 @@ internal suspend fun SsoLoginRepository.loginWithMagicCode(magicCode: String?, s
 /**
  * The login of SupportTokenLoginRedirectActivity (g_2 case 19, MagicCodeLoginTask kind 1): the
  * support token is redeemed for the session of its user and organization (on the organization's
- * shard), which becomes the signed-in user. The answer names no email: none is stored.
+ * shard), which becomes the signed-in user.
  */
 internal suspend fun SsoLoginRepository.loginWithSupportToken(supportToken: String?, shardName: String?) {
     if (supportToken == null || shardName == null) return
     val redeemed = apiClient.redeemSupportToken(RedeemSupportTokenRoute(supportToken), RedeemSupportTokenRequest)
     val shard = lookupShard(redeemed.organizationShortName.value)
-    val credentials = CredentialsNetworkModel(redeemed.organizationId, redeemed.userId, Email(""), redeemed.authToken, shard)
+    val session = CredentialsNetworkModel(redeemed.organizationId, redeemed.userId, Email(""), redeemed.authToken, shard)
+    // The answer names no email, which the stored session needs (its organizations are looked up by
+    // it): the session's linked account in its organization gives it.
+    val email = fetchLinkedAccounts(session).first { it.user.organizationId == redeemed.organizationId }.user.email
+    val credentials = CredentialsNetworkModel(redeemed.organizationId, redeemed.userId, email, redeemed.authToken, shard)
     syncCoordinator.persistOrganization(credentials, Login(false))
 }
