@@ -79,11 +79,11 @@ class AuthEndpoints(private val state: BackendState) {
                             putJsonObject("user") {
                                 put("organizationId", orgId)
                                 put("userId", user.userId)
-                                put("name", user.name)
+                                put("userName", user.name)
                                 put("email", user.email)
                                 put("created", org.created)
                                 put("modified", org.created)
-                                putJsonArray("appNotificationTokens") {}
+                                putJsonArray("fcmRegistrationTokens") {}
                             }
                         })
                     }
@@ -171,6 +171,24 @@ class AuthEndpoints(private val state: BackendState) {
                     }
                 }
                 putJsonArray("unverifiedOrgs") {}
+            }
+        }
+
+        // No route for the support token in the tree either (RedeemSupportTokenRequest is an empty
+        // body; the token comes as the query's magicCode): the stand-in's own choice. A support
+        // token ("support" code) opens a session for its user and organization.
+        b.route("POST", "/auth/support_token/redeem") { call ->
+            val support = state.liveCode("support", call.query["magicCode"]) ?: throw ApiError(400, "2l8h", "support token expired")
+            support.spent = true
+            val user = state.users.getValue(support.userId)
+            val org = state.organizations.getValue(support.organizationId)
+            val session = state.newSession(user, org.organizationId)
+            backend.log("support-token login ${user.email} to ${org.shortName}")
+            buildJsonObject {
+                put("securityToken", org.organizationId)
+                put("userId", user.userId)
+                put("orgShortName", org.shortName)
+                put("authTokenId", session.token)
             }
         }
 
@@ -298,10 +316,11 @@ class AuthEndpoints(private val state: BackendState) {
 
     private fun maskPhone(phone: String) = "***" + phone.takeLast(4)
 
+    // The app's LinkedAccount (common models) field names.
     private fun organizationSummary(org: Organization) = buildJsonObject {
         put("organizationId", org.organizationId)
-        put("name", org.name)
-        put("shortName", org.shortName)
+        put("organizationName", org.name)
+        put("organizationShortName", org.shortName)
         put("created", org.created)
         put("modified", org.created)
         put("contactUserId", org.contactUserId)
