@@ -1,6 +1,8 @@
 package doors
 
 import android.content.Intent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -15,6 +17,7 @@ import app.accesspoints.AccessPointsScreenCallbacks
 import app.accesspoints.BuildingViewModel
 import app.accesspoints2.AccessPoint
 import app.accesspoints2.AccessPointsSection
+import app.expandable.PassScreens
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
@@ -30,7 +33,7 @@ private val unlockPermissions = listOf(
 )
 
 /**
- * The doors screen under the theme: the list pane, and the view model's one-off events (a
+ * The doors screen under the theme: the list pane with its banners, and the view model's one-off events (a
  * permission name is asked for, anything else is an intent action to start).
  */
 @OptIn(ExperimentalPermissionsApi::class)
@@ -54,7 +57,15 @@ fun DoorsScreenContent(
     }
     // The list is shown as it stands as soon as the screen opens.
     LaunchedEffect(viewModel) { model.onRetry.invoke() }
-    SqlDao.DoorListPane(model, permissions, modifier, LocalFocusManager.current)
+    Box(modifier) {
+        SqlDao.DoorListPane(model, permissions, Modifier, LocalFocusManager.current)
+        // The screen's banners over the list (as the lockdowns tab draws its own): the error banner
+        // (a failed unlock, the favourites limit), then the lockdown banner.
+        Column {
+            PassScreens.HapticButton(model.state.banners.accessPointsBannerState)
+            PassScreens.HapticButton(model.state.banners.lockdownBannerState)
+        }
+    }
 }
 
 /** The sections of the door list: each section's title, then its doors. */
