@@ -1,6 +1,12 @@
 package app.phoneverification
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth.reset.SsoLoginRepository
+import app.auth.reset.verifySms2FA
+import app.expandable.generalErrorBanner
+import com.meltelin.android.library.common.network.exceptions.SmsVerificationOtpInvalidException
+import kotlinx.coroutines.launch
 import app.strings.UiEvent
 import phoneverification.PhoneVerificationBackEvent
 import phoneverification.PhoneVerificationSubmitEvent
@@ -76,6 +82,55 @@ class PhoneVerificationViewModel(
     fun onSendNewCodeClick() = dispatch(PhoneVerificationSubmitEvent)
 
     fun onCodeInputChange() = dispatch(PhoneVerificationBackEvent)
+
+    /**
+     * The continue button by name (UnaryReference): input locks and the button shows progress
+     * (mask 47) while the code is checked for the number (the pending login's email and
+     * organization, authorized by the reset token). A verified number moves on to setup complete;
+     * a code the backend refuses shows the invalid-code text (mask 125), any other failure the
+     * error banner (mask 126).
+     */
+    fun onNextClick(verificationCode: String) {
+        setLoading(true)
+        viewModelScope.launch {
+            val error = runCatching {
+                (analyticsManager.tokenStore as SsoLoginRepository).verifySms2FA(
+                    userSession.readCredential(userSession.emailKey) ?: "",
+                    userSession.readCredential(userSession.organizationNameKey),
+                    resetToken,
+                    phoneNumber,
+                    "",
+                    verificationCode,
+                )
+            }.exceptionOrNull()
+            setLoading(false)
+            val state = stateStore.currentState()
+            when (error) {
+                null -> stateFlow.emit(PhoneVerificationState)
+                is SmsVerificationOtpInvalidException -> stateStore.updateState(
+                    PhoneVerificationScreenUiState.`copy$default`(
+                        state, null, FormattedText(R.string.two_fa_phone_verification_invalid_code_error), false, null, null, null, false, 125,
+                    )
+                )
+                else -> {
+                    BleLogger.debug(navigationManager, "Login", "PhoneVerification Screen. Verify SMS error " + error.message)
+                    stateStore.updateState(
+                        PhoneVerificationScreenUiState.`copy$default`(state, generalErrorBanner(), null, false, null, null, null, false, 126)
+                    )
+                }
+            }
+        }
+    }
+
+    private fun setLoading(loading: Boolean) {
+        val state = stateStore.currentState()
+        stateStore.updateState(
+            PhoneVerificationScreenUiState.`copy$default`(
+                state, null, null, false, null,
+                ProgressButtonUiState.copy(state.nextButtonUiState, null, loading, false, 5), null, !loading, 47,
+            )
+        )
+    }
 
     /** The code input change (variant 12's event) clears the error text (mask 125 replaces only it). */
     private fun handleEvent(event: UiEvent) {

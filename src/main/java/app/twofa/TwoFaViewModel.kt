@@ -1,6 +1,9 @@
 package app.twofa
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.strings.UiEvent
+import kotlinx.coroutines.launch
 import twofa.TwoFaSubmitEvent
 import app.expandable.ProgressButtonUiState
 import app.strings.FormattedText
@@ -35,10 +38,16 @@ class TwoFaViewModel(
             savedStateHandle.get<Boolean>("loginToGov") ?: false,
         ),
         21,
+        onEvent = ::handleEvent,
     )
 
     override fun createBuilder(): ScreenViewModel<TwoFaRequiredScreenUiState> = uiState
 
     /** The set-up button by name: DispatchAction's last variant's event. */
     fun onSetUpClick() = dispatch(TwoFaSubmitEvent)
+
+    /** The set-up click moves the screen on to the phone number (the screen collects events). */
+    private fun handleEvent(event: UiEvent) {
+        if (event == TwoFaSubmitEvent) viewModelScope.launch { events.emit(TwoFaSetupState) }
+    }
 }

@@ -1,6 +1,11 @@
 package app.auth.twofa
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth.reset.SsoLoginRepository
+import app.auth.reset.setupSms2FA
+import app.expandable.generalErrorBanner
+import kotlinx.coroutines.launch
 import app.strings.EmptyText
 import app.strings.UiEvent
 import smstwofa.SmsTwoFaSubmitEvent
@@ -77,8 +82,46 @@ class SmsTwoFaSetupViewModel(
     /** The phone input callback by name: DispatchAction variant 21's event. */
     fun onPhoneInputChange() = dispatch(SmsTwoFaSubmitEvent)
 
-    /** The phone input change clears the error text. */
+    /** The next button by name (UnaryReference): the number with its dialling code. */
+    fun onNextClick(phoneNumber: String) = dispatch(OnNextClick(phoneNumber))
+
+    /**
+     * The phone input change clears the error text. OnNextClick: input locks and the button shows
+     * progress while the pending login's email and organization ask for a code to the number
+     * (authorized by the reset token); a sent code moves on to the phone verification, a failure
+     * shows the error banner.
+     */
     private fun handleEvent(event: UiEvent) {
         if (event == SmsTwoFaSubmitEvent) uiState.updateState(uiState.currentState().copy(errorText = EmptyText))
+        if (event !is OnNextClick) return
+        setLoading(true)
+        viewModelScope.launch {
+            val error = runCatching {
+                (phoneRepository.tokenStore as SsoLoginRepository).setupSms2FA(
+                    stringProvider.readCredential(stringProvider.emailKey) ?: "",
+                    stringProvider.readCredential(stringProvider.organizationNameKey),
+                    resetToken,
+                    event.phoneNumber,
+                    "",
+                )
+            }.exceptionOrNull()
+            setLoading(false)
+            if (error == null) {
+                eventFlow.emit(TwoFaPhoneNumberAccepted(resetToken, event.phoneNumber))
+            } else {
+                BleLogger.debug(router, "Login", "SmsTwoFaSetup Screen. Setup SMS error " + error.message)
+                uiState.updateState(uiState.currentState().copy(bannerState = generalErrorBanner()))
+            }
+        }
+    }
+
+    private fun setLoading(loading: Boolean) {
+        val state = uiState.currentState()
+        uiState.updateState(
+            state.copy(
+                nextButtonUiState = ProgressButtonUiState.copy(state.nextButtonUiState, null, loading, false, 5),
+                isInputEnabled = !loading,
+            )
+        )
     }
 }

@@ -1,0 +1,65 @@
+package com.meltelin.passapp.jobs
+
+import com.meltelin.MeltelinPass.R
+import com.meltelin.passapp.PassActivity
+import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.BackendStandIn
+
+/**
+ * Job 30 from the start: nora's organisation requires two-factor, so her password login goes to the
+ * two-factor-required screen; she enters a phone number, a wrong code shows the invalid-code text, the
+ * code the stand-in texted enrols the phone, setup complete returns to the password login, and the
+ * login with the now required SMS code reaches the products shell.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmsTwoFaEnrolmentTest {
+
+    @Test
+    fun passwordLoginEnrolsAPhoneThenSignsIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val email = "nora@acme.example"
+        BackendStandIn().start().pointAppHere().use { backend ->
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                fun await(text: String) = ui.waitFor("'$text'; backend: ${backend.logLines}") { text in ui.visibleTexts() }
+                fun logIn() {
+                    await(app.getString(R.string.log_in))
+                    ui.type(app.getString(R.string.enter_password_input_hint), "enrol-phone-5")
+                    ui.tap(app.getString(R.string.log_in))
+                }
+                ui.type(app.getString(R.string.enter_email_input_hint), email)
+                ui.tap(app.getString(R.string.continue_button))
+                await(app.getString(R.string.magic_link_use_password_caption))
+                ui.tap(app.getString(R.string.magic_link_use_password_caption))
+                logIn()
+                await(app.getString(R.string.two_fa_required_title))
+                ui.tap(app.getString(R.string.two_fa_set_up_two_fa))
+                await(app.getString(R.string.sms_two_fa_setup_text))
+                ui.type(app.getString(R.string.sms_two_fa_setup_hint), "5550107")
+                ui.tap(app.getString(R.string.continue_button))
+                await(app.getString(R.string.two_fa_phone_verification_title))
+                // The code field is the screen's only text field (it has no label).
+                ui.type("", "000000")
+                ui.tap(app.getString(R.string.continue_button))
+                await(app.getString(R.string.two_fa_phone_verification_invalid_code_error))
+                ui.type("", backend.lastCode("sms", email)!!)
+                ui.tap(app.getString(R.string.continue_button))
+                await(app.getString(R.string.two_fa_setup_complete_title))
+                val user = backend.state.userByEmail(email)!!
+                assertEquals("+15550107", user.phone)
+                assertTrue(user.sms2fa)
+                ui.tap(app.getString(R.string.continue_to_log_in))
+                logIn()
+                await(app.getString(R.string.enter_two_fa_code_title))
+                ui.type("", backend.lastCode("sms", email)!!)
+                ui.tap(app.getString(R.string.log_in))
+                await(app.getString(R.string.profile_screen_title))
+            }
+        }
+    }
+}
