@@ -89,6 +89,8 @@ class ComposeDriver(private val activity: Activity) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        // Dialogs and modal bottom sheets draw in windows of their own.
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
         return out
     }
 

@@ -1,0 +1,53 @@
+package com.meltelin.passapp.jobs
+
+import com.meltelin.MeltelinPass.R
+import com.meltelin.passapp.PassActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.LinkAnnotation
+import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.BackendStandIn
+
+/**
+ * Job 19 from the start: 'Log in to a government account' on the enter-email screen shows the
+ * government terms; acknowledging them opens the government enter-email screen, where gina (a
+ * government-shard user) logs in with her password and reaches the products shell.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GovLoginTest {
+
+    @Test
+    fun acknowledgedGovernmentTermsLeadToTheGovernmentLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendStandIn().start().pointAppHere().use { backend ->
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                fun await(text: String) = ui.waitFor("'$text'; backend: ${backend.logLines}") { text in ui.visibleTexts() }
+                await(app.getString(R.string.continue_button))
+                // The link is a part of one text: its annotation's listener is the tap.
+                val cta = ui.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+                    .first { app.getString(R.string.gov_login_cta_component_two) in it.text }
+                (cta.getLinkAnnotations(0, cta.length).single().item as LinkAnnotation.Clickable).let { it.linkInteractionListener!!.onClick(it) }
+                ui.settle()
+                await(app.getString(R.string.gov_login_acknowledgement_dialog_title))
+                ui.tap(app.getString(R.string.gov_login_acknowledgement_dialog_title))
+                ui.waitFor("the government enter-email screen") {
+                    app.getString(R.string.gov_login_acknowledgement_dialog_title) !in ui.visibleTexts() &&
+                        app.getString(R.string.non_gov_login_cta_component_two) in ui.visibleTexts().joinToString()
+                }
+                ui.type(app.getString(R.string.enter_email_input_hint), "gina@civic.example")
+                ui.tap(app.getString(R.string.continue_button))
+                await(app.getString(R.string.magic_link_use_password_caption))
+                ui.tap(app.getString(R.string.magic_link_use_password_caption))
+                await(app.getString(R.string.log_in))
+                ui.type(app.getString(R.string.enter_password_input_hint), "public-record-3")
+                ui.tap(app.getString(R.string.log_in))
+                ui.waitFor("the login; backend: ${backend.logLines}") { "login gina@civic.example to civic" in backend.logLines }
+                await(app.getString(R.string.profile_screen_title))
+            }
+        }
+    }
+}
