@@ -56,8 +56,19 @@ class AuthEndpoints(private val state: BackendState) {
             EMPTY
         }
         b.route("GET", "/core/v1/user/auth/challenges") { call ->
-            call.query["email"]?.let { email -> state.userByEmail(email) ?: throw ApiError(400, "1d44", "unknown email") }
-            buildJsonObject { putJsonObject("authChallenges") {} }
+            val user = call.query["email"]?.let { email -> state.userByEmail(email) ?: throw ApiError(400, "1d44", "unknown email") }
+            // A user of several organisations must name one; a user of an identity provider must sign in there.
+            if (user != null && user.organizations.size > 1 && call.query["orgShortName"].isNullOrEmpty()) {
+                throw ApiError(400, "52b5", "organisation short name required")
+            }
+            buildJsonObject {
+                putJsonObject("authChallenges") {
+                    user?.oidcProvider?.let { putJsonObject("oidcSSO") { put("isOidcRequired", true); put("providerName", it) } }
+                    user?.samlProvider?.let {
+                        putJsonObject("samlSSO") { put("isSamlRequired", true); putJsonArray("providerNames") { add(JsonPrimitive(it)) } }
+                    }
+                }
+            }
         }
         b.route("POST", "/user/login") { call -> login(call) }
         b.route("POST", "/user/logout") { call ->

@@ -75,6 +75,7 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
     init {
         AuthEndpoints(state).register(this)
         AccessEndpoints(state, doorSocket).register(this)
+        SsoEndpoints(state).register(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
@@ -166,6 +167,8 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
         } catch (e: ApiError) {
             log("${request.method} ${url.encodedPath} -> ${e.status} ${e.code}")
             reply(e.status, error(e.code, e.message, e.data))
+        } catch (e: Redirect) {
+            MockResponse.Builder().code(302).addHeader("Location", e.location).build()
         }
     }
 

@@ -58,6 +58,8 @@ class User(
     val userId: String, val email: String, @Volatile var password: String, val firstName: String, val lastName: String,
     val organizations: List<String>, val employeeId: String?, val userGroups: List<String>,
     @Volatile var phone: String?, @Volatile var sms2fa: Boolean, val require2fa: Boolean,
+    /** The identity provider the user must sign in with (the SSO challenge), if any. */
+    val oidcProvider: String? = null, val samlProvider: String? = null,
 ) {
     val name get() = "$firstName $lastName"
 }
@@ -178,6 +180,7 @@ class BackendState(seed: JsonObject) {
                 u.arr("organizations").map { it.jsonPrimitive.content }, u.strOrNull("employeeId"),
                 u.arr("userGroups").map { it.jsonPrimitive.content }, u.strOrNull("phone"),
                 u["sms2fa"]?.jsonPrimitive?.booleanOrNull ?: false, u["require2fa"]?.jsonPrimitive?.booleanOrNull ?: false,
+                u.strOrNull("oidcProvider"), u.strOrNull("samlProvider"),
             )
         }
     }
