@@ -34,7 +34,8 @@ class AuthEndpoints(private val state: BackendState) {
         b.route("POST", "/shard/get_for_email") { call ->
             val user = state.userByEmail(call.required("email")) ?: throw ApiError(400, "1d44", "unknown email")
             val org = state.organizations.getValue(user.organizations.first())
-            buildJsonObject { put("user_shard", shardJson(org.shard)) }
+            // The organisation short-name lookup (GetOrganizationShortNameRoute) posts to this path too.
+            buildJsonObject { put("user_shard", shardJson(org.shard)); put("orgShortName", org.shortName) }
         }
         b.route("POST", "/org/validate_short_name") { call ->
             val org = state.orgByShortName(call.required("orgShortName"))

@@ -36,6 +36,10 @@ public final class ApiCallHolder implements storage.PreferencesStore {
     public ApiCallHolder(Context context) {
         this.kind = 2;
         this.context = context;
+        // The flag its readers read (StoredFlagReader) and the government-terms acknowledgement writes:
+        // the app's default preferences; the key's name is not in the tree.
+        this.prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        this.key = "gov_login_terms_acknowledged";
     }
 
     /**

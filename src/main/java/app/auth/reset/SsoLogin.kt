@@ -1,6 +1,7 @@
 package app.auth.reset
 
 import app.serializers.UserInfo
+import auth.Login
 import com.meltelin.android.library.common.models.OidcProvider
 import com.meltelin.android.library.common.models.SamlProvider
 import com.meltelin.android.library.common.models.SsoProvider
@@ -21,9 +22,12 @@ internal suspend fun SsoLoginRepository.login(
     samlContext: String,
 ): UserInfo {
     val shard = resolveShard(email, organizationShortName)
-    return when (ssoProvider) {
+    val result = when (ssoProvider) {
         is SamlProvider -> loginWithSaml(shard, email, ssoProvider.value, samlContext, acknowledged)
             ?: throw LoginException.SsoLoginCancelledException(email, null)
         is OidcProvider -> loginWithOidc(shard, email, organizationShortName, ssoProvider.value, scopes, acknowledged).first
     }
+    // The session is kept as after a password login (loginAttempt); the root graph then shows the products shell.
+    syncCoordinator.persistOrganization(result, Login(false))
+    return result
 }
