@@ -310,7 +310,8 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
         put("name", i.name)
         putJsonArray("associatedCameraIds") { i.associatedCameraIds.forEach { add(it) } }
         putJsonArray("associatedCameras") {
-            for (cameraId in i.associatedCameraIds) add(buildJsonObject { put("cameraId", cameraId) })
+            // The stand-in's associated cameras are the intercom's favourites.
+            for (cameraId in i.associatedCameraIds) add(buildJsonObject { put("cameraId", cameraId); put("isFavorite", true) })
         }
         putJsonArray("associatedDoorIds") { i.associatedDoorIds.forEach { add(it) } }
         putJsonObject("modelCapabilities") { put("hasCamera", i.hasCamera) }

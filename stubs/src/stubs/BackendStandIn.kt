@@ -121,6 +121,7 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
     val keys: List<RegisteredKey> get() = state.keys.toList()
     val telemetry: List<Recorded> get() = state.telemetry.toList()
     val doorMetrics: List<Recorded> get() = state.doorMetrics.toList()
+    val streamRequests: List<String> get() = state.streamRequests.toList()
     val logLines: List<String> get() = state.log.toList()
     fun isLockdownEnabled(lockdownId: String): Boolean = state.lockdowns.getValue(lockdownId).enabled
     fun lockdownStates(): Map<String, Boolean> = state.lockdowns.mapValues { it.value.enabled }
@@ -144,6 +145,7 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
         if (request.headers["Upgrade"].equals("websocket", ignoreCase = true)) {
             return doorSocket.upgrade(request)
         }
+        state.videoStream(request)?.let { return it }
         val segments = url.pathSegments.filter { it.isNotEmpty() }
         val route = routes.firstOrNull { it.method == request.method && matches(it.segments, segments) }
             ?: routes.firstOrNull { it.method == "*" && matches(it.segments, segments) }

@@ -98,6 +98,9 @@ class BackendState(seed: JsonObject) {
     val telemetry = CopyOnWriteArrayList<Recorded>()
     val doorMetrics = CopyOnWriteArrayList<Recorded>()
     val issueReports = CopyOnWriteArrayList<Recorded>()
+    /** Camera streams asked for (cameraId/resolution/file, CameraEndpoints) and the cameras whose stream is refused. */
+    val streamRequests = CopyOnWriteArrayList<String>()
+    val refusedStreams: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     val orgListEmails = CopyOnWriteArrayList<String>()
     val customerSecrets = java.util.concurrent.ConcurrentHashMap<String, JsonObject>()
     /** The master wrapping key data of each user whose customer secrets the stand-in set up (CameraEndpoints.kt), by user id. */

@@ -96,11 +96,16 @@ class IntercomsViewModel(
                 val credentials = repository.storage
                 val organizationId = credentials.fetchOrganizationId() ?: return@launch
                 val response = repository.intercomApi.getIntercoms(GetIntercomsRoute(organizationId), null)
+                val cameras = storedCameras()
                 allIntercoms = response.intercoms.map { intercom ->
+                    // The card's camera, as IntercomsDataMapper picks it: an intercom with its own camera
+                    // uses its id as the camera id, another its favourite associated camera.
+                    val cameraId = if (intercom.modelCapabilities?.hasCamera == true) intercom.deviceId.value
+                        else intercom.associatedCameras.lastOrNull { it.isFavorite == true }?.cameraId?.value
                     app.accesspoints2.Intercom(
                         intercom.deviceId.value, intercom.name, true, DynamicString(""),
                         intercom.associatedDoorIds.isNotEmpty(), intercom.isEmergencyPhone == true,
-                        intercom.associatedCameraIds.isNotEmpty(), intercom.deviceModelId.value, null,
+                        intercom.associatedCameraIds.isNotEmpty(), intercom.deviceModelId.value, cameras[cameraId],
                     )
                 }
                 showIntercoms(credentials.fetchShard())
@@ -111,6 +116,13 @@ class IntercomsViewModel(
             }
         }
     }
+
+    /** The cameras app init stored (the Cameras table), by id. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun storedCameras(): Map<String, app.database.entities.CameraDatabaseModel> =
+        androidx.room.util.performSuspending(accessPointQuery.repository.cameraDao.database, true, false) { connection ->
+            app.db.query.DatabaseQueryFunction(22).invoke(connection) as List<app.database.entities.CameraDatabaseModel>
+        }.associateBy { it.cameraId }
 
     private fun showIntercoms(credentials: app.serializers.UserInfo? = stateStore.value.credentials) {
         val shown = allIntercoms.filter { it.name.contains(searchValue, ignoreCase = true) }

@@ -3,7 +3,12 @@ package app.expandable
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import android.net.Uri
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.ResolvingDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import app.network2.BackendOverrideInterceptor
 import app.database.entities.CameraDatabaseModel
 import app.player.StreamPlayer
 import camerarepo.CameraRepository
@@ -25,7 +30,14 @@ class LiveStreamObserver(
         private set
 
     override fun onCreate(owner: LifecycleOwner) {
-        player = StreamPlayer(ExoPlayer.Builder(context).build(), null, null, null)
+        // The stream's requests follow the backend setting (pass.backend.url) as the app's OkHttp
+        // clients do (app/network2/BackendOverrideInterceptor.kt): that scheme, host and port.
+        val dataSource = ResolvingDataSource.Factory(DefaultDataSource.Factory(context)) { spec ->
+            val base = System.getProperty(BackendOverrideInterceptor.SETTING)?.let(Uri::parse)
+            if (base == null) spec else spec.withUri(spec.uri.buildUpon().scheme(base.scheme).encodedAuthority(base.encodedAuthority).build())
+        }
+        val exoPlayer = ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(dataSource)).build()
+        player = StreamPlayer(exoPlayer, null, null, null)
     }
 
     override fun onStart(owner: LifecycleOwner) {

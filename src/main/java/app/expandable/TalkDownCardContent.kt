@@ -64,8 +64,14 @@ class TalkDownCardContent(
                 .aspectRatio(1.35f)
         ) {
             if (item != null) {
+                // The card's own argument here was the signed-in user (another version's PassCard);
+                // the built PassCard plays the camera with the graph's camera repository (binding 62).
+                val context = androidx.compose.ui.platform.LocalContext.current
                 PassCard(
-                    repository = null,
+                    repository = remember(context) {
+                        ((context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+                            as app.di.AppComponent).bleRepository.get() as camerarepo.CameraRepository
+                    },
                     camera = item,
                     hideOverlay = isSelected,
                     label = message,

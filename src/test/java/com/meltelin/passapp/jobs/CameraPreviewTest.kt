@@ -1,0 +1,67 @@
+package com.meltelin.passapp.jobs
+
+import com.meltelin.MeltelinPass.R
+import com.meltelin.passapp.PassActivity
+import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import stubs.BackendStandIn
+
+/**
+ * Camera preview of an intercom (issue 12, job 36) from the program's start: alice signs in and
+ * opens the intercoms tab; the Front Desk intercom's card plays its favourite camera (cam-hq-lobby,
+ * from app init's Cameras table) through PassCard's live stream: the ExoPlayer of app.player.StreamPlayer
+ * loads the stand-in's low_res livevideo.m3u8 and its segments and reaches playing (the player's
+ * own log: "isPlaying: true"). A stream the stand-in refuses ends in the player's error branch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CameraPreviewTest {
+
+    @Test
+    fun theIntercomCardPlaysItsCamera() {
+        openIntercoms { backend, ui ->
+            ui.waitFor("the playlist and a segment at the stand-in") {
+                backend.streamRequests.containsAll(listOf("cam-hq-lobby/low_res/livevideo.m3u8")) &&
+                    backend.streamRequests.any { it.startsWith("cam-hq-lobby/low_res/segment-") }
+            }
+            ui.waitFor("the player playing") { playerLog().any { it == "isPlaying: true" } }
+        }
+    }
+
+    @Test
+    fun aRefusedStreamEndsInThePlayerError() {
+        openIntercoms(refuse = true) { backend, ui ->
+            ui.waitFor("the refused playlist") { "cam-hq-lobby/low_res/livevideo.m3u8" in backend.streamRequests }
+            ui.waitFor("the player's error") { playerLog().any { it.startsWith("onPlayerError") } }
+            check(playerLog().none { it == "isPlaying: true" }) { "a refused stream played" }
+        }
+    }
+
+    private fun playerLog() = ShadowLog.getLogsForTag("StreamPlayer").map { it.msg }
+
+    private fun openIntercoms(refuse: Boolean = false, then: (BackendStandIn, ComposeDriver) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = BackendStandIn().start().pointAppHere()
+        if (refuse) backend.state.refusedStreams += "cam-hq-lobby"
+        try {
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
+                ui.tap(app.getString(R.string.continue_button))
+                ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
+                ui.tap(app.getString(R.string.magic_link_use_password_caption))
+                ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
+                ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
+                ui.tap(app.getString(R.string.log_in))
+                ui.waitFor("the intercoms tab") { app.getString(R.string.intercoms_screen_title) in ui.visibleTexts() }
+                ui.tap(app.getString(R.string.intercoms_screen_title))
+                ui.waitFor("the intercom card") { "Front Desk Intercom" in ui.visibleTexts() }
+                then(backend, ui)
+            }
+        } finally {
+            backend.close()
+        }
+    }
+}
