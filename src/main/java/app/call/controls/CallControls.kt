@@ -58,7 +58,7 @@ object FontActions {
     fun caseIndex(icon: Int, textResId: Int, resGroup: () -> Unit, selected: Boolean) {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
             FilledIconToggleButton(checked = selected, onCheckedChange = { resGroup() }) {
-                Icon(painterResource(icon), contentDescription = null)
+                Icon(painterResource(icon), contentDescription = stringResource(textResId))
             }
             Text(stringResource(textResId))
         }

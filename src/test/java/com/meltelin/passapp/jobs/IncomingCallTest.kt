@@ -1,21 +1,12 @@
 package com.meltelin.passapp.jobs
 
 import android.Manifest
-import android.app.Notification
-import android.app.NotificationManager
-import android.content.Intent
-import com.google.firebase.messaging.RemoteMessage
 import com.meltelin.MeltelinPass.R
-import com.meltelin.android.library.intercom.calling.IncomingCallNotificationService
-import com.meltelin.android.library.intercom.calling.fcm.VoiceFirebaseMessagingService
 import com.meltelin.android.library.intercom.calling.ui.IntercomCallActivity
-import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.testing.ComposeDriver
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,37 +27,11 @@ class IncomingCallTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val backend = BackendStandIn().start().pointAppHere()
         try {
-            ComposeDriver.launch(PassActivity::class.java) { ui ->
-                ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
-                ui.tap(app.getString(R.string.continue_button))
-                ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
-                ui.tap(app.getString(R.string.magic_link_use_password_caption))
-                ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
-                ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
-                ui.tap(app.getString(R.string.log_in))
-                ui.waitFor("the login") { "login alice@acme.example to acme" in backend.logLines }
-            }
-
-            // Push delivery is a service of the device: the test hands the message over.
-            val push = RemoteMessage.Builder("calls@fcm").setData(
-                mapOf(
-                    "twi_message_type" to "twilio.voice.call",
-                    "twi_call_sid" to "CA-front-1",
-                    "twi_from" to "client:icom-hq-front",
-                    "twi_to" to "client:alice",
-                    "twi_params" to "sourceIntercomId=icom-hq-front&sourceIntercomName=Front+Desk+Intercom",
-                ),
-            ).build()
-            Robolectric.buildService(VoiceFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
-            val ring = shadowOf(app).nextStartedService
-            assertEquals("INCOMING_CALL", ring.action)
-            Robolectric.buildService(IncomingCallNotificationService::class.java, ring).create().startCommand(0, 1)
-
-            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            val ringing = notifications.single { it.category == Notification.CATEGORY_CALL }
-            val answer = shadowOf(ringing.extras.let { ringingAnswerIntent(ringing) }).savedIntent
-            assertEquals("ACCEPT_CALL", answer.action)
-            Robolectric.buildService(IncomingCallNotificationService::class.java, answer).create().startCommand(0, 2)
+            signInAlice(backend)
+            deliverFrontDeskCall()
+            val service = ringNextStartedCall()
+            val answer = ringingNotifications().single().actionIntent("ACCEPT_CALL")
+            service.withIntent(answer).startCommand(0, 2)
             val open = shadowOf(app).nextStartedActivity
             assertEquals(IntercomCallActivity::class.java.name, open.component?.className)
 
@@ -81,7 +46,4 @@ class IncomingCallTest {
             backend.close()
         }
     }
-
-    private fun ringingAnswerIntent(n: Notification) =
-        n.actions?.last()?.actionIntent ?: error("no answer action")
 }
