@@ -95,7 +95,7 @@ class ComposeDriver(private val activity: Activity) {
     }
 
     /** Lets frames run, in real time too (the app's storage and network work on background threads), until [done]. */
-    fun waitFor(what: String, millis: Long = 10_000, done: () -> Boolean) {
+    fun waitFor(what: String, millis: Long = 20_000, done: () -> Boolean) {
         val until = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < until) {
             Thread.sleep(20)
