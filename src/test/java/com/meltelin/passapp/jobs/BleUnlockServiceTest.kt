@@ -53,13 +53,7 @@ class BleUnlockServiceTest {
             .start().pointAppHere()
         try {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
-                ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
-                ui.tap(app.getString(R.string.continue_button))
-                ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
-                ui.tap(app.getString(R.string.magic_link_use_password_caption))
-                ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
-                ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
-                ui.tap(app.getString(R.string.log_in))
+                ui.logInWithPassword("alice@acme.example", "correct-horse-7")
                 ui.waitFor("the BLE key") { backend.keys.any { it.keyType.contains("BLE", ignoreCase = true) } }
                 ui.waitFor("the BLE service") { shadowOf(app).peekNextStartedService()?.component?.className == BleService::class.java.name }
                 // The system's part: create the started service; it opens its GATT server and advertises.

@@ -90,13 +90,7 @@ internal const val PHONE = "w360dp-h800dp"
 /** Signs alice in with her password and waits for the doors tab's list. */
 internal fun signInToTheDoors(ui: ComposeDriver) {
     val app = RuntimeEnvironment.getApplication()
-    ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
-    ui.tap(app.getString(R.string.continue_button))
-    ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
-    ui.tap(app.getString(R.string.magic_link_use_password_caption))
-    ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
-    ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
-    ui.tap(app.getString(R.string.log_in))
+    ui.logInWithPassword("alice@acme.example", "correct-horse-7")
     ui.waitFor("the doors") { ui.visibleTexts().containsAll(listOf("Loading Dock", "Main Entrance", "Server Room")) }
 }
 

@@ -25,13 +25,7 @@ class E2eeKeysTest {
         val backend = BackendStandIn().start().pointAppHere()
         try {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
-                ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
-                ui.tap(app.getString(R.string.continue_button))
-                ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
-                ui.tap(app.getString(R.string.magic_link_use_password_caption))
-                ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
-                ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
-                ui.tap(app.getString(R.string.log_in))
+                ui.logInWithPassword("alice@acme.example", "correct-horse-7")
                 ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
                 ui.waitFor("the stored E2EE keys") { storedKeys(app).size == 3 }
                 val master = backend.state.masterKeys.getValue("user-alice")

@@ -19,13 +19,7 @@ import stubs.BackendStandIn
 fun signInAlice(backend: BackendStandIn) {
     val app = RuntimeEnvironment.getApplication()
     ComposeDriver.launch(PassActivity::class.java) { ui ->
-        ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
-        ui.tap(app.getString(R.string.continue_button))
-        ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
-        ui.tap(app.getString(R.string.magic_link_use_password_caption))
-        ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
-        ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
-        ui.tap(app.getString(R.string.log_in))
+        ui.logInWithPassword("alice@acme.example", "correct-horse-7")
         ui.waitFor("the login") { "login alice@acme.example to acme" in backend.logLines }
     }
 }

@@ -43,13 +43,7 @@ class LockdownsTest {
 /** Signs alice in with her password, opens the lockdowns tab and expands the depot lockdown's card. */
 internal fun openLockdowns(ui: ComposeDriver, backend: BackendStandIn) {
     val app = RuntimeEnvironment.getApplication()
-    ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
-    ui.tap(app.getString(R.string.continue_button))
-    ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
-    ui.tap(app.getString(R.string.magic_link_use_password_caption))
-    ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
-    ui.type(app.getString(R.string.enter_password_input_hint), "correct-horse-7")
-    ui.tap(app.getString(R.string.log_in))
+    ui.logInWithPassword("alice@acme.example", "correct-horse-7")
     ui.waitFor("the products shell") { app.getString(R.string.lockdowns_title) in ui.visibleTexts() }
     ui.tap(app.getString(R.string.lockdowns_title))
     ui.waitFor("the lockdowns list") { "Depot lockdown" in ui.visibleTexts() && "Full lockdown" in ui.visibleTexts() }

@@ -15,7 +15,9 @@ import com.meltelin.android.library.auth.network.requests.GetShardForEmailReques
 import com.meltelin.android.library.auth.network.requests.LoginRequest
 import com.meltelin.android.library.common.models.Email
 import com.meltelin.android.library.common.models.Password
+import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassApplication
+import com.meltelin.passapp.testing.ComposeDriver
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,4 +57,16 @@ fun waitUntil(what: String, millis: Long = 15_000, done: () -> Boolean) {
         Thread.sleep(50)
     }
     if (!done()) throw AssertionError("no $what")
+}
+
+/** On the enter-email screen: types [email], takes 'Use password' and logs in with [password] (the password login's screens). */
+internal fun ComposeDriver.logInWithPassword(email: String, password: String) {
+    val app = RuntimeEnvironment.getApplication()
+    type(app.getString(R.string.enter_email_input_hint), email)
+    tap(app.getString(R.string.continue_button))
+    waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in visibleTexts() }
+    tap(app.getString(R.string.magic_link_use_password_caption))
+    waitFor("the password screen") { app.getString(R.string.log_in) in visibleTexts() }
+    type(app.getString(R.string.enter_password_input_hint), password)
+    tap(app.getString(R.string.log_in))
 }
