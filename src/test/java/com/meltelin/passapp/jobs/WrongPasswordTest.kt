@@ -18,13 +18,7 @@ class WrongPasswordTest {
         val app = RuntimeEnvironment.getApplication()
         BackendStandIn().start().pointAppHere().use { backend ->
             ComposeDriver.launch(PassActivity::class.java) { ui ->
-                ui.type(app.getString(R.string.enter_email_input_hint), "alice@acme.example")
-                ui.tap(app.getString(R.string.continue_button))
-                ui.waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in ui.visibleTexts() }
-                ui.tap(app.getString(R.string.magic_link_use_password_caption))
-                ui.waitFor("the password screen") { app.getString(R.string.log_in) in ui.visibleTexts() }
-                ui.type(app.getString(R.string.enter_password_input_hint), "not-her-password")
-                ui.tap(app.getString(R.string.log_in))
+                ui.logInWithPassword("alice@acme.example", "not-her-password")
                 ui.waitFor("the error; backend: ${backend.logLines}") { app.getString(R.string.login_general_error_title) in ui.visibleTexts() }
             }
         }
