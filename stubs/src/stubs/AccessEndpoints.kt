@@ -6,6 +6,7 @@
 package stubs
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
@@ -345,7 +346,14 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
         val user = state.users.getValue(session.userId)
         return buildJsonObject {
             put("cameras", JsonArray(org.cameras))
-            putJsonArray("cameraStatus") {}
+            putJsonArray("cameraStatus") {
+                // Each seeded camera reports online (its live stream is served by CameraEndpoints).
+                for (camera in org.cameras) add(buildJsonObject {
+                    put("cameraId", camera.getValue("cameraId")); put("fisheyeMode", JsonNull); put("isOnline", true)
+                    put("isConnected", true); put("lastOnline", System.currentTimeMillis() / 1000); put("rotation", 0.0)
+                    put("state", "live"); put("storageDays", 30)
+                })
+            }
             putJsonArray("cameraGroups") {
                 for (site in sites) add(buildJsonObject {
                     put("cameraGroupId", site.siteId)

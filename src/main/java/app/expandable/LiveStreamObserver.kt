@@ -30,14 +30,7 @@ class LiveStreamObserver(
         private set
 
     override fun onCreate(owner: LifecycleOwner) {
-        // The stream's requests follow the backend setting (pass.backend.url) as the app's OkHttp
-        // clients do (app/network2/BackendOverrideInterceptor.kt): that scheme, host and port.
-        val dataSource = ResolvingDataSource.Factory(DefaultDataSource.Factory(context)) { spec ->
-            val base = System.getProperty(BackendOverrideInterceptor.SETTING)?.let(Uri::parse)
-            if (base == null) spec else spec.withUri(spec.uri.buildUpon().scheme(base.scheme).encodedAuthority(base.encodedAuthority).build())
-        }
-        val exoPlayer = ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(dataSource)).build()
-        player = StreamPlayer(exoPlayer, null, null, null)
+        player = StreamPlayer(exoPlayer(context), null, null, null)
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -54,5 +47,18 @@ class LiveStreamObserver(
     override fun onDestroy(owner: LifecycleOwner) {
         player?.player?.release()
         player = null
+    }
+
+    companion object {
+        /** An ExoPlayer whose stream requests follow the backend setting (also the intercom camera's, VideoPlayerBuilder). */
+        fun exoPlayer(context: Context): ExoPlayer {
+            // The stream's requests follow the backend setting (pass.backend.url) as the app's OkHttp
+            // clients do (app/network2/BackendOverrideInterceptor.kt): that scheme, host and port.
+            val dataSource = ResolvingDataSource.Factory(DefaultDataSource.Factory(context)) { spec ->
+                val base = System.getProperty(BackendOverrideInterceptor.SETTING)?.let(Uri::parse)
+                if (base == null) spec else spec.withUri(spec.uri.buildUpon().scheme(base.scheme).encodedAuthority(base.encodedAuthority).build())
+            }
+            return ExoPlayer.Builder(context).setMediaSourceFactory(DefaultMediaSourceFactory(dataSource)).build()
+        }
     }
 }

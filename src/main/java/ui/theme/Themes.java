@@ -50,6 +50,11 @@ public abstract class Themes {
             new CallRegistry(), new RegistrationLogger(), new PackageSignatureReader(), new CrashlyticsEventLogger(27), new IdleStateHandler(27));
 
     /**
+     * The intercom camera's colours (app/intercom/ui reads Themes.colors).
+     */
+    public static final ThemeColors colors = new ThemeColors();
+
+    /**
      * The value held under ThemeKeys.localPalette is cast to ColorPalette. That key must only ever
      * hold a ColorPalette, or the cast throws ClassCastException.
      */

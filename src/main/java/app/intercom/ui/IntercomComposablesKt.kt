@@ -32,7 +32,7 @@ import com.meltelin.MeltelinPass.R
 import com.meltelin.android.library.common.models.IntercomId
 import hardware.IntercomModel
 import java.util.Locale
-import session.SessionInfo
+import app.serializers.UserInfo as SessionInfo
 import ui.theme.Themes
 import video.VideoSurface
 
@@ -57,7 +57,7 @@ fun IntercomPanel(
         if (session != null && isOnline) {
             // A player is only built while a session exists and the camera is online, so going
             // offline drops it from composition.
-            val streamClient = rememberStreamClient(session, camera.cameraId, camera.mp4sockVersion) {
+            val streamClient = rememberStreamClient(session, IntercomId(camera.cameraId), camera.mp4sockVersion) {
                 streamStarted.value = true
             }
 
@@ -172,9 +172,9 @@ fun rememberStreamClient(
     return remember {
         VideoPlayerBuilder(context).apply {
             credentials = PlayerCredentials(
-                session.authToken,
-                session.userId,
-                session.organizationId,
+                session.authToken.value,
+                session.userId.value,
+                session.organizationId?.value,
             )
             cameraId = intercomId
             bitrateLimit = mp4sockVersion

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import camera.CameraInfo
 import com.meltelin.MeltelinPass.R
 import com.meltelin.android.library.common.models.IntercomId
-import session.SessionInfo
+import app.serializers.UserInfo as SessionInfo
 import ui.theme.Themes
 import video.VideoSurface
 
