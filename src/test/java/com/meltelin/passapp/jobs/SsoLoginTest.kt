@@ -62,10 +62,8 @@ private fun ssoLogin(email: String, launcher: String, pageUrl: String, login: St
                 started = started ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == launcher }
                 started != null
             }
-            // Created, not resumed: once Datadog RUM has started, its view tracking of a resumed activity needs
-            // androidx.navigation:navigation-fragment (a runtime dependency of dd-sdk-android-rum the build lacks).
             @Suppress("UNCHECKED_CAST")
-            val tab = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, started).create().get()
+            val tab = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, started).setup().get()
             val page = shadowOf(tab).nextStartedActivityForResult.intent
             assertEquals(Intent.ACTION_VIEW, page.action)
             assertTrue(page.dataString, page.dataString!!.startsWith(pageUrl))
@@ -73,7 +71,7 @@ private fun ssoLogin(email: String, launcher: String, pageUrl: String, login: St
             val browser = OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor()).followRedirects(false).build()
             val redirect = browser.newCall(Request.Builder().url(page.dataString!!).build()).execute().use { it.header("Location") }
             assertTrue(redirect.toString(), redirect!!.startsWith("example-app://sso-login/"))
-            Robolectric.buildActivity(ExternalLoginRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
+            Robolectric.buildActivity(ExternalLoginRedirectActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup()
 
             ui.waitFor("the login; backend: ${backend.logLines}") { login in backend.logLines }
             ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
