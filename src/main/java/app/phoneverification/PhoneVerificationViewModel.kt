@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.reset.SsoLoginRepository
 import app.auth.reset.verifySms2FA
+import app.auth.reset.setupSms2FA
 import app.expandable.generalErrorBanner
 import com.meltelin.android.library.common.network.exceptions.SmsVerificationOtpInvalidException
 import kotlinx.coroutines.launch
@@ -132,8 +133,27 @@ class PhoneVerificationViewModel(
         )
     }
 
-    /** The code input change (variant 12's event) clears the error text (mask 125 replaces only it). */
+    /**
+     * The code input change (variant 12's event) clears the error text (mask 125 replaces only it).
+     * 'Send new code' (variant 11's event) asks again for a code to the number, as the setup screen
+     * did (same reset token); a failure shows the error banner.
+     */
     private fun handleEvent(event: UiEvent) {
+        if (event == PhoneVerificationSubmitEvent) viewModelScope.launch {
+            val error = runCatching {
+                (analyticsManager.tokenStore as SsoLoginRepository).setupSms2FA(
+                    userSession.readCredential(userSession.emailKey) ?: "",
+                    userSession.readCredential(userSession.organizationNameKey),
+                    resetToken,
+                    phoneNumber,
+                    "",
+                )
+            }.exceptionOrNull() ?: return@launch
+            BleLogger.debug(navigationManager, "Login", "PhoneVerification Screen. Resend SMS error " + error.message)
+            stateStore.updateState(
+                PhoneVerificationScreenUiState.`copy$default`(stateStore.currentState(), generalErrorBanner(), null, false, null, null, null, false, 126)
+            )
+        }
         if (event == PhoneVerificationBackEvent) {
             stateStore.updateState(
                 PhoneVerificationScreenUiState.`copy$default`(stateStore.currentState(), null, EmptyText, false, null, null, null, false, 125)

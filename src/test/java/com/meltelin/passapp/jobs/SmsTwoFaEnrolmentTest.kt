@@ -13,8 +13,8 @@ import stubs.BackendStandIn
 
 /**
  * Job 30 from the start: nora's organisation requires two-factor, so her password login goes to the
- * two-factor-required screen; she enters a phone number, a wrong code shows the invalid-code text, the
- * code the stand-in texted enrols the phone, setup complete returns to the password login, and the
+ * two-factor-required screen; she enters a phone number, a wrong code shows the invalid-code text, 'send
+ * new code' texts another, that code enrols the phone, setup complete returns to the password login, and the
  * login with the now required SMS code reaches the products shell.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +47,9 @@ class SmsTwoFaEnrolmentTest {
                 ui.type("", "000000")
                 ui.tap(app.getString(R.string.continue_button))
                 await(app.getString(R.string.two_fa_phone_verification_invalid_code_error))
+                // 'Send new code' texts a second code; the first is no longer the one that counts.
+                ui.tap(app.getString(R.string.send_new_code))
+                ui.waitFor("a second code; backend: ${backend.logLines}") { backend.logLines.count { "enrolment code" in it } == 2 }
                 ui.type("", backend.lastCode("sms", email)!!)
                 ui.tap(app.getString(R.string.continue_button))
                 await(app.getString(R.string.two_fa_setup_complete_title))
