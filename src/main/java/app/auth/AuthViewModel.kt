@@ -19,6 +19,9 @@ import login.LoginRepository
 import login.logIn
 import app.auth.reset.logout
 import app.expandable.BannerState
+import app.expandable.generalErrorBanner
+import app.model.TwoFactorSetupRequired
+import com.meltelin.android.library.common.network.exceptions.LoginException
 import app.expandable.GovLoginAcknowledgementBottomSheetState
 import app.config2.TaggedHolder
 import app.sync4.ApiCallWrapper
@@ -70,9 +73,18 @@ class AuthViewModel @Inject constructor(
         // This returns at once. The login runs in viewModelScope and is cancelled when the view
         // model is cleared. shardName is passed first here.
         viewModelScope.launch {
-            analytics.logIn(shardName, email, organizationShortName, entityId, magicToken)
-            // Logged in: the screen goes on to the products (InitCoroutine variant 0, NavigateToHome).
-            InitCoroutine(this@AuthViewModel, 0)()
+            val error = runCatching { analytics.logIn(shardName, email, organizationShortName, entityId, magicToken) }.exceptionOrNull()
+            when (error) {
+                // Logged in: the screen goes on to the products (InitCoroutine variant 0, NavigateToHome).
+                null -> InitCoroutine(this@AuthViewModel, 0)()
+                // A login that needs two-factor setup goes there with its reset token.
+                is LoginException.TwoFactorSetupRequiredException -> PrepareCoroutine(this@AuthViewModel, TwoFactorSetupRequired(error))()
+                // Any other failure (a refused or expired magic token) shows the screen's banner (mask 27 replaces only it).
+                else -> {
+                    BleLogger.debug(errorHandler, "Login", "MagicLinkLogin Screen. Login error " + error.message)
+                    uiState.updateState(MagicLinkLoginUiState.copy(uiState.currentState(), null, false, generalErrorBanner(), null, null, 27))
+                }
+            }
         }
     }
 

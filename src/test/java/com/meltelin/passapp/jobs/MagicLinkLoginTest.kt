@@ -20,7 +20,8 @@ import stubs.BackendStandIn
  * Job 23 from the start: the emailed magic link (example-app://magic-link?...) opens the app on
  * magic_link_login_route, which logs alice in with the link's token and goes on to the products
  * shell; the magic-code redirect (the VIEW intent that Android hands MagicLinkLoginRedirectActivity)
- * redeems the code with the stand-in and the open app goes on to the products shell.
+ * redeems the code with the stand-in and the open app goes on to the products shell. A token the
+ * stand-in refuses leaves the link's screen showing the error banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagicLinkLoginTest {
@@ -36,6 +37,19 @@ class MagicLinkLoginTest {
             ComposeDriver.launch(PassActivity::class.java, Intent(Intent.ACTION_VIEW, link)) { ui ->
                 ui.waitFor("the login; backend: ${backend.logLines}") { "login alice@acme.example to acme" in backend.logLines }
                 ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
+            }
+        }
+    }
+
+    @Test
+    fun refusedMagicTokenShowsTheErrorBanner() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendStandIn().start().pointAppHere().use { backend ->
+            val link = Uri.parse("example-app://magic-link?userEmail=alice@acme.example&orgShortName=acme" +
+                "&magicToken=not-issued&entityId=user-alice&shard=prod-a")
+            ComposeDriver.launch(PassActivity::class.java, Intent(Intent.ACTION_VIEW, link)) { ui ->
+                ui.waitFor("the error; backend: ${backend.logLines}") { app.getString(R.string.login_general_error_title) in ui.visibleTexts() }
+                assertTrue(backend.logLines.toString(), backend.logLines.none { it.startsWith("login ") })
             }
         }
     }
