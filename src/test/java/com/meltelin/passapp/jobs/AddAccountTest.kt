@@ -32,7 +32,7 @@ class AddAccountTest {
         ui.type(app.getString(R.string.enter_password_input_hint), "two-orgs-4")
         ui.tap(app.getString(R.string.log_in))
         ui.waitFor("the second login; backend: ${backend.logLines}") { "login olga@acme.example to civic" in backend.logLines }
-        await(app.getString(R.string.profile_screen_title))
+        ui.waitForTheDoorList("Public Entrance")
         ui.tap(app.getString(R.string.profile_screen_title))
         await("olga@acme.example")
     }

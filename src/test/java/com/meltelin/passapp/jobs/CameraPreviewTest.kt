@@ -49,7 +49,7 @@ class CameraPreviewTest {
         try {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 ui.logInWithPassword("alice@acme.example", "correct-horse-7")
-                ui.waitFor("the intercoms tab") { app.getString(R.string.intercoms_screen_title) in ui.visibleTexts() }
+                ui.waitForTheDoorList()
                 ui.tap(app.getString(R.string.intercoms_screen_title))
                 ui.waitFor("the intercom card") { "Front Desk Intercom" in ui.visibleTexts() }
                 then(backend, ui)

@@ -24,7 +24,7 @@ class IntercomsTest {
         try {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 ui.logInWithPassword("alice@acme.example", "correct-horse-7")
-                ui.waitFor("the intercoms tab") { app.getString(R.string.intercoms_screen_title) in ui.visibleTexts() }
+                ui.waitForTheDoorList()
                 ui.tap(app.getString(R.string.intercoms_screen_title))
                 ui.waitFor("the intercoms list") {
                     ui.visibleTexts().containsAll(listOf("Front Desk Intercom", "Depot Gate Intercom"))

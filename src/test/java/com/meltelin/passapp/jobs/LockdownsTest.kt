@@ -44,7 +44,7 @@ class LockdownsTest {
 internal fun openLockdowns(ui: ComposeDriver, backend: BackendStandIn) {
     val app = RuntimeEnvironment.getApplication()
     ui.logInWithPassword("alice@acme.example", "correct-horse-7")
-    ui.waitFor("the products shell") { app.getString(R.string.lockdowns_title) in ui.visibleTexts() }
+    ui.waitForTheDoorList()
     ui.tap(app.getString(R.string.lockdowns_title))
     ui.waitFor("the lockdowns list") { "Depot lockdown" in ui.visibleTexts() && "Full lockdown" in ui.visibleTexts() }
     ui.tap("Depot lockdown")

@@ -32,7 +32,7 @@ fun fromTheProfile(block: (ComposeDriver, BackendStandIn) -> Unit) {
                     tokenScopes = listOf(TokenScope("PASS_APP")))
         }
         ComposeDriver.launch(PassActivity::class.java) { ui ->
-            ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
+            ui.waitForTheDoorList()
             ui.tap(app.getString(R.string.profile_screen_title))
             ui.waitFor("the profile") { app.getString(R.string.add_account) in ui.visibleTexts() }
             block(ui, backend)

@@ -70,3 +70,10 @@ internal fun ComposeDriver.logInWithPassword(email: String, password: String) {
     type(app.getString(R.string.enter_password_input_hint), password)
     tap(app.getString(R.string.log_in))
 }
+
+/**
+ * Signed in, the shell settles on the doors tab once the synced doors are stored: BottomNavigationBarState
+ * selects it over the tabs whose data came first. Another tab is opened only after that.
+ */
+internal fun ComposeDriver.waitForTheDoorList(door: String = "Main Entrance") =
+    waitFor("the door list") { door in visibleTexts() }
