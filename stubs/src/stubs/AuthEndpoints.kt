@@ -34,7 +34,8 @@ class AuthEndpoints(private val state: BackendState) {
         b.route("POST", "/shard/get_for_email") { call ->
             val user = state.userByEmail(call.required("email")) ?: throw ApiError(400, "1d44", "unknown email")
             val org = state.organizations.getValue(user.organizations.first())
-            buildJsonObject { put("user_shard", shardJson(org.shard)) }
+            // The organisation short-name lookup (GetOrganizationShortNameRoute) posts to this path too.
+            buildJsonObject { put("user_shard", shardJson(org.shard)); put("orgShortName", org.shortName) }
         }
         b.route("POST", "/org/validate_short_name") { call ->
             val org = state.orgByShortName(call.required("orgShortName"))
@@ -56,8 +57,19 @@ class AuthEndpoints(private val state: BackendState) {
             EMPTY
         }
         b.route("GET", "/core/v1/user/auth/challenges") { call ->
-            call.query["email"]?.let { email -> state.userByEmail(email) ?: throw ApiError(400, "1d44", "unknown email") }
-            buildJsonObject { putJsonObject("authChallenges") {} }
+            val user = call.query["email"]?.let { email -> state.userByEmail(email) ?: throw ApiError(400, "1d44", "unknown email") }
+            // A user of several organisations must name one; a user of an identity provider must sign in there.
+            if (user != null && user.organizations.size > 1 && call.query["orgShortName"].isNullOrEmpty()) {
+                throw ApiError(400, "52b5", "organisation short name required")
+            }
+            buildJsonObject {
+                putJsonObject("authChallenges") {
+                    user?.oidcProvider?.let { putJsonObject("oidcSSO") { put("isOidcRequired", true); put("providerName", it) } }
+                    user?.samlProvider?.let {
+                        putJsonObject("samlSSO") { put("isSamlRequired", true); putJsonArray("providerNames") { add(JsonPrimitive(it)) } }
+                    }
+                }
+            }
         }
         b.route("POST", "/user/login") { call -> login(call) }
         b.route("POST", "/user/logout") { call ->
@@ -79,11 +91,11 @@ class AuthEndpoints(private val state: BackendState) {
                             putJsonObject("user") {
                                 put("organizationId", orgId)
                                 put("userId", user.userId)
-                                put("name", user.name)
+                                put("userName", user.name)
                                 put("email", user.email)
                                 put("created", org.created)
                                 put("modified", org.created)
-                                putJsonArray("appNotificationTokens") {}
+                                putJsonArray("fcmRegistrationTokens") {}
                             }
                         })
                     }
@@ -171,6 +183,24 @@ class AuthEndpoints(private val state: BackendState) {
                     }
                 }
                 putJsonArray("unverifiedOrgs") {}
+            }
+        }
+
+        // No route for the support token in the tree either (RedeemSupportTokenRequest is an empty
+        // body; the token comes as the query's magicCode): the stand-in's own choice. A support
+        // token ("support" code) opens a session for its user and organization.
+        b.route("POST", "/auth/support_token/redeem") { call ->
+            val support = state.liveCode("support", call.query["magicCode"]) ?: throw ApiError(400, "2l8h", "support token expired")
+            support.spent = true
+            val user = state.users.getValue(support.userId)
+            val org = state.organizations.getValue(support.organizationId)
+            val session = state.newSession(user, org.organizationId)
+            backend.log("support-token login ${user.email} to ${org.shortName}")
+            buildJsonObject {
+                put("securityToken", org.organizationId)
+                put("userId", user.userId)
+                put("orgShortName", org.shortName)
+                put("authTokenId", session.token)
             }
         }
 
@@ -298,10 +328,11 @@ class AuthEndpoints(private val state: BackendState) {
 
     private fun maskPhone(phone: String) = "***" + phone.takeLast(4)
 
+    // The app's LinkedAccount (common models) field names.
     private fun organizationSummary(org: Organization) = buildJsonObject {
         put("organizationId", org.organizationId)
-        put("name", org.name)
-        put("shortName", org.shortName)
+        put("organizationName", org.name)
+        put("organizationShortName", org.shortName)
         put("created", org.created)
         put("modified", org.created)
         put("contactUserId", org.contactUserId)

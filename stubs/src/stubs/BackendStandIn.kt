@@ -75,6 +75,7 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
     init {
         AuthEndpoints(state).register(this)
         AccessEndpoints(state, doorSocket).register(this)
+        SsoEndpoints(state).register(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
@@ -121,6 +122,7 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
     val keys: List<RegisteredKey> get() = state.keys.toList()
     val telemetry: List<Recorded> get() = state.telemetry.toList()
     val doorMetrics: List<Recorded> get() = state.doorMetrics.toList()
+    val streamRequests: List<String> get() = state.streamRequests.toList()
     val logLines: List<String> get() = state.log.toList()
     fun isLockdownEnabled(lockdownId: String): Boolean = state.lockdowns.getValue(lockdownId).enabled
     fun lockdownStates(): Map<String, Boolean> = state.lockdowns.mapValues { it.value.enabled }
@@ -144,6 +146,7 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
         if (request.headers["Upgrade"].equals("websocket", ignoreCase = true)) {
             return doorSocket.upgrade(request)
         }
+        state.videoStream(request)?.let { return it }
         val segments = url.pathSegments.filter { it.isNotEmpty() }
         val route = routes.firstOrNull { it.method == request.method && matches(it.segments, segments) }
             ?: routes.firstOrNull { it.method == "*" && matches(it.segments, segments) }
@@ -166,6 +169,8 @@ class BackendStandIn(seed: JsonObject = BackendState.loadSeed()) : Closeable {
         } catch (e: ApiError) {
             log("${request.method} ${url.encodedPath} -> ${e.status} ${e.code}")
             reply(e.status, error(e.code, e.message, e.data))
+        } catch (e: Redirect) {
+            MockResponse.Builder().code(302).addHeader("Location", e.location).build()
         }
     }
 

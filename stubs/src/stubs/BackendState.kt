@@ -58,6 +58,8 @@ class User(
     val userId: String, val email: String, @Volatile var password: String, val firstName: String, val lastName: String,
     val organizations: List<String>, val employeeId: String?, val userGroups: List<String>,
     @Volatile var phone: String?, @Volatile var sms2fa: Boolean, val require2fa: Boolean,
+    /** The identity provider the user must sign in with (the SSO challenge), if any. */
+    val oidcProvider: String? = null, val samlProvider: String? = null,
 ) {
     val name get() = "$firstName $lastName"
 }
@@ -98,6 +100,9 @@ class BackendState(seed: JsonObject) {
     val telemetry = CopyOnWriteArrayList<Recorded>()
     val doorMetrics = CopyOnWriteArrayList<Recorded>()
     val issueReports = CopyOnWriteArrayList<Recorded>()
+    /** Camera streams asked for (cameraId/resolution/file, CameraEndpoints) and the cameras whose stream is refused. */
+    val streamRequests = CopyOnWriteArrayList<String>()
+    val refusedStreams: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     val orgListEmails = CopyOnWriteArrayList<String>()
     val customerSecrets = java.util.concurrent.ConcurrentHashMap<String, JsonObject>()
     /** The master wrapping key data of each user whose customer secrets the stand-in set up (CameraEndpoints.kt), by user id. */
@@ -178,6 +183,7 @@ class BackendState(seed: JsonObject) {
                 u.arr("organizations").map { it.jsonPrimitive.content }, u.strOrNull("employeeId"),
                 u.arr("userGroups").map { it.jsonPrimitive.content }, u.strOrNull("phone"),
                 u["sms2fa"]?.jsonPrimitive?.booleanOrNull ?: false, u["require2fa"]?.jsonPrimitive?.booleanOrNull ?: false,
+                u.strOrNull("oidcProvider"), u.strOrNull("samlProvider"),
             )
         }
     }

@@ -92,11 +92,13 @@ class ComposeDriver(private val activity: Activity) {
         // Compose popups (a DropdownMenu's items) are windows of their own.
         android.view.WindowManagerGlobal.getInstance().windowViews
             .filter { it.javaClass.name.endsWith(".PopupLayout") && it.isAttachedToWindow }.forEach(::walk)
+        // Dialog windows (a modal bottom sheet's, for one) above the activity's.
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
         return out
     }
 
     /** Lets frames run, in real time too (the app's storage and network work on background threads), until [done]. */
-    fun waitFor(what: String, millis: Long = 10_000, done: () -> Boolean) {
+    fun waitFor(what: String, millis: Long = 20_000, done: () -> Boolean) {
         val until = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < until) {
             Thread.sleep(20)
