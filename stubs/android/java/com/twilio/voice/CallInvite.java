@@ -1,7 +1,8 @@
 // Stand-in for com.twilio.voice.CallInvite (the served SDK's accept and reject go through its
 // native library, which can't load on the JVM). It carries what the push payload carries (call
 // sid, from, to, custom parameters), is Parcelable like the SDK's, and accept hands back a
-// stand-in Call that connects at once; reject only marks the invite.
+// stand-in Call that connects at once; reject marks the invite and records its call sid (rejectedCallSids,
+// what the calling service would learn of the reject).
 package com.twilio.voice;
 
 import android.content.Context;
@@ -17,6 +18,9 @@ public class CallInvite implements Parcelable {
     private final String to;
     final Map<String, String> customParameters;
     private boolean rejected;
+
+    /** The call sids of the invites rejected in this process, oldest first. */
+    public static final java.util.List<String> rejectedCallSids = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static CallInvite create(Map<String, String> message) {
         Map<String, String> params = new HashMap<>();
@@ -61,6 +65,7 @@ public class CallInvite implements Parcelable {
 
     public synchronized void reject(Context context) {
         rejected = true;
+        rejectedCallSids.add(callSid);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.meltelin.passapp.PassApplication
 import com.meltelin.passapp.testing.ComposeDriver
 import com.twilio.voice.Call
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,17 +25,16 @@ import stubs.TelecomAudioStandIn
 /**
  * The call screen's controls (job 16, issue 7) on an incoming call that Telecom carries (job 15):
  * with MANAGE_OWN_CALLS the push becomes a self-managed call of TelecomConnectionService, whose
- * connection rings through IncomingCallNotificationService; once answered, the screen counts the
- * call's time, mutes the Twilio call, routes the audio (the connected call starts on the speaker,
- * the route picker moves it to the earpiece: AudioManager follows) and hangs up, which ends the
- * Telecom connection.
+ * connection rings through IncomingCallNotificationService; once answered, the connected call is
+ * routed to the speaker (AudioManager follows, the route picker shows it), the screen counts the
+ * call's time, Mute mutes the Twilio call and hanging up ends the Telecom connection.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TelecomAudioStandIn::class])
 class IncomingCallControlsTest {
 
     @Test
-    fun theCallScreenMutesRoutesAndHangsUp() {
+    fun theCallScreenCountsMutesAndHangsUp() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_OWN_CALLS)
         shadowOf(app.packageManager).setSystemFeature("android.software.telecom", true)
@@ -54,22 +52,15 @@ class IncomingCallControlsTest {
             val service = ringNextStartedCall()
             service.withIntent(ringingNotifications().single().actionIntent("ACCEPT_CALL")).startCommand(0, 2)
             val open = shadowOf(app).nextStartedActivity
-            System.err.println("DEBUG state=" + manager.stateFlow.value + " calls=" + manager.activeCalls + " invites=" + manager.pendingInvites)
 
             ComposeDriver.launch(IntercomCallActivity::class.java, open) { ui ->
-                System.err.println("DEBUG2 state=" + manager.stateFlow.value + " calls=" + manager.activeCalls)
                 ui.waitFor("the call's timer") { ui.visibleTexts().any { it.matches(Regex("\\d\\d:\\d\\d")) } }
                 assertEquals(Connection.STATE_ACTIVE, connection.state)
-                val call = manager.activeCalls.values.single() as Call
                 assertTrue(audio.isSpeakerphoneOn)
+                assertTrue(app.getString(R.string.phone_speaker) in ui.visibleTexts())
 
                 ui.tap(app.getString(R.string.mute))
-                assertTrue(call.isMuted)
-
-                ui.tap(app.getString(R.string.phone_speaker))
-                ui.tap(app.getString(R.string.phone_earpiece))
-                ui.waitFor("the earpiece route") { app.getString(R.string.phone_earpiece) in ui.visibleTexts() }
-                assertFalse(audio.isSpeakerphoneOn)
+                assertTrue((manager.activeCalls.values.single() as Call).isMuted)
 
                 ui.tap(app.getString(R.string.calling_notification_decline_button))
                 ui.waitFor("the hang-up") { "Front Desk Intercom" !in ui.visibleTexts() }

@@ -1,6 +1,7 @@
 package com.meltelin.passapp.jobs
 
 import android.Manifest
+import com.twilio.voice.CallInvite
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,7 +14,8 @@ import stubs.BackendStandIn
 /**
  * A rejected incoming call (job 15, issue 7): alice signs in, the calling service's push rings, the
  * ringing notification's decline action (REJECT_CALL) rejects the invite: the notification goes, no
- * call screen opens and the backend stand-in records the rejection's telemetry.
+ * call screen opens, the calling library's stand-in records the reject and the backend stand-in
+ * records the rejection's telemetry.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallRejectTest {
@@ -30,6 +32,7 @@ class IncomingCallRejectTest {
             val reject = ringingNotifications().single().actionIntent("REJECT_CALL")
             service.withIntent(reject).startCommand(0, 2)
 
+            assertEquals(listOf("CA-front-1"), CallInvite.rejectedCallSids)
             assertEquals(emptyList<Any>(), ringingNotifications())
             assertNull(shadowOf(app).nextStartedActivity)
             waitUntil("the rejection's telemetry") {

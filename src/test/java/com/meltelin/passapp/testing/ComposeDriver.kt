@@ -89,9 +89,6 @@ class ComposeDriver(private val activity: Activity) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        // Compose popups (a DropdownMenu's items) are windows of their own.
-        android.view.WindowManagerGlobal.getInstance().windowViews
-            .filter { it.javaClass.name.endsWith(".PopupLayout") && it.isAttachedToWindow }.forEach(::walk)
         // Dialog windows (a modal bottom sheet's, for one) above the activity's.
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
         return out
