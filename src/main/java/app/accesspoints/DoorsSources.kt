@@ -14,6 +14,7 @@ import app.sync3.AccessPointSyncJob
 import androidx.compose.foundation.g_2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelAndJoin
 import ble.BleLogger
 import doors.LoadFailedState
 import kotlinx.coroutines.CancellationException
@@ -85,10 +86,13 @@ fun FeatureFlagsRepository.observe(featureFlagId: String): Flow<Boolean> =
 suspend fun ScreenViewModel<*>.refresh() {
     val viewModel = owner as BuildingViewModel
     try {
+        // The list's read of the sites (g_2 case 9, outside a transaction) is stopped while the sync
+        // writes buildings, then floors one by one: a read between two of those writes finds a floor
+        // in its second pass that its first missed (NoSuchElementException in SiteStructureLoader).
+        viewModel.favoritesJob?.cancelAndJoin()
         viewModel.doorSink.reload()
         AccessPointSyncJob(viewModel.service, viewModel.appInitApi.getAppInit()).invoke()
-        // The stored sites are read again now: the list's table flow is not told of these writes.
-        viewModel.favoritesJob?.cancel(null)
+        // The stored sites are read again now.
         viewModel.favoritesJob = viewModel.viewModelScope.launch {
             g_2(viewModel, viewModel.stateHolder, null, 9).invoke(this)
         }
