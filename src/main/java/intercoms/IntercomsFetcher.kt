@@ -1,5 +1,6 @@
 package intercoms
 
+import androidx.room.withTransaction
 import app.credentials2.CredentialRepository
 import app.database.entities.IntercomsDatabaseModel
 import app.holder2.SessionHolder
@@ -32,6 +33,8 @@ class IntercomsFetcher(private val intercoms: SessionHolder) {
                 hasCamera = intercom.hasCamera,
             )
         }
-        intercoms.store.replaceIntercomCameras(organizationId, ArrayList(rows))
+        // One transaction, as Room's @Transaction override runs this open DAO method (TaskContinuation
+        // resumes its static body): the tabs follow the table and must not see it empty in between.
+        intercoms.store.database.withTransaction { intercoms.store.replaceIntercomCameras(organizationId, ArrayList(rows)) }
     }
 }

@@ -109,7 +109,9 @@ private fun ProductsShell(
                 barState.getSortedItems().forEach { item ->
                     NavigationBarItem(
                         selected = item.id == selected,
-                        onClick = { barState.selectedRoute.value = item.id },
+                        // A tab the user picks stays picked when tabs come and go later
+                        // (BottomNavigationBarState.updatesSuspended; removing it resumes updates).
+                        onClick = { barState.selectedRoute.value = item.id; barState.updatesSuspended = true },
                         icon = { Icon(painterResource(item.iconResId), null) },
                         label = { Text(stringResource(item.titleResId)) },
                     )
