@@ -65,7 +65,7 @@ public final class SystemInfo {
         // Combines the four fields in the order equals compares them, so equal objects hash
         // equally.
         int hash = Boolean.hashCode(batteryFullOrCharging) * 31;
-        return BuilderHelper.hashBoolean(BuilderHelper.hashInt(batteryLevel, hash, 31), 31, powerSaveMode) +
+        return BuilderHelper.combine(builders.BuilderHelper.combine(batteryLevel, hash, 31), 31, powerSaveMode) +
                Boolean.hashCode(onExternalPowerSource);
     }
 

@@ -8,7 +8,7 @@ class PrepareCoroutine(
 ) {
     suspend operator fun invoke() {
         // A null reset token is sent on as an empty string.
-        val token = event.cause.resetToken.orEmpty()
+        val token = event.cause.resetToken?.value.orEmpty()
         viewModel.eventChannel.emit(TwoFaSetupRequired(token))
     }
 }

@@ -12,12 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun <T> Flow<T>.collectInto(collector: FlowCollector<T>) {
     // Differs from collectIntoAlternate only in the mode value given to SwitchingCollector.
-    collect(SwitchingCollector(collector, 13))
+    @Suppress("UNCHECKED_CAST")
+    collect(SwitchingCollector(collector as FlowCollector<Any?>, 13))
 }
 
 /**
  * Collects the receiver [Flow] into [collector] through the alternate [SwitchingCollector] mode.
  */
 internal suspend fun <T> Flow<T>.collectIntoAlternate(collector: FlowCollector<T>) {
-    collect(SwitchingCollector(collector, 14))
+    @Suppress("UNCHECKED_CAST")
+    collect(SwitchingCollector(collector as FlowCollector<Any?>, 14))
 }
