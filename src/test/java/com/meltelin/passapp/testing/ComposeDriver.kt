@@ -97,11 +97,14 @@ class ComposeDriver(private val activity: Activity) {
     /** Lets frames run, in real time too (the app's storage and network work on background threads), until [done]. */
     fun waitFor(what: String, millis: Long = 20_000, done: () -> Boolean) {
         val until = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < until) {
+        // The check is asked once a round: what held once (a list between two writes of a sync) counts.
+        var held = done()
+        while (!held && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             settle(1)
+            held = done()
         }
-        if (!done()) throw AssertionError("no $what; visible: ${visibleTexts()}")
+        if (!held) throw AssertionError("no $what; visible: ${visibleTexts()}")
     }
 
     /** All nodes of the merged semantics tree, in document order. */
