@@ -49,14 +49,18 @@ fun rows(database: Any, table: String): List<String> = runBlocking {
     }
 }
 
-/** Lets the main looper and real time run (the app's storage and network work on background threads) until [done]. */
+/**
+ * Lets the main looper and real time run (the app's storage and network work on background threads) until [done]
+ * holds. [done] is asked once a round: a state the app passes through (its identity sync replaces the stored
+ * organisations, delete then insert, once per collector) may not hold on a second look.
+ */
 fun waitUntil(what: String, millis: Long = 15_000, done: () -> Boolean) {
     val until = System.currentTimeMillis() + millis
-    while (!done() && System.currentTimeMillis() < until) {
+    while (!done()) {
+        if (System.currentTimeMillis() >= until) throw AssertionError("no $what")
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
     }
-    if (!done()) throw AssertionError("no $what")
 }
 
 /** On the enter-email screen: types [email], takes 'Use password' and logs in with [password] (the password login's screens). */
