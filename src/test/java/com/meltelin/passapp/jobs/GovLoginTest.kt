@@ -38,13 +38,7 @@ class GovLoginTest {
                     app.getString(R.string.gov_login_acknowledgement_dialog_title) !in ui.visibleTexts() &&
                         app.getString(R.string.non_gov_login_cta_component_two) in ui.visibleTexts().joinToString()
                 }
-                ui.type(app.getString(R.string.enter_email_input_hint), "gina@civic.example")
-                ui.tap(app.getString(R.string.continue_button))
-                await(app.getString(R.string.magic_link_use_password_caption))
-                ui.tap(app.getString(R.string.magic_link_use_password_caption))
-                await(app.getString(R.string.log_in))
-                ui.type(app.getString(R.string.enter_password_input_hint), "public-record-3")
-                ui.tap(app.getString(R.string.log_in))
+                ui.logInWithPassword("gina@civic.example", "public-record-3")
                 ui.waitFor("the login; backend: ${backend.logLines}") { "login gina@civic.example to civic" in backend.logLines }
                 await(app.getString(R.string.profile_screen_title))
             }

@@ -40,11 +40,7 @@ class OrganizationLoginTest {
 
                 ui.type(app.getString(R.string.enter_organization_input_hint), "acme")
                 ui.tap(app.getString(R.string.continue_button))
-                await(app.getString(R.string.magic_link_use_password_caption))
-                ui.tap(app.getString(R.string.magic_link_use_password_caption))
-                await(app.getString(R.string.log_in))
-                ui.type(app.getString(R.string.enter_password_input_hint), "two-orgs-4")
-                ui.tap(app.getString(R.string.log_in))
+                ui.usePassword("two-orgs-4")
                 ui.waitFor("the login; backend: ${backend.logLines}") { "login olga@acme.example to acme" in backend.logLines }
                 await(app.getString(R.string.profile_screen_title))
             }

@@ -27,16 +27,7 @@ class SmsTwoFaEnrolmentTest {
         BackendStandIn().start().pointAppHere().use { backend ->
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 fun await(text: String) = ui.waitFor("'$text'; backend: ${backend.logLines}") { text in ui.visibleTexts() }
-                fun logIn() {
-                    await(app.getString(R.string.log_in))
-                    ui.type(app.getString(R.string.enter_password_input_hint), "enrol-phone-5")
-                    ui.tap(app.getString(R.string.log_in))
-                }
-                ui.type(app.getString(R.string.enter_email_input_hint), email)
-                ui.tap(app.getString(R.string.continue_button))
-                await(app.getString(R.string.magic_link_use_password_caption))
-                ui.tap(app.getString(R.string.magic_link_use_password_caption))
-                logIn()
+                ui.logInWithPassword(email, "enrol-phone-5")
                 await(app.getString(R.string.two_fa_required_title))
                 ui.tap(app.getString(R.string.two_fa_set_up_two_fa))
                 await(app.getString(R.string.sms_two_fa_setup_text))
@@ -57,7 +48,9 @@ class SmsTwoFaEnrolmentTest {
                 assertEquals("+15550107", user.phone)
                 assertTrue(user.sms2fa)
                 ui.tap(app.getString(R.string.continue_to_log_in))
-                logIn()
+                await(app.getString(R.string.log_in))
+                ui.type(app.getString(R.string.enter_password_input_hint), "enrol-phone-5")
+                ui.tap(app.getString(R.string.log_in))
                 await(app.getString(R.string.enter_two_fa_code_title))
                 ui.type("", backend.lastCode("sms", email)!!)
                 ui.tap(app.getString(R.string.log_in))

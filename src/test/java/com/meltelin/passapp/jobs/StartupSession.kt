@@ -68,6 +68,12 @@ internal fun ComposeDriver.logInWithPassword(email: String, password: String) {
     val app = RuntimeEnvironment.getApplication()
     type(app.getString(R.string.enter_email_input_hint), email)
     tap(app.getString(R.string.continue_button))
+    usePassword(password)
+}
+
+/** From the magic-link screen: takes 'Use password' and logs in with [password]. */
+internal fun ComposeDriver.usePassword(password: String) {
+    val app = RuntimeEnvironment.getApplication()
     waitFor("the magic-link screen") { app.getString(R.string.magic_link_use_password_caption) in visibleTexts() }
     tap(app.getString(R.string.magic_link_use_password_caption))
     waitFor("the password screen") { app.getString(R.string.log_in) in visibleTexts() }

@@ -23,13 +23,7 @@ class TwoFaCodeLoginTest {
         BackendStandIn().start().pointAppHere().use { backend ->
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 fun await(text: String) = ui.waitFor("'$text'; backend: ${backend.logLines}") { text in ui.visibleTexts() }
-                ui.type(app.getString(R.string.enter_email_input_hint), "sam@acme.example")
-                ui.tap(app.getString(R.string.continue_button))
-                await(app.getString(R.string.magic_link_use_password_caption))
-                ui.tap(app.getString(R.string.magic_link_use_password_caption))
-                await(app.getString(R.string.log_in))
-                ui.type(app.getString(R.string.enter_password_input_hint), "sms-please-9")
-                ui.tap(app.getString(R.string.log_in))
+                ui.logInWithPassword("sam@acme.example", "sms-please-9")
                 await(app.getString(R.string.enter_two_fa_code_title))
                 // Resend: the stand-in texts a new code.
                 val first = backend.lastCode("sms", "sam@acme.example")
