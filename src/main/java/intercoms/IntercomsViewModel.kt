@@ -96,7 +96,7 @@ class IntercomsViewModel(
                 val credentials = repository.storage
                 val organizationId = credentials.fetchOrganizationId() ?: return@launch
                 val response = repository.intercomApi.getIntercoms(GetIntercomsRoute(organizationId), null)
-                val cameras = storedCameras()
+                val cameras = storedCameras(accessPointQuery.repository.cameraDao.database)
                 allIntercoms = response.intercoms.map { intercom ->
                     // The card's camera, as IntercomsDataMapper picks it: an intercom with its own camera
                     // uses its id as the camera id, another its favourite associated camera.
@@ -116,13 +116,6 @@ class IntercomsViewModel(
             }
         }
     }
-
-    /** The cameras app init stored (the Cameras table), by id. */
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun storedCameras(): Map<String, app.database.entities.CameraDatabaseModel> =
-        androidx.room.util.performSuspending(accessPointQuery.repository.cameraDao.database, true, false) { connection ->
-            app.db.query.DatabaseQueryFunction(22).invoke(connection) as List<app.database.entities.CameraDatabaseModel>
-        }.associateBy { it.cameraId }
 
     private fun showIntercoms(credentials: app.serializers.UserInfo? = stateStore.value.credentials) {
         val shown = allIntercoms.filter { it.name.contains(searchValue, ignoreCase = true) }
@@ -158,3 +151,10 @@ class IntercomsViewModel(
 
     fun onAllowMicClick() {}
 }
+
+/** The cameras app init stored (the Cameras table), by id: the intercom cards' and the call screen's. */
+@Suppress("UNCHECKED_CAST")
+suspend fun storedCameras(database: androidx.room.RoomDatabase): Map<String, app.database.entities.CameraDatabaseModel> =
+    androidx.room.util.performSuspending(database, true, false) { connection ->
+        app.db.query.DatabaseQueryFunction(22).invoke(connection) as List<app.database.entities.CameraDatabaseModel>
+    }.associateBy { it.cameraId }

@@ -113,14 +113,17 @@ class PhoneVerificationViewModel(
                         state, null, FormattedText(R.string.two_fa_phone_verification_invalid_code_error), false, null, null, null, false, 125,
                     )
                 )
-                else -> {
-                    BleLogger.debug(navigationManager, "Login", "PhoneVerification Screen. Verify SMS error " + error.message)
-                    stateStore.updateState(
-                        PhoneVerificationScreenUiState.`copy$default`(state, generalErrorBanner(), null, false, null, null, null, false, 126)
-                    )
-                }
+                else -> showErrorBanner("Verify", error)
             }
         }
+    }
+
+    /** Any other failure of [step] (Verify, Resend): the error banner (mask 126). */
+    private fun showErrorBanner(step: String, error: Throwable) {
+        BleLogger.debug(navigationManager, "Login", "PhoneVerification Screen. $step SMS error " + error.message)
+        stateStore.updateState(
+            PhoneVerificationScreenUiState.`copy$default`(stateStore.currentState(), generalErrorBanner(), null, false, null, null, null, false, 126)
+        )
     }
 
     private fun setLoading(loading: Boolean) {
@@ -149,10 +152,7 @@ class PhoneVerificationViewModel(
                     "",
                 )
             }.exceptionOrNull() ?: return@launch
-            BleLogger.debug(navigationManager, "Login", "PhoneVerification Screen. Resend SMS error " + error.message)
-            stateStore.updateState(
-                PhoneVerificationScreenUiState.`copy$default`(stateStore.currentState(), generalErrorBanner(), null, false, null, null, null, false, 126)
-            )
+            showErrorBanner("Resend", error)
         }
         if (event == PhoneVerificationBackEvent) {
             stateStore.updateState(

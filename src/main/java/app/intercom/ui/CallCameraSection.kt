@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.room.util.performSuspending
-import app.database.entities.CameraDatabaseModel
 import app.database.entities.CameraStatusesDatabaseModel
 import app.db.query.DatabaseQueryFunction
 import app.di.AppComponent
@@ -19,6 +18,7 @@ import com.meltelin.android.library.common.models.IntercomId
 import com.meltelin.passapp.network.routes.GetIntercomsRoute
 import dagger.hilt.internal.GeneratedComponentManager
 import intercomui.IntercomManagerHolder
+import intercoms.storedCameras
 import java.util.Locale
 
 /**
@@ -66,8 +66,7 @@ private suspend fun loadCallCamera(graph: AppComponent, intercomId: String): Cal
     val intercom = repository.intercomApi.getIntercoms(GetIntercomsRoute(organizationId), null).intercoms
         .firstOrNull { it.deviceId.value == intercomId } ?: return null
     val database = (graph.apiHost.get() as app.sync3.AccessPointRepository).cameraDao.database
-    val cameras = performSuspending(database, true, false) { DatabaseQueryFunction(22).invoke(it) as List<CameraDatabaseModel> }
-        .associateBy { it.cameraId }
+    val cameras = storedCameras(database)
     val statuses = performSuspending(database, true, false) { DatabaseQueryFunction(20).invoke(it) as List<CameraStatusesDatabaseModel> }
         .associateBy { it.cameraId }
     // CameraInfo from the stored camera and its status; the frame's ratio from its model (4:3 when unknown).
