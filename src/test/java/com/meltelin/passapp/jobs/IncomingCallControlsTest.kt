@@ -2,9 +2,11 @@ package com.meltelin.passapp.jobs
 
 import android.Manifest
 import android.media.AudioManager
+import android.telecom.CallAudioState
 import android.telecom.Connection
 import android.telecom.TelecomManager
 import app.datastore.flow.IntercomManager
+import app.datastore.flow.TelecomConnection
 import app.di.AppComponent
 import com.meltelin.MeltelinPass.R
 import com.meltelin.android.library.intercom.calling.ui.IntercomCallActivity
@@ -12,8 +14,24 @@ import com.meltelin.passapp.PassApplication
 import com.meltelin.passapp.testing.ComposeDriver
 import com.twilio.voice.Call
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlin.coroutines.cancellation.CancellationException
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.util.ReflectionHelpers
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,14 +45,16 @@ import stubs.TelecomAudioStandIn
  * with MANAGE_OWN_CALLS the push becomes a self-managed call of TelecomConnectionService, whose
  * connection rings through IncomingCallNotificationService; once answered, the connected call is
  * routed to the speaker (AudioManager follows, the route picker shows it), the screen counts the
- * call's time, Mute mutes the Twilio call and hanging up ends the Telecom connection.
+ * call's time, Mute mutes the Twilio call, picking Phone in the route picker routes the connection
+ * to the earpiece (speakerphone off) and hanging up ends the Telecom connection.
  */
+@OptIn(InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TelecomAudioStandIn::class])
 class IncomingCallControlsTest {
 
     @Test
-    fun theCallScreenCountsMutesAndHangsUp() {
+    fun theCallScreenCountsMutesRoutesAndHangsUp() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_OWN_CALLS)
         shadowOf(app.packageManager).setSystemFeature("android.software.telecom", true)
@@ -53,7 +73,11 @@ class IncomingCallControlsTest {
             service.withIntent(ringingNotifications().single().actionIntent("ACCEPT_CALL")).startCommand(0, 2)
             val open = shadowOf(app).nextStartedActivity
 
-            ComposeDriver.launch(IntercomCallActivity::class.java, open) { ui ->
+            // A popup (the route picker's menu) polls its place on screen in an endless frame loop, which
+            // keeps Robolectric's looper from ever idling; as Compose's ui-test does, the window's
+            // recomposer gets an InfiniteAnimationPolicy that cancels such loops.
+            val noLoops = WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
+            WindowRecomposerPolicy.withFactory(noLoops) { ComposeDriver.launch(IntercomCallActivity::class.java, open) { ui ->
                 ui.waitFor("the call's timer") { ui.visibleTexts().any { it.matches(Regex("\\d\\d:\\d\\d")) } }
                 assertEquals(Connection.STATE_ACTIVE, connection.state)
                 assertTrue(audio.isSpeakerphoneOn)
@@ -62,12 +86,46 @@ class IncomingCallControlsTest {
                 ui.tap(app.getString(R.string.mute))
                 assertTrue((manager.activeCalls.values.single() as Call).isMuted)
 
+                // The route picker's menu is a popup window of its own: pick the earpiece there.
+                ui.tap(app.getString(R.string.phone_speaker))
+                tapInPopup(ui, app.getString(R.string.phone_earpiece))
+                ui.waitFor("the earpiece route") { app.getString(R.string.phone_earpiece) in ui.visibleTexts() }
+                assertEquals(CallAudioState.ROUTE_EARPIECE, (connection as TelecomConnection).audioStateHolder.value!!.route)
+                assertFalse(audio.isSpeakerphoneOn)
+
                 ui.tap(app.getString(R.string.calling_notification_decline_button))
                 ui.waitFor("the hang-up") { "Front Desk Intercom" !in ui.visibleTexts() }
                 assertEquals(Connection.STATE_DISCONNECTED, connection.state)
-            }
+            } }
         } finally {
             backend.close()
         }
     }
 }
+
+private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+        throw CancellationException("no endless animations under Robolectric")
+}
+
+/** Taps [label] in a popup window (a DropdownMenu's), which the driver's roots (activity, dialogs) leave out. */
+private fun tapInPopup(ui: ComposeDriver, label: String) {
+    ui.waitFor("the popup's $label") { popupNode(label) != null }
+    val node = popupNode(label)!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    ui.settle()
+}
+
+private fun popupNode(label: String): SemanticsNode? {
+    @Suppress("UNCHECKED_CAST")
+    val views = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+    fun walk(n: SemanticsNode): SemanticsNode? =
+        n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.texts() }
+            ?: n.children.firstNotNullOfOrNull(::walk)
+    return views.filterIsInstance<ViewGroup>().flatMap { v -> (0 until v.childCount).map(v::getChildAt) + v }
+        .filterIsInstance<RootForTest>().firstNotNullOfOrNull { walk(it.semanticsOwner.rootSemanticsNode) }
+}
+
+private fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+        children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
