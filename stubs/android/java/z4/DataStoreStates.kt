@@ -50,12 +50,15 @@ class y_2(private val initialValue: Any?) {
 
     fun h(): Lock = lock
 
+    /** The first commit's cache of the store's state (app.access.DataStoreStateHolder). */
     class Cache {
-        @Volatile
-        @JvmField
-        var current: a1_2 = b1_2.b
+        private val holder = app.access.DataStoreStateHolder()
 
-        fun b(): a1_2 = current
+        var current: a1_2
+            get() = holder.getState()
+            set(value) = holder.updateState(value)
+
+        fun b(): a1_2 = holder.getState()
     }
 
     class Lock {

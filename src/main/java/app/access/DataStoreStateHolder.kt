@@ -1,6 +1,6 @@
 package app.access
 
-import androidx.compose.foundation.l0_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import z4.a1_2
@@ -22,7 +22,7 @@ internal class DataStoreStateHolder {
         this.state = MutableStateFlow<Any>(IntArray(i))
     }
 
-    suspend fun ensureInitialized(scope: l0_2): Nothing {
+    suspend fun ensureInitialized(scope: FlowCollector<Any>): Nothing {
         state.collect(scope)
     }
 
