@@ -22,10 +22,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ui.theme.AppTheme
+import theme.appTypography
 import com.meltelin.MeltelinPass.R
-import app.expandable.LinkButton
-import app.expandable.PrimaryButton
+import app.expandable.PassScreens.TappableSurface as LinkButton
+import app.expandable.PassScreens.ActionButton as PrimaryButton
 
 // Variant 0 lays a translucent card over a full-screen image; any other variant stacks the card below the image.
 fun screenContentLambda(
@@ -77,7 +77,7 @@ fun screenContentLambda(
                             .padding(top = 40.dp, bottom = 8.dp),
                         color = MaterialTheme.colorScheme.onSurface,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.title,
+                        style = appTypography().title,
                     )
                     Text(
                         text = body,
@@ -86,7 +86,7 @@ fun screenContentLambda(
                             .padding(top = 8.dp, bottom = 24.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.body,
+                        style = appTypography().body,
                     )
                     // The button-to-body gap is 24 (body bottom) + 24 (button top) = 48dp.
                     // Disabled text keeps the onError hue at 0.38 alpha.
@@ -151,7 +151,7 @@ fun screenContentLambda(
                             .padding(top = 40.dp, bottom = 8.dp),
                         color = MaterialTheme.colorScheme.onSurface,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.title,
+                        style = appTypography().title,
                     )
                     // The gaps are larger than in variant 0: 28 + 28 = 56dp between body and
                     // button, against 48dp.
@@ -162,7 +162,7 @@ fun screenContentLambda(
                             .padding(top = 8.dp, bottom = 28.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         textAlign = TextAlign.Center,
-                        style = AppTheme.typography.body,
+                        style = appTypography().body,
                     )
                     // A zero-width transparent border means no outline is drawn around the button.
                     PrimaryButton(

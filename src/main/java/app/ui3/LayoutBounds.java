@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.View;
 
-import app.recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an item's left and top. toSpanFlags reads top as a code.
@@ -51,7 +51,7 @@ public final class LayoutBounds {
    /**
     * Only left and top are kept. Right and bottom are read and dropped.
     */
-   public void measureFrom(ItemHolder var1) {
+   public void measureFrom(RecyclerView.ViewHolder var1) {
       View var2 = var1.itemView;
       this.left = var2.getLeft();
       this.top = var2.getTop();

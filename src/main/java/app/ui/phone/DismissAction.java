@@ -7,6 +7,9 @@ import functions.Function1;
 
 import kotlin.Unit;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.EnumDescriptor;
 
 /**
@@ -34,7 +37,14 @@ public final class DismissAction implements Action {
                 ((EventListener) this.state).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                return EnumDescriptor.e(this.value, (String) this.data, (EnumDescriptor) this.state);
+                // EnumDescriptor.e is R8's name for the library's private elementDescriptors lambda:
+                // an OBJECT descriptor named "<enum name>.<element name>" for each element.
+                SerialDescriptor[] descriptors = new SerialDescriptor[this.value];
+                for (int i = 0; i < this.value; i++) {
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor((String) this.data + "." + ((EnumDescriptor) this.state).getElementName(i),
+                            StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
+                }
+                return descriptors;
         }
     }
 
