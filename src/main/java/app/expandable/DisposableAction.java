@@ -3,7 +3,7 @@ package app.expandable;
 /**
  * Runs the stored action once on dispose; both kinds behave the same.
  */
-public final class DisposableAction implements f1.i0_2 {
+public final class DisposableAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final au.a_2 action;
 

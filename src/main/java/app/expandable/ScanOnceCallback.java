@@ -8,9 +8,9 @@ public final class ScanOnceCallback implements au.l_2 {
     public final boolean scanning;
     public final boolean done;
     public final Context context;
-    public final f1.z0_2 state;
+    public final app.widget.compat.z0_2 state;
 
-    public ScanOnceCallback(boolean z, boolean z2, Context context, f1.z0_2 state) {
+    public ScanOnceCallback(boolean z, boolean z2, Context context, app.widget.compat.z0_2 state) {
         this.scanning = z;
         this.done = z2;
         this.context = context;
@@ -19,7 +19,7 @@ public final class ScanOnceCallback implements au.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        x1.b_2 pointerPosition = (x1.b_2) p1;
+        androidx.compose.ui.geometry.Offset pointerPosition = (androidx.compose.ui.geometry.Offset) p1;
         // Only while scanning and not yet done does it vibrate with the tick pattern and set state
         // to true. The pointer position is ignored.
         if (this.scanning && !this.done) {

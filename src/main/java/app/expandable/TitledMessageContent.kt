@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import theme.appTypography
 
 /**
  * Row with an icon, a title, a subtitle and one button. The Int fields are string resource ids
@@ -45,18 +45,18 @@ class TitledMessageContent(
                 Text(
                     text = stringResource(titleRes),
                     color = MaterialTheme.colorScheme.onSurface,
-                    style = AppTheme.typography.title
+                    style = appTypography().title
                 )
                 Text(
                     text = stringResource(subtitleRes),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = AppTheme.typography.body
+                    style = appTypography().body
                 )
                 // The Box gives the button its own layout, so its padding sets the gap below the
                 // subtitle and the gap at the bottom edge.
                 Box {
-                    ActionButton(
-                        label = stringResource(buttonTextRes),
+                    PassScreens.ActionButton(
+                        text = stringResource(buttonTextRes),
                         onClick = onButtonClick,
                         modifier = Modifier.padding(top = 16.dp, bottom = 10.dp),
                         enabled = true
