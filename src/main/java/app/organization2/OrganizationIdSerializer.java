@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonTransformingSerializer;
 
-import app.flow.d0_2;
-import app.flow.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Decodes OrganizationId from a JSON array: one element of the array is read as an object, and the
@@ -22,7 +22,7 @@ public final class OrganizationIdSerializer extends JsonTransformingSerializer {
         // Throws on a null element. getJsonArray and getJsonObject throw IllegalArgumentException
         // when the shapes are not an array and an object.
         data.getClass();
-        return (JsonElement) d0_2.W(JsonElementKt.getJsonObject((JsonElement) p_2.Y0(JsonElementKt.getJsonArray(data))), "organizationId");
+        return (JsonElement) MapsKt.getValue(JsonElementKt.getJsonObject((JsonElement) CollectionsKt.first(JsonElementKt.getJsonArray(data))), "organizationId");
     }
 
     public OrganizationIdSerializer(KSerializer serializer) {

@@ -12,11 +12,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.expandable.FormTextField
 import app.expandable.PassScreens
+import app.widget.compat.EventListener
 import runtime.GroupComposer
 import theme.appTypography
 import com.meltelin.MeltelinPass.R
@@ -62,10 +63,12 @@ fun SmsTwoFaSetupContent(state: ScreenCallbacks) {
             ) {
                 // Number and code live in local saveable state, so they survive configuration
                 // changes; every edit is also forwarded to the callbacks.
-                var phoneNumber by rememberSaveable { mutableStateOf("") }
+                val phoneNumberState = rememberSaveable { mutableStateOf("") }
+                val phoneNumber by phoneNumberState
                 // Seeded from defaultCountryCode only on first composition; a later change to that
                 // default does not reset the user's selection.
-                var countryCode by rememberSaveable { mutableStateOf(state.viewState.defaultCountryCode) }
+                val countryCodeState = rememberSaveable { mutableStateOf(state.viewState.defaultCountryCode) }
+                val countryCode by countryCodeState
                 val screenState = state.viewState
 
                 PassScreens.GovLoginButton(selected = screenState.isGovLogin)
@@ -100,24 +103,18 @@ fun SmsTwoFaSetupContent(state: ScreenCallbacks) {
                             .padding(top = 12.dp),
                         value = phoneNumber,
                         label = stringResource(R.string.sms_two_fa_setup_hint),
-                        onValueChange = {
-                            phoneNumber = it
-                            state.onPhoneChanged()
-                        },
+                        onValueChange = { SwitchingStringAction(state, TextListener(phoneNumberState), 1).invoke(it) },
                         countryCode = countryCode,
-                        onCountryCodeChange = {
-                            countryCode = it
-                            state.onPhoneChanged()
-                        },
+                        onCountryCodeChange = { SwitchingStringAction(state, TextListener(countryCodeState), 1).invoke(it) },
                         error = screenState.errorText.composeText(currentComposer),
                         enabled = screenState.isInputEnabled,
                         // The menu lists each region's dialling code ("+1") with the region's name.
                         countryCodes = screenState.countryCodeMap.values.associate { "+${it.second}" to it.first },
-                        onDone = { state.onNextClicked(countryCode + phoneNumber) },
+                        onDone = { SwitchingAction(state, TextListener(countryCodeState), TextListener(phoneNumberState), 0).invoke() },
                     )
                     PassScreens.ActionButton(
                         text = nextButtonUiState.text.composeText(currentComposer),
-                        onClick = { state.onNextClicked(countryCode + phoneNumber) },
+                        onClick = { SwitchingAction(state, TextListener(countryCodeState), TextListener(phoneNumberState), 0).invoke() },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp),
@@ -133,4 +130,13 @@ fun SmsTwoFaSetupContent(state: ScreenCallbacks) {
             }
         }
     }
+}
+
+/** A saveable text state as the screen's handlers (SwitchingAction, SwitchingStringAction) take it. */
+private class TextListener(private val state: MutableState<String>) : EventListener {
+    override var value: Any?
+        get() = state.value
+        set(text) { state.value = text as String }
+    override fun component1(): Any? = state.value
+    override fun component2(): (Any?) -> Unit = { value = it }
 }

@@ -17,11 +17,11 @@ public final class SwitchingAction implements Action {
     public final EventListener second;
 
     public SwitchingAction(ScreenCallbacks screenCallbacks, EventListener first, EventListener second, int n) {
+        super();
         this.index = n;
         this.callbacks = screenCallbacks;
         this.first = first;
         this.second = second;
-        super();
     }
 
     @Override

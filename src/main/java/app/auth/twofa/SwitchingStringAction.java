@@ -17,10 +17,10 @@ public final class SwitchingStringAction implements Function1 {
     public final EventListener state;
 
     public SwitchingStringAction(ScreenCallbacks screenCallbacks, EventListener l, int n) {
+        super();
         this.index = n;
         this.callbacks = screenCallbacks;
         this.state = l;
-        super();
     }
 
     @Override
