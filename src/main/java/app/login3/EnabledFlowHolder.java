@@ -1,14 +1,15 @@
 package app.login3;
 
-import flow.ChannelUtils;
-import flow.MutableStateValue;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class EnabledFlowHolder {
 
     /**
      * Starts false. enabledStateFlow exposes this same state read-only.
      */
-    public final MutableStateValue enabledFlow = ChannelUtils.stateOf(Boolean.FALSE);
-    public final ReadOnlyStateFlow enabledStateFlow = new ReadOnlyStateFlow(enabledFlow);
+    public final MutableStateFlow enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow enabledStateFlow = FlowKt.asStateFlow(enabledFlow);
 }
