@@ -3,7 +3,7 @@ package crypto;
 import com.goterl.lazysodium.Sodium;
 import com.sun.jna.Native;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /*
  * A wrapper class to call the Sodium functions provided by LazySodium.

@@ -1,7 +1,7 @@
 package app.crash.report
 
 import kotlinx.coroutines.sync.Mutex
-import sessions.Entry
+import com.google.firebase.sessions.api.SessionSubscriber as Entry
 
 /**
  * Pairs a mutex with an optional subscriber entry, which starts as null.

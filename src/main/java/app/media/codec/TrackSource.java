@@ -1,6 +1,6 @@
 package app.media.codec;
 
-import media.Format;
+import androidx.media3.common.Format;
 
 public interface TrackSource {
   Format getFormat();
