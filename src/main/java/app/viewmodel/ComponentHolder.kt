@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.di.RetainedComponent as AppComponentModule
-import app.di.ComponentManager
-import app.ui.callbacks.ComponentHost
+import dagger.hilt.internal.GeneratedComponentManager as ComponentManager
+import androidx.activity.ComponentActivity as ComponentHost
 
 class ComponentHolder(
     val owner: ComponentHost,
-) : ComponentManager {
+) : ComponentManager<Any?> {
     @Volatile
     var googleApiException: AppComponentModule? = null
     val lock = Any()
