@@ -1,5 +1,7 @@
 package app.query
 
+import androidx.compose.ui.text.font.Font
+
 public class FontKey(font: Font) {
     public final val font: Font
 
