@@ -3,11 +3,16 @@ package intercoms
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.background.IntercomCallbacks
+import app.background.OnTalkdownClick
+import app.datastore.flow.IntercomManager
+import com.meltelin.passapp.PassApplication
 import app.background.OnSearchValueChange
 import app.expandable.UnlockStatus
 import app.ui.login.LoginScreenLambda
@@ -20,9 +25,20 @@ import kotlinx.coroutines.flow.Flow
 import runtime.GroupComposer
 import screenstate.ScreenState
 
-/** The intercoms tab's body: the list over the tab's state (events are the view model's one-offs). */
+/**
+ * The intercoms tab's body: the list over the tab's state, and the view model's one-offs: a talk-down
+ * tap starts the outgoing call through the app's IntercomManager.
+ */
 @Composable
 fun IntercomsScreenBody(viewModel: IntercomsViewModel, events: Flow<Any?>, modifier: Modifier, model: IntercomsScreenModel) {
+    val application = LocalContext.current.applicationContext as PassApplication
+    LaunchedEffect(events) {
+        events.collect { event ->
+            if (event is OnTalkdownClick) {
+                (application.intercomCallingManager as IntercomManager).startTalkdown(event.intercomId, event.name, event.hasCamera)
+            }
+        }
+    }
     IntercomsContent(model, modifier, rememberLazyListState())
 }
 

@@ -74,7 +74,7 @@ class IntercomsViewModel(
 
     val uiState = UiStateHolder(stateStore)
 
-    /** One-off events of the screen: a talk-down tap (the outgoing call is not written yet). */
+    /** One-off events of the screen: a talk-down tap (IntercomsScreenBody starts the call). */
     val events = MutableSharedFlow<AbstractEventSource>(extraBufferCapacity = 8)
 
     private val intercomRepository get() = passHelper.cache as app.sync3.IntercomRepository

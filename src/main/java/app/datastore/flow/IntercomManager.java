@@ -14,6 +14,8 @@ import androidx.lifecycle.m0_2;
 
 import com.twilio.voice.Call;
 import com.twilio.voice.CallInvite;
+import com.twilio.voice.ConnectOptions;
+import com.twilio.voice.Voice;
 import com.meltelin.android.library.common.models.IntercomId;
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey;
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryTwilioCallSid;
@@ -287,6 +289,29 @@ public final class IntercomManager implements IntercomCallingManager {
     if (connectAudio) {
       acceptIncomingCall(invite);
     }
+  }
+
+  /**
+   * Talk-down: an outgoing call to the intercom. onRinging reads the intercom's id, name and camera
+   * and the time of the tap from the fields set here; the access token is fetched (and kept in
+   * accessToken) before the call connects with the intercom id as its parameter.
+   */
+  public final void startTalkdown(String intercomId, String intercomName, boolean hasCamera) {
+    logDebug("startTalkdown()");
+    this.activeCallId = intercomId;
+    this.pendingCallSid = intercomName;
+    this.isReady = hasCamera;
+    this.lastTimestamp = System.currentTimeMillis() / 1000.0;
+    kotlin.jvm.functions.Function1<String, Unit> connect = token -> {
+      this.accessToken = token;
+      ConnectOptions options = new ConnectOptions.Builder(token)
+          .params(Collections.singletonMap("intercomId", intercomId)).build();
+      Voice.connect(context, options, callInviteListener);
+      return Unit.INSTANCE;
+    };
+    kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object> fetch =
+        (scope, continuation) -> intercomApi.refreshAccessToken(currentMode, connect, true, continuation);
+    a0_2.A(managerScope, null, null, fetch, 3);
   }
 
   /**

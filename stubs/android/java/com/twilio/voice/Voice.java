@@ -1,7 +1,9 @@
 // Stand-in for com.twilio.voice.Voice (com:twilio:voice-android is served, but its native library
 // can't load on the JVM). Only the members the app calls: handleMessage turns a Twilio push payload
 // into the SDK's call invite or cancelled invite (parsed from the payload, as the SDK does), and
-// register/unregister report success at once (the registration service can't be had).
+// register/unregister report success at once (the registration service can't be had), connect
+// (talk-down) hands back a stand-in Call that reports onRinging (the calling service can't be had
+// either), and getVersion is the served SDK's (its ConnectOptions reads it).
 package com.twilio.voice;
 
 import android.content.Context;
@@ -33,6 +35,17 @@ public abstract class Voice {
     public static void unregister(String accessToken, RegistrationChannel channel, String fcmToken,
                                   UnregistrationListener listener) {
         mainHandler.post(() -> listener.onUnregistered(accessToken, fcmToken));
+    }
+
+    public static String getVersion() {
+        return "6.9.0";
+    }
+
+    /** An outgoing call: a new call sid, reported ringing to the listener on the main looper. */
+    public static Call connect(Context context, ConnectOptions options, Call.Listener listener) {
+        Call call = new Call("CA" + java.util.UUID.randomUUID().toString().replace("-", ""), null, null, listener);
+        mainHandler.post(() -> listener.onRinging(call));
+        return call;
     }
 
     /**
