@@ -1,12 +1,10 @@
 package com.meltelin.passapp.jobs
 
-import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.testing.ComposeDriver
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import stubs.BackendStandIn
 
@@ -43,15 +41,12 @@ class CameraPreviewTest {
     private fun playerLog() = ShadowLog.getLogsForTag("StreamPlayer").map { it.msg }
 
     private fun openIntercoms(refuse: Boolean = false, then: (BackendStandIn, ComposeDriver) -> Unit) {
-        val app = RuntimeEnvironment.getApplication()
         val backend = BackendStandIn().start().pointAppHere()
         if (refuse) backend.state.refusedStreams += "cam-hq-lobby"
         try {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 ui.logInWithPassword("alice@acme.example", "correct-horse-7")
-                ui.waitForTheDoorList()
-                ui.tap(app.getString(R.string.intercoms_screen_title))
-                ui.waitFor("the intercom card") { "Front Desk Intercom" in ui.visibleTexts() }
+                ui.openTheIntercoms()
                 then(backend, ui)
             }
         } finally {

@@ -1,6 +1,5 @@
 package com.meltelin.passapp.jobs
 
-import android.Manifest
 import android.media.AudioManager
 import android.telecom.CallAudioState
 import android.telecom.Connection
@@ -56,8 +55,7 @@ class IncomingCallControlsTest {
     @Test
     fun theCallScreenCountsMutesRoutesAndHangsUp() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_OWN_CALLS)
-        shadowOf(app.packageManager).setSystemFeature("android.software.telecom", true)
+        allowTelecomCalls()
         val audio = app.getSystemService(AudioManager::class.java)!!
         val manager = ((app as PassApplication).generatedComponent() as AppComponent).pushSubscriber.get() as IntercomManager
         val backend = BackendStandIn().start().pointAppHere()

@@ -1,5 +1,6 @@
 package com.meltelin.passapp.jobs
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -53,3 +54,10 @@ fun ringingNotifications(): List<Notification> =
 /** The intent of the ringing notification's action that starts [action] (ACCEPT_CALL or REJECT_CALL). */
 fun Notification.actionIntent(action: String): Intent =
     actions.orEmpty().map { shadowOf(it.actionIntent).savedIntent }.single { it.action == action }
+
+/** A phone whose calls go through Telecom: microphone and own-calls permissions, and the telecom feature. */
+fun allowTelecomCalls() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_OWN_CALLS)
+    shadowOf(app.packageManager).setSystemFeature("android.software.telecom", true)
+}

@@ -24,8 +24,7 @@ class IntercomsTest {
         try {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 ui.logInWithPassword("alice@acme.example", "correct-horse-7")
-                ui.waitForTheDoorList()
-                ui.tap(app.getString(R.string.intercoms_screen_title))
+                ui.openTheIntercoms()
                 ui.waitFor("the intercoms list") {
                     ui.visibleTexts().containsAll(listOf("Front Desk Intercom", "Depot Gate Intercom"))
                 }

@@ -87,3 +87,10 @@ internal fun ComposeDriver.usePassword(password: String) {
  */
 internal fun ComposeDriver.waitForTheDoorList(door: String = "Main Entrance") =
     waitFor("the door list") { door in visibleTexts() }
+
+/** From the settled door list, opens the intercoms tab and waits for the front-desk intercom's card. */
+internal fun ComposeDriver.openTheIntercoms() {
+    waitForTheDoorList()
+    tap(RuntimeEnvironment.getApplication().getString(R.string.intercoms_screen_title))
+    waitFor("the intercom card") { "Front Desk Intercom" in visibleTexts() }
+}

@@ -1,6 +1,5 @@
 package com.meltelin.passapp.jobs
 
-import android.Manifest
 import android.telecom.TelecomManager
 import app.datastore.flow.CallEventType
 import app.datastore.flow.IntercomManager
@@ -29,16 +28,13 @@ class TalkdownTest {
     @Test
     fun talkDownCallsTheIntercom() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_OWN_CALLS)
-        shadowOf(app.packageManager).setSystemFeature("android.software.telecom", true)
+        allowTelecomCalls()
         val manager = (app as PassApplication).intercomCallingManager as IntercomManager
         val backend = BackendStandIn().start().pointAppHere()
         try {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 ui.logInWithPassword("alice@acme.example", "correct-horse-7")
-                ui.waitForTheDoorList()
-                ui.tap(app.getString(R.string.intercoms_screen_title))
-                ui.waitFor("the intercoms list") { "Front Desk Intercom" in ui.visibleTexts() }
+                ui.openTheIntercoms()
                 ui.tap(app.getString(R.string.intercom_talk_down))
                 ui.waitFor("the ringing talk-down") {
                     manager.stateFlow.value.values.any { it.intercomEvent == CallEventType.CallRinging }
