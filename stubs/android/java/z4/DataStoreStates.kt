@@ -58,7 +58,7 @@ class y_2(private val initialValue: Any?) {
             get() = holder.getState()
             set(value) = holder.updateState(value)
 
-        fun b(): a1_2 = holder.getState()
+        fun b(): a1_2 = current
     }
 
     class Lock {
