@@ -24,7 +24,7 @@ import app.database.users.UserDatabaseModel
 @OptIn(ExperimentalCoroutinesApi::class)
 class SyncCoordinator(private val scope: CoroutineDispatcher,
                       private val authStore: UserRemoteSource,
-                      private val database: SessionMonitor,
+                      val database: SessionMonitor,
                       private val orgRepository: CredentialRepository):
     AnalyticsTracker {
 

@@ -21,6 +21,9 @@ import app.credentials2.CredentialLookup
 import app.credentials2.CredentialRepository
 import kotlinx.coroutines.launch
 import app.auth.reset.logout
+import androidx.room.util.performSuspending
+import app.strings.DynamicString
+import app.sync2.SyncCoordinator
 
 class SignInViewModel(
     val configRepository: CommandHandler,
@@ -76,13 +79,29 @@ class SignInViewModel(
 
     /**
      * Shows the signed-in user of the active credentials (the profile updater's third part, the
-     * credential repository): the email and the shard; nothing changes while no one is signed in.
+     * credential repository): the email and the shard, and from the rows the identity sync stored
+     * (its second part, the identity repository) the user's first and last name and the active
+     * organisation's name; nothing changes while no one is signed in.
      */
     fun loadUser() {
         viewModelScope.launch {
             val user = CredentialLookup(prefsKeys.third as CredentialRepository).activeShardMirror() ?: return@launch
+            val identity = (prefsKeys.second as SyncCoordinator).database.client
+            val userName = performSuspending(identity, true, false) { connection ->
+                connection.prepare("SELECT firstName, lastName FROM Users WHERE userId = ? LIMIT 1").use { statement ->
+                    statement.bindText(1, user.userId.value)
+                    if (statement.step()) "${statement.getText(0)} ${statement.getText(1)}" else ""
+                }
+            }
+            val companyName = performSuspending(identity, true, false) { connection ->
+                connection.prepare("SELECT organizationName FROM Organizations WHERE organizationId = ? LIMIT 1").use { statement ->
+                    statement.bindText(1, user.organizationId.value)
+                    if (statement.step()) statement.getText(0) else ""
+                }
+            }
             val state = stateHolder.currentState()
-            stateHolder.updateState(state.copy(email = user.email.value, shardName = user.shard?.shardName?.value ?: ""))
+            stateHolder.updateState(state.copy(userName = DynamicString(userName), email = user.email.value, companyName = companyName,
+                    shardName = user.shard?.shardName?.value ?: ""))
         }
     }
 

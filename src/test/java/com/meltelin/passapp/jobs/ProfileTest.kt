@@ -7,9 +7,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The profile (issue 9, job 37) from the start: the account screen shows the signed-in user and
- * offers 'Add account', which opens the login graph's add-account entry
- * (login_route/addNonGovAccount: the enter-email screen).
+ * The profile (issues 9 and 24, job 37) from the start: the account screen shows the signed-in
+ * user (name, email, organisation) and offers 'Add account', which opens the login graph's
+ * add-account entry (login_route/addNonGovAccount: the enter-email screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -17,7 +17,12 @@ class ProfileTest {
     @Test
     fun theProfileShowsTheUserAndAddsAnAccount() = fromTheProfile { ui, _ ->
         val app = RuntimeEnvironment.getApplication()
-        ui.waitFor("the user") { "alice@acme.example" in ui.visibleTexts() }
+        // The seeded user's first and last name above the email, the organisation's name below it.
+        ui.waitFor("the user") {
+            val texts = ui.visibleTexts()
+            val at = texts.indexOf("alice@acme.example")
+            at > 0 && texts.subList(at - 1, at + 2) == listOf("Alice Archer", "alice@acme.example", "Acme Offices")
+        }
         ui.tap(app.getString(R.string.add_account))
         ui.waitFor("the enter-email screen") { app.getString(R.string.enter_email_input_hint) in ui.visibleTexts() }
     }
