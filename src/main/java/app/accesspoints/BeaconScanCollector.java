@@ -14,13 +14,16 @@ import permissions.BluetoothPermissionsKt;
 
 import app.sync4.ConfigHolder2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import entities.ScanConditions;
 
-import flow.StateFlowHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.UUID;
@@ -31,7 +34,7 @@ import kotlin.Unit;
  * Variant 0 wraps each emitted collection in an action for the view model; other variants start or
  * stop scanning on each (ScanConditions, Boolean) pair.
  */
-public final class BeaconScanCollector implements flow.FlowCollector2 {
+public final class BeaconScanCollector implements FlowCollector {
     public final int variant;
     public final BuildingViewModel viewModel;
 
@@ -64,18 +67,18 @@ public final class BeaconScanCollector implements flow.FlowCollector2 {
                 if ((z || scanConditions.scanEnabled) && booleanValue) {
                     BeaconScanner beaconScanner = (BeaconScanner) buildingViewModel.startScannerRef.target;
                     beaconScanner.beaconManager.startRangingBeacons(BeaconScanner.region);
-                    beaconScanner.regionViewModel.getRangedBeacons().e(beaconScanner.beaconCallback);
+                    beaconScanner.regionViewModel.getRangedBeacons().observeForever(beaconScanner.beaconCallback);
                     // Ranging and the observer are set up before this check, so they stay active
                     // even when the BLE scan is skipped.
                     if (!BluetoothPermissionsKt.hasBluetoothPermissions(beaconScanner.context)) {
-                        logging.BleLogger.warn(beaconScanner.callbacks, "Core-data", "Bluetooth permissions not granted, skipping BLE scan");
+                        ble.BleLogger.warn(beaconScanner.callbacks, "Core-data", "Bluetooth permissions not granted, skipping BLE scan");
                     } else if (((BluetoothLeScanner) beaconScanner.bluetoothLeScanner.getValue()) == null) {
-                        logging.BleLogger.error(beaconScanner.callbacks, "Core-data", "BluetoothLeScanner is null, cannot start BLE scan");
+                        ble.BleLogger.logError(beaconScanner.callbacks, "Core-data", "BluetoothLeScanner is null, cannot start BLE scan");
                     } else {
                         ArrayList arrayList = new ArrayList();
                         // Builds one filter per service UUID; a result matching any one filter is
                         // reported.
-                        Iterator it = BeaconScanner.serviceUuids.iterator();
+                        Iterator it = Arrays.asList(BeaconScanner.serviceUuids).iterator();
                         while (it.hasNext()) {
                             UUID uuid = (UUID) it.next();
                             ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build();
@@ -93,29 +96,29 @@ public final class BeaconScanCollector implements flow.FlowCollector2 {
                             if (bluetoothLeScanner != null) {
                                 bluetoothLeScanner.startScan(arrayList, scanSettings, beaconScanner.scanCallback);
                             }
-                            logging.BleLogger.info(beaconScanner.callbacks, "Core-data", "BLE scan started successfully");
+                            ble.BleLogger.logInfo(beaconScanner.callbacks, "Core-data", "BLE scan started successfully");
                         } catch (Exception e) {
-                            logging.BleLogger.error(beaconScanner.callbacks, "Core-data", "Failed to start BLE scan: " + e.getMessage());
+                            ble.BleLogger.logError(beaconScanner.callbacks, "Core-data", "Failed to start BLE scan: " + e.getMessage());
                         }
                     }
-                    async.CoroutineUtils.launch(ViewModelKt.getViewModelScope(buildingViewModel), null, null, new BlockType(buildingViewModel, null, 2), 3);
+                    concurrency.CoroutineUtils.launch(ViewModelKt.getViewModelScope(buildingViewModel), null, null, new PassLoadContinuation(buildingViewModel, 2), 3);
                 } else {
                     // Stop runs in reverse of start: remove the observer, stop ranging, then reset
                     // the state in two coroutines on the scanner's scope.
                     BeaconScanner beaconScanner2 = (BeaconScanner) buildingViewModel.stopScannerRef.instance;
-                    beaconScanner2.regionViewModel.getRangedBeacons().i(beaconScanner2.beaconCallback);
+                    beaconScanner2.regionViewModel.getRangedBeacons().removeObserver(beaconScanner2.beaconCallback);
                     beaconScanner2.beaconManager.stopRangingBeacons(BeaconScanner.region);
-                    scopes.ContextScope scope = beaconScanner2.scope;
-                    async.CoroutineUtils.launch(scope, null, null, new ResetStateCoroutine(beaconScanner2, null, 0), 3);
-                    async.CoroutineUtils.launch(scope, null, null, new ResetStateCoroutine(beaconScanner2, null, 1), 3);
+                    CoroutineScope scope = beaconScanner2.scope;
+                    concurrency.CoroutineUtils.launch(scope, null, null, new ResetStateCoroutine(beaconScanner2, null, 0), 3);
+                    concurrency.CoroutineUtils.launch(scope, null, null, new ResetStateCoroutine(beaconScanner2, null, 1), 3);
                 }
                 // The config flag is published on every emission, whichever branch ran.
                 ConfigHolder2 configHolder2 = buildingViewModel.configHolder;
                 boolean z2 = scanConditions.configEnabled;
-                StateFlowHolder stateFlow = configHolder2.config.state;
+                MutableStateFlow stateFlow = configHolder2.config.state;
                 Boolean boolValue = Boolean.valueOf(z2);
                 stateFlow.getClass();
-                stateFlow.compareAndUpdate(null, boolValue);
+                stateFlow.setValue(boolValue);
                 return Unit.INSTANCE;
         }
     }

@@ -2,8 +2,14 @@ package app.accesspoints
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateSetOf
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
@@ -11,7 +17,12 @@ import app.credentials2.CredentialRepository
 import app.database.users.OrganizationDatabaseModel
 import app.db.query.SessionMonitor
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -30,6 +41,7 @@ import app.sync3.FeatureFlagsRepository
 import app.sync3.refresh
 import app.sync4.ConfigHolder2
 import ble.BleLogger
+import entities.ScanConditions
 import data.DoorSink
 import androidx.compose.foundation.g_2
 import app.expandable.generalErrorBanner
@@ -85,10 +97,21 @@ class BuildingViewModel : ViewModel() {
     /** The beacon ranging; its presence flow holds the (major, minor) pairs seen lately. */
     lateinit var beaconScanner: BeaconScanner
 
+    /** The scanner as BeaconScanCollector starts and stops the nearby scan on it (set by start()). */
+    lateinit var startScannerRef: ScanStart
+    lateinit var stopScannerRef: ScanStop
+
+    /** What the last scan conditions allowed (BeaconScanCollector). */
+    @JvmField var lastScanEnabled = false
+    @JvmField var lastRangingEnabled = false
+
+    /** The scan conditions of the organization's config; none until its config is loaded (onOrgAccessChanged). */
+    val scanConditions = MutableStateFlow<ScanConditions?>(null)
+
     /** Ids of the doors whose beacon was seen lately ('Nearby'). */
     var nearbyAccessPointIds: List<String> = emptyList()
 
-    /** The nearby-unlock setting the beacon scan publishes (BeaconScanCollector). */
+    /** The setting the beacon scan publishes (BeaconScanCollector: the scan conditions' configEnabled). */
     lateinit var configHolder: ConfigHolder2
 
     /** The lockdown store (its Lockdowns table). */
@@ -156,7 +179,28 @@ class BuildingViewModel : ViewModel() {
         }
         viewModelScope.launch { organizations.collect { onOrganization(it) } }
         viewModelScope.launch { unlockRequests.collect { unlock(it) } }
+        // The nearby scan: each pair of the scan conditions and whether Bluetooth is on starts or
+        // stops the beacon ranging and the BLE scan.
+        startScannerRef = ScanStart(beaconScanner)
+        stopScannerRef = ScanStop(beaconScanner)
+        @Suppress("UNCHECKED_CAST")
+        val pair = CombineBannerStatesSuspend(3, null) as suspend (ScanConditions, Boolean) -> Any?
+        viewModelScope.launch { combine(scanConditions.filterNotNull(), observeBluetoothEnabled(), pair).collect(BeaconScanCollector(this@BuildingViewModel, 1)) }
     }
+
+    /** Whether Bluetooth is on: the adapter's state, then again on each change the system broadcasts. */
+    fun observeBluetoothEnabled(): Flow<Boolean> = callbackFlow {
+        val context = beaconScanner.context
+        val adapter = context.getSystemService(BluetoothManager::class.java)?.adapter
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                trySend(adapter?.isEnabled == true)
+            }
+        }
+        ContextCompat.registerReceiver(context, receiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED)
+        trySend(adapter?.isEnabled == true)
+        awaitClose { context.unregisterReceiver(receiver) }
+    }.distinctUntilChanged()
 
     /**
      * A door's remote unlock (its virtual device), as the signed-in user. A refusal or a failed
@@ -179,11 +223,22 @@ class BuildingViewModel : ViewModel() {
     fun observeOrgAccess(): Flow<OrganizationConfigDatabaseModel?> =
         organizationConfigs.loadOrganizationConfig(selectedSiteId.orEmpty())
 
+    /**
+     * The organization's config: its BLE unlock asks for the BLE scan for readers, its automatic BLE
+     * unlock for the beacon ranging; its NFC unlock setting is the one BeaconScanCollector publishes.
+     */
     fun onOrgAccessChanged(config: OrganizationConfigDatabaseModel?) {
         organizationConfig = config
+        scanConditions.value = ScanConditions(config?.bleUnlockEnabled == true, config?.userAutoBleUnlockEnabled == true,
+            config?.mobileNfcUnlockEnabled == true)
     }
 
     fun observeScanResults(): Flow<Any?> = beaconScanner.presence
+
+    /** An action of the screen's parts: the beacons seen lately (BeaconScanCollector variant 0). */
+    fun onAction(action: AccessPointsAction) {
+        if (action is Aes256GcmBodyMetadataSerializer) onScanResult(action.beacons)
+    }
 
     /** The beacons seen lately, as (major, minor) pairs: the doors they belong to are nearby. */
     fun onScanResult(beacons: Any?) {
@@ -193,7 +248,7 @@ class BuildingViewModel : ViewModel() {
 
     fun observeAccessPoints(): Flow<AccessPoints2> = accessPointSource.changes()
 
-    /** The list (or the nearby setting) changed: the screen shows the list as it stands. */
+    /** The list (or the setting the beacon scan publishes) changed: the screen shows the list as it stands. */
     fun onAccessPointsChanged(change: Pair<AccessPoints2, Any?>) {
         showAccessPoints(stateHolder, change.first)
     }
@@ -299,3 +354,9 @@ class BuildingViewModel : ViewModel() {
         return AccessPoints2(accessPoints.totalNumberOfAccessPoints, sections)
     }
 }
+
+/** The beacon scanner BeaconScanCollector starts the nearby scan on (BuildingViewModel.startScannerRef). */
+class ScanStart(@JvmField val target: BeaconScanner)
+
+/** The beacon scanner BeaconScanCollector stops the nearby scan on (BuildingViewModel.stopScannerRef). */
+class ScanStop(@JvmField val instance: BeaconScanner)

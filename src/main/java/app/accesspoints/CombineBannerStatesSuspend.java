@@ -1,14 +1,14 @@
 package app.accesspoints;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import entities.ScanConditions;
 
 import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CombineBannerStatesSuspend extends SuspendLambda implements functions.ErrorHandlerFunction {
+public final class CombineBannerStatesSuspend extends SuspendLambda implements au.q {
     public ScanConditions conditions;
     public boolean enabled;
 

@@ -1,19 +1,18 @@
 package app.sync3;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineJob;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.functions.Function2;
-import app.flow.FlowDefaults;
-import app.flow.collect.MutableFlowHolder;
+import app.flow.EmptyValues;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
  * Variant 0 clears the scanner's presence flow and any other variant clears its status flow, both
- * to the FlowDefaults value.
+ * to the empty list they start with (EmptyValues).
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements au.Function2 {
 
   public final int variant;
   public final BeaconScanner scanner;
@@ -38,7 +37,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
   @Override
   public final Object invoke(Object scope, Object continuation) {
     int v = variant;
-    CoroutineJob job = (CoroutineJob) scope;
+    CoroutineScope job = (CoroutineScope) scope;
     Continuation cont = (Continuation) continuation;
     switch (v) {
       case 0:
@@ -63,22 +62,22 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
   public final Object invokeSuspend(Object result) {
     int v = variant;
     Unit unit = Unit.INSTANCE;
-    FlowDefaults emptyList = FlowDefaults.INSTANCE;
+    EmptyValues emptyList = EmptyValues.INSTANCE;
     BeaconScanner beaconScanner = scanner;
     switch (v) {
       case 0:
         {
           // A failed result is rethrown before any state is reset.
           ResultKt.throwOnFailure(result);
-          MutableFlowHolder presence = beaconScanner.presence;
-          presence.updateState(null, emptyList);
+          MutableStateFlow presence = beaconScanner.presence;
+          presence.setValue(emptyList);
           return unit;
         }
       default:
         {
           ResultKt.throwOnFailure(result);
-          MutableFlowHolder status = beaconScanner.status;
-          status.updateState(null, emptyList);
+          MutableStateFlow status = beaconScanner.status;
+          status.setValue(emptyList);
           return unit;
         }
     }
