@@ -6,6 +6,7 @@
  */
 package stubs
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
@@ -129,6 +130,8 @@ class AuthEndpoints(private val state: BackendState) {
         b.route("POST", "/auth/twofactor_enforced/reset/sms") { call ->
             val setup = setupToken(call)
             val phone = call.required("phoneNumber")
+            // An SMS goes only to a number: the dial code alone or too few digits is refused.
+            if (!PhoneNumberUtil.getInstance().isPossibleNumber(phone, null)) throw ApiError(400, "bad_request", "invalid phone number")
             val user = state.users.getValue(setup.userId)
             val sms = state.issue("sms", user, setup.organizationId, 6, true, extra = phone)
             backend.log("SMS to $phone for ${user.email}: enrolment code ${sms.code}")

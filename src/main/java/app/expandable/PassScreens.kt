@@ -120,6 +120,7 @@ import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import scaffold.BannerSlot
 
 object PassScreens {
 
@@ -808,14 +809,19 @@ object PassScreens {
                 vibrator?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
             }
         }
-        AnimatedVisibility(
-            visible = state.isVisible.value,
-            modifier = Modifier,
-            enter = slideInVertically(tween(500)) { -it },
-            exit = slideOutVertically(tween(1000)) { -it },
-        ) {
-            Text(state.message.composeText(currentComposer), modifier = Modifier.clickable(onClick = onDismiss))
+        val banner: @Composable () -> Unit = {
+            AnimatedVisibility(
+                visible = state.isVisible.value,
+                modifier = Modifier,
+                enter = slideInVertically(tween(500)) { -it },
+                exit = slideOutVertically(tween(1000)) { -it },
+            ) {
+                Text(state.message.composeText(currentComposer), modifier = Modifier.clickable(onClick = onDismiss))
+            }
         }
+        // In a login scaffold the banner takes the scaffold's own place below its top bar.
+        val slot = BannerSlot.current
+        if (slot == null) banner() else slot.Hold(state, onDismiss, shown = banner)
     }
 
     @Composable

@@ -118,6 +118,7 @@ import kotlinx.coroutines.launch
 import app.accesspoints2.LinkedAccount
 import theme.appTypography
 import animation.p1_2
+import scaffold.BannerSlot
 
 @Composable
 fun LabeledContainer(
@@ -832,17 +833,21 @@ fun ThemedSurface(
     LaunchedEffect(state) {
         scrolled.value = false
     }
+    // The screen's banner takes its own place below the top row (scaffold.BannerSlot).
+    val banner = remember { BannerSlot() }
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                BackButton(enabled = enabled, onClick = onClick)
-                title()
+            banner.TopArea {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    BackButton(enabled = enabled, onClick = onClick)
+                    title()
+                }
             }
         }
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding)) {
-            content()
+            banner.Body(content)
         }
     }
 }

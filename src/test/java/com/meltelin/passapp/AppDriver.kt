@@ -23,8 +23,9 @@ import java.io.File
  * free loopback port and the app pointed at it (pass.backend.url).
  *
  * Commands, one per line ('#' starts a comment):
- *   tap <text>            click the node showing <text> (or its nearest clickable ancestor)
- *   type <label>|<text>   replace the text of the field labelled/showing <label>
+ *   tap <text>            click the node showing <text> (or its nearest clickable ancestor), or follow
+ *                         the link of a text showing it; nothing to click: the miss is printed, the script goes on
+ *   type <label>|<text>   replace the text of the field labelled/showing <label> (no such field: a miss)
  *   back                  system back
  *   shot <file.png>       screenshot of the window (relative paths: to where mvn was started)
  *   wait <ms>             let <ms> of frames pass
@@ -65,9 +66,11 @@ class AppDriver {
                     val cmd = line.substringBefore(' ')
                     val arg = line.substringAfter(' ', "")
                     println("> $line")
+                    // A tap or type that finds nothing to act on is a miss: it is printed and the script goes on.
+                    fun act(what: () -> Unit) = try { what() } catch (miss: AssertionError) { println("   !! ${miss.message}") }
                     when (cmd) {
-                        "tap" -> ui.tap(arg)
-                        "type" -> ui.type(arg.substringBefore('|'), arg.substringAfter('|'))
+                        "tap" -> act { ui.tap(arg) }
+                        "type" -> act { ui.type(arg.substringBefore('|'), arg.substringAfter('|')) }
                         "back" -> ui.back()
                         "shot" -> println("   wrote " + ui.screenshot(resolve(arg)))
                         "wait" -> System.currentTimeMillis().plus(arg.toLongOrNull() ?: 100L).let { until ->

@@ -13,9 +13,9 @@ import stubs.BackendStandIn
 
 /**
  * Job 30 from the start: nora's organisation requires two-factor, so her password login goes to the
- * two-factor-required screen; she enters a phone number, a wrong code shows the invalid-code text, 'send
- * new code' texts another, that code enrols the phone, setup complete returns to the password login, and the
- * login with the now required SMS code reaches the products shell.
+ * two-factor-required screen; Continue without a phone number is refused (the error banner), she enters one,
+ * a wrong code shows the invalid-code text, 'send new code' texts another, that code enrols the phone, setup
+ * complete returns to the password login, and the login with the now required SMS code reaches the products shell.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsTwoFaEnrolmentTest {
@@ -31,6 +31,9 @@ class SmsTwoFaEnrolmentTest {
                 await(app.getString(R.string.two_fa_required_title))
                 ui.tap(app.getString(R.string.two_fa_set_up_two_fa))
                 await(app.getString(R.string.sms_two_fa_setup_text))
+                // Continue without a number sends the dial code alone: refused, the screen shows the error banner.
+                ui.tap(app.getString(R.string.continue_button))
+                await(app.getString(R.string.login_general_error_title))
                 ui.type(app.getString(R.string.sms_two_fa_setup_hint), "5550107")
                 ui.tap(app.getString(R.string.continue_button))
                 await(app.getString(R.string.two_fa_phone_verification_title))

@@ -127,14 +127,25 @@ class ComposeDriver(private val activity: Activity) {
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() })
         }
 
-    private fun find(label: String, pred: (SemanticsNode) -> Boolean): SemanticsNode =
+    private fun findOrNull(label: String, pred: (SemanticsNode) -> Boolean): SemanticsNode? =
         nodes().firstOrNull { n -> pred(n) && n.texts().any { it == label } }
             ?: nodes().firstOrNull { n -> pred(n) && n.texts().any { it.contains(label) } }
-            ?: throw AssertionError("no node with text '$label'; visible: ${visibleTexts()}")
 
+    private fun find(label: String, pred: (SemanticsNode) -> Boolean): SemanticsNode =
+        findOrNull(label, pred) ?: throw AssertionError("no node with text '$label'; visible: ${visibleTexts()}")
+
+    /** Clicks the node showing [label]; failing that, follows the link (LinkAnnotation) of a text where it shows [label]. */
     fun tap(label: String) {
-        val node = find(label) { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        activity.runOnUiThread { node.config[SemanticsActions.OnClick].action!!.invoke() }
+        val node = findOrNull(label) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val link = if (node != null) null else nodes().firstNotNullOfOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().firstNotNullOfOrNull { text ->
+                text.text.indexOf(label).takeIf { it >= 0 }?.let { at -> text.getLinkAnnotations(at, at + label.length).firstOrNull()?.item }
+            }
+        } ?: throw AssertionError("no clickable node or link with text '$label'; visible: ${visibleTexts()}")
+        // A finger on a link calls the link's listener (the tree's links are LinkAnnotation.Clickable).
+        activity.runOnUiThread {
+            if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke() else link!!.linkInteractionListener?.onClick(link)
+        }
         settle()
     }
 
