@@ -2,9 +2,6 @@ package com.meltelin.passapp.jobs
 
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.LinkAnnotation
 import com.meltelin.passapp.testing.ComposeDriver
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +24,8 @@ class GovLoginTest {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 fun await(text: String) = ui.waitFor("'$text'; backend: ${backend.logLines}") { text in ui.visibleTexts() }
                 await(app.getString(R.string.continue_button))
-                // The link is a part of one text: its annotation's listener is the tap.
-                val cta = ui.nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
-                    .first { app.getString(R.string.gov_login_cta_component_two) in it.text }
-                (cta.getLinkAnnotations(0, cta.length).single().item as LinkAnnotation.Clickable).let { it.linkInteractionListener!!.onClick(it) }
-                ui.settle()
+                // The link is a part of one text: the tap follows it.
+                ui.tap(app.getString(R.string.gov_login_cta_component_two))
                 await(app.getString(R.string.gov_login_acknowledgement_dialog_title))
                 ui.tap(app.getString(R.string.gov_login_acknowledgement_dialog_title))
                 ui.waitFor("the government enter-email screen") {
