@@ -30,6 +30,10 @@ for l in open(os.path.join(ROOT, 'deps-direct.txt')):
     l = l.split('#')[0].strip()
     if l:
         direct.append(l.split(':'))
+# A provided AAR is compile-only: taken alone (its own dependencies are not resolved or locked) and
+# written to android-deps/provided/pom.xml, whose jar of its classes app takes with scope provided.
+alone = [d for d in direct if d[3] == 'aar' and d[4] == 'provided']
+direct = [d for d in direct if d not in alone]
 mgmt = json.load(open(MG)) if os.path.exists(MG) else {}
 for g, a, v, t, s in direct:
     mgmt[f'{g}:{a}'] = v
@@ -166,7 +170,8 @@ for ga, c in closure.items():
 
 
 def try_resolve():
-    probe_pom('\n'.join(dep(*ga.split(':'), c['v'], c['t'], c['s'], True) for ga, c in sorted(closure.items())))
+    probe_pom('\n'.join([dep(*ga.split(':'), c['v'], c['t'], c['s'], True) for ga, c in sorted(closure.items())]
+                        + [dep(*d, True) for d in alone]))
     rc, out = run([f'{DEP}:resolve', '-DoutputFile=' + WORK + '/resolved.txt'])
     missing = re.findall(r'([\w.\-]+):([\w.\-]+):(jar|aar):([^\s,:]+)', ''.join(l for l in out.split('\n') if 'could not be resolved' in l))
     return rc, missing
@@ -213,6 +218,7 @@ for ga, c in list(closure.items()):
 # ---- 3. write the lock into the POMs ---------------------------------------------------
 #   compile/runtime -> android-deps/pom.xml (inherited by app transitively)
 #   provided/test   -> app/pom.xml (these scopes are not transitive)
+#   provided AARs   -> android-deps/provided/pom.xml (taken alone, above)
 order = {'compile': 0, 'runtime': 1, 'provided': 2, 'test': 3}
 items = sorted(closure.items(), key=lambda kv: (order[kv[1]['s']], kv[0]))
 main_rows = [dep(*ga.split(':'), c['v'], c['t'], c['s'], True) for ga, c in items if c['s'] in ('compile', 'runtime')]
@@ -231,5 +237,7 @@ def put(path, tag, rows):
 
 put(os.path.join(ROOT, 'android-deps', 'pom.xml'), 'LOCK-MAIN', main_rows)
 put(os.path.join(ROOT, 'app', 'pom.xml'), 'LOCK-TEST', test_rows)
+put(os.path.join(ROOT, 'android-deps', 'provided', 'pom.xml'), 'LOCK-PROVIDED', [dep(*d, True) for d in alone])
 open(os.path.join(HERE, 'lock.txt'), 'w').write(
-    ''.join(f"{ga}:{c['v']}:{c['t']}:{c['s']}\n" for ga, c in sorted(closure.items())))
+    ''.join(f"{ga}:{v}:{t}:{s}\n" for ga, v, t, s in sorted(
+        [(ga, c['v'], c['t'], c['s']) for ga, c in closure.items()] + [(f'{g}:{a}', v, t, s) for g, a, v, t, s in alone])))
