@@ -58,18 +58,18 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
    * on every connect.
    */
   override fun onBeaconServiceConnect() {
-    beaconManager.R()
-    beaconManager.Q()
-    beaconManager.f(RangingListener())
-    beaconManager.e(MonitoringListener())
+    beaconManager.removeAllRangeNotifiers()
+    beaconManager.removeAllMonitorNotifiers()
+    beaconManager.addRangeNotifier(RangingListener())
+    beaconManager.addMonitorNotifier(MonitoringListener())
   }
 
   override fun initialize() {
     super.initialize()
     // Registered before the bind on the next line, so the layout is in place when the service
     // connects.
-    beaconManager.q().add(BeaconParser().r("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"))
-    beaconManager.i(this)
+    beaconManager.beaconParsers.add(BeaconParser().setBeaconLayout("m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24"))
+    beaconManager.bind(this)
   }
 
   /**
@@ -77,7 +77,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
    */
   private fun checkAvailability() : Boolean {
     return try {
-      beaconManager.k()
+      beaconManager.checkAvailability()
       true
     } catch (err: Exception) {
       false
@@ -105,12 +105,12 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
   fun runBluetoothMedic(promise: Promise) {
     try {
       BeaconEventEmitter.log(reactContext, "log", "running Bluetooth Medic...")
-      val medic = BluetoothMedic.n()
-      medic.l(reactContext)
+      val medic = BluetoothMedic.getInstance()
+      medic.enablePowerCycleOnFailures(reactContext)
 
       // A failed transmitter test is reported as a didDiagnoseBleIssue event. The promise still
       // resolves true.
-      if (medic.q(reactContext)) {
+      if (medic.runTransmitterTest(reactContext)) {
         BeaconEventEmitter.log(reactContext, "log", "Bluetooth Medic: transmitter test succeeded")
       } else {
         BeaconEventEmitter.emit(reactContext, "didDiagnoseBleIssue", "transmitter")
@@ -129,7 +129,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
     try {
       // Stopping matches on this same uuid and identifier pair, so stopMonitoringForBeacons must
       // be given both unchanged.
-      beaconManager.X(regionForUUID(uuidString, identifier))
+      beaconManager.startMonitoringBeaconsInRegion(regionForUUID(uuidString, identifier))
 
       BeaconEventEmitter.emit(reactContext, "didStartMonitoring", BeaconEventEmitter.regionMap(uuidString, identifier))
 
@@ -148,7 +148,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
       // Uses the default identifier, so stopRangingForBeacons rebuilds an equal region from the
       // UUID alone.
       val region = regionForUUID(uuidString)
-      beaconManager.Y(region)
+      beaconManager.startRangingBeaconsInRegion(region)
       promise.resolve(true)
     } catch (err: Error) {
       BeaconEventEmitter.log(reactContext, "error", "failed to start ranging for beacons $err")
@@ -160,7 +160,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
   @Throws(RemoteException::class)
   fun stopMonitoringForBeacons(uuidString: String, identifier: String, promise: Promise) {
     try {
-      beaconManager.Z(regionForUUID(uuidString, identifier))
+      beaconManager.stopMonitoringBeaconsInRegion(regionForUUID(uuidString, identifier))
       promise.resolve(true)
     } catch (err: Error) {
       BeaconEventEmitter.log(reactContext, "error", "failed to stop ranging for beacons $err")
@@ -172,7 +172,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
   @Throws(RemoteException::class)
   fun stopRangingForBeacons(uuidString: String, promise: Promise) {
     try {
-      beaconManager.a0(regionForUUID(uuidString))
+      beaconManager.stopRangingBeaconsInRegion(regionForUUID(uuidString))
       promise.resolve(true)
     } catch (err: Error) {
       BeaconEventEmitter.log(reactContext, "error", "failed to stop ranging for beacons $err")
@@ -194,9 +194,9 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
   // Monitoring ----------------------
 
   inner class MonitoringListener : MonitorNotifier {
-    override fun a(region: Region?) {
+    override fun didEnterRegion(region: Region?) {
       // A null region is sent as the string "null" for uuid and a null identifier.
-      BeaconEventEmitter.emit(reactContext, "didEnterRegion", BeaconEventEmitter.regionMap("${region?.b()}", region?.d()))
+      BeaconEventEmitter.emit(reactContext, "didEnterRegion", BeaconEventEmitter.regionMap("${region?.id1}", region?.uniqueId))
     }
 
     override fun didDetermineStateForRegion(state: Int, region: Region?) {
@@ -204,8 +204,8 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
       BeaconEventEmitter.log(reactContext, "log",  "didDetermineStateForRegion, inside: ${state == 1}")
     }
 
-    override fun c(region: Region?) {
-      BeaconEventEmitter.emit(reactContext, "didExitRegion", BeaconEventEmitter.regionMap("${region?.b()}", region?.d()))
+    override fun didExitRegion(region: Region?) {
+      BeaconEventEmitter.emit(reactContext, "didExitRegion", BeaconEventEmitter.regionMap("${region?.id1}", region?.uniqueId))
     }
   }
 
@@ -216,12 +216,12 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
       // A null collection emits nothing. Otherwise one event is sent per beacon in each callback.
       for (beacon in beacons.orEmpty()) {
         val map = WritableNativeMap().apply { 
-          putString("uuid", beacon.i().toString())
-          putString("major", beacon.j().toString())
-          putString("minor", beacon.k().toString())
-          putString("proximity", BeaconEventEmitter.proximityOf(beacon.n()))
+          putString("uuid", beacon.id1.toString())
+          putString("major", beacon.id2.toString())
+          putString("minor", beacon.id3.toString())
+          putString("proximity", BeaconEventEmitter.proximityOf(beacon.rssi))
           // The same value feeds both proximity and rssi.
-          putInt("rssi", beacon.n())
+          putInt("rssi", beacon.rssi)
         }
         BeaconEventEmitter.emit(reactContext, "didRangeBeacon", map)
       }

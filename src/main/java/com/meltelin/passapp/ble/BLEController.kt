@@ -19,7 +19,7 @@ import java.io.IOException
 class BLEController(private val reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext) {
     private val bluetoothManager: BluetoothManager =
-        reactContext.getSystemService(BluetoothManager::class.java)
+        reactContext.getSystemService(BluetoothManager::class.java)!!
 
     private val peripheralStateReceiver =
         object : BroadcastReceiver() {
@@ -152,7 +152,7 @@ class BLEController(private val reactContext: ReactApplicationContext) :
         BleEventEmitter.emitLog(reactContext, "log", "Starting BLE Service...")
 
         val intent =
-            Intent(reactContext, BLEService::class.java).apply {
+            Intent(reactContext, BleService::class.java).apply {
                 // The user id reaches the service as the "userId" extra.
                 putExtra("userId", userId)
             }
@@ -167,7 +167,7 @@ class BLEController(private val reactContext: ReactApplicationContext) :
     fun stopBLEService(promise: Promise) {
         BleEventEmitter.emitLog(reactContext, "log", "Stopping BLE Service...")
 
-        val intent = Intent(reactContext, BLEService::class.java)
+        val intent = Intent(reactContext, BleService::class.java)
 
         // Resolves true whether or not the service was running.
         reactContext.stopService(intent)
