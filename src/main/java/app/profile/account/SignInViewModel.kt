@@ -14,6 +14,7 @@ import command.CommandHandler
 import device.DeviceStateRunner
 import holder.PrefsKeys
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import login.LoginRepository
 import usecase.RepositoryUseCase
 import androidx.lifecycle.viewModelScope
@@ -81,7 +82,8 @@ class SignInViewModel(
      * Shows the signed-in user of the active credentials (the profile updater's third part, the
      * credential repository): the email and the shard, and from the rows the identity sync stored
      * (its second part, the identity repository) the user's first and last name and the active
-     * organisation's name; nothing changes while no one is signed in.
+     * organisation's name, and the app version as the report flow gives it ("name (code)");
+     * nothing changes while no one is signed in.
      */
     fun loadUser() {
         viewModelScope.launch {
@@ -99,9 +101,10 @@ class SignInViewModel(
                     if (statement.step()) statement.getText(0) else ""
                 }
             }
+            val version = eventRepository.context.reportFlow().first()
             val state = stateHolder.currentState()
             stateHolder.updateState(state.copy(userName = DynamicString(userName), email = user.email.value, companyName = companyName,
-                    shardName = user.shard?.shardName?.value ?: ""))
+                    shardName = user.shard?.shardName?.value ?: "", appVersion = "${version.versionName} (${version.versionCode})"))
         }
     }
 

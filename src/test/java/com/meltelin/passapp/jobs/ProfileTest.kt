@@ -8,8 +8,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The profile (issues 9 and 24, job 37) from the start: the account screen shows the signed-in
- * user (name, email, organisation) and offers 'Add account', which opens the login graph's
- * add-account entry (login_route/addNonGovAccount: the enter-email screen).
+ * user (name, email, organisation) and the app version (issue 30), and offers 'Add account', which
+ * opens the login graph's add-account entry (login_route/addNonGovAccount: the enter-email screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -23,6 +23,8 @@ class ProfileTest {
             val at = texts.indexOf("alice@acme.example")
             at > 0 && texts.subList(at - 1, at + 2) == listOf("Alice Archer", "alice@acme.example", "Acme Offices")
         }
+        // The manifest's version name and code, as the BLE unlock metrics give them.
+        ui.waitFor("the app version") { "1.0 (220)" in ui.visibleTexts() }
         ui.tap(app.getString(R.string.add_account))
         ui.waitFor("the enter-email screen") { app.getString(R.string.enter_email_input_hint) in ui.visibleTexts() }
     }
