@@ -26,7 +26,7 @@ import java.io.File
  *   tap <text>            click the node showing <text> (or its nearest clickable ancestor), or follow
  *                         the link of a text showing it; nothing to click: the miss is printed, the script goes on
  *   type <label>|<text>   replace the text of the field labelled/showing <label> (no such field: a miss)
- *   back                  system back
+ *   back                  system back (a back that leaves the app says so)
  *   shot <file.png>       screenshot of the window (relative paths: to where mvn was started)
  *   wait <ms>             let <ms> of frames pass
  *   texts                 just print the visible texts (they are printed after every command)
@@ -71,7 +71,7 @@ class AppDriver {
                     when (cmd) {
                         "tap" -> act { ui.tap(arg) }
                         "type" -> act { ui.type(arg.substringBefore('|'), arg.substringAfter('|')) }
-                        "back" -> ui.back()
+                        "back" -> { ui.back(); if (ui.activity.isFinishing) println("   == the activity finishes (back left the app)") }
                         "shot" -> println("   wrote " + ui.screenshot(resolve(arg)))
                         "wait" -> System.currentTimeMillis().plus(arg.toLongOrNull() ?: 100L).let { until ->
                             // real time too: the app's storage and network work on background threads

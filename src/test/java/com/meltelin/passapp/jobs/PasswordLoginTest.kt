@@ -1,8 +1,10 @@
 package com.meltelin.passapp.jobs
 
+import androidx.activity.ComponentActivity
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +14,8 @@ import stubs.BackendStandIn
 /**
  * Password sign-in (issue 5, job 26) from the program's start: enter the email (the shard lookup
  * and the auth challenges for it), continue to the magic-link screen, choose the password, type it
- * and log in: the stand-in signs the user in and the app goes on to the products shell.
+ * and log in: the stand-in signs the user in and the app goes on to the products shell, whose
+ * first back leaves the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasswordLoginTest {
@@ -32,6 +35,11 @@ class PasswordLoginTest {
                 ui.tap(app.getString(R.string.log_in))
                 ui.waitFor("the login") { "login alice@acme.example to acme" in backend.logLines }
                 ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
+                // One products entry (issue 30): once the tabs settle no screen takes a back, and back leaves the app.
+                val dispatcher = (ui.activity as ComponentActivity).onBackPressedDispatcher
+                ui.waitFor("back to leave the app") { !dispatcher.hasEnabledCallbacks() }
+                ui.back()
+                assertTrue(ui.activity.isFinishing)
             }
         } finally {
             backend.close()

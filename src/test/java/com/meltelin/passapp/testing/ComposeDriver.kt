@@ -23,7 +23,7 @@ import java.time.Duration
  * Drives a Compose UI through its semantics tree, without androidx.compose.ui:ui-test
  * (ui-test-junit4 1.10.0 is not served by this machine's registry).
  */
-class ComposeDriver(private val activity: Activity) {
+class ComposeDriver(val activity: Activity) {
 
     companion object {
         /**
