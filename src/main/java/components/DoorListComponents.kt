@@ -110,7 +110,7 @@ fun AccessPointRow(
     }
 }
 
-/** The favourite doors, over the full list. */
+/** The favourite doors, over the full list; none while only favourites are shown (the list holds them). */
 @Composable
 fun AccessPointList(
     permissions: MultiplePermissionsState,
@@ -124,7 +124,7 @@ fun AccessPointList(
     onUnlockClick: (Any?, Any?, Any?, Any?) -> Any?,
     modifier: Modifier
 ) {
-    if (favorites.isEmpty()) return
+    if (favorites.isEmpty() || showFavoritesOnly) return
     Column(modifier) {
         for (accessPoint in favorites) {
             AccessPointRow(accessPoint, permissions, favoritesEnabled, focus, onFavoriteClick, onUnlockClick)

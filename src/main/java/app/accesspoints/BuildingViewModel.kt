@@ -258,7 +258,7 @@ class BuildingViewModel : ViewModel() {
         showAccessPoints(screen, list)
     }
 
-    /** Shows the list, filtered by the search text. */
+    /** Shows the list, filtered by the search text (and to the favourites while only they are shown). */
     fun showAccessPoints(screen: ScreenViewModel<BuildingState>, list: AccessPoints2) {
         val marked = AccessPoints2(list.totalNumberOfAccessPoints, list.sections.map {
             val section = it as AccessPointsSection
@@ -276,6 +276,7 @@ class BuildingViewModel : ViewModel() {
     fun onStarClick() {
         val state = stateHolder.currentState()
         stateHolder.updateState(state.copy(showFavoritesOnly = !state.showFavoritesOnly))
+        showAccessPoints(stateHolder, accessPoints)
     }
 
     /**
@@ -343,12 +344,13 @@ class BuildingViewModel : ViewModel() {
     private fun allAccessPoints(): List<AccessPoint> =
         accessPoints.sections.flatMap { (it as AccessPointsSection).accessPoints.filterIsInstance<AccessPoint>() }
 
-    /** The sections with only the doors whose name holds the text (any case); empty sections go. */
+    /** The sections with only the doors whose name holds the text (any case), only favourites while only they are shown; empty sections go. */
     private fun filtered(accessPoints: AccessPoints2, text: String): AccessPoints2 {
-        if (text.isBlank()) return accessPoints
+        val favoritesOnly = stateHolder.currentState().showFavoritesOnly
+        if (text.isBlank() && !favoritesOnly) return accessPoints
         val sections = accessPoints.sections.mapNotNull {
             val section = it as AccessPointsSection
-            val matches = section.accessPoints.filter { door -> (door as AccessPoint).name.contains(text.trim(), ignoreCase = true) }
+            val matches = section.accessPoints.filter { door -> (door as AccessPoint).name.contains(text.trim(), ignoreCase = true) && (door.isFavorite || !favoritesOnly) }
             if (matches.isEmpty()) null else AccessPointsSection(section.namePrefix, section.name, matches)
         }
         return AccessPoints2(accessPoints.totalNumberOfAccessPoints, sections)

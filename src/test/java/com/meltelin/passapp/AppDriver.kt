@@ -1,6 +1,8 @@
 package com.meltelin.passapp
 
 import android.app.Activity
+import com.meltelin.passapp.jobs.row
+import com.meltelin.passapp.jobs.tap
 import com.meltelin.passapp.testing.ComposeDriver
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -25,6 +27,7 @@ import java.io.File
  * Commands, one per line ('#' starts a comment):
  *   tap <text>            click the node showing <text> (or its nearest clickable ancestor), or follow
  *                         the link of a text showing it; nothing to click: the miss is printed, the script goes on
+ *   tap <text>|<row>      click the button showing <text> in the row of the text <row> (a door's star)
  *   type <label>|<text>   replace the text of the field labelled/showing <label> (no such field: a miss)
  *   back                  system back (a back that leaves the app says so)
  *   shot <file.png>       screenshot of the window (relative paths: to where mvn was started)
@@ -69,7 +72,7 @@ class AppDriver {
                     // A tap or type that finds nothing to act on is a miss: it is printed and the script goes on.
                     fun act(what: () -> Unit) = try { what() } catch (miss: AssertionError) { println("   !! ${miss.message}") }
                     when (cmd) {
-                        "tap" -> act { ui.tap(arg) }
+                        "tap" -> act { if ('|' in arg) row(ui, arg.substringAfter('|'), arg.substringBefore('|')).tap(ui) else ui.tap(arg) }
                         "type" -> act { ui.type(arg.substringBefore('|'), arg.substringAfter('|')) }
                         "back" -> { ui.back(); if (ui.activity.isFinishing) println("   == the activity finishes (back left the app)") }
                         "shot" -> println("   wrote " + ui.screenshot(resolve(arg)))

@@ -18,8 +18,9 @@ import stubs.BackendStandIn
 /**
  * Doors (issue 6, job 32, filled by job 7's sync) from the program's start: alice signs in, the doors
  * tab lists the organization's doors under their building/floor headers, the search narrows the
- * list, a door marked favourite is still one when the activity is started again, and a remote
- * unlock is recorded by the stand-in while the row keeps its unlock button.
+ * list, a door marked favourite is still one when the activity is started again, the favourites
+ * toggle shows only the favourites (none: the empty-result view) and off all doors again, and a
+ * remote unlock is recorded by the stand-in while the row keeps its unlock button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
@@ -35,6 +36,9 @@ class DoorsTest {
                 val texts = ui.visibleTexts()
                 assertEquals(listOf("Depot Warehouse, Ground", "Depot Office", "Loading Dock", "HQ Tower, Lobby", "Garage Gate",
                         "Main Entrance", "HQ Tower, Second Floor", "Server Room"), texts.filter { it in LIST })
+                ui.tap(STAR) // the favourites toggle (the first star), with no favourite yet
+                ui.waitFor("the empty result") { app.getString(R.string.no_search_results_title) in ui.visibleTexts() && "Server Room" !in ui.visibleTexts() }
+                ui.tap(FILLED_STAR)
                 ui.type(app.getString(R.string.search), "serv")
                 ui.waitFor("the search result") { "Server Room" in ui.visibleTexts() && "Main Entrance" !in ui.visibleTexts() }
                 row(ui, "Server Room", STAR).tap(ui)
@@ -43,6 +47,10 @@ class DoorsTest {
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 ui.waitFor("the doors") { "Main Entrance" in ui.visibleTexts() }
                 ui.waitFor("the kept favourite") { rowButton(ui, "Server Room", FILLED_STAR) != null }
+                ui.tap(STAR)
+                ui.waitFor("only the favourite") { ui.visibleTexts().filter { it in LIST } == listOf("HQ Tower, Second Floor", "Server Room") }
+                ui.tap(FILLED_STAR)
+                ui.waitFor("all doors again") { ui.visibleTexts().containsAll(LIST) }
                 row(ui, "Main Entrance", UNLOCK).tap(ui)
                 ui.waitFor("the recorded unlock") { backend.unlocks.any { it.targetId == "door-hq-main" && it.userId == "user-alice" } }
                 ui.settle()
