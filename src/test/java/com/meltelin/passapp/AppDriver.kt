@@ -29,6 +29,7 @@ import java.io.File
  *   back                  system back (a back that leaves the app says so)
  *   shot <file.png>       screenshot of the window (relative paths: to where mvn was started)
  *   wait <ms>             let <ms> of frames pass
+ *   revoke <email>        the stand-in ends that user's sessions (its next request is answered 401, 3bad)
  *   texts                 just print the visible texts (they are printed after every command)
  *   quit                  stop (end of file also stops, unless -Dapp.follow=true)
  * Not matched by surefire's default includes, so `mvn verify` does not run it.
@@ -77,9 +78,11 @@ class AppDriver {
                             // real time too: the app's storage and network work on background threads
                             while (System.currentTimeMillis() < until) { Thread.sleep(20); ui.settle(1) }
                         }
+                        "revoke" -> backend.state.sessions.values.filter { backend.state.users[it.userId]?.email == arg }
+                            .onEach { it.revoked = true }.let { println("   the stand-in ended ${it.size} session(s) of $arg") }
                         "texts" -> Unit
                         "quit", "exit" -> break@loop
-                        else -> println("   ?? unknown command '$cmd' (tap, type, back, shot, wait, texts, quit)")
+                        else -> println("   ?? unknown command '$cmd' (tap, type, back, shot, wait, revoke, texts, quit)")
                     }
                     println("   " + ui.visibleTexts())
                 }

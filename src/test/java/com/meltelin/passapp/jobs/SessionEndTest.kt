@@ -21,34 +21,39 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * A session the stand-in ends (issue 11, jobs 2 and 4), from the program's start: alice is signed
- * in on the products shell; the stand-in revokes her session, so the app's next call (the identity
- * refresh) is answered 401 and the Auth plugin's response step (IdentityRefreshScheduler) takes her credentials off:
- * the app is back on the enter-email screen, AuthSdkInitializer's purge has emptied the identity
- * database and the unique IdentityRefreshWorker has run.
+ * A session the stand-in ends (issue 11, jobs 2 and 4; issue 33), from the program's start: alice is signed
+ * in on the products shell, bea (bolt, another organisation on her shard) is stored; the stand-in revokes
+ * alice's session, so the app's next call (the identity refresh) is answered 401 and the Auth plugin's
+ * response step (IdentityRefreshScheduler) switches to bea: bolt's doors. Then bea's session ends too, with
+ * no shard-mate left: the app is back on the enter-email screen, AuthSdkInitializer's purge has emptied the
+ * identity database and the unique IdentityRefreshWorker has run.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
 
     @Test
-    fun aRevokedSessionBringsTheAppBackToEnterEmail() {
+    fun aRevokedSessionSwitchesToAShardMateElseBringsTheAppBackToEnterEmail() {
         val app = RuntimeEnvironment.getApplication()
         val backend = BackendStandIn().start().pointAppHere()
         try {
             val graph = startUp()
             val login = LoginRepository(graph.context.get() as CoroutineDispatcher, graph.eventBus.get() as AuthRepository)
             runBlocking {
-                login.loginWithCredentials(Email("alice@acme.example"), password = Password("correct-horse-7"),
-                        tokenScopes = listOf(TokenScope("PASS_APP")))
+                for ((email, password) in listOf("bea@bolt.example" to "yard-gate-6", "alice@acme.example" to "correct-horse-7"))
+                    login.loginWithCredentials(Email(email), password = Password(password), tokenScopes = listOf(TokenScope("PASS_APP")))
             }
             val identity = graph.connectionPool.get()
             ComposeDriver.launch(PassActivity::class.java) { ui ->
                 ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
-                ui.waitFor("alice's identity") { rows(identity, "Users").size == 1 }
+                ui.waitFor("alice's identity") { "user-alice" in rows(identity, "Users") }
 
-                backend.state.sessions.values.forEach { it.revoked = true }
                 // The app's next call: the identity refresh (what IdentityRefreshWorker runs).
-                runBlocking { runCatching { (graph.routeTable.get() as SyncCoordinator).publishOrganization() } }
+                fun nextCall() = runBlocking { runCatching { (graph.routeTable.get() as SyncCoordinator).publishOrganization() } }
+                backend.state.sessions.values.filter { it.userId == "user-alice" }.forEach { it.revoked = true }
+                nextCall()
+                ui.waitForTheDoorList("Yard Gate")
+                backend.state.sessions.values.forEach { it.revoked = true }
+                nextCall()
                 ui.waitFor("the enter-email screen") { app.getString(R.string.enter_email_input_hint) in ui.visibleTexts() }
                 val work = WorkManager.getInstance(app)
                 ui.waitFor("the purge and the refresh worker") {
