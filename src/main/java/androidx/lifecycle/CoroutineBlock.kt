@@ -449,8 +449,10 @@ private suspend fun JsonRequest.fetch(
     onResponse: suspend (JSONObject) -> Unit,
     onError: suspend (String) -> Unit,
 ) {
+    var connection: HttpsURLConnection? = null
+    var reader: BufferedReader? = null
     try {
-        val connection = url.openConnection() as HttpsURLConnection
+        connection = url.openConnection() as HttpsURLConnection
         connection.requestMethod = "GET"
         connection.setRequestProperty("Accept", "application/json")
         for ((key, value) in headers) {
@@ -459,7 +461,7 @@ private suspend fun JsonRequest.fetch(
         val responseCode = connection.responseCode
         if (responseCode == 200) {
             val inputStream = connection.inputStream
-            val reader = BufferedReader(InputStreamReader(inputStream))
+            reader = BufferedReader(InputStreamReader(inputStream))
             val builder = StringBuilder()
             while (true) {
                 // readLine drops line terminators, so multi-line bodies are joined with no
@@ -479,6 +481,9 @@ private suspend fun JsonRequest.fetch(
         // Some exceptions have a null message, so toString is used as the fallback and the error
         // text is never null.
         onError(e.message ?: e.toString())
+    } finally {
+        runCatching { reader?.close() }
+        connection?.disconnect()
     }
 }
 
