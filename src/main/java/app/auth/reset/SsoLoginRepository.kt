@@ -2,6 +2,7 @@ package app.auth.reset
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import app.config3.Environment
 import app.config3.EnvironmentFlows
 import app.auth.reset.lookupOrganizationShortName as fetchOrganizationShortName
@@ -189,8 +190,8 @@ internal class SsoLoginRepository(
                 append("https://command.vendor.example")
             }
             append("/login/mobile-oidc-login?mobile=true")
-            append("&email=${email}")
-            append("&orgshortname=${org}")
+            append("&email=${Uri.encode(email, "@")}")
+            append("&orgshortname=${Uri.encode(org)}")
             append("&shard=${shard.shardName.value}")
             // For example, scopes [X] adds "&issue_magic_token=true&token_scope=X", and no scopes
             // adds "&issue_magic_token=false" only.
