@@ -453,8 +453,9 @@ public final class DiscoveredPeripheralState implements GattCallback {
                 int maxAttSize = mtu - 3;
                 if (payloadSizeBytes > maxAttSize) {
                     BleLogger.error(stateContext.logger, TAG, "Payload (" + payloadSizeBytes + " bytes) exceeds max ATT value length (" + maxAttSize + ") for MTU=" + mtu);
-                    // An oversized payload is logged and the state is left unchanged, with no
-                    // terminal state.
+                    // An oversized payload cannot be written, so it ends as a failed write.
+                    TerminalState fsmAction4 = new TerminalState(11);
+                    fsmAction.transition(stateContext, peripheral, fsmAction4);
                     return;
                 }
                 // The write outcome comes back through onCharacteristicWrite, which handles it
