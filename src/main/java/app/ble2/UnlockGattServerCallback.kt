@@ -37,7 +37,7 @@ class UnlockGattServerCallback(val service: UnlockService) : BluetoothGattServer
         if (characteristic?.uuid == UnlockService.WRITE_CHARACTERISTIC_UUID && device != null) {
             value?.let {
                 // Large messages arrive in chunks that are reassembled here
-                pendingWrites[device.address] = (pendingWrites[device.address] ?: byteArrayOf()) + it
+                if (preparedWrite) pendingWrites[device.address] = (pendingWrites[device.address] ?: byteArrayOf()) + it
 
                 // Prepared writes are processed in onExecuteWrite
                 if (!preparedWrite) processAuthWrite(device, it)
@@ -81,10 +81,10 @@ class UnlockGattServerCallback(val service: UnlockService) : BluetoothGattServer
 
     override fun onExecuteWrite(device: BluetoothDevice?, requestId: Int, execute: Boolean) {
         service.logger.log(Log.DEBUG, "BLE-unlock-peripheral", "onExecuteWrite", service.logContext!!)
-        if (device != null && execute) {
+        if (device != null) {
             val value = pendingWrites[device.address]
             if (value != null) {
-                processAuthWrite(device, value)
+                if (execute) processAuthWrite(device, value)
                 pendingWrites.remove(device.address)
             }
 
@@ -110,6 +110,7 @@ class UnlockGattServerCallback(val service: UnlockService) : BluetoothGattServer
     }
 
     fun processAuthWrite(device: BluetoothDevice, value: ByteArray) {
+        authTagsByAddress.remove(device.address)
         // Wire format: 32-byte public key + serial number bytes
         if (value.size < 32) {
             service.logger.log(
@@ -203,7 +204,7 @@ class UnlockGattServerCallback(val service: UnlockService) : BluetoothGattServer
             return
         }
 
-        val userIdAsUuid = UUID.fromString(userId) ?: run {
+        val userIdAsUuid = runCatching { UUID.fromString(userId) }.getOrNull() ?: run {
             errorsByAddress[device.address] = UnlockErrorCode.MISSING_USER_ID
             return
         }
