@@ -193,7 +193,7 @@ class CallScreenLambda private constructor(
                     // The call content lambda is remembered under a fixed key together with the
                     // collected states, and its visibility follows the loading flag.
                     VisibilityEffects.animated(
-                        loading.value as Boolean, null,
+                        !(loading.value as Boolean), null,
                         ComposableLambdas.rememberLambda(
                             -1403272596,
                             CallContent(viewModel, keepOrder, intercomId, media, callInfo, items, device),
