@@ -103,9 +103,8 @@ public final class TimeStateCollector extends SuspendLambda implements Function2
                 // Rethrows if the resumed value is a failure, before any timer is started.
                 ResultKt.throwOnFailure(obj);
                 DurationConverter converter = Duration.Companion;
-                // The period is whatever Duration.rawValue yields for one second;
-                // scheduleAtFixedRate reads it as milliseconds.
-                long durationMillis = Duration.rawValue(DurationFactory.toDuration(1, t));
+                // The period is one second in milliseconds, as scheduleAtFixedRate expects.
+                long durationMillis = java.util.concurrent.TimeUnit.SECONDS.toMillis(1);
                 // Each invocation creates a new non-daemon Timer. The first tick runs with delay
                 // 0, so the elapsed time is published immediately.
                 new Timer(false).scheduleAtFixedRate(new TimeStateUpdateTask(timeState0, clock, instant, 0), 0L, durationMillis);
@@ -115,7 +114,7 @@ public final class TimeStateCollector extends SuspendLambda implements Function2
                 TimeState timeState0 = (TimeState) this.result;
                 ResultKt.throwOnFailure(obj);
                 DurationConverter converter = Duration.Companion;
-                long durationMillis = Duration.rawValue(DurationFactory.toDuration(1, t));
+                long durationMillis = java.util.concurrent.TimeUnit.SECONDS.toMillis(1);
                 new Timer(false).scheduleAtFixedRate(new TimeStateUpdateTask(timeState0, clock, instant, 1), 0L, durationMillis);
                 return unit;
             }
