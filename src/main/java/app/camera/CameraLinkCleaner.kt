@@ -18,10 +18,8 @@ class CameraLinkCleaner(
             } finally {
                 statement.close()
             }
-        }
 
-        // A plain insert is used here because the table was just emptied.
-        performSuspending(database, false, true) { connection ->
+            // A plain insert is used here because the table was just emptied.
             mapper.insert(connection, cameraLinks)
         }
     }
