@@ -22,6 +22,6 @@ public final class ReadContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call as a resumption, so clearIntercomCameras reuses this
         // state object instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return IntercomCameraCleaner.clearIntercomCameras(this.this$0, null, this);
+        return this.this$0.clearIntercomCameras(null, this);
     }
 }
