@@ -40,6 +40,7 @@ public final class CompositeHandler implements NfcState {
         intent.putExtra("USER_ID_ARG", userId);
         intent.putExtra("READER_TYPE_ARG", readerType);
         intent.putExtra("DOOR_ID_ARG", doorId);
+        intent.setPackage(((Context) bleStateContext.context).getPackageName());
         ((Context) bleStateContext.context).sendOrderedBroadcast(intent, null);
         bleStateContext.next(new IdleStateHandler(29));
         return ByteArrays.concat(encryptedUserId, new byte[]{-111, 0});
