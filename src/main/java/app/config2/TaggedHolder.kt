@@ -565,7 +565,9 @@ class TaggedHolder(
                 InternalLogger.UNBOUND
             }
             // accept runs outside the try, so an exception from it stops the remaining callbacks.
-            predicate.accept(fragment)
+            if (!predicate.accept(fragment)) {
+                continue
+            }
             // Failures in prepare or startView are logged at level 5 to maintainer and telemetry
             // targets and not rethrown, so one failing callback does not stop the others.
             try {
