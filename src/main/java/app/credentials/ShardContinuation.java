@@ -22,6 +22,6 @@ public final class ShardContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the call as a resumption
         this.flags |= 0x80000000;
-        return ShardRepository.refreshAll(this.store, this);
+        return ShardRepository.Companion.refreshAll(this.store, this);
     }
 }
