@@ -25,8 +25,10 @@ class SessionMonitor(val client: RoomDatabase) {
     // Both steps run as writes inside a transaction, one after the other: the stored
     // organizations are deleted, then the given ones are written.
     suspend fun awaitJobs(views: ArrayList<Any>) {
-        performSuspending(client, false, true) { connection -> connection.prepare("DELETE FROM Organizations").use { it.step() } }
-        // Runs only after the first block returns; if that one throws, this is never reached.
-        performSuspending(client, false, true) { connection -> secondRetryPolicy.upsert(connection, views) }
+        performSuspending(client, false, true) { connection ->
+            connection.prepare("DELETE FROM Organizations").use { it.step() }
+            // Runs only after the delete returns; if that one throws, this is never reached.
+            secondRetryPolicy.upsert(connection, views)
+        }
     }
 }
