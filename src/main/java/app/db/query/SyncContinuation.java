@@ -20,8 +20,8 @@ public final class SyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this frame as resumed. The low bits are kept, and awaitJobs is
-        // re-entered with this frame and a null second argument.
+        // re-entered on the monitor with a null first argument and this frame.
         this.state |= Integer.MIN_VALUE;
-        return SessionMonitor.awaitJobs(this.monitor, null, this);
+        return this.monitor.awaitJobs(null, this);
     }
 }
