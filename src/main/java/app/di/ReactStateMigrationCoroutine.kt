@@ -14,7 +14,7 @@ suspend fun AppPackageReplacedBroadcastReceiver.restoreReactState(reactState: JS
             logLevel = Log.INFO,
             tag = "App",
             message = "React Native persisted App state found. Starting migration.",
-            additionalData = mapOf("reactStateJson" to reactState.optJSONObject("userProfiles")?.toString())
+            additionalData = emptyMap()
         )
         restoreReactStateUseCase(reactState)
     } else {
