@@ -199,13 +199,13 @@ class SwitchLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     val isObjectMethodInInterface = if (declaringClass.isInterface) {
                         when (method.name().asString()) {
                             "equals" -> {
-                                val parameter = Iterables.firstOrNull(method.valueParameters()) as JavaValueParam?
+                                val parameter = (if (method.valueParameters().size == 1) Iterables.firstOrNull(method.valueParameters()) else null) as JavaValueParam?
                                 val classifierType = parameter?.type as? JavaClassifierTypeRef
                                 if (classifierType == null) {
                                     false
                                 } else {
                                     val classifier = classifierType.classifier
-                                    // Only an equals whose first parameter is exactly
+                                    // Only an equals whose single parameter is exactly
                                     // java.lang.Object counts as the Object method. Overloads with
                                     // other parameter types stay accepted.
                                     classifier is JavaClassRef && classifier.fqName().asString() == "java.lang.Object"
