@@ -29,10 +29,10 @@ internal class OrganizationListBuilder(private val repository: AccessRepository)
                 // For example, "north-west-hub" gives "NW". An empty part, from an empty name or a
                 // leading dash, makes first() throw.
                 val initials = words.map { word -> word.first() }.joinToString("").uppercase()
-                // Both flags depend only on the account's user, so every organization of one
-                // account gets the same flags.
-                val isCurrentOrganization = account.user.organizationId == currentOrgId
-                val isOtherOrganization = accountOrgIds.contains(account.user.organizationId)
+                // Both flags depend on the organization itself, so each organization of one
+                // account gets its own flags.
+                val isCurrentOrganization = organization.organizationId == currentOrgId
+                val isOtherOrganization = accountOrgIds.contains(organization.organizationId)
                 // userId is always the current user's, not the linked account's.
                 rows += LinkedAccountDatabaseModel(organization.organizationId, userId, account.user.email, organization.organizationName, shortName, initials, isCurrentOrganization, isOtherOrganization)
             }
