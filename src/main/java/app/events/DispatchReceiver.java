@@ -241,7 +241,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 Parcelable.Creator<TimeSignal> creator = TimeSignal.CREATOR;
                 // The signal arrives as a marshalled Parcel in a byte array. It is unmarshalled
                 // into a fresh Parcel and recycled once the object is read.
-                byte[] byteArrayExtra = intent.getByteArrayExtra("om.google.android.gms.time.TIME_SIGNAL_RESULT");
+                byte[] byteArrayExtra = intent.getByteArrayExtra("com.google.android.gms.time.TIME_SIGNAL_RESULT");
                 if (byteArrayExtra != null) {
                     Preconditions.checkNotNull(creator);
                     Parcel obtain = Parcel.obtain();
