@@ -36,7 +36,7 @@ class BottomSheetContent(
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {
-            if (!showCloseButton) {
+            if (showCloseButton) {
                 LabeledContainer(
                     modifier = Modifier
                         .align(Alignment.End)
