@@ -323,7 +323,7 @@ object PassScreens {
     @Composable
     fun SosLabel(modifier: Modifier = Modifier) {
         Row(
-            Modifier
+            modifier
                 .padding(8.dp)
                 .background(
                     SolidColor(MaterialTheme.colorScheme.surface),
@@ -432,7 +432,7 @@ object PassScreens {
             if (menuEnabled) onMenuVisibilityChanged(showMenu.value)
         }
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .background(MaterialTheme.colorScheme.surface, RectangleShape)
                 .then(if (isBlurred && !showMenu.value) Modifier.blur(4.dp) else Modifier)
                 .fillMaxWidth()
@@ -1244,7 +1244,7 @@ object PassScreens {
         selected: Boolean,
     ) {
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .background(
                     if (selected) MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.1f) else Color.Unspecified,
