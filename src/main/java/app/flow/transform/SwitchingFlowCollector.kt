@@ -280,15 +280,15 @@ class SwitchingFlowCollector(
     }
 
     private fun trackProgress(value: Any?) {
-        // ItemProgress is written inside a launched coroutine, while finished and cancelled
-        // statuses are written at once. Any other ItemEvent subtype throws.
+        // Progress, finished and cancelled statuses are all written at once, in event order. Any
+        // other ItemEvent subtype throws.
         val event = value as ItemEvent
         val statuses = source as MutableMap<Any?, Any?>
         when (event) {
             is ItemProgress -> {
                 val id = event.id
                 val progress = event.progress.toFloat()
-                (extra as CoroutineScope).launch { statuses[id] = ProgressStatus(progress) }
+                statuses[id] = ProgressStatus(progress)
             }
             is ItemFinished -> statuses[event.id] = FinishedStatus
             is ItemCancelled -> statuses[event.id] = CancelledStatus
