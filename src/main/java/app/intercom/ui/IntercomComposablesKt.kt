@@ -13,6 +13,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -54,9 +55,10 @@ fun IntercomPanel(
         // player.
         val streamStarted = remember { mutableStateOf(false) }
 
-        if (session != null && isOnline) {
+        if (session != null && isOnline) key(session, camera.cameraId, camera.mp4sockVersion) {
             // A player is only built while a session exists and the camera is online, so going
-            // offline drops it from composition.
+            // offline drops it from composition. Another session or camera drops it too (its
+            // surface releases it) and builds a new one.
             val streamClient = rememberStreamClient(session, IntercomId(camera.cameraId), camera.mp4sockVersion) {
                 streamStarted.value = true
             }
@@ -167,8 +169,8 @@ fun rememberStreamClient(
     val defaultHandler: () -> Unit = {}
     val context = LocalContext.current
 
-    // No keys: the player is built once per call site, so later changes to session, id, version or
-    // onResult are not applied to it.
+    // No keys: the player is built once per call site (IntercomPanel keys its call on session,
+    // camera and version), so later changes to onResult are not applied to it.
     return remember {
         VideoPlayerBuilder(context).apply {
             credentials = PlayerCredentials(
