@@ -175,13 +175,13 @@ public final class SwitchDispatcher implements Hook, InstanceFactory, KeyManager
                 if (keySize == 32) {
                     if (StringJoiner.isAllowed(1)) {
                         Provider provider = CryptoRegistry.getProvider();
-                        // With no provider, or if create throws GeneralSecurityException, this
-                        // falls back to a plain HmacPrimitive.
+                        // With no provider this falls back to a plain HmacPrimitive; a
+                        // GeneralSecurityException from create is rethrown.
                         if (provider != null) {
                             try {
                                 return HmacPrimitive.create(aesCmacParams, provider);
                             } catch (GeneralSecurityException e) {
-                                return new HmacPrimitive();
+                                throw sneakyThrow(e);
                             }
                         }
                         return new HmacPrimitive();
