@@ -44,7 +44,19 @@ internal suspend fun EnterEmailViewModel2.emailSubmitCoroutine(event: OnNextClic
                 val providerId = OidcProvider(oidcSSO.provider_HI5AuCA ?: "")
                 val contextId = SamlContext("pass")
                 val scopes = listOf(TokenScope("PASS_APP"))
-                loginUseCase.loginWithSso(email, null, providerId, contextId, scopes, rememberMe.storedBoolean)
+                val oidcResult =
+                    loginUseCase.loginWithSso(email, null, providerId, contextId, scopes, rememberMe.storedBoolean)
+                if (oidcResult is Success) {
+                    viewModelScope.launch {
+                        eventChannel.emit(SsoRequiredDone)
+                    }
+                } else if (oidcResult is Error) {
+                    BleLogger.debug(
+                        logger,
+                        "Login",
+                        "EnterEmail Screen. Login error after SsoRequired ${oidcResult.cause.message}"
+                    )
+                }
             } else if (samlSSO?.isRequired == true && samlSSO.provider__wIFIIA != null) {
                 val email = Email(ssoStore.readCredential(ssoStore.emailKey) ?: "")
                 val providerId = SamlProvider(samlSSO.provider__wIFIIA ?: "")
