@@ -310,14 +310,17 @@ public abstract class LoginScreen {
     public static final void TopBar(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString title, Composer composer, int changed) {
         composer.startRestartGroup(-1128249133);
         int dirty = changed | (composer.changed(title) ? 32 : 16);
-        // The modifier is never compared, so only the title bits decide the skip. The body is
+        if ((changed & 0x6) == 0) {
+            dirty |= composer.changed(modifier) ? 4 : 2;
+        }
+        // The modifier and title bits decide the skip. The body is
         // skipped when bits 0x13 equal 0x12.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             TextStyling style = TypeScale.current(composer).titleStyle;
             // Moves the title bits from slot 0x30 down to 0x6. For example, 0x20 >> 3 & 0xe gives
             // 0x4.
             TextComposables.text(new RichText(title), modifier, ((Palette) composer.consume(ColorLocals.LOCAL_PALETTE)).titleTextTone, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, style, composer, dirty >> 3 & 0xe | 0x30, 262136);
+                    null, null, style, composer, dirty >> 3 & 0xe | dirty << 3 & 0x70, 262136);
         } else {
             composer.skipToGroupEnd();
         }
