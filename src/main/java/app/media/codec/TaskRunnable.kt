@@ -249,7 +249,7 @@ class TaskRunnable(
                                 } catch (e: IllegalArgumentException) {
                                     ByteArray(0)
                                 }
-                                dataState = nb.b_2(locationCounter, data)
+                                dataState = if (locationCounter < lengthOffset) null else nb.b_2(locationCounter, data)
                             }
                             maybeDecodeState = if (dataState == null) {
                                 null
@@ -274,7 +274,7 @@ class TaskRunnable(
                         return
                     }
                     val decoded: wb.a_2?
-                    if ((nodes[0] as nb.a_2).a != nb.e_2.VERSION_CODE && (nodes[1] as nb.a_2).a != nb.e_2.DATA) {
+                    if ((nodes[0] as nb.a_2).a != nb.e_2.VERSION_CODE || (nodes[1] as nb.a_2).a != nb.e_2.DATA) {
                         tp.b_2.v(store.d, 5, target, jb.b_2.O, null, false, 56)
                         decoded = null
                     } else {
@@ -375,7 +375,7 @@ class TaskRunnable(
 
                 // If no ActionMode starts, the token is closed at once.
                 val mode: ActionMode? = view.a.startActionMode(p0.n_2(callback), 1)
-                view.h == mode
+                view.h = mode
                 if (mode == null) {
                     token.close()
                 }
