@@ -39,7 +39,7 @@ public final class InitializerLambda implements Function1<Object, Object> {
                 JsonSupportKt.json(config, json, ContentType.Text.INSTANCE.getPlain());
                 return unit;
             case 1:
-                new KotlinxSerializationConverter(json);
+                ((ContentNegotiationConfig) receiver).register(ContentType.Application.INSTANCE.getJson(), new KotlinxSerializationConverter(json), converter -> Unit.INSTANCE);
                 return unit;
             default:
                 HttpCallValidatorConfig client = (HttpCallValidatorConfig) receiver;
