@@ -123,7 +123,7 @@ internal class SubmitOrganizationShortName(
             if (required.oidcSSO?.isRequired == true) {
                 val provider = required.oidcSSO?.provider_HI5AuCA
                 if (provider != null) {
-                    viewModel.loginApi.loginWithSso(
+                    val oidcResult = viewModel.loginApi.loginWithSso(
                         email = Email(store.readCredential(store.emailKey) ?: ""),
                         organizationShortName = username?.let { OrganizationShortName(it) },
                         idpProvider = OidcProvider(provider),
@@ -131,7 +131,28 @@ internal class SubmitOrganizationShortName(
                         tokenScopes = listOf(TokenScope("PASS_APP")),
                         viewModel.flagReader.storedBoolean,
                     )
-                    // The OIDC path returns here without navigating and without showing a banner.
+                    // The OIDC path navigates on success and shows the general error banner on error.
+                    if (oidcResult is Success) {
+                        viewModel.viewModelScope.launch {
+                            StateObserver(viewModel, 0)(this)
+                        }
+                        return
+                    }
+                    if (oidcResult is Error) {
+                        BleLogger.debug(log, "Login", "EnterOrganizationName Screen. Login error ${oidcResult.cause.message}")
+                        stateHolder.updateState(
+                            EnterOrganizationNameScreenUiState.copy(
+                                stateHolder.currentState(),
+                                BannerState(
+                                    eventType = bannerStyle,
+                                    message = FormattedText(R.string.login_general_error_title),
+                                    vibrationPattern = bannerColors.copyOf(6),
+                                    isVisible = mutableStateOf(true),
+                                ),
+                                null, false, false, null, null, null, 126,
+                            )
+                        )
+                    }
                     return
                 }
             }
