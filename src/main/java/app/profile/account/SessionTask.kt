@@ -36,7 +36,7 @@ class SessionTask(
                             )
                         )
                     )
-                    ResultData -> stateHolder.setState(
+                    is ResultData -> stateHolder.setState(
                         stateHolder.getState().copy(
                             logoutButtonUiState = stateHolder.getState().logoutButtonUiState.copy(
                                 isLoading = false,
