@@ -103,7 +103,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0), Action 
             }
             if (!FileExt.existsSafe(file2, mover.logger)) {
                 if (!FileExt.mkdirsSafe(file2, mover.logger)) {
-                    LoggerCalls.logAll(mover.logger, 5, listOf(maintainer, telemetry), FileMessage(file, 9), null, 56)
+                    LoggerCalls.logAll(mover.logger, 5, listOf(maintainer, telemetry), FileMessage(file2, 9), null, 56)
                     return false
                 }
             } else if (!FileExt.isDirectorySafe(file2, mover.logger)) {
