@@ -327,7 +327,7 @@ abstract class BridgeUtils {
             val menuExpanded = remember { mutableStateOf(false) }
             // Routes offered in the menu, in display order
             val routes = listOf(1, 8, 2)
-            Box(Modifier) {
+            Box(modifier) {
                 AppTheme.current.style as ThemeStyle
                 var labelRes = R.string.phone_speaker
                 // Only route 2 gets the Bluetooth label, and every other route shows the speaker
