@@ -366,7 +366,7 @@ object AppUtils {
         val child = b.r()
         block(child)
         val result = child.a()
-        random.H(ex.o_2(name, ex.f_2(result.O as ArrayList<*>)))
+        f.H(ex.o_2(name, ex.f_2(result.O as ArrayList<*>)))
     }
 
     inline fun collectSubActions(
