@@ -1,5 +1,6 @@
 package app.support
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,4 +8,4 @@ import kotlinx.coroutines.CoroutineScope
  * [Result] (SsoLoginRepository's key set-up after a login, the per-shard user fetches).
  */
 suspend fun <T> runSuspended(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Result<T> =
-    runCatching { scope.block() }
+    runCatching { scope.block() }.onFailure { if (it is CancellationException) throw it }
