@@ -539,7 +539,7 @@ public class TaggedWrapper implements we.k_2, k_2, o4.f_2, d1_2, qb.b_2, g3.e0_2
         // Each list gets an end entry one past its last value, capped at the matching length, or 0
         // when N0 yields null.
         int intValue = num != null ? num.intValue() + 1 : 0;
-        int length = str.length();
+        int length = formatted != null ? formatted.length() : 0;
         if (intValue > length) {
             intValue = length;
         }
