@@ -6,6 +6,7 @@ import auth.AuthRecord
 import app.credentials2.CredentialRepository
 import app.credentials2.syncSession
 import app.db.query.SessionMonitor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -41,7 +42,15 @@ class SyncCoordinator(private val scope: CoroutineDispatcher,
         // Every distinct change of the active credentials triggers a sync.
         val orgId = orgRepository.activeCredentials
             .distinctUntilChangedBy { it?.userId to it?.organizationId }
-            .onEach { runSync() }
+            .onEach {
+                try {
+                    runSync()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed sync is skipped; the next distinct credential change triggers another.
+                }
+            }
 
         // transformLatest cancels the query flow of the previous id as soon as a new id arrives,
         // so only the current row is watched.
