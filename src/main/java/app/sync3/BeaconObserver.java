@@ -39,6 +39,8 @@ public final class BeaconObserver implements androidx.lifecycle.Observer {
             Beacon beacon = (Beacon) next;
             if (System.currentTimeMillis() - beacon.getLastCycleDetectionTimestamp() < 5000L) {
                 recent.add(beacon);
+            } else {
+                it.remove();
             }
         }
         MutableStateFlow mutableFlowHolder = owner.presence;
