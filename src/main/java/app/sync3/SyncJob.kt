@@ -65,7 +65,7 @@ class SyncJob(
                     // string.
                     val photoUrl = profile.optJSONObject("photoUrls")
                         ?.optString("128", "")
-                        ?.replace("http", "https")
+                        ?.replaceFirst(Regex("^http://"), "https://")
                         ?: ""
                     val organizationId = profile.optString("organizationId", "")
                     // If accessMethods is absent or a flag is missing, that access method counts
