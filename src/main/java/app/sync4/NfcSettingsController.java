@@ -47,7 +47,7 @@ public final class NfcSettingsController {
                 ReportIssueRepository reportIssueRepository = this.context;
                 Intrinsics.checkNotNullParameter(reportIssueRepository, "<this>");
                 Context appContext = reportIssueRepository.context;
-                Intent intent = new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS");
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI scopes the screen to this app's own entry.
                 intent.setData(Uri.fromParts("package", appContext.getPackageName(), null));
                 intent.addCategory("android.intent.category.DEFAULT");
@@ -58,9 +58,9 @@ public final class NfcSettingsController {
                     appContext.startActivity(intent);
                 }
                 catch(ActivityNotFoundException ignored) {
-                    // Falls back to the app details screen. This second start is outside any try,
+                    // Falls back to the list of all apps. This second start is outside any try,
                     // so a failure here reaches the caller.
-                    Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Intent detailsIntent = new Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS");
                     detailsIntent.setData(Uri.fromParts("package", appContext.getPackageName(), null));
                     detailsIntent.addCategory("android.intent.category.DEFAULT");
                     detailsIntent.addFlags(0x10000000);
