@@ -261,17 +261,19 @@ class SuspendTask(
                 try {
                     val dbPath = normalizer.context.getDatabasePath("RKStorage").path
                     val database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY)
-                    val query = database.rawQuery(
-                        "SELECT value FROM catalystLocalStorage WHERE key = ?",
-                        arrayOf("persist:root"),
-                    )
-                    // Yields null when no row has the key "persist:root".
-                    val result = if (query.moveToFirst()) {
-                        JsonNormalizer.normalizeObject(JSONObject(query.getString(0)))
-                    } else null
-                    query.close()
-                    database.close()
-                    result
+                    database.use {
+                        val query = database.rawQuery(
+                            "SELECT value FROM catalystLocalStorage WHERE key = ?",
+                            arrayOf("persist:root"),
+                        )
+                        query.use {
+                            // Yields null when no row has the key "persist:root".
+                            val result = if (query.moveToFirst()) {
+                                JsonNormalizer.normalizeObject(JSONObject(query.getString(0)))
+                            } else null
+                            result
+                        }
+                    }
                 } catch (_: SQLiteCantOpenDatabaseException) {
                     null
                 } catch (_: Exception) {
