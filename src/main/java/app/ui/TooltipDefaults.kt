@@ -63,10 +63,10 @@ object TooltipDefaults {
         )
 
         Canvas(modifier.semantics(mergeDescendants = false) { }) {
-            // Clamped to 0..1, so for a threshold of 80 and a pull of 40 the arrow turns 90
-            // degrees and the arc sweeps 135; pulls past 80 stay at 180 and 270.
+            // Clamped to 0..1, so for a threshold of 80 and a pull of 40 the arrow turns 135
+            // degrees and the arc sweeps 135; pulls past 80 stay at 270 and 270.
             val progress = (state.adjustedDistancePulled / state.thresholdState.floatValue).coerceIn(0f, 1f)
-            val geometry = ArrowGeometry(progress * 180f, progress)
+            val geometry = ArrowGeometry(progress * 270f, progress)
             val alpha = opacity.value
             // Centred on the canvas, so rotating around the canvas centre in drawArrow also
             // rotates around the arc's centre.
