@@ -899,13 +899,15 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                         if (!cached) {
                             // If the load throws, the fallback typeface for the request is used
                             // instead.
+                            var loadFailed = false
                             typeface = try {
                                 dispatcher.loadBlocking(font)
                             } catch (e: Exception) {
+                                loadFailed = true
                                 cachePolicy.invoke(asyncKey)
                             }
                             val cacheKey = FontCacheKey(font)
-                            synchronized(typefaceCache.lock) {
+                            if (!loadFailed) synchronized(typefaceCache.lock) {
                                 // A null result goes to the permanent cache, so later lookups for
                                 // this font hit the cache and do not load again. Non-null results
                                 // go to the result cache.
