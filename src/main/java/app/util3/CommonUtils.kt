@@ -946,7 +946,9 @@ abstract class CommonUtils : ResponseStatus {
             }
             activity.window.addFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
-                        WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+                        WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or
+                        WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                        WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
             )
         }
 
@@ -1128,7 +1130,7 @@ abstract class CommonUtils : ResponseStatus {
                 }
                 composer.endDefaults()
                 val clock = composer.consume(ClockLocals.localClock) as ClockSource
-                val elapsed = ClockSource.now().minus(startTime)
+                val elapsed = clock.now().minus(startTime)
                 val clockChanged = composer.changedInstance(clock) or composer.changedInstance(startTime)
                 var rememberedTicker = composer.rememberedValue()
                 val empty = Composers.EMPTY
