@@ -816,7 +816,7 @@ abstract class SharedUtils {
         @JvmStatic
         fun findContainingClass(x: x_2): c0_2? {
             var candidate: x_2? = null
-            for (supertype in app.scroll.S().i0().j()) {
+            for (supertype in x.S().i0().j()) {
                 if (mu.h_2.x(supertype as z_2)) {
                     continue
                 }
