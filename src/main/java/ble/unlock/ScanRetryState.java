@@ -27,11 +27,11 @@ public final class ScanRetryState {
     public Object lastError;
 
     /**
-     * A new state starts active with no failed attempts.
+     * A new state starts inactive with no failed attempts.
      */
     public static ScanRetryState create() {
         ScanRetryState retryState = new ScanRetryState();
-        retryState.active = true;
+        retryState.active = false;
         retryState.attempt = 0;
         return retryState;
     }
