@@ -87,7 +87,7 @@ internal value class PasskeyAuthenticationResponse(val value: String) {
         generateSequence(json.decodeFromString<PasskeyAuthenticationResponseModel>(value).response.userHandle) { handle ->
             runCatching { String(Base64.getUrlDecoder().decode(handle)) }.getOrNull()
         }
-            .take(3)
+            .take(4)
             .last()
             .substringAfter('|', "")
             .takeIf { it.isNotEmpty() }
