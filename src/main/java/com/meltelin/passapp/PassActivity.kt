@@ -92,7 +92,9 @@ class PassActivity : Hilt_PassActivity() {
       featureFlags.refresh()
     }
 
-    Timber.plant(localLoggingTree)
+    if (Timber.forest().none { it is TimestampedLogTree }) {
+      Timber.plant(localLoggingTree)
+    }
 
     lifecycleScope.launch {
       deviceStorage.migrate()
@@ -144,8 +146,12 @@ class PassActivity : Hilt_PassActivity() {
   }
 
   override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
-    handleNfcIntent(intent)
     onNewIntent(intent)
+  }
+
+  override fun onNewIntent(intent: Intent) {
+    super.onNewIntent(intent)
+    handleNfcIntent(intent)
   }
 
   override fun onPause() {
