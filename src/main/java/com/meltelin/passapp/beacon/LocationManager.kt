@@ -134,7 +134,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
       BeaconEventEmitter.emit(reactContext, "didStartMonitoring", BeaconEventEmitter.regionMap(uuidString, identifier))
 
       promise.resolve(true)
-    } catch (err: Error) {
+    } catch (err: Throwable) {
       BeaconEventEmitter.log(reactContext, "error", "failed to start monitoring for beacons $err")
       promise.reject("ERR_BEACON_MONITORING_FAILED_TO_START", err.message)
     }
@@ -150,7 +150,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
       val region = regionForUUID(uuidString)
       beaconManager.startRangingBeaconsInRegion(region)
       promise.resolve(true)
-    } catch (err: Error) {
+    } catch (err: Throwable) {
       BeaconEventEmitter.log(reactContext, "error", "failed to start ranging for beacons $err")
       promise.reject("ERR_BEACON_RANGING_FAILED_TO_START", err.message)
     }
@@ -162,7 +162,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
     try {
       beaconManager.stopMonitoringBeaconsInRegion(regionForUUID(uuidString, identifier))
       promise.resolve(true)
-    } catch (err: Error) {
+    } catch (err: Throwable) {
       BeaconEventEmitter.log(reactContext, "error", "failed to stop ranging for beacons $err")
       promise.reject("ERR_BEACON_MONITORING_FAILED_TO_STOP", err.message)
     }
@@ -174,7 +174,7 @@ class LocationManager(private val reactContext: ReactApplicationContext) : React
     try {
       beaconManager.stopRangingBeaconsInRegion(regionForUUID(uuidString))
       promise.resolve(true)
-    } catch (err: Error) {
+    } catch (err: Throwable) {
       BeaconEventEmitter.log(reactContext, "error", "failed to stop ranging for beacons $err")
       promise.reject("ERR_BEACON_RANGING_FAILED_TO_STOP", err.message)
     }
