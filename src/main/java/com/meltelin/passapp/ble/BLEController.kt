@@ -21,6 +21,8 @@ class BLEController(private val reactContext: ReactApplicationContext) :
     private val bluetoothManager: BluetoothManager =
         reactContext.getSystemService(BluetoothManager::class.java)!!
 
+    private var registeredActivity: Context? = null
+
     private val peripheralStateReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(
@@ -89,6 +91,7 @@ class BLEController(private val reactContext: ReactApplicationContext) :
         // registers them later. The system Bluetooth action uses the plain overload. The app's own
         // actions go through registerAppReceiver.
         currentActivity?.let { activity ->
+            registeredActivity = activity
             activity.registerReceiver(
                 peripheralStateReceiver,
                 IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED),
@@ -106,6 +109,18 @@ class BLEController(private val reactContext: ReactApplicationContext) :
 
             registerAppReceiver(activity, bleStartFailureReceiver, IntentFilter("meltelin_pass_ble_start_failure"))
         }
+    }
+
+    override fun onCatalystInstanceDestroy() {
+        registeredActivity?.let { activity ->
+            activity.unregisterReceiver(peripheralStateReceiver)
+            activity.unregisterReceiver(peripheralAdvertisingReceiver)
+            activity.unregisterReceiver(readerSerialReceiver)
+            activity.unregisterReceiver(bleLogReceiver)
+            activity.unregisterReceiver(bleStartFailureReceiver)
+        }
+        registeredActivity = null
+        super.onCatalystInstanceDestroy()
     }
 
     private fun registerAppReceiver(
