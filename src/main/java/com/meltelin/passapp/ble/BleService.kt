@@ -143,6 +143,7 @@ class BleService : UnlockService() {
 
         if (!hasBluetoothPermissions()) {
             stopSelf()
+            return Service.START_NOT_STICKY
         } else {
             // On API 31+ going foreground from the background throws
             // ForegroundServiceStartNotAllowedException. In that case the service stops instead of
@@ -223,9 +224,11 @@ class BleService : UnlockService() {
         if (adapter == null) {
             logger.log(Log.WARN, TAG, "Bluetooth is not supported", logContext!!)
             stopSelf()
+            return
         } else if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             logger.log(Log.WARN, TAG, "Bluetooth LE is not supported", logContext!!)
             stopSelf()
+            return
         }
         // The state receiver is registered before the early return below, so the adapter's
         // ACTION_STATE_CHANGED broadcast after enable() is not missed.
