@@ -198,9 +198,9 @@ public final class DispatchRunnable implements Runnable {
                 final PlayerListener listener = (PlayerListener) provisioningBridge.target;
                 final String description = DeviceInfo.description;
                 final EventCollector collector = listener.player.analytics;
-                // The event time comes from the period that is currently being read, not the one
-                // being played.
-                final EventTime eventTime = collector.eventTimeFor((PeriodId) collector.periodTracker.readingPeriod);
+                // The event time comes from the period that is currently being played, not the one
+                // being read.
+                final EventTime eventTime = collector.eventTimeFor((PeriodId) collector.periodTracker.playingPeriod);
                 collector.sendEvent(eventTime, 1020, new ListenerCall(eventTime, counters, 14));
                 return;
             }
