@@ -1063,6 +1063,7 @@ fun checkContentUriWorkerLimit(
     while (continuations.isNotEmpty()) {
         val current = continuations.removeLast()
         newCount += current.work.count { it.workSpec.constraints.contentUriTriggers.isNotEmpty() }
+        current.parents?.let { continuations.addAll(it) }
     }
     // When nothing new uses content URI triggers, this returns before querying the database.
     if (newCount == 0) return
