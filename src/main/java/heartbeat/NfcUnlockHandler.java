@@ -126,6 +126,7 @@ public class NfcUnlockHandler implements SupportSQLiteOpenHelper.Factory, NfcSta
                                 }
                                 intent.putExtra("READER_TYPE_ARG", readerType);
                                 intent.putExtra("DOOR_ID_ARG", doorId);
+                                intent.setPackage(context.getPackageName());
                                 context.sendOrderedBroadcast(intent, null);
                                 return new byte[]{-111, 0};
                             }
