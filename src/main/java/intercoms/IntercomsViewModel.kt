@@ -90,7 +90,8 @@ class IntercomsViewModel(
     /** Lists the organisation's intercoms again (GET …/pass/organization/{id}/intercom). */
     fun onRefresh() {
         stateStore.value = stateStore.value.copy(refreshing = true)
-        viewModelScope.launch {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             try {
                 val repository = intercomRepository
                 val credentials = repository.storage
@@ -112,7 +113,9 @@ class IntercomsViewModel(
             } catch (e: Exception) {
                 BleLogger.debug(logger, "Intercoms", "Refresh failed ${e.message}")
             } finally {
-                stateStore.value = stateStore.value.copy(refreshing = false)
+                if (coroutineContext[kotlinx.coroutines.Job] === refreshJob) {
+                    stateStore.value = stateStore.value.copy(refreshing = false)
+                }
             }
         }
     }
