@@ -260,8 +260,6 @@ public final class StreamPlayer implements VideoPlayerCallbacks, Player.Listener
         Log.e("CameraPlayer", "onPlayerError " + errorCode, playbackException);
         if (errorCode == 1002) {
             restartPlayback();
-        } else {
-            restartPlayback();
         }
         PlaybackListener playbackListener = this.listener;
         if (playbackListener != null) {
