@@ -38,15 +38,18 @@ class ProductsEventHandler(
             // Restart the long-running collectors before pulling fresh data.
             cardSessionManager.unlockJob?.cancel()
             // Each stored job is cancelled before it is replaced, so a repeated user emission
-            // leaves one running collector for each of these four streams.
-            cardSessionManager.unlockJob = cardSessionManager.viewModelScope.launch { launcher.listenToUserProfile() }
+            // leaves one running collector for each stream. The unlock-state collector runs as a
+            // child of unlockJob.
+            cardSessionManager.unlockJob = cardSessionManager.viewModelScope.launch {
+                launch { launcher.collectUnlockState() }
+                launcher.listenToUserProfile()
+            }
             cardSessionManager.refreshJob?.cancel()
             cardSessionManager.refreshJob = cardSessionManager.viewModelScope.launch { launcher.collectAccessData() }
             cardSessionManager.syncJob?.cancel()
             cardSessionManager.syncJob = cardSessionManager.viewModelScope.launch { launcher.collectProfileFlags() }
             cardSessionManager.retryJob?.cancel()
             cardSessionManager.retryJob = cardSessionManager.viewModelScope.launch { cardSessionManager.retrySync(viewModel) }
-            cardSessionManager.viewModelScope.launch { launcher.collectUnlockState() }
             logMessage(cardSessionManager.logger, "Feature-products", "Products Screen. Starting sync...")
             // The six pulls run as separate coroutines. None waits for another, and they may
             // finish in any order.
