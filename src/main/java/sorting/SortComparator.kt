@@ -132,17 +132,17 @@ public class SortComparator(@JvmField public val kind: Int) : Comparator<Any?> {
                 a as p6.n_2
                 b as p6.n_2
 
-                val ordering = if (app.support.S && app.support.V) {
+                val ordering = if (a.S && a.V) {
                     p6.o_2.k
                 } else {
                     p6.o_2.k
                         .a()
                 }
 
-                val aPrimary = app.support.Y
+                val aPrimary = a.Y
                 val bPrimary = b.Y
 
-                val aSecondary = app.support.X
+                val aSecondary = a.X
                 val bSecondary = b.X
 
                 val value = xg.y_2.a.b(aPrimary, bPrimary, ordering).b(aSecondary, bSecondary, ordering).e()
