@@ -30,7 +30,7 @@ public abstract class Themes {
             new CallRegistry(), new RegistrationLogger(), new PackageSignatureReader(), new CrashlyticsEventLogger(7), new IdleStateHandler(7), new ResponseResolver(7), new Logger2(false), new NfcUnlockHandler(),
             new CallRegistry(), new RegistrationLogger(), new PackageSignatureReader(), new CrashlyticsEventLogger(8), new IdleStateHandler(8), new ResponseResolver(8), new Logger2(false), new NfcUnlockHandler(),
             new CallRegistry(), new RegistrationLogger(), new PackageSignatureReader(), new CrashlyticsEventLogger(9), new IdleStateHandler(9), new ResponseResolver(9), new Logger2(false), new NfcUnlockHandler(),
-            new CallRegistry(), new CrashlyticsEventLogger(10), new RegistrationLogger(), new PackageSignatureReader(), new IdleStateHandler(10), new ResponseResolver(10), new Logger2(false), new NfcUnlockHandler(),
+            new CallRegistry(), new RegistrationLogger(), new PackageSignatureReader(), new CrashlyticsEventLogger(10), new IdleStateHandler(10), new ResponseResolver(10), new Logger2(false), new NfcUnlockHandler(),
             new CallRegistry(), new RegistrationLogger(), new PackageSignatureReader(), new CrashlyticsEventLogger(11), new IdleStateHandler(11), new ResponseResolver(11), new Logger2(false), new NfcUnlockHandler(),
             new CallRegistry(), new RegistrationLogger(), new PackageSignatureReader(), new CrashlyticsEventLogger(12), new IdleStateHandler(12), new ResponseResolver(12), new Logger2(false), new NfcUnlockHandler(),
             new CallRegistry(), new RegistrationLogger(), new PackageSignatureReader(), new CrashlyticsEventLogger(13), new IdleStateHandler(13), new ResponseResolver(13), new Logger2(false), new NfcUnlockHandler(),
