@@ -6,7 +6,7 @@ import com.meltelin.android.library.common.models.ShardReadableName;
 
 import app.serializers.ShardEnumValueSerializer;
 import app.serializers.ShardNameSerializer;
-import serializers.ShardReadableNameSerializer;
+import app.serializers.ShardReadableNameSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
