@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendStandIn
+import stubs.BackendState
+import stubs.User
 
 /**
  * Job 25 from the program's start: the stand-in's challenges require SSO for the email, so the
@@ -37,6 +39,19 @@ class SsoLoginTest {
             "&shard=prod-a&issue_magic_token=true&token_scope=PASS_APP",
         "login oscar@acme.example to acme",
     )
+
+    /** The page URL carries the plus of the email encoded; a bare '+' would reach the provider as a space. */
+    @Test
+    fun oidcLoginOfAnEmailWithAPlusSign() = ssoLogin(
+        "oscar+pass@acme.example", "com.meltelin.android.library.auth.OidcSsoLoginLauncherActivity",
+        "https://command.vendor.example/login/mobile-oidc-login?mobile=true&email=oscar%2Bpass@acme.example&orgshortname=acme",
+        "login oscar+pass@acme.example to acme",
+    ) {
+        users["user-oscar-pass"] = User(
+            "user-oscar-pass", "oscar+pass@acme.example", "idp-only-3", "Oscar", "Olsen", listOf("org-acme"), null,
+            listOf("ug-staff"), null, false, false, oidcProvider = "acme-okta",
+        )
+    }
 }
 
 /** The SAML branch. */
@@ -51,9 +66,10 @@ class SamlSsoLoginTest {
     )
 }
 
-private fun ssoLogin(email: String, launcher: String, pageUrl: String, login: String) {
+private fun ssoLogin(email: String, launcher: String, pageUrl: String, login: String, seed: BackendState.() -> Unit = {}) {
     val app = RuntimeEnvironment.getApplication()
     BackendStandIn().start().pointAppHere().use { backend ->
+        backend.state.seed()
         ComposeDriver.launch(PassActivity::class.java) { ui ->
             ui.type(app.getString(R.string.enter_email_input_hint), email)
             ui.tap(app.getString(R.string.continue_button))
