@@ -21,9 +21,6 @@ class IntercomCameraCleaner(
                 // Closed in finally so a failed step still releases the statement.
                 statement.close()
             }
-        }
-
-        performSuspending(database, false, true) { connection ->
             queryPolicy.upsert(connection, intercomCameras)
         }
     }
