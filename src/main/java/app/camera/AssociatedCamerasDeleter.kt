@@ -37,10 +37,8 @@ class AssociatedCamerasDeleter(
             } finally {
                 statement.close()
             }
-        }
 
-        // Writes the new cameras once the old rows are gone
-        performSuspending(database, false, true) { connection ->
+            // Writes the new cameras once the old rows are gone
             queryPolicy.upsert(connection, new)
         }
     }
