@@ -3,6 +3,7 @@ package com.meltelin.passapp.jobs
 import android.Manifest
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothManager
+import app.ble2.UnlockErrorCode
 import app.ble2.UnlockService
 import java.nio.ByteBuffer
 import java.security.SecureRandom
@@ -15,6 +16,7 @@ import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.ble.BleService
 import com.meltelin.passapp.testing.ComposeDriver
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,6 +75,38 @@ class BleUnlockServiceTest {
             }
         } finally {
             backend.close()
+        }
+    }
+
+    @Test
+    fun aFailedRequestAnswersItsErrorNotTheFormerUnlock() {
+        val app = RuntimeEnvironment.getApplication()
+        AndroidKeyStoreStandIn.install()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        val controller = Robolectric.buildService(BleService::class.java).create().startCommand(0, 1)
+        val service = controller.get()
+        try {
+            val until = System.currentTimeMillis() + 5000
+            while (service.gattServer == null && System.currentTimeMillis() < until) { shadowOf(app.mainLooper).idle(); Thread.sleep(20) }
+            service.serialToUserId["TYL-0042"] = ALICE
+            val gatt = shadowOf(service.gattServer)
+            val reader = adapter.getRemoteDevice("00:11:22:33:44:66")
+            val write = BluetoothGattCharacteristic(UnlockService.WRITE_CHARACTERISTIC_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, 0)
+            val read = BluetoothGattCharacteristic(UnlockService.READ_CHARACTERISTIC_UUID, 0, 0)
+            // An unlock for alice, then a request too short to hold a key: its read answers its error.
+            val readerKey = ByteArray(32).also { X25519.generatePublicKey(ByteArray(32).also { k -> X25519.generatePrivateKey(SecureRandom(), k) }, 0, it, 0) }
+            gatt.notifyOnCharacteristicWriteRequest(reader, 1, write, false, true, 0, readerKey + "TYL-0042".toByteArray())
+            gatt.gattServerCallback.onCharacteristicReadRequest(reader, 2, 0, read)
+            assertTrue(gatt.responses.last().size > 16)
+            gatt.notifyOnCharacteristicWriteRequest(reader, 3, write, false, true, 0, "TYL-0042".toByteArray())
+            gatt.gattServerCallback.onCharacteristicReadRequest(reader, 4, 0, read)
+            assertArrayEquals(byteArrayOf(UnlockErrorCode.REQUEST_VALUE_HAS_WRONG_SIZE.code.toByte()), gatt.responses.last())
+        } finally {
+            controller.destroy()
         }
     }
 }
