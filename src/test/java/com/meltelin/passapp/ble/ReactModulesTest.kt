@@ -98,4 +98,13 @@ class ReactModulesTest {
         // The monitoring listener logs the region's state when monitoring starts; ranging logs its start.
         assertEquals(listOf("log", "didStartMonitoring", "log"), events.map { it.first })
     }
+
+    @Test
+    fun locationManagerRejectsAMalformedUuid() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val module = LocationManager(context).apply { initialize() }
+
+        assertEquals("rejected ERR_BEACON_MONITORING_FAILED_TO_START", call { module.startMonitoringForBeacons("door-7-uuid", "door-7", it) })
+        assertEquals("rejected ERR_BEACON_RANGING_FAILED_TO_START", call { module.startRangingForBeacons("door-7-uuid", it) })
+    }
 }
