@@ -39,12 +39,10 @@ public final class StreamPlayer implements VideoPlayerCallbacks, Player.Listener
         Log.e("StreamPlayer", (new StringBuilder()).append("onPlayerError ").append(i).toString(), playbackexception);
         if(i == 1002) {
             restartPlayback();
-        } else {
-            restartPlayback();
         }
 
 
-        // The listener hears of the error after the restart attempt, and only if one was supplied.
+        // The listener hears of the error after any restart attempt, and only if one was supplied.
         if(listener != null)
             listener.onPlayerError(playbackexception);
     }
