@@ -19,6 +19,7 @@ import login.LoginRepository
 import login.loginWithCredentials
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +56,35 @@ class NfcConfirmSheetTest {
                 ui.waitFor("the NFC sheet") { ui.visibleTexts().takeLastWhile { it != profile } == listOf("") }
             }
         } finally {
+            backend.close()
+        }
+    }
+
+    /** The tap reaches a running PassActivity through onNewIntent(Intent), as below Android 15. */
+    @Test
+    fun aTapOnTheRunningActivityShowsTheSheet() {
+        val app = RuntimeEnvironment.getApplication() as PassApplication
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val backend = BackendStandIn().start().pointAppHere()
+        val controller = Robolectric.buildActivity(PassActivity::class.java)
+        try {
+            val graph = app.generatedComponent() as AppComponent
+            val login = LoginRepository(graph.context.get() as CoroutineDispatcher, graph.eventBus.get() as AuthRepository)
+            runBlocking {
+                login.loginWithCredentials(Email("alice@acme.example"), password = Password("correct-horse-7"),
+                        tokenScopes = listOf(TokenScope("PASS_APP")))
+            }
+            val ui = ComposeDriver(controller.setup().get())
+            val profile = app.getString(R.string.profile_screen_title)
+            ui.waitFor("the products shell") { profile in ui.visibleTexts() }
+            NfcEventReceiver(0).onReceive(app, Intent("com.meltelin.pass.intent.action.NFC_EVENT")
+                    .putExtra("NFC_EVENT_TYPE_ARG", "PHONE_UNLOCK_REQUEST_EVENT").putExtra("USER_ID_ARG", "user-alice")
+                    .putExtra("READER_TYPE_ARG", "AD31"))
+            controller.newIntent(shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1101).contentIntent).savedIntent)
+            ui.waitFor("the NFC sheet") { ui.visibleTexts().takeLastWhile { it != profile } == listOf("") }
+        } finally {
+            controller.pause().stop().destroy()
+            ComposeDriver.drainMainLooper()
             backend.close()
         }
     }
