@@ -38,6 +38,15 @@ class CameraPreviewTest {
         }
     }
 
+    @Test
+    fun aRefusedStreamIsNotRestarted() {
+        openIntercoms(refuse = true) { _, ui ->
+            ui.waitFor("the player's error") { playerLog().any { it.startsWith("onPlayerError") } }
+            ui.settle()
+            check(playerLog().none { it.startsWith("restartPlayback") }) { "the refused stream was restarted" }
+        }
+    }
+
     private fun playerLog() = ShadowLog.getLogsForTag("StreamPlayer").map { it.msg }
 
     private fun openIntercoms(refuse: Boolean = false, then: (BackendStandIn, ComposeDriver) -> Unit) {
