@@ -522,7 +522,7 @@ object PassScreens {
         DropdownMenu(
             expanded = expanded,
             onDismissRequest = { onDismiss() },
-            modifier = Modifier.background(MaterialTheme.colorScheme.secondaryContainer, RectangleShape),
+            modifier = modifier.background(MaterialTheme.colorScheme.secondaryContainer, RectangleShape),
             offset = DpOffset(0.dp, 3.dp),
         ) {
             TextLabel(
@@ -837,7 +837,7 @@ object PassScreens {
         LaunchedEffect(selected) {
             onTabSelected(selected)
         }
-        NavigationBar(containerColor = MaterialTheme.colorScheme.secondaryContainer) {
+        NavigationBar(modifier = modifier, containerColor = MaterialTheme.colorScheme.secondaryContainer) {
             tabs.forEach { tab ->
                 NavigationBarItem(
                     selected = tab == selected,
