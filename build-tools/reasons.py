@@ -4,7 +4,8 @@ import os, re, sys, zipfile, glob, subprocess
 ROOT = os.getcwd()
 SRC = os.path.join(ROOT, 'src/main/java')
 first = subprocess.run(['git', 'ls-tree', '-r', '--name-only', 'd2f3c98', 'src/main/java'], capture_output=True, text=True).stdout.split()
-first = [p[len('src/main/java/'):] for p in first]
+moved = dict(l.split('\t')[1:] for l in subprocess.run(['git', 'diff', '--cached', '-M', '--diff-filter=R', '--name-status', 'd2f3c98', '--', 'src/main/java'], capture_output=True, text=True).stdout.splitlines())
+first = [moved.get(p, p)[len('src/main/java/'):] for p in first]
 excl = [l.strip() for l in open('compile-excludes.txt') if l.strip() and not l.startswith('#')]
 exset = set(excl)
 # classes available
