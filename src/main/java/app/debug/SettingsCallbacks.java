@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsCallbacks {
     public final DebugScreenUiState state;
-    public final Function1 onKeepNotificationOnToggle;
+    public final Function1 onNetworkEnvironmentToggle;
     public final Function1 onVerboseLoggingToggle;
-    public final Function1 onOverrideModeChanged;
+    public final Function1 onOverrideBleModeToggle;
     public final Function1 onNonApolloCentralUnlockToggle;
-    public final Function1 onBackgroundNotificationToggle;
-    public final Function0 onPrimaryAction;
-    public final Function0 onSecondaryAction;
+    public final Function1 onKeepNotificationOnToggle;
+    public final Function0 onLogoutCancelClick;
+    public final Function0 onLogoutConfirmClick;
 
-    public SettingsCallbacks(DebugScreenUiState state, Function1 onKeepNotificationOnToggle, Function1 onVerboseLoggingToggle, Function1 onOverrideModeChanged, Function1 onNonApolloCentralUnlockToggle, Function1 onBackgroundNotificationToggle, Function0 onPrimaryAction, Function0 onSecondaryAction) {
+    public SettingsCallbacks(DebugScreenUiState state, Function1 onNetworkEnvironmentToggle, Function1 onVerboseLoggingToggle, Function1 onOverrideBleModeToggle, Function1 onNonApolloCentralUnlockToggle, Function1 onKeepNotificationOnToggle, Function0 onLogoutCancelClick, Function0 onLogoutConfirmClick) {
         this.state = state;
-        this.onKeepNotificationOnToggle = onKeepNotificationOnToggle;
+        this.onNetworkEnvironmentToggle = onNetworkEnvironmentToggle;
         this.onVerboseLoggingToggle = onVerboseLoggingToggle;
-        this.onOverrideModeChanged = onOverrideModeChanged;
+        this.onOverrideBleModeToggle = onOverrideBleModeToggle;
         this.onNonApolloCentralUnlockToggle = onNonApolloCentralUnlockToggle;
-        this.onBackgroundNotificationToggle = onBackgroundNotificationToggle;
-        this.onPrimaryAction = onPrimaryAction;
-        this.onSecondaryAction = onSecondaryAction;
+        this.onKeepNotificationOnToggle = onKeepNotificationOnToggle;
+        this.onLogoutCancelClick = onLogoutCancelClick;
+        this.onLogoutConfirmClick = onLogoutConfirmClick;
     }
 }

@@ -140,8 +140,8 @@ internal class SettingsScreenContent(
                 // choice depends on those handlers, not on this class.
                 if (debugSettingsState.logoutConfirmationDialogState.visible) {
                     ConfirmationButtons(
-                        onPrimary = { screenState.onPrimaryAction.invoke() },
-                        onSecondary = { screenState.onSecondaryAction.invoke() },
+                        onPrimary = { screenState.onLogoutCancelClick.invoke() },
+                        onSecondary = { screenState.onLogoutConfirmClick.invoke() },
                         primaryText = stringResource(id = R.string.log_out),
                         secondaryText = stringResource(
                             id = R.string.log_out_to_switch_backend_environments
@@ -155,14 +155,13 @@ internal class SettingsScreenContent(
 
 /**
  * The backend environment switch (shown with engineering access): on is the staging environment.
- * The callbacks' first handler is DebugScreenRoute's onNetworkEnvironmentToggle.
  */
 @Composable
 internal fun EngineeringAccessToggle(settingsScreenState: SettingsCallbacks, dialogState: SettingsCallbacks) {
     ToggleListItem(
         text = stringResource(R.string.debug_staging),
         checked = settingsScreenState.state.stagingNetworkEnvironmentEnabled,
-        onCheckedChange = { settingsScreenState.onKeepNotificationOnToggle.invoke(it) },
+        onCheckedChange = { settingsScreenState.onNetworkEnvironmentToggle.invoke(it) },
         enabled = true,
     )
 }
@@ -186,7 +185,7 @@ internal fun SettingsToggle(settingsScreenState: SettingsCallbacks, index: Int) 
         1 -> ToggleListItem(
             text = stringResource(R.string.override_ble_mode),
             checked = state.bleModeOverrideState != "NEITHER",
-            onCheckedChange = { settingsScreenState.onOverrideModeChanged.invoke(if (it) "OVERRIDE_TO_BOTH" else "NEITHER") },
+            onCheckedChange = { settingsScreenState.onOverrideBleModeToggle.invoke(if (it) "OVERRIDE_TO_BOTH" else "NEITHER") },
             enabled = true,
         )
         2 -> ToggleListItem(
@@ -198,7 +197,7 @@ internal fun SettingsToggle(settingsScreenState: SettingsCallbacks, index: Int) 
         else -> ToggleListItem(
             text = stringResource(R.string.background_service_notification_always_on),
             checked = state.keepNotificationOnEnabled,
-            onCheckedChange = { settingsScreenState.onBackgroundNotificationToggle.invoke(it) },
+            onCheckedChange = { settingsScreenState.onKeepNotificationOnToggle.invoke(it) },
             enabled = true,
         )
     }

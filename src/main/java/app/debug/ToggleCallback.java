@@ -35,24 +35,24 @@ public final class ToggleCallback implements Function1 {
                 LazyListScope.items(lazyListScope, size, null, new ComposableLambda(itemContent, true, -278792648), 6);
                 return Unit.INSTANCE;
             case 1:
-                this.callbacks.onBackgroundNotificationToggle.invoke((Boolean) obj);
+                this.callbacks.onKeepNotificationOnToggle.invoke((Boolean) obj);
                 return Unit.INSTANCE;
             case 2:
                 this.callbacks.onNonApolloCentralUnlockToggle.invoke((Boolean) obj);
                 return Unit.INSTANCE;
             case 3:
-                this.callbacks.onKeepNotificationOnToggle.invoke((Boolean) obj);
+                this.callbacks.onNetworkEnvironmentToggle.invoke((Boolean) obj);
                 return Unit.INSTANCE;
             case 4:
                 this.callbacks.onVerboseLoggingToggle.invoke((Boolean) obj);
                 return Unit.INSTANCE;
             case 5:
                 // On maps to OVERRIDE_TO_BOTH and off maps to NEITHER.
-                this.callbacks.onOverrideModeChanged.invoke(((Boolean) obj).booleanValue() ? "OVERRIDE_TO_BOTH" : "NEITHER");
+                this.callbacks.onOverrideBleModeToggle.invoke(((Boolean) obj).booleanValue() ? "OVERRIDE_TO_BOTH" : "NEITHER");
                 return Unit.INSTANCE;
             default:
                 List list = (List) obj;
-                Function1 onOverrideModeChanged = this.callbacks.onOverrideModeChanged;
+                Function1 onOverrideBleModeToggle = this.callbacks.onOverrideBleModeToggle;
                 String mode = "OVERRIDE_TO_BOTH";
                 // An empty list, a null first entry or more than one entry all fall back to
                 // OVERRIDE_TO_BOTH. Only a single non-null entry is used as given.
@@ -62,7 +62,7 @@ public final class ToggleCallback implements Function1 {
                         mode = first;
                     }
                 }
-                onOverrideModeChanged.invoke(mode);
+                onOverrideBleModeToggle.invoke(mode);
                 return Unit.INSTANCE;
         }
     }
