@@ -69,7 +69,7 @@ public final class PasswordFieldLambda implements au.p_2 {
          r1.r_2 dialogModifier = (r1.r_2)second;
          au.a_2 onDismiss = (au.a_2)third;
          ((Number)(Integer)changedArg).intValue();
-         DebugScreen.ConfirmationDialog(callbacks, dialogModifier, onDismiss, flag, composer, f1.t_2.E(1));
+         DebugScreen.DebugSettingsScreen(callbacks, dialogModifier, onDismiss, flag, composer, f1.t_2.E(1));
          return result;
       case 3:
          String text = (String)first;

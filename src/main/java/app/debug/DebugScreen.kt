@@ -106,7 +106,7 @@ fun DebugScreenContent(
             // The indicator is drawn over the list inside the same Box, and only when scrolling is
             // enabled.
             if (engineeringAccessGranted) {
-                BleModeOverrideSelector(listState)
+                LogScrollIndicator(listState)
             }
         }
     }
@@ -152,12 +152,12 @@ fun DebugScreenRoute(
 
     // This screen always uses the light theme.
     AppTheme(darkTheme = false) {
-        ConfirmationDialog(state = stateAndCallbacks, modifier = modifier, onBack = onBack, isVisible = isDebugBuild)
+        DebugSettingsScreen(state = stateAndCallbacks, modifier = modifier, onBack = onBack, isVisible = isDebugBuild)
     }
 }
 
 @Composable
-fun ConfirmationDialog(
+fun DebugSettingsScreen(
     state: SettingsCallbacks,
     modifier: Modifier,
     onBack: () -> Unit,
@@ -219,7 +219,7 @@ fun ConfirmationButtons(
 
 // Draws a small scroll position indicator along the top end edge of the log list.
 @Composable
-fun BleModeOverrideSelector(listState: LazyListState) {
+fun LogScrollIndicator(listState: LazyListState) {
     // The viewport height is kept as derived state so both the fraction and the thumb offset read
     // it without recomposing on each layout pass.
     val viewportHeight = remember { derivedStateOf { listState.layoutInfo.viewportSize.height } }
