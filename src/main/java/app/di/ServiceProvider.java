@@ -275,9 +275,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     // holder.parent.
                     Context context = parent.application.context;
                     app.config2.ApiCallHolder taskRunner = new app.config2.ApiCallHolder(context);
-                    // Despite its name, contextHolder wraps the ApiCallHolder built from the context,
-                    // not the context itself.
-                    app.sync4.ApiCallWrapper contextHolder = new app.sync4.ApiCallWrapper(taskRunner);
+                    app.sync4.ApiCallWrapper apiCallWrapper = new app.sync4.ApiCallWrapper(taskRunner);
                     app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
                     app.config3.EnvironmentFlows networkMonitor = (app.config3.EnvironmentFlows) parent.environmentFlows.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
@@ -288,7 +286,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.camera.CameraLinkCleaner remoteConfigSource = (app.camera.CameraLinkCleaner) parent.cameraLinkCleaner.get();
                     command.CommandHandler remoteConfigHandler = new command.CommandHandler(remoteConfigSource);
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
-                    return new app.login.EnterEmailViewModel2(savedStateHandle, resourceProvider, contextHolder, validationUseCase, networkHandler,
+                    return new app.login.EnterEmailViewModel2(savedStateHandle, resourceProvider, apiCallWrapper, validationUseCase, networkHandler,
                             writer, loginStateHolder, navigator, remoteConfigHandler, eventTracker);
                 }
             case 4:
@@ -443,7 +441,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     app.config2.ApiCallHolder taskRunner = new app.config2.ApiCallHolder(context);
                     // Same context-based ApiCallHolder wrapped in an ApiCallWrapper as in case 3, with
                     // the context reached through holder.parent directly.
-                    app.sync4.ApiCallWrapper contextHolder = new app.sync4.ApiCallWrapper(taskRunner);
+                    app.sync4.ApiCallWrapper apiCallWrapper = new app.sync4.ApiCallWrapper(taskRunner);
                     app.sync4.StoredFlagReader validationUseCase = holder.createTokenStore();
                     app.config3.EnvironmentFlows networkMonitor = (app.config3.EnvironmentFlows) holder.parent.environmentFlows.get();
                     command.CommandHandler networkHandler = new command.CommandHandler(networkMonitor);
@@ -453,7 +451,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                     login.LoginRepository loginStateHolder = holder.createLoginRepository();
                     device.DeviceStateRunner navigator = holder.createSyncRepository();
                     ble.BleLogger eventTracker = (ble.BleLogger) appComponent.bleLogger.get();
-                    return new app.auth.AuthViewModel(resourceProvider, contextHolder, validationUseCase, networkHandler,
+                    return new app.auth.AuthViewModel(resourceProvider, apiCallWrapper, validationUseCase, networkHandler,
                             identityTask, loginStateHolder, navigator, eventTracker);
                 }
             case 11:
