@@ -64,7 +64,7 @@ fun CallContent(
         modifier = Modifier.fillMaxSize().padding(padding).padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The intercom's camera (issue 12), above the name as the tree's call content places it.
+        // The intercom's camera, above the name as the tree's call content places it.
         call?.intercomId?.let { app.intercom.ui.CallCameraSection(it) }
         Text(
             text = call?.intercomName ?: stringResource(R.string.unknown_intercom),

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The start (issue 3): PassApplication, then the launcher activity PassActivity with no signed-in
+ * The start: PassApplication, then the launcher activity PassActivity with no signed-in
  * user; the NavHost starts on the login graph, whose first screen asks for the email address.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
  * Add account (the add-account variant of jobs 18/37) from the start: alice is signed in; the
  * profile's 'Add account' opens enter_email_route/addNonGovAccount, where a second account (olga,
  * in her other organisation, civic) signs in through the organisation short name and the password;
- * the products shell comes back and the profile shows the new active account. Back (issue 33) then
+ * the products shell comes back and the profile shows the new active account. Back then
  * returns to the doors tab and from there leaves the app: no login screen or former products entry stays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class AddAccountTest {
     }
 
     /**
-     * A refused add-account sign-in (issue 33): sam's wrong password is answered 401 24a1, which shows
+     * A refused add-account sign-in: sam's wrong password is answered 401 24a1, which shows
      * the error banner and ends no session; backing out of the add-account screens comes back to
      * alice's profile.
      */
@@ -60,7 +60,7 @@ class AddAccountTest {
     }
 
     /**
-     * Adding an account with SMS 2FA (issue 33): sam's password is answered 401 85a2, the 2FA
+     * Adding an account with SMS 2FA: sam's password is answered 401 85a2, the 2FA
      * challenge, so the app goes on to the enter-code screen; the texted code signs sam in and the
      * profile shows him.
      */

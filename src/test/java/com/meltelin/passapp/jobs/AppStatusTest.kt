@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * App status (issue 9, job 39) from the start: with Bluetooth off on a phone where every permission
+ * App status (job 39) from the start: with Bluetooth off on a phone where every permission
  * is granted and location is on, the troubleshooting checks show the Bluetooth card alone; the
  * chosen issue is sent to the stand-in with the checks' results.
  */

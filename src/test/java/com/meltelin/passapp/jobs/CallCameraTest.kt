@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLog
 import stubs.BackendStandIn
 
 /**
- * The call screen's camera (issue 12, job 36) from the program's start: alice signs in, the front-desk intercom
+ * The call screen's camera (job 36) from the program's start: alice signs in, the front-desk intercom
  * calls, the answered call opens IntercomCallActivity, whose camera section (app/intercom/ui) plays the intercom's
  * camera through VideoPlayer → player.StreamPlayer. The Front Desk intercom has no camera of its own: IntercomPanel
  * plays its associated camera (cam-hq-lobby, online in app init).

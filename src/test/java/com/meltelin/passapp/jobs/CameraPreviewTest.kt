@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowLog
 import stubs.BackendStandIn
 
 /**
- * Camera preview of an intercom (issue 12, job 36) from the program's start: alice signs in and
+ * Camera preview of an intercom (job 36) from the program's start: alice signs in and
  * opens the intercoms tab; the Front Desk intercom's card plays its favourite camera (cam-hq-lobby,
  * from app init's Cameras table) through PassCard's live stream: the ExoPlayer of app.player.StreamPlayer
  * loads the stand-in's low_res livevideo.m3u8 and its segments and reaches playing (the player's

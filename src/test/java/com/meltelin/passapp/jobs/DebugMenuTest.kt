@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The debug menu (issue 9, job 42) from the start: profile, 'Debug settings', turn verbose logging
+ * The debug menu (job 42) from the start: profile, 'Debug settings', turn verbose logging
  * on, leave; the menu opened again shows it on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.BackendStandIn
 
 /**
- * Doors (issue 6, job 32, filled by job 7's sync) from the program's start: alice signs in, the doors
+ * Doors (job 32, filled by job 7's sync) from the program's start: alice signs in, the doors
  * tab lists the organization's doors under their building/floor headers, the search narrows the
  * list, a door marked favourite is still one when the activity is started again, the favourites
  * toggle shows only the favourites (none: the empty-result view) and off all doors again, and a

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * E2EE keys after login (issue 12, job 36) from the program's start: alice logs in with her
+ * E2EE keys after login (job 36) from the program's start: alice logs in with her
  * password; the app retrieves the keys and her encrypted customer secrets from the stand-in,
  * unwraps them with the password (KeyRepository) and stores the unwrapped keys in its E2EE
  * database, the master wrapping key data among them.

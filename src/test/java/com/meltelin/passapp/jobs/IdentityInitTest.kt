@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.BackendStandIn
 
 /**
- * Identity init (issue 11, job 4) from the program's start: IdentityInitializer starts the identity
+ * Identity init (job 4) from the program's start: IdentityInitializer starts the identity
  * repository, which loads the signed-in user (core/v1/user/command/init) and her organisations
  * (user/get_orgs) from the stand-in into the identity database as soon as credentials are stored.
  */

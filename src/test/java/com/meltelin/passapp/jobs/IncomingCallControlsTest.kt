@@ -40,7 +40,7 @@ import stubs.BackendStandIn
 import stubs.TelecomAudioStandIn
 
 /**
- * The call screen's controls (job 16, issue 7) on an incoming call that Telecom carries (job 15):
+ * The call screen's controls (job 16) on an incoming call that Telecom carries (job 15):
  * with MANAGE_OWN_CALLS the push becomes a self-managed call of TelecomConnectionService, whose
  * connection rings through IncomingCallNotificationService; once answered, the connected call is
  * routed to the speaker (AudioManager follows, the route picker shows it), the screen counts the

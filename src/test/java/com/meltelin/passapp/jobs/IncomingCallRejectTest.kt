@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.BackendStandIn
 
 /**
- * A rejected incoming call (job 15, issue 7): alice signs in, the calling service's push rings, the
+ * A rejected incoming call (job 15): alice signs in, the calling service's push rings, the
  * ringing notification's decline action (REJECT_CALL) rejects the invite: the notification goes, no
  * call screen opens, the calling library's stand-in records the reject and the backend stand-in
  * records the rejection's telemetry.

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.BackendStandIn
 
 /**
- * An incoming intercom call (jobs 15 and 16, issue 7) from the program's start: alice signs in, the
+ * An incoming intercom call (jobs 15 and 16) from the program's start: alice signs in, the
  * calling service's push reaches VoiceFirebaseMessagingService, IncomingCallNotificationService
  * rings with a notification, its answer action opens IntercomCallActivity; the call screen unlocks
  * the intercom's door (the stand-in records it) and hangs up.

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * Intercoms (issue 7, job 33) from the program's start: alice signs in with her password, the
+ * Intercoms (job 33) from the program's start: alice signs in with her password, the
  * products shell offers the intercoms tab (the organisation's intercoms are stored), the tab lists
  * acme's two seeded intercoms, and the first card's unlock reaches the stand-in.
  */

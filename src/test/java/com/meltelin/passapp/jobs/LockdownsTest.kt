@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * Lockdowns (issue 8, job 35) from the program's start: alice signs in with her password, opens the
+ * Lockdowns (job 35) from the program's start: alice signs in with her password, opens the
  * lockdowns tab (the organisation's lockdowns with their state), and triggers and releases the
  * seeded depot lockdown through the confirm sheet: the card shows the new state and the stand-in
  * records it.

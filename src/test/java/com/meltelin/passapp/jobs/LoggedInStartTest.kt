@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * The start when a user is signed in (issue 3, jobs 17 and 31): alice signs in through the app's
+ * The start when a user is signed in (jobs 17 and 31): alice signs in through the app's
  * login call (LoginRepository over the graph's AuthRepository, as ScopedProviders builds it); then
  * PassActivity starts on products_route, the products shell with its bottom navigation: the doors,
  * lockdowns and profile tabs.

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Logout from the profile (issue 5, job 38): the account screen's logout asks first; confirming
+ * Logout from the profile (job 38): the account screen's logout asks first; confirming
  * ends alice's session at the stand-in (user/logout) and the app is back on the enter-email screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * Password sign-in (issue 5, job 26) from the program's start: enter the email (the shard lookup
+ * Password sign-in (job 26) from the program's start: enter the email (the shard lookup
  * and the auth challenges for it), continue to the magic-link screen, choose the password, type it
  * and log in: the stand-in signs the user in and the app goes on to the products shell, whose
  * first back leaves the app.
@@ -35,7 +35,7 @@ class PasswordLoginTest {
                 ui.tap(app.getString(R.string.log_in))
                 ui.waitFor("the login") { "login alice@acme.example to acme" in backend.logLines }
                 ui.waitFor("the products shell") { app.getString(R.string.profile_screen_title) in ui.visibleTexts() }
-                // One products entry (issue 30): once the tabs settle no screen takes a back, and back leaves the app.
+                // One products entry: once the tabs settle no screen takes a back, and back leaves the app.
                 val dispatcher = (ui.activity as ComponentActivity).onBackPressedDispatcher
                 ui.waitFor("back to leave the app") { !dispatcher.hasEnabledCallbacks() }
                 ui.back()

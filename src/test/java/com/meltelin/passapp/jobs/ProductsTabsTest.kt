@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.BackendStandIn
 
 /**
- * The products shell's tabs (issue 6, job 31): a tab the user picked stays open when another tab
+ * The products shell's tabs (job 31): a tab the user picked stays open when another tab
  * comes later. alice opens the intercoms tab; then acme's lockdowns are fetched (the app's
  * LockdownRepository, as the shell's load does) and the lockdowns tab appears, while the intercoms
  * tab stays the open one (the doors tab outranks it in the automatic choice).

@@ -7,8 +7,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The profile (issues 9 and 24, job 37) from the start: the account screen shows the signed-in
- * user (name, email, organisation) and the app version (issue 30), and offers 'Add account', which
+ * The profile (job 37) from the start: the account screen shows the signed-in
+ * user (name, email, organisation) and the app version, and offers 'Add account', which
  * opens the login graph's add-account entry (login_route/addNonGovAccount: the enter-email screen).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Report an issue (issue 9, job 40) from the start: profile, 'Report an issue', choose the problem;
+ * Report an issue (job 40) from the start: profile, 'Report an issue', choose the problem;
  * a report without a description is refused (the screen asks for one, nothing is sent); with one,
  * the stand-in receives it.
  */

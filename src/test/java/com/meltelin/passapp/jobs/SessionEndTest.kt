@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.BackendStandIn
 
 /**
- * A session the stand-in ends (issue 11, jobs 2 and 4; issue 33), from the program's start: alice is signed
+ * A session the stand-in ends (jobs 2 and 4), from the program's start: alice is signed
  * in on the products shell, bea (bolt, another organisation on her shard) is stored; the stand-in revokes
  * alice's session, so the app's next call (the identity refresh) is answered 401 and the Auth plugin's
  * response step (IdentityRefreshScheduler) switches to bea: bolt's doors. Then bea's session ends too, with

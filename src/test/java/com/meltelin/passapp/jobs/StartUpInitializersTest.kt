@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import timber.log.Timber
 
 /**
- * The App Startup initializers at the program's start (issue 11, jobs 2 and 3): the auth SDK is
+ * The App Startup initializers at the program's start (jobs 2 and 3): the auth SDK is
  * started (its purge on logout launched) and held, and the Datadog SDK's initializer applies the
  * first credentials: with nobody signed in, consent is withheld and collected data cleared.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.BackendStandIn
 
 /**
- * Talk-down (issue 7, job 34) from the program's start: alice opens the intercoms tab and taps the
+ * Talk-down (job 34) from the program's start: alice opens the intercoms tab and taps the
  * front-desk intercom's talk-down button; IntercomManager fetches the calling access token from the
  * stand-in and connects the call, which rings: its state is a talk-down from that intercom, Telecom
  * is asked to place it, and the stand-in records the call's ringing telemetry.

@@ -22,7 +22,7 @@ import tracing.TraceFeature
 import tracingconfig.TraceConfig
 
 /**
- * Analytics (issue 11): the Datadog set-up that ServiceFactory 2-10 build starts one SDK instance
+ * Analytics: the Datadog set-up that ServiceFactory 2-10 build starts one SDK instance
  * per configured environment, with RUM, when the app's Analytics records its first event.
  */
 @RunWith(RobolectricTestRunner::class)

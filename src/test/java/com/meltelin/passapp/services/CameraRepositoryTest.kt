@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.BackendStandIn
 
 /**
- * Cameras (issue 12): the camera repository (ServiceFactory 62/63) looks cameras up with the
+ * Cameras: the camera repository (ServiceFactory 62/63) looks cameras up with the
  * stand-in; an id the organisation does not have comes back as nothing.
  */
 @RunWith(RobolectricTestRunner::class)
