@@ -1,8 +1,15 @@
 package app.login
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.input.KeyboardType
 import app.compose.ComposeHelpers
 import app.expandable.PassScreens
@@ -31,7 +38,7 @@ class EmailLoginContent(
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // The same shape is used for both the outer surface background and the screen background.
-        val shape: y1.f0_2 = y1.g0_2.a
+        val shape: Shape = y1.g0_2.a
         when (i) {
             0 -> {
                 val composer = f1.s_2.of(composerArg)
@@ -65,8 +72,8 @@ class EmailLoginContent(
                     val backgroundModifier: r1.r_2 = androidx.compose.foundation.r_2.h(baseModifier, screenColor, shape)
                     val fillMaxSize: r1.r_2 = androidx.compose.foundation.layout.c_2.c
                     val boxModifier: r1.r_2 = backgroundModifier.then(fillMaxSize)
-                    val contentAlignment: r1.j = r1.c_2.O
-                    val boxPolicy: b0.t_2 = b0.n_2.d(contentAlignment, false)
+                    val contentAlignment: Alignment = r1.c_2.O
+                    val boxPolicy: MeasurePolicy = b0.n_2.d(contentAlignment, false)
                     val boxHash = composer.T.hashCode()
                     val boxLocals: n1.f_2 = composer.l()
                     val boxMaterialized: r1.r_2 = r1.a_2.c(composer, boxModifier)
@@ -96,8 +103,8 @@ class EmailLoginContent(
                     // Outer column
                     val columnModifier: r1.r_2 = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                     val horizontalAlignment: r1.h_2 = r1.c_2.b0
-                    val verticalArrangement: b0.d_2 = b0.i_2.c
-                    val columnPolicy: b0.t_2 = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
+                    val verticalArrangement: Arrangement.Vertical = b0.i_2.c
+                    val columnPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val columnHash = composer.T.hashCode()
                     val columnLocals: n1.f_2 = composer.l()
                     val columnMaterialized: r1.r_2 = r1.a_2.c(composer, columnModifier)
@@ -151,7 +158,7 @@ class EmailLoginContent(
                     val sidePadding = 24f
                     val contentModifier: r1.r_2 =
                         androidx.compose.foundation.layout.a_2.n(fillMaxSize, sidePadding, 0.0f, 2)
-                    val contentPolicy: b0.t_2 = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
+                    val contentPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val contentHash = composer.T.hashCode()
                     val contentLocals: n1.f_2 = composer.l()
                     val contentMaterialized: r1.r_2 = r1.a_2.c(composer, contentModifier)
@@ -271,8 +278,8 @@ class EmailLoginContent(
                             linkListener = CallbackDispatcher(viewModel, 0)
                             composer.h0(linkListener)
                         }
-                        val onLinkClick = linkListener as b3.n_2
-                        val linkStyles = b3.l0_2(
+                        val onLinkClick = linkListener as LinkInteractionListener
+                        val linkStyles = TextLinkStyles(
                             b3.f0_2(
                                 (composer.j(colorSchemeLocal) as c1.f0_2).d, 0L, null, null, null, null,
                                 null, 0L, null, null, null, 0L, null, null, 65534
@@ -283,7 +290,7 @@ class EmailLoginContent(
                         // "GOV_LOGIN_ACK_CTA" with 0 in the EmailFieldFocus branch and 2 in the
                         // NonGovAccount branch, "NON_GOV_LOGIN_ACK_CTA" with 1 (AccountKind). "DEBUG_CTA"
                         // is paired with ValueListener.
-                        val linkIndex = builder.d(b3.k_2("GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
+                        val linkIndex = builder.d(LinkAnnotation.Clickable("GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
                         // The c(linkIndex) call is in finally, so it runs even if resolving the
                         // string throws. That keeps it paired with the index returned by d at 250.
                         try {
@@ -329,15 +336,15 @@ class EmailLoginContent(
                             linkListener = CallbackDispatcher(viewModel, 1)
                             composer.h0(linkListener)
                         }
-                        val onLinkClick = linkListener as b3.n_2
-                        val linkStyles = b3.l0_2(
+                        val onLinkClick = linkListener as LinkInteractionListener
+                        val linkStyles = TextLinkStyles(
                             b3.f0_2(
                                 (composer.j(colorSchemeLocal) as c1.f0_2).d, 0L, null, null, null, null,
                                 null, 0L, null, null, null, 0L, null, null, 65534
                             ),
                             null, null, null
                         )
-                        val linkIndex = builder.d(b3.k_2("NON_GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
+                        val linkIndex = builder.d(LinkAnnotation.Clickable("NON_GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
                         try {
                             builder.b(
                                 StringResources.stringResource(
@@ -375,15 +382,15 @@ class EmailLoginContent(
                             linkListener = CallbackDispatcher(viewModel, 2)
                             composer.h0(linkListener)
                         }
-                        val onLinkClick = linkListener as b3.n_2
-                        val linkStyles = b3.l0_2(
+                        val onLinkClick = linkListener as LinkInteractionListener
+                        val linkStyles = TextLinkStyles(
                             b3.f0_2(
                                 (composer.j(colorSchemeLocal) as c1.f0_2).d, 0L, null, null, null, null,
                                 null, 0L, null, null, null, 0L, null, null, 65534
                             ),
                             null, null, null
                         )
-                        val linkIndex = builder.d(b3.k_2("GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
+                        val linkIndex = builder.d(LinkAnnotation.Clickable("GOV_LOGIN_ACK_CTA", linkStyles, onLinkClick))
                         try {
                             builder.b(
                                 StringResources.stringResource(
@@ -428,15 +435,15 @@ class EmailLoginContent(
                             linkListener = ValueListener(callback, email, 0)
                             composer.h0(linkListener)
                         }
-                        val onLinkClick = linkListener as b3.n_2
-                        val linkStyles = b3.l0_2(
+                        val onLinkClick = linkListener as LinkInteractionListener
+                        val linkStyles = TextLinkStyles(
                             b3.f0_2(
                                 0L, 0L, null, null, null, null, null, 0L, null, null,
                                 null, 0L, m3.l_2.b, null, 61439
                             ),
                             null, null, null
                         )
-                        val linkIndex = builder.d(b3.k_2("DEBUG_CTA", linkStyles, onLinkClick))
+                        val linkIndex = builder.d(LinkAnnotation.Clickable("DEBUG_CTA", linkStyles, onLinkClick))
                         try {
                             builder.b(state.debugButtonState.text.composeText(composer.composer))
                         } finally {
@@ -526,7 +533,7 @@ class EmailLoginContent(
 
                     // Animated bottom box with the banner
                     val bannerModifier: r1.r_2 = androidx.compose.animation.c_2.a(baseModifier)
-                    val bannerPolicy: b0.t_2 = b0.n_2.d(contentAlignment, false)
+                    val bannerPolicy: MeasurePolicy = b0.n_2.d(contentAlignment, false)
                     val bannerHash = composer.T.hashCode()
                     val bannerLocals: n1.f_2 = composer.l()
                     val bannerMaterialized: r1.r_2 = r1.a_2.c(composer, bannerModifier)
