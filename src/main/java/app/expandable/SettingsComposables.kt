@@ -117,7 +117,7 @@ import com.meltelin.MeltelinPass.R
 import kotlinx.coroutines.launch
 import app.accesspoints2.LinkedAccount
 import theme.appTypography
-import animation.p1_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import scaffold.BannerSlot
 
 @Composable
@@ -822,7 +822,7 @@ fun TabRow(
 @Composable
 fun ThemedSurface(
     modifier: Modifier,
-    state: p1_2,
+    state: AnimatedVisibilityScope,
     enabled: Boolean,
     onClick: () -> Unit,
     title: @Composable () -> Unit,

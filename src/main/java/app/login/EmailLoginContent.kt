@@ -18,7 +18,7 @@ import app.res.StringResources
 import app.login.ActionForwarder
 import app.ui3.j5_2
 import app.ui3.v4_2
-import app.widget.compat.u2
+import androidx.compose.runtime.MutableState
 import app.widget.compat.v2_2
 import app.widget.compat.z0_2
 import r2.i2_2
@@ -135,7 +135,7 @@ class EmailLoginContent(
                         emailFactory = androidx.compose.foundation.s_2(viewModel, 2, context)
                         composer.h0(emailFactory)
                     }
-                    val email: u2 = o1.j.c(saveableInputs, emailFactory as au.a_2, composer, 0) as u2
+                    val email: MutableState<Any?> = o1.j.c(saveableInputs, emailFactory as au.a_2, composer, 0) as MutableState<Any?>
                     val keyboardController = composer.j(n1_2.p) as i2_2
                     // initialState and state both read viewModel.state. They are separate reads
                     // of the same property.

@@ -18,7 +18,7 @@ import ei.m_2
 import ei.v_2
 import ei.w_2
 import app.widget.compat.i1_2
-import app.widget.compat.u2
+import androidx.compose.runtime.MutableState
 import gv.k_2
 import ia.n_2
 import j5.a0_2
@@ -398,7 +398,7 @@ class MultiHolder :
         return null
     }
 
-    fun getLoadState(): u2 {
+    fun getLoadState(): MutableState<Any?> {
         val emojiCompat = e5.i_2.a()
         // When c() returns 1, a completed state is returned at once. Otherwise the state completes
         // through the callback.
