@@ -30,7 +30,8 @@ import repository.OrganizationRepository
 import app.config3.Environment
 import app.config3.EnvironmentFlows
 
-import app.scroll.z0_2
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * The delegate's type is set by the constructor used. Each method casts it, so calling a method
@@ -147,12 +148,12 @@ class CommandHandler : y.b_2, yf.e_2, yf.d_2, yf.b_2, k_2, zv.f_2 {
     }
 
     override suspend fun c(
-        scope: z0_2,
+        scope: ScrollScope,
         offset: Float,
         velocity: Float,
         onAnimationStep: au.l_2
     ): y.a_2 =
-        y.k_2.a(scope, offset, u.d_2.b(0.0f, velocity, 28), delegate as u.u_2, onAnimationStep)
+        y.k_2.a(scope, offset, u.d_2.b(0.0f, velocity, 28), delegate as DecayAnimationSpec<Float>, onAnimationStep)
 
     suspend fun requestAsync(id: String): Any? {
         val dataSource = delegate as OrganizationRepository

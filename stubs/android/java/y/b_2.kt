@@ -2,6 +2,8 @@
 // from offset with the fling's velocity and reports each scrolled step.
 package y
 
+import androidx.compose.foundation.gestures.ScrollScope
+
 interface b_2 {
-    suspend fun c(scope: app.scroll.z0_2, offset: Float, velocity: Float, onAnimationStep: au.l_2): a_2
+    suspend fun c(scope: ScrollScope, offset: Float, velocity: Float, onAnimationStep: au.l_2): a_2
 }

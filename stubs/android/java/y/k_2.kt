@@ -7,11 +7,12 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.animateDecay
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.math.abs
 
 object k_2 {
     suspend fun a(
-        scope: app.scroll.z0_2,
+        scope: ScrollScope,
         targetOffset: Float,
         animationState: AnimationState<Float, AnimationVector1D>,
         decayAnimationSpec: DecayAnimationSpec<Float>,
