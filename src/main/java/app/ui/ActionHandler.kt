@@ -8,6 +8,7 @@ import app.debug.SettingsViewModel
 import app.login.EnterEmailViewModel2
 import app.login.twofa.OnLogInClick
 import app.login.twofa.TwoFaViewModel
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.navigation.NavController
 import app.organization.EnterOrganizationNameViewModel
 import app.player.engine.VideoPlayer
@@ -86,7 +87,7 @@ class ActionHandler(
                     if (node.e0 != null) {
                         interactions.forEachValue { interaction ->
                             node.z0().launch(
-                                block = androidx.compose.foundation.h_2(node, interaction as z.m_2, null, 0)
+                                block = androidx.compose.foundation.h_2(node, interaction as PressInteraction.Press, null, 0)
                                     as suspend CoroutineScope.() -> Unit
                             )
                         }

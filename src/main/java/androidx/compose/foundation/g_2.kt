@@ -5,6 +5,8 @@ import accesspoints.AccessPointsController
 import accesspoints.AccessPointsHandler
 import accesspoints.EventForwarder
 import android.os.Build
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.auth.reset.loginWithMagicCode
@@ -146,14 +148,14 @@ class g_2 private constructor(
      */
     override suspend fun invoke(receiver: Any?): Any? = when (P) {
         0 -> {
-            val press = S as z.m_2
+            val press = S as PressInteraction.Press
             delay(c0_2.a)
             (R as z.k_2).b(press)
             (T as b0_2).p0 = press
             Unit
         }
         1 -> {
-            (R as z.k_2).b(S as z.h_2)
+            (R as z.k_2).b(S as Interaction)
             (T as DisposableHandle?)?.dispose()
             Unit
         }

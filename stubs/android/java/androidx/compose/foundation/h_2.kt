@@ -2,6 +2,8 @@
 // when it lost focus); it is launched on the node's scope and does nothing further here.
 package androidx.compose.foundation
 
-class h_2(val node: j, val interaction: z.m_2, val continuation: Any?, val kind: Int) : (Any?, Any?) -> Any? {
+import androidx.compose.foundation.interaction.PressInteraction
+
+class h_2(val node: j, val interaction: PressInteraction.Press, val continuation: Any?, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, completion: Any?): Any? = Unit
 }
