@@ -2,6 +2,7 @@ package app.ui
 
 import android.graphics.RectF
 import android.os.Build
+import androidx.compose.foundation.gestures.DraggableAnchors
 import app.ui3.SheetState
 import app.ui3.SheetValue
 import com.meltelin.MeltelinPass.R
@@ -151,7 +152,7 @@ class SwitchLambda(
                 if (sheetHeight != 0) {
                     anchors[SheetValue.Expanded] = Math.max(0.0f, fullHeight - sheetHeight)
                 }
-                val newAnchors = d1.i0_2(anchors)
+                val newAnchors = DraggableAnchors<Any?>(anchors)
                 val currentValue = (sheetState.d.h as f1.g0_2<*>).value as SheetValue
                 // A current value whose anchor is missing falls back toward Hidden.
                 // PartiallyExpanded tries Expanded first; Expanded goes straight to Hidden.

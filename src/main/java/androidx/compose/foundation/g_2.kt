@@ -5,6 +5,8 @@ import accesspoints.AccessPointsController
 import accesspoints.AccessPointsHandler
 import accesspoints.EventForwarder
 import android.os.Build
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.mutableStateOf
@@ -188,18 +190,18 @@ class g_2 private constructor(
             Unit
         }
         4 -> {
-            val input = receiver as d1.i0_2
-            val handler = S as suspend (d1.m_2, d1.i0_2) -> Any?
-            val target = (T as t9.q).n as d1.m_2
+            val input = receiver as DraggableAnchors<Any?>
+            val handler = S as suspend (AnchoredDragScope, DraggableAnchors<Any?>) -> Any?
+            val target = (T as t9.q).n as AnchoredDragScope
             handler(target, input)
             Unit
         }
         5 -> {
             val pair = receiver as Pair<*, *>
-            val input = pair.first as d1.i0_2
+            val input = pair.first as DraggableAnchors<Any?>
             val value = pair.second
-            val handler = S as suspend (d1.m_2, d1.i0_2, Any?) -> Any?
-            val target = (T as t9.q).n as d1.m_2
+            val handler = S as suspend (AnchoredDragScope, DraggableAnchors<Any?>, Any?) -> Any?
+            val target = (T as t9.q).n as AnchoredDragScope
             handler(target, input, value)
             Unit
         }
