@@ -9,6 +9,8 @@ import androidx.compose.foundation.gestures.AnchoredDragScope
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.auth.reset.loginWithMagicCode
@@ -401,13 +403,13 @@ class g_2 private constructor(
             Unit
         }
         12 -> {
-            val block = S as suspend CoroutineScope.(f1.g_2) -> Nothing
-            block(receiver as CoroutineScope, T as f1.g_2)
+            val block = S as suspend CoroutineScope.(MonotonicFrameClock) -> Nothing
+            block(receiver as CoroutineScope, T as MonotonicFrameClock)
         }
         13 -> {
             val flow = T as Flow<Any?>
             val context = S as CoroutineContext
-            val producer = receiver as f1.p1_2
+            val producer = receiver as ProduceStateScope<Any?>
             // With an empty context the flow is collected in the current coroutine; otherwise
             // collection moves to the given context.
             if (context == EmptyCoroutineContext) {
