@@ -3,6 +3,7 @@ package login
 import android.app.RemoteAction
 import android.content.Context
 import android.os.Build
+import androidx.navigation.NavBackStackEntry
 import app.ui3.a2_2
 import app.ui3.l3_2
 import app.ui3.q4_2
@@ -216,7 +217,7 @@ class SwitchingLambda(
             }
             6 -> {
                 val entries = primary as p1.p_2
-                val entry = secondary as g8.j
+                val entry = secondary as NavBackStackEntry
                 val navigator = tertiary as i8.o_2
                 // The entry is added to the list before the returned object captures it.
                 entries.add(entry)
@@ -884,7 +885,7 @@ class SwitchingLambda(
                 // Observes the fragment's view lifecycle unless the fragment is being popped.
                 val navigator = primary as k8.i_2
                 val fragment = secondary as j5.p_2
-                val entry = tertiary as g8.j
+                val entry = tertiary as NavBackStackEntry
                 val owner = input as androidx.lifecycle.w_2?
                 val beingPopped = navigator.g.any { (it as Pair<*, *>).first == fragment.m0 }
                 if (owner != null && !beingPopped) {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.concurrent.futures.await
+import androidx.navigation.NavBackStackEntry
 import auth.AccountRepository
 import login.LoginRepository
 import callbacks.CallListener
@@ -347,7 +348,7 @@ private suspend fun RequestMagicLinkViewModel.requestMagicLink(
 
 private suspend fun CoroutineScope.seekToTarget(
     transitionState: u.y0,
-    target: g8.j,
+    target: NavBackStackEntry,
     transition: u.p1_2,
 ) {
     if (transitionState.R.value != target) {

@@ -110,6 +110,7 @@ import io.ktor.utils.io.j
 import login.LoginRepository
 import app.auth.reset.resolveUserOrThrow
 import login.ApiClientPair
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.meltelin.android.library.common.models.LinkedAccount
 
@@ -520,7 +521,7 @@ class g_2 private constructor(
             // At least two entries are needed; the second-to-last one is used, so a size of 3
             // picks index 1.
             if ((entries.value as List<*>).size > 1) {
-                val entry = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as g8.j
+                val entry = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as NavBackStackEntry
                 val animator = R as u.y0
                 val progress = (T as f1.e1_2).h()
                 animator.J0(progress, entry)
