@@ -16,6 +16,7 @@ import intercomui.IntercomManagerHolder
 import com.google.firebase.messaging.FirebaseMessaging
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryLiveStreamStatus
+import io.ktor.client.plugins.HttpTimeoutConfig
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.pow
@@ -196,7 +197,7 @@ class ActionHandler(
                 Unit
             }
             28 -> {
-                val timeouts = p1 as js.d0_2?
+                val timeouts = p1 as HttpTimeoutConfig?
                 val preconfigured = (receiver as `is`.h_2).R.a
                 // Falls back to the shared client from W when no preconfigured one is set.
                 val builder = (preconfigured ?: `is`.h_2.W.value as OkHttpClient).newBuilder()

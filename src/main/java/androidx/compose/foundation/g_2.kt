@@ -48,6 +48,7 @@ import intercoms.IntercomsLoader
 import invites.InviteTarget
 import invites.InviteViewModel
 import io.ktor.client.plugins.HttpRequestTimeoutException
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.utils.io.core.toByteArray
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -656,7 +657,7 @@ class g_2 private constructor(
         val urlString = url.buildString()
         val timeoutKey = js.f0_2.d
         val capabilities = request.f.getOrNull(hs.e_2.a) as Map<*, *>?
-        val requestTimeout = (capabilities?.get(timeoutKey) as js.d0_2?)?.requestTimeoutMillis
+        val requestTimeout = (capabilities?.get(timeoutKey) as HttpTimeoutConfig?)?.requestTimeoutMillis
         // The timeout reads "unknown" when the request carries no timeout capability.
         val message = "Request timeout has expired [url=$urlString, request_timeout=${requestTimeout ?: "unknown"} ms]"
         val cause = HttpRequestTimeoutException(urlString, requestTimeout)
