@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.concurrent.futures.await
 import androidx.navigation.NavBackStackEntry
+import androidx.work.ForegroundUpdater
 import auth.AccountRepository
 import login.LoginRepository
 import callbacks.CallListener
@@ -756,7 +757,7 @@ private suspend fun CoroutineScope.runFrameLoop(state: MutableState<Any?>, anima
 private suspend fun runForegroundUpdate(
     worker: k9.r_2,
     spec: t9.o_2,
-    updater: u9.m_2,
+    updater: ForegroundUpdater,
     context: Context,
 ): Any? {
     // Throws IllegalStateException when no ForegroundInfo is provided; the message includes the

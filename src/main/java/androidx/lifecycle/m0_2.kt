@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.concurrent.futures.await
 import androidx.work.ForegroundInfo
+import androidx.work.ForegroundUpdater
 import app.datastore.flow.IntercomManager
 import app.holder2.sendTelemetry
 import com.meltelin.android.library.intercom.api.domain.telemetry.TelemetryKey
@@ -54,7 +55,7 @@ class m0_2(
                         "Worker was marked important (${spec.c}) but did not provide ForegroundInfo"
                     )
                 k9.s_2.d().a(l9.b0_2.a, "Updating notification for ${spec.c}")
-                (second as u9.m_2).setForegroundAsync(third as Context, worker.worker.id, foregroundInfo).await()
+                (second as ForegroundUpdater).setForegroundAsync(third as Context, worker.worker.id, foregroundInfo).await()
             }
             else -> throw IllegalStateException("m0_2: no body for kind $kind")
         }

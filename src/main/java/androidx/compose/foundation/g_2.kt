@@ -13,6 +13,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import androidx.work.ForegroundUpdater
 import app.auth.reset.loginWithMagicCode
 import app.auth.reset.loginWithSupportToken
 import app.auth.reset.SsoLoginRepository
@@ -50,6 +51,7 @@ import invites.InviteViewModel
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.utils.io.core.toByteArray
+import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -694,12 +696,12 @@ class g_2 private constructor(
         val wrapper = R as l9.a0_2
         val spec = wrapper.a
         val context = wrapper.b
-        val foregroundUpdater = T as u9.m_2
+        val foregroundUpdater = T as ForegroundUpdater
         val config = wrapper.d
         // On API levels below 31, when spec.q is set, the m0_2 task runs on the configuration's
         // executor before the work starts.
         if (spec.q && Build.VERSION.SDK_INT < 31) {
-            val executor = config.executor as df.a_2
+            val executor = config.executor as Executor
             withContext(
                 executor.asCoroutineDispatcher(),
                 androidx.lifecycle.m0_2(worker, spec, foregroundUpdater, context, null, 27)
