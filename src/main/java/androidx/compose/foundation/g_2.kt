@@ -50,6 +50,8 @@ import invites.InviteTarget
 import invites.InviteViewModel
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.websocket.Frame
+import io.ktor.websocket.FrameType
 import io.ktor.utils.io.core.toByteArray
 import java.util.concurrent.Executor
 import kotlin.coroutines.Continuation
@@ -570,13 +572,13 @@ class g_2 private constructor(
             // Both the sent bytes and the received payload use the same charset, so a faithful
             // echo compares equal.
             val bytes = pingMessage.toByteArray(ow.a_2.b)
-            outgoing.send(io.ktor.websocket.l_2(io.ktor.websocket.p_2.PING, bytes))
+            outgoing.send(io.ktor.websocket.l_2(FrameType.PING, bytes))
             val incoming = T as ReceiveChannel<Any?>
             // Frames that are not the matching pong are logged and skipped, so this loop only ends
             // on a payload equal to pingMessage or when receive throws because the channel is
             // closed.
             while (true) {
-                val frame = incoming.receive() as io.ktor.websocket.m_2
+                val frame = incoming.receive() as Frame
                 val data = frame.data
                 if (String(data, 0, data.size, ow.a_2.b) == pingMessage) {
                     io.ktor.websocket.i_2.a.b("WebSocket Pinger: received valid pong frame $frame")
