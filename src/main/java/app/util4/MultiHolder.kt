@@ -44,6 +44,9 @@ import ble.unlock.BleUnlockScanner
 import ble.unlock.ScanErrorType
 import v5.p0_2
 import app.datastore.flow.IntercomManager
+import coil.EventListener
+import coil.decode.DataSource
+import coil.size.Scale
 
 /**
  * One holder type serves many roles, chosen by kind and by what payload holds. Each method casts
@@ -312,7 +315,7 @@ class MultiHolder :
         }
     }
 
-    fun getCachedValue(request: ia.i_2, key: ga.a_2, size: ja.g_2, scale: ja.f_2): ga.b_2? {
+    fun getCachedValue(request: ia.i_2, key: ga.a_2, size: ja.g_2, scale: Scale): ga.b_2? {
         // When request.n.O is off, the memory cache is never read.
         if (!request.n.O) {
             return null
@@ -410,7 +413,7 @@ class MultiHolder :
         return state
     }
 
-    fun newCacheKey(request: ia.i_2, data: Any, options: ia.l_2, eventListener: x9.c_2): ga.a_2? {
+    fun newCacheKey(request: ia.i_2, data: Any, options: ia.l_2, eventListener: EventListener): ga.a_2? {
         val transformations = request.f
         val keyers = (payload as x9.j).j_2.c
         val size = keyers.size
@@ -724,7 +727,7 @@ class MultiHolder :
             val isSampled = extras["coil#is_sampled"] as? Boolean ?: false
             na.g_2.a
             val isPlaceholderCached = chain != null && chain.g
-            return ia.p_2(drawable, request, z9.h_2.MEMORY_CACHE, key, diskCacheKey, isSampled, isPlaceholderCached)
+            return ia.p_2(drawable, request, DataSource.MEMORY_CACHE, key, diskCacheKey, isSampled, isPlaceholderCached)
         }
     }
 }
