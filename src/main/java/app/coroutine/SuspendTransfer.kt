@@ -16,8 +16,10 @@ import rw.q1_2
 import screen.StateHost
 import app.logging.Logger2
 import app.strings.UiState
-import uw.e1_2
-import uw.i1_2
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.ThrowingCollector
 
 // Suspend lambda shared by several call sites; `kind` selects which body runs.
 class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
@@ -147,14 +149,14 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     }
                 } else {
                     result.throwOnFailure()
-                    val collector = subject as uw.j
+                    val collector = subject as FlowCollector<Any?>
                     val flows = payload as Map<*, *>
                     // One CallFlowCollector per map entry, named by its key. An empty map gives an
                     // empty flow array.
                     val list = ArrayList<uw.i_2>(flows.size)
                     for (entry in flows.entries) {
                         val key = entry.key as String
-                        val value = entry.value as e1_2
+                        val value = entry.value as StateFlow<Any?>
                         list.add(CallFlowCollector(value, key, 0))
                     }
                     val flowArray = mt.p_2.j1(list).toTypedArray()
@@ -163,9 +165,9 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     subject = null
                     payload = null
                     label = 1
-                    // A collector of type i1_2 ends the run by throwing its O before any flow is
+                    // A ThrowingCollector ends the run by throwing its e before any flow is
                     // combined.
-                    if (collector is i1_2) {
+                    if (collector is ThrowingCollector) {
                         throw collector.e
                     }
                     var combined = vw.b_2.a(ArrayFactory(flowArray, 0), CombineTransform(3, null, 0), this, collector, flowArray)
@@ -311,7 +313,7 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val child = q1_2(parent)
                     val parentJob = (payload as es.d_2).Q[rw.v_2.P] as rw.c1_2
                     val logger: ty.a_2 = js.y_2.a
-                    val handle: rw.m0_2 = parentJob.C(b2.a_2(22, child))
+                    val handle: DisposableHandle = parentJob.C(b2.a_2(22, child))
                     child.C(hs.h_2(handle, 1))
                     job = child
                     try {
