@@ -5,11 +5,12 @@ package qs
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import io.ktor.utils.io.ByteReadChannel
 
 abstract class b_2 {
     abstract fun a(): at.s_2
     abstract fun b(): fs.b_2
-    abstract fun c(): io.ktor.utils.io.p_2
+    abstract fun c(): ByteReadChannel
     abstract fun e(): CoroutineContext
 
     /** The response is a coroutine scope: cancel(cause) cancels its job. */

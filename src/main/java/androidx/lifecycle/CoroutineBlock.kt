@@ -103,6 +103,7 @@ import updates.UserUpdates
 import user.UserRepository
 import app.database.users.OrganizationDatabaseModel
 import app.database.users.UserDatabaseModel
+import io.ktor.utils.io.ByteReadChannel
 
 private suspend fun <T> Mutex.runLocked(block: suspend CoroutineScope.() -> T) {
     // The mutex stays held until the block and every child coroutine it launches have completed,
@@ -383,7 +384,7 @@ private suspend fun CallingRepository.onOrganizationChanged(
 }
 
 private suspend fun CoroutineScope.runWriter(
-    channel: io.ktor.utils.io.m_2,
+    channel: ByteReadChannel,
     block: suspend io.ktor.utils.io.s_2.() -> Unit,
     dispatcher: CoroutineDispatcher?,
 ) {

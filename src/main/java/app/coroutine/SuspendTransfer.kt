@@ -20,6 +20,7 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.ThrowingCollector
+import io.ktor.utils.io.ByteReadChannel
 
 // Suspend lambda shared by several call sites; `kind` selects which body runs.
 class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
@@ -239,7 +240,7 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     // is never called.
                     val listener = (attributes as at.h_2).d(listenerKey) as Function3<Any?, Any?, Any?, Any?>?
                     if (listener != null) {
-                        val content: io.ktor.utils.io.p_2 = response.c()
+                        val content: ByteReadChannel = response.c()
                         val responseContext = response.e()
                         val headers: at.s_2 = response.a()
                         val headerNames: List<*> = ts.r_2.a
@@ -248,7 +249,7 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         // toLong throw NumberFormatException.
                         val contentLength: Long? = if (lengthText != null) lengthText.toLong() else null
                         val copy = rs.a_2(contentLength, content, listener, null)
-                        val channel: io.ktor.utils.io.m_2 = uq.b_2.K(rw.x0.O, responseContext, true, copy).P
+                        val channel: ByteReadChannel = uq.b_2.K(rw.x0.O, responseContext, true, copy).P
                         val call: fs.b_2 = response.b()
                         val delegatedCall = ms.a_2(call.O)
                         // The new call takes its P from the original call's c(), and its Q is
@@ -282,9 +283,9 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val container = payload as qs.c_2
                     val typeInfo: et.a_2 = container.a
                     val body = container.b
-                    // Only a p_2 body requested as InputStream is rewrapped. Any other body passes
+                    // Only a ByteReadChannel body requested as InputStream is rewrapped. Any other body passes
                     // through without calling context.d.
-                    if (body is io.ktor.utils.io.p_2 && typeInfo.a == InputStream::class) {
+                    if (body is ByteReadChannel && typeInfo.a == InputStream::class) {
                         // The job lookup may yield null; the cast allows it.
                         val job = (context.O as fs.b_2).e()[rw.v_2.P] as rw.c1_2?
                         val adapterLogger: Lazy<*> = io.ktor.utils.io.jvm.javaio.d_2.a

@@ -39,6 +39,7 @@ import y2.j
 import y2.k_2
 import y2.t_2
 import y2.w_2
+import io.ktor.utils.io.ByteReadChannel
 
 abstract class SharedUtils {
 
@@ -698,8 +699,8 @@ abstract class SharedUtils {
          */
         @JvmStatic
         suspend fun copyFromChannel(
-            channel: io.ktor.utils.io.p_2,
-            dst: io.ktor.utils.io.m_2,
+            channel: ByteReadChannel,
+            dst: ByteReadChannel,
             serial: Long
         ): Long {
             val buffer = ht.a_2.a.v() as jt.a_2
@@ -720,7 +721,7 @@ abstract class SharedUtils {
                     buffer.b = buffer.d
                     buffer.c = buffer.b
                     buffer.e = size
-                    val returnValue = (channel as io.ktor.utils.io.m_2).r(buffer)
+                    val returnValue = (channel as ByteReadChannel).r(buffer)
                     if (returnValue == -1) {
                         break
                     }
@@ -730,7 +731,7 @@ abstract class SharedUtils {
                     }
                     copied += returnValue
                     // Flushes only when dst.b is false and the source reports 0 from l().
-                    if (dstNeedsFlush && (channel as io.ktor.utils.io.m_2).l() == 0) {
+                    if (dstNeedsFlush && (channel as ByteReadChannel).l() == 0) {
                         dst.k(1)
                     }
                 }
@@ -788,7 +789,7 @@ abstract class SharedUtils {
         @JvmStatic
         suspend fun decodeBody(
             bodyStream: ArrayList<*>,
-            inputStream: io.ktor.utils.io.p_2,
+            inputStream: ByteReadChannel,
             requestedType: et.a_2,
             charset: Charset
         ): Any? {
@@ -799,7 +800,7 @@ abstract class SharedUtils {
             val converterResponse = n_2.q(converter, expectedType)
 
             if (converterResponse == null) {
-                val channel = inputStream as io.ktor.utils.io.m_2
+                val channel = inputStream as ByteReadChannel
                 // With no converter result and n() false, the raw channel is returned as the body.
                 if (!channel.n()) return channel
 

@@ -43,6 +43,7 @@ import invites.InviteTarget
 import invites.InviteViewModel
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.utils.io.core.toByteArray
+import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -615,11 +616,11 @@ class g_2 private constructor(
         val response = T as qs.b_2
         val writer = receiver as io.ktor.utils.io.s_2
         try {
-            val source = S as io.ktor.utils.io.p_2
+            val source = S as ByteReadChannel
             val channel = writer.O
             // A channel cannot be copied into itself.
             require(source !== channel)
-            if (source is io.ktor.utils.io.m_2) {
+            if (source is ByteReadChannel) {
                 // Long.MAX_VALUE lifts the limit, so the copy runs until the source ends.
                 channel.j(source, Long.MAX_VALUE)
             } else {
