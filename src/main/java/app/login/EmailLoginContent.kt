@@ -24,6 +24,8 @@ import app.widget.compat.z0_2
 import r2.i2_2
 import r2.n1_2
 import ui.theme.Themes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable body of the enter-email screen.
@@ -181,7 +183,7 @@ class EmailLoginContent(
                     )
                     // A typography style is read again through Themes for each text element rather
                     // than being cached across this body.
-                    val titleStyle: b3.n0_2 = Themes.getTypography(composer).title
+                    val titleStyle: TextStyle = Themes.getTypography(composer).title
                     j5_2.b(
                         StringResources.stringResource(com.meltelin.MeltelinPass.R.string.enter_email_title, composer),
                         titleModifier, 0L, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, titleStyle, composer,
@@ -192,7 +194,7 @@ class EmailLoginContent(
                     val smallSpacing = 6f
                     val subtitleModifier: r1.r_2 =
                         androidx.compose.foundation.layout.a_2.p(subtitleBase, 0.0f, 40f, 0.0f, smallSpacing, 5)
-                    val bodyStyle: b3.n0_2 = Themes.getTypography(composer).body
+                    val bodyStyle: TextStyle = Themes.getTypography(composer).body
                     val secondaryTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
                     j5_2.b(
                         StringResources.stringResource(com.meltelin.MeltelinPass.R.string.enter_email_text, composer),
@@ -314,7 +316,7 @@ class EmailLoginContent(
                         // e is called only after c has closed the link, so the finished text
                         // contains the first component, the linked component and the third
                         // component, in that order.
-                        val annotated: b3.g_2 = builder.e()
+                        val annotated: AnnotatedString = builder.e()
                         composer.p(false)
                         LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
@@ -360,7 +362,7 @@ class EmailLoginContent(
                                 com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_three, composer
                             )
                         )
-                        val annotated: b3.g_2 = builder.e()
+                        val annotated: AnnotatedString = builder.e()
                         composer.p(false)
                         LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
@@ -406,7 +408,7 @@ class EmailLoginContent(
                                 com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_three, composer
                             )
                         )
-                        val annotated: b3.g_2 = builder.e()
+                        val annotated: AnnotatedString = builder.e()
                         composer.p(false)
                         LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
@@ -422,7 +424,7 @@ class EmailLoginContent(
                         composer.X(-252678786)
                         val linkModifier: r1.r_2 =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
-                        val captionStyle: b3.n0_2 = Themes.getTypography(composer).caption
+                        val captionStyle: TextStyle = Themes.getTypography(composer).caption
                         val debugTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
                         composer.X(684596056)
                         val builder = b3.d_2()
@@ -450,7 +452,7 @@ class EmailLoginContent(
                             builder.c(linkIndex)
                         }
                         composer.p(false)
-                        val annotated: b3.g_2 = builder.e()
+                        val annotated: AnnotatedString = builder.e()
                         composer.p(false)
                         j5_2.c(
                             annotated, linkModifier, debugTextColor, 0L, 0L, m3.k_2(5), 0L, 0, false, 0, 0,

@@ -8,7 +8,7 @@ import au.l_2;
 
 import ui.layout.i1_2;
 
-import b3.n0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui3.f0_2;
 import app.ui3.g0_2;
@@ -34,6 +34,7 @@ import ui.theme.Themes;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class NfcBottomSheetKt {
     public static final n1.b_2 cachedLambdaOne = new n1.b_2(new m3_2(16), false, -1961431834);
@@ -123,12 +124,12 @@ public abstract class NfcBottomSheetKt {
                     resolvedRanges.add(((b3.c_2) ranges.get(index)).a(builder.length()));
                     index++;
                 }
-                b3.g_2 annotatedString = new b3.g_2(plainText, resolvedRanges);
+                AnnotatedString annotatedString = new AnnotatedString(plainText, resolvedRanges);
                 composer.h0(annotatedString);
                 value = annotatedString;
             }
-            b3.g_2 text = (b3.g_2) value;
-            n0_2 textMBody = Themes.getTypography(composer).h;
+            AnnotatedString text = (AnnotatedString) value;
+            TextStyle textMBody = Themes.getTypography(composer).h;
             j5_2.c(text, composeModifier, ((f0_2) composer.j(g0_2.a)).s, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, textMBody, composer, 48, 262136);
         } else {
             composer.R();

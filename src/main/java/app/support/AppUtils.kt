@@ -58,6 +58,7 @@ import r1.r_2
 import uw.n_2
 import y1.k0_2
 import y1.w_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  *  Assorted static helper functions.
@@ -457,7 +458,7 @@ object AppUtils {
                                 if (action != null) {
                                     val b = action.b as au.l_2?
                                     if (b != null) {
-                                        b.invoke(b3.g_2(text.toString()))
+                                        b.invoke(AnnotatedString(text.toString()))
                                     }
                                 }
                             }

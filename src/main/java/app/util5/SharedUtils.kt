@@ -40,6 +40,8 @@ import y2.k_2
 import y2.t_2
 import y2.w_2
 import io.ktor.utils.io.ByteReadChannel
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 
 abstract class SharedUtils {
 
@@ -452,8 +454,8 @@ abstract class SharedUtils {
             var password: Boolean? = null
             var scrollDefinition: y2.h_2? = null
             var maxLength: Int? = null
-            var descriptionIndex: b3.g_2? = null
-            var autofillHints: List<b3.g_2>? = null
+            var descriptionIndex: AnnotatedString? = null
+            var autofillHints: List<AnnotatedString>? = null
             var editableText: l_2? = null
 
             node.x()?.O?.let { properties ->
@@ -465,7 +467,7 @@ abstract class SharedUtils {
                         }
 
                         t_2.q -> editableText = value as l_2
-                        t_2.E -> descriptionIndex = value as b3.g_2
+                        t_2.E -> descriptionIndex = value as AnnotatedString
                         t_2.k -> structure.setFocused(value as Boolean)
                         t_2.N -> maxLength = value as Int
                         t_2.J -> isPasswordField = true
@@ -506,7 +508,7 @@ abstract class SharedUtils {
                 forEachEntry(properties) { key, value ->
                     when (key as w_2) {
                         t_2.i -> structure.setEnabled(false)
-                        t_2.A -> autofillHints = value as List<b3.g_2>
+                        t_2.A -> autofillHints = value as List<AnnotatedString>
                         else -> {}
                     }
                 }
@@ -652,7 +654,7 @@ abstract class SharedUtils {
         fun getOrCreateLayout(
             previous: u0.b_2?,
             layoutDirection: n3.m_2,
-            style: b3.n0_2,
+            style: TextStyle,
             density: n3.c_2,
             fontFamilyResolver: f3.h_2
         ): u0.b_2 {

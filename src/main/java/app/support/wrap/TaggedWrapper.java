@@ -49,6 +49,7 @@ import o8.u0_2;
 import app.expandable.h1_2;
 
 import tf.x2_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 public class TaggedWrapper implements we.k_2, k_2, o4.f_2, d1_2, qb.b_2, g3.e0_2, rh.g_2, ec.b_2, qc.g_2, yf.a_2, at.t_2, u.q {
     public final int kind;
@@ -464,7 +465,7 @@ public class TaggedWrapper implements we.k_2, k_2, o4.f_2, d1_2, qb.b_2, g3.e0_2
     }
 
     @Override
-    public g3.c0_2 h(b3.g_2 text) {
+    public g3.c0_2 h(AnnotatedString text) {
         text.getClass();
         String str = text.P;
         uj.a_2 formatter = (uj.a_2) payload;
@@ -555,7 +556,7 @@ public class TaggedWrapper implements we.k_2, k_2, o4.f_2, d1_2, qb.b_2, g3.e0_2
         if (formatted == null) {
             formatted = "";
         }
-        return new g3.c0_2(new b3.g_2(formatted), new t9.e_2(19, offsetMapping, text, false));
+        return new g3.c0_2(new AnnotatedString(formatted), new t9.e_2(19, offsetMapping, text, false));
     }
 
     @Override
