@@ -6,6 +6,7 @@ import app.ui3.m5_2
 import app.ui3.q5_2
 import composeutil.NodeKeys
 import drawing.ContainerDrawing
+import androidx.compose.runtime.CompositionLocalMap
 
 // Composable content shared by two call sites; `kind` selects the layout that is emitted.
 class ComposeContent : Function2<Any?, Any?, Any?> {
@@ -53,7 +54,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                     val body = contentRef as Function2<Any?, Any?, Any?>
                     val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, true)
                     val keyHash = composer.T.hashCode()
-                    val locals: n1.f_2 = composer.l()
+                    val locals: CompositionLocalMap = composer.l()
                     val modifier: r1.r_2 = r1.a_2.c(composer, drawn)
                     val factory: q2.b0_2 = q2.j.b
                     composer.b0()
@@ -100,7 +101,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                     val overlay = contentRef as r0.c_2
                     val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, true)
                     val keyHash = composer.T.hashCode()
-                    val locals: n1.f_2 = composer.l()
+                    val locals: CompositionLocalMap = composer.l()
                     val modifier: r1.r_2 = r1.a_2.c(composer, layoutModifier)
                     val factory: q2.b0_2 = q2.j.b
                     composer.b0()

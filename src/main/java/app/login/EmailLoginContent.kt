@@ -26,6 +26,7 @@ import r2.n1_2
 import ui.theme.Themes
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Composable body of the enter-email screen.
@@ -77,7 +78,7 @@ class EmailLoginContent(
                     val contentAlignment: Alignment = r1.c_2.O
                     val boxPolicy: MeasurePolicy = b0.n_2.d(contentAlignment, false)
                     val boxHash = composer.T.hashCode()
-                    val boxLocals: n1.f_2 = composer.l()
+                    val boxLocals: CompositionLocalMap = composer.l()
                     val boxMaterialized: r1.r_2 = r1.a_2.c(composer, boxModifier)
                     val nodeFactory: q2.b0_2 = q2.j.b
                     composer.b0()
@@ -108,7 +109,7 @@ class EmailLoginContent(
                     val verticalArrangement: Arrangement.Vertical = b0.i_2.c
                     val columnPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val columnHash = composer.T.hashCode()
-                    val columnLocals: n1.f_2 = composer.l()
+                    val columnLocals: CompositionLocalMap = composer.l()
                     val columnMaterialized: r1.r_2 = r1.a_2.c(composer, columnModifier)
                     composer.b0()
                     if (composer.S) {
@@ -162,7 +163,7 @@ class EmailLoginContent(
                         androidx.compose.foundation.layout.a_2.n(fillMaxSize, sidePadding, 0.0f, 2)
                     val contentPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val contentHash = composer.T.hashCode()
-                    val contentLocals: n1.f_2 = composer.l()
+                    val contentLocals: CompositionLocalMap = composer.l()
                     val contentMaterialized: r1.r_2 = r1.a_2.c(composer, contentModifier)
                     composer.b0()
                     if (composer.S) {
@@ -537,7 +538,7 @@ class EmailLoginContent(
                     val bannerModifier: r1.r_2 = androidx.compose.animation.c_2.a(baseModifier)
                     val bannerPolicy: MeasurePolicy = b0.n_2.d(contentAlignment, false)
                     val bannerHash = composer.T.hashCode()
-                    val bannerLocals: n1.f_2 = composer.l()
+                    val bannerLocals: CompositionLocalMap = composer.l()
                     val bannerMaterialized: r1.r_2 = r1.a_2.c(composer, bannerModifier)
                     composer.b0()
                     if (composer.S) {

@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.runtime.CompositionLocalMap
 
 /** Lays out [content] in a box and provides it an animated color picked from [style]. */
 class ContentBoxLambda(
@@ -52,7 +53,7 @@ class ContentBoxLambda(
             }
             val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, false)
             val keyHash = composer.T.hashCode()
-            val localMap: n1.f_2 = composer.l()
+            val localMap: CompositionLocalMap = composer.l()
             val nodeModifier: r1.r_2 = r1.a_2.c(composer, modifier)
             val nodeFactory: q2.b0_2 = q2.j.b
             composer.b0()
