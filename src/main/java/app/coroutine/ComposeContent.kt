@@ -56,7 +56,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.T.hashCode()
                     val locals: CompositionLocalMap = composer.l()
                     val modifier: r1.r_2 = r1.a_2.c(composer, drawn)
-                    val factory: q2.b0_2 = q2.j.b
+                    val factory: () -> Any? = q2.j.b
                     composer.b0()
                     // S selects between creating the node through factory (k) and calling k0 on
                     // the existing node.
@@ -67,7 +67,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                     }
                     f1.t_2.A(q2.j.e, composer, measurePolicy)
                     f1.t_2.A(q2.j.d, composer, locals)
-                    val setKeyHash: q2.i_2 = q2.j.f
+                    val setKeyHash: Function2<*, *, *> = q2.j.f
                     // The key hash is written only when S is set or the stored value differs, so
                     // unchanged recompositions skip the write.
                     if (composer.S || composer.L() != keyHash) {
@@ -103,7 +103,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.T.hashCode()
                     val locals: CompositionLocalMap = composer.l()
                     val modifier: r1.r_2 = r1.a_2.c(composer, layoutModifier)
-                    val factory: q2.b0_2 = q2.j.b
+                    val factory: () -> Any? = q2.j.b
                     composer.b0()
                     if (composer.S) {
                         composer.k(factory)
@@ -112,7 +112,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                     }
                     f1.t_2.A(q2.j.e, composer, measurePolicy)
                     f1.t_2.A(q2.j.d, composer, locals)
-                    val setKeyHash: q2.i_2 = q2.j.f
+                    val setKeyHash: Function2<*, *, *> = q2.j.f
                     if (composer.S || composer.L() != keyHash) {
                         NodeKeys.applyCompositeKey(keyHash, composer, keyHash, setKeyHash)
                     }

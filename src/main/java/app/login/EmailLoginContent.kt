@@ -80,7 +80,7 @@ class EmailLoginContent(
                     val boxHash = composer.T.hashCode()
                     val boxLocals: CompositionLocalMap = composer.l()
                     val boxMaterialized: r1.r_2 = r1.a_2.c(composer, boxModifier)
-                    val nodeFactory: q2.b0_2 = q2.j.b
+                    val nodeFactory: () -> Any? = q2.j.b
                     composer.b0()
                     // When S is set, a new node is created from nodeFactory; otherwise k0 runs.
                     // The measure policy, locals and modifier are set in both cases.
@@ -89,18 +89,18 @@ class EmailLoginContent(
                     } else {
                         composer.k0()
                     }
-                    val setMeasurePolicy: q2.i_2 = q2.j.e
+                    val setMeasurePolicy: Function2<*, *, *> = q2.j.e
                     f1.t_2.A(setMeasurePolicy, composer, boxPolicy)
-                    val setLocals: q2.i_2 = q2.j.d
+                    val setLocals: Function2<*, *, *> = q2.j.d
                     f1.t_2.A(setLocals, composer, boxLocals)
-                    val setKeyHash: q2.i_2 = q2.j.f
+                    val setKeyHash: Function2<*, *, *> = q2.j.f
                     // The key hash is applied whenever S is set or L differs from boxHash. On the
                     // other passes an unchanged hash is not written again. The same rule applies
                     // to each later layout node.
                     if (composer.S || composer.L() != boxHash) {
                         ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash)
                     }
-                    val setModifier: q2.i_2 = q2.j.c
+                    val setModifier: Function2<*, *, *> = q2.j.c
                     f1.t_2.A(setModifier, composer, boxMaterialized)
 
                     // Outer column

@@ -55,7 +55,7 @@ class ContentBoxLambda(
             val keyHash = composer.T.hashCode()
             val localMap: CompositionLocalMap = composer.l()
             val nodeModifier: r1.r_2 = r1.a_2.c(composer, modifier)
-            val nodeFactory: q2.b0_2 = q2.j.b
+            val nodeFactory: () -> Any? = q2.j.b
             composer.b0()
             if (composer.S) {
                 composer.k(nodeFactory)
@@ -64,7 +64,7 @@ class ContentBoxLambda(
             }
             f1.t_2.A(q2.j.e, composer, measurePolicy)
             f1.t_2.A(q2.j.d, composer, localMap)
-            val setKeyHash: q2.i_2 = q2.j.f
+            val setKeyHash: Function2<*, *, *> = q2.j.f
             // The key hash is written only when S is set or the value read from L differs from it.
             if (composer.S || composer.L() != keyHash) {
                 sc.h_2.r(keyHash, composer, keyHash, setKeyHash)
