@@ -105,7 +105,7 @@ class EmailLoginContent(
 
                     // Outer column
                     val columnModifier: r1.r_2 = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
-                    val horizontalAlignment: r1.h_2 = r1.c_2.b0
+                    val horizontalAlignment: Alignment.Horizontal = r1.c_2.b0
                     val verticalArrangement: Arrangement.Vertical = b0.i_2.c
                     val columnPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val columnHash = composer.T.hashCode()

@@ -15,6 +15,7 @@ import app.expandable.StatusKindMicrophone
 import app.expandable.StatusKindNfc
 import app.expandable.StatusKindNone
 import app.expandable.StatusKindOther
+import androidx.compose.ui.Alignment
 
 /** Several two-argument lambda bodies grouped in one class; [arity] selects the body that runs. */
 class SwitchLambda(
@@ -43,7 +44,7 @@ class SwitchLambda(
                 Unit
             }
             1 -> {
-                val alignment = captured as r1.h_2
+                val alignment = captured as Alignment.Horizontal
                 val size = arg1 as n3.l_2
                 val layoutDirection = arg2 as n3.m_2
                 // The high 32 bits of size.a feed the alignment. Its result becomes the high half
