@@ -3,20 +3,21 @@ package app.accesspoints;
 import app.access.SqlDao;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda implements au.p_2 {
    public final AccessPointsScreenCallbacks owner;
    public final x9.h_2 spec;
    public final boolean flag;
    public final List items;
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
    public final au.l_2 content;
    public final boolean enabled;
    public final p1.s_2 scrollState;
    public final a1.s_2 composer;
    public final int changedFlags;
 
-   public ContentLambda(AccessPointsScreenCallbacks owner, x9.h_2 spec, boolean flag, List items, r1.r_2 modifier, au.l_2 content, boolean enabled, p1.s_2 scrollState, a1.s_2 context, int changedFlags) {
+   public ContentLambda(AccessPointsScreenCallbacks owner, x9.h_2 spec, boolean flag, List items, Modifier modifier, au.l_2 content, boolean enabled, p1.s_2 scrollState, a1.s_2 context, int changedFlags) {
       this.owner = owner;
       this.spec = spec;
       this.flag = flag;

@@ -12,6 +12,7 @@ import app.ui2.ComposeLambda;
 import app.ui3.m5_2;
 import app.widget.compat.z0_2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 // Several composable lambdas share this class; the selector picks which body runs.
 public final class PasswordFieldLambda implements au.p_2 {
@@ -29,7 +30,7 @@ public final class PasswordFieldLambda implements au.p_2 {
     * Selector 0: firstArg is the a1.s_2 context, secondArg the modifier and thirdArg the click
     * callback.
     */
-   public PasswordFieldLambda(a1.s_2 context, boolean flag, r1.r_2 modifier, au.a_2 onClick, int changed) {
+   public PasswordFieldLambda(a1.s_2 context, boolean flag, Modifier modifier, au.a_2 onClick, int changed) {
       this.selector = 0;
       this.firstArg = context;
       this.flag = flag;
@@ -53,27 +54,27 @@ public final class PasswordFieldLambda implements au.p_2 {
       switch(selector) {
       case 0:
          a1.s_2 context = (a1.s_2)first;
-         r1.r_2 modifier = (r1.r_2)second;
+         Modifier modifier = (Modifier)second;
          au.a_2 onClick = (au.a_2)third;
          ((Number)(Integer)changedArg).intValue();
          SqlDao.LoadDoorsFailed(context, flag, modifier, onClick, composer, f1.t_2.E(9));
          return result;
       case 1:
-         r1.r_2 debugModifier = (r1.r_2)second;
+         Modifier debugModifier = (Modifier)second;
          SettingsViewModel viewModel = (SettingsViewModel)third;
          ((Number)(Integer)changedArg).intValue();
          DebugScreen.DebugScreenRoute((au.a_2)first, debugModifier, viewModel, flag, composer, f1.t_2.E(1));
          return result;
       case 2:
          SettingsCallbacks callbacks = (SettingsCallbacks)first;
-         r1.r_2 dialogModifier = (r1.r_2)second;
+         Modifier dialogModifier = (Modifier)second;
          au.a_2 onDismiss = (au.a_2)third;
          ((Number)(Integer)changedArg).intValue();
          DebugScreen.DebugSettingsScreen(callbacks, dialogModifier, onDismiss, flag, composer, f1.t_2.E(1));
          return result;
       case 3:
          String text = (String)first;
-         r1.r_2 surfaceModifier = (r1.r_2)second;
+         Modifier surfaceModifier = (Modifier)second;
          au.a_2 onTap = (au.a_2)third;
          ((Number)(Integer)changedArg).intValue();
          PassScreens.TappableSurface(text, surfaceModifier, flag, onTap, composer, f1.t_2.E(49));
@@ -234,7 +235,7 @@ public final class PasswordFieldLambda implements au.p_2 {
    /**
     * Constructor for any selector. Field roles then follow the matching case in invoke.
     */
-   public PasswordFieldLambda(Object first, r1.r_2 modifier, Object third, boolean flag, int changed, int selector) {
+   public PasswordFieldLambda(Object first, Modifier modifier, Object third, boolean flag, int changed, int selector) {
       this.selector = selector;
       this.firstArg = first;
       this.secondArg = modifier;
@@ -245,7 +246,7 @@ public final class PasswordFieldLambda implements au.p_2 {
    /**
     * Selector 3: firstArg is the surface text and thirdArg the tap callback.
     */
-   public PasswordFieldLambda(String text, r1.r_2 modifier, boolean flag, au.a_2 onTap, int changed) {
+   public PasswordFieldLambda(String text, Modifier modifier, boolean flag, au.a_2 onTap, int changed) {
       this.selector = 3;
       this.firstArg = text;
       this.secondArg = modifier;

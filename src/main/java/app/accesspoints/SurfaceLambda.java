@@ -4,6 +4,7 @@ import app.access.SqlDao;
 import app.helpers.AppUtils;
 import kotlin.Unit;
 import login.flow.LoginScreens;
+import androidx.compose.ui.Modifier;
 
 /**
  * Selector 0 runs SqlDao.EmptySearchResults, 1 AppUtils.EmptySearchResults, and any other value
@@ -12,9 +13,9 @@ import login.flow.LoginScreens;
 public final class SurfaceLambda implements au.p_2 {
    public final int selector;
    public final a1.s_2 composer;
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
 
-   public SurfaceLambda(a1.s_2 context, r1.r_2 modifier, int changed, int selector) {
+   public SurfaceLambda(a1.s_2 context, Modifier modifier, int changed, int selector) {
       this.selector = selector;
       this.composer = context;
       this.modifier = modifier;

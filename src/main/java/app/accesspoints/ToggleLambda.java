@@ -2,6 +2,7 @@ package app.accesspoints;
 
 import app.access.SqlDao;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Selector 0 shows NoNearbyDoors, 1 RemoteUnlockDisabled, and any other value UnlockDisabled. All
@@ -11,9 +12,9 @@ public final class ToggleLambda implements au.p_2 {
    public final int selector;
    public final a1.s_2 composer;
    public final boolean flag;
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
 
-   public ToggleLambda(a1.s_2 context, boolean flag, r1.r_2 modifier, int changed, int selector) {
+   public ToggleLambda(a1.s_2 context, boolean flag, Modifier modifier, int changed, int selector) {
       this.selector = selector;
       this.composer = context;
       this.flag = flag;

@@ -7,6 +7,7 @@ import app.ui3.q5_2
 import composeutil.NodeKeys
 import drawing.ContainerDrawing
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 
 // Composable content shared by two call sites; `kind` selects the layout that is emitted.
 class ComposeContent : Function2<Any?, Any?, Any?> {
@@ -43,19 +44,19 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                 // composer.O gets bit 0 of changed and whether its low two bits differ from 2. A
                 // false result skips emission and calls composer.R instead.
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val container: r1.r_2 = androidx.compose.ui.layout.a_2.c(r1.o_2.a, "Container")
+                    val container: Modifier = androidx.compose.ui.layout.a_2.c(r1.o_2.a, "Container")
                     // This is a property reference, not the current value, so the state is read
                     // only when the reference is invoked.
                     val valueRef = state::value
                     val alignment: r1.d_2 = ContainerDefaults.resolve(sourceRef as d5_2)
                     val boxScope = extraRef as b0.r0_2
                     val elevation: Float = l3_2.a
-                    val drawn: r1.r_2 = androidx.compose.ui.draw.a_2.c(container, ContainerDrawing(valueRef, boxScope, alignment, 2))
+                    val drawn: Modifier = androidx.compose.ui.draw.a_2.c(container, ContainerDrawing(valueRef, boxScope, alignment, 2))
                     val body = contentRef as Function2<Any?, Any?, Any?>
                     val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, true)
                     val keyHash = composer.T.hashCode()
                     val locals: CompositionLocalMap = composer.l()
-                    val modifier: r1.r_2 = r1.a_2.c(composer, drawn)
+                    val modifier: Modifier = r1.a_2.c(composer, drawn)
                     val factory: () -> Any? = q2.j.b
                     composer.b0()
                     // S selects between creating the node through factory (k) and calling k0 on
@@ -86,7 +87,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                 val composer = p1 as f1.s_2
                 val changed = (p2 as Number).toInt()
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val baseModifier = sourceRef as r1.r_2
+                    val baseModifier = sourceRef as Modifier
                     var positioned = composer.L()
                     val observed = state
                     val empty: f1.h_2 = f1.n_2.a
@@ -96,13 +97,13 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                         positioned = q5_2(observed, 11)
                         composer.h0(positioned)
                     }
-                    val layoutModifier: r1.r_2 = androidx.compose.ui.layout.a_2.d(baseModifier, positioned as Function1<Any?, Any?>)
+                    val layoutModifier: Modifier = androidx.compose.ui.layout.a_2.d(baseModifier, positioned as Function1<Any?, Any?>)
                     val body = extraRef as n1.b_2
                     val overlay = contentRef as r0.c_2
                     val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, true)
                     val keyHash = composer.T.hashCode()
                     val locals: CompositionLocalMap = composer.l()
-                    val modifier: r1.r_2 = r1.a_2.c(composer, layoutModifier)
+                    val modifier: Modifier = r1.a_2.c(composer, layoutModifier)
                     val factory: () -> Any? = q2.j.b
                     composer.b0()
                     if (composer.S) {
@@ -136,7 +137,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(modifier: r1.r_2, state: f1.z0_2, body: n1.b_2, overlay: r0.c_2) {
+    constructor(modifier: Modifier, state: f1.z0_2, body: n1.b_2, overlay: r0.c_2) {
         kind = 1
         source = modifier
         this.state = state

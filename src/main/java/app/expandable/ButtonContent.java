@@ -2,6 +2,7 @@ package app.expandable;
 
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one SettingsComposables.ErrorSummary call and makes that call on invoke.
@@ -10,7 +11,7 @@ import kotlin.Unit;
 public final class ButtonContent implements au.p_2
 {
    public final String text;
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final Set flags;
    public final au.a_2 onClick;
@@ -27,7 +28,7 @@ public final class ButtonContent implements au.p_2
     */
    public ButtonContent(
       String text,
-      r1.r_2 modifier, boolean enabled,
+      Modifier modifier, boolean enabled,
       Set flags, au.a_2 onClick, au.a_2 onLongClick, au.a_2 onFocus, au.a_2 onBlur, au.a_2 onHover, au.a_2 onRelease,
       int changed, int extraFlags
    )

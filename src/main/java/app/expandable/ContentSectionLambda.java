@@ -2,6 +2,7 @@ package app.expandable;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes PassScreens.SelectionList. modifier holds the status icon; modifier2 holds the layout
@@ -17,10 +18,10 @@ public final class ContentSectionLambda implements au.p_2 {
     public final au.l_2 onClick;
     public final au.l_2 onLongClick;
     public final au.r_2 header;
-    public final r1.r_2 modifier2;
+    public final Modifier modifier2;
     public final int flags;
 
-    public ContentSectionLambda(x9.h_2 statusIcon, List list, boolean z, boolean z2, p1.s_2 state, boolean z3, au.l_2 function1, au.l_2 function12, au.r_2 valueQuadCallback, r1.r_2 composeModifier, int i) {
+    public ContentSectionLambda(x9.h_2 statusIcon, List list, boolean z, boolean z2, p1.s_2 state, boolean z3, au.l_2 function1, au.l_2 function12, au.r_2 valueQuadCallback, Modifier composeModifier, int i) {
         this.modifier = statusIcon;
         this.items = list;
         this.enabled = z;

@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes PassScreens.UnlockControl with every captured argument and the composer passed in.
@@ -18,7 +19,7 @@ public final class DeviceCardLambda implements au.p_2 {
     public final au.l_2 onToggle;
     public final boolean checked;
     public final PassScreens icon;
-    public final r1.r_2 modifier;
+    public final Modifier modifier;
     public final PassScreens trailingIcon;
     public final boolean expanded;
     public final SettingState device;
@@ -29,7 +30,7 @@ public final class DeviceCardLambda implements au.p_2 {
     public final int width;
     public final int height;
 
-    public DeviceCardLambda(String title, boolean enabled, boolean selected, boolean loading, boolean visible, x9.h_2 status, String subtitle, au.a_2 action, au.a_2 action2, au.l_2 function1, boolean checked, PassScreens icon, r1.r_2 modifier, PassScreens trailingIcon, boolean expanded, SettingState device, int flags, int width, int height) {
+    public DeviceCardLambda(String title, boolean enabled, boolean selected, boolean loading, boolean visible, x9.h_2 status, String subtitle, au.a_2 action, au.a_2 action2, au.l_2 function1, boolean checked, PassScreens icon, Modifier modifier, PassScreens trailingIcon, boolean expanded, SettingState device, int flags, int width, int height) {
         this.title = title;
         this.enabled = enabled;
         this.selected = selected;

@@ -2,6 +2,7 @@ package app.expandable;
 
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one SettingsComposables.ActionDialog call. Both kind branches make the
@@ -11,7 +12,7 @@ public final class DialogContent implements au.p_2
 {
    public final int kind;
 
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
    public final Set keys;
    public final au.a_2 onDismiss;
    public final au.a_2 onConfirm;
@@ -25,7 +26,7 @@ public final class DialogContent implements au.p_2
     * 7.
     */
    public DialogContent(
-      r1.r_2 modifier, Set keys,
+      Modifier modifier, Set keys,
       au.a_2 onDismiss, au.a_2 onConfirm, au.a_2 onCancel,
       au.a_2 onRetry, au.a_2 onSkip, au.a_2 onClose,
       int changed, int kind

@@ -1,19 +1,20 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class DualModeCallback implements au.p_2 {
     public final int mode;
     public final int flags;
     public final au.a_2 onAction;
     public final SettingState setting;
-    public final r1.r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Mode 1: flags goes to IconButtonRow as a plain first argument, and the flags word is always
      * E(1).
      */
-    public DualModeCallback(int flags, au.a_2 onAction, SettingState setting, r1.r_2 modifier, int extra) {
+    public DualModeCallback(int flags, au.a_2 onAction, SettingState setting, Modifier modifier, int extra) {
         this.mode = 1;
         this.flags = flags;
         this.onAction = onAction;
@@ -24,7 +25,7 @@ public final class DualModeCallback implements au.p_2 {
     /**
      * Mode 0: flags gets its lowest bit forced on before SelectionRow, e.g. 4 becomes 5.
      */
-    public DualModeCallback(SettingState setting, au.a_2 onAction, r1.r_2 modifier, int flags) {
+    public DualModeCallback(SettingState setting, au.a_2 onAction, Modifier modifier, int flags) {
         this.mode = 0;
         this.setting = setting;
         this.onAction = onAction;

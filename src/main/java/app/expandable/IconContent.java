@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one SettingsComposables.IconTile call. The second invoke argument is
@@ -8,7 +9,7 @@ import kotlin.Unit;
  */
 public final class IconContent implements au.p_2
 {
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
    public final d2.b_2 painter;
    public final int iconSize;
    public final int flags;
@@ -17,7 +18,7 @@ public final class IconContent implements au.p_2
    public final int extraFlags;
 
    public IconContent(
-      r1.r_2 modifier,
+      Modifier modifier,
       d2.b_2 painter, int iconSize, int flags, int spacing,
       au.a_2 onClick, int extraFlags
    )

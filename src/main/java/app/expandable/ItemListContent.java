@@ -3,6 +3,7 @@ package app.expandable;
 import app.accesspoints2.AccessPoint;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content for one list position. It is called with scope, index, composer and flag bits, and
@@ -72,10 +73,10 @@ public final class ItemListContent implements au.r_2
          // This constant key is matched by composer.p(false) at the end of this block. Keep both
          // calls or neither.
          composer.X(-1358917166);
-         final r1.r_2 base = r1.o_2.a;
+         final Modifier base = r1.o_2.a;
          // The width fraction 1.0F is always applied. The extra a.a_2.E wrapping is added only
          // when the r_2.r check is true.
-         r1.r_2 modifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F)
+         Modifier modifier = androidx.compose.foundation.layout.c_2.c(base, 1.0F)
             .d(androidx.compose.foundation.r_2.r(composer) ? a.a_2.E(base, 4, j0.f_2.b(8), false, 28) : base);
 
          j0.e_2 shape = j0.f_2.b(8);

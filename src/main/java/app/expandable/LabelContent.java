@@ -1,19 +1,20 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class LabelContent implements au.p_2
 {
    public final long color;
    public final String text;
    public final x9.h_2 style;
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
 
    /**
     * The changed parameter is not stored. invoke always derives its flag value from the constant
     * 1.
     */
-   public LabelContent(long color, String text, x9.h_2 style, r1.r_2 modifier, int changed)
+   public LabelContent(long color, String text, x9.h_2 style, Modifier modifier, int changed)
    {
       this.color = color;
       this.text = text;

@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes SettingsComposables.CollapsibleCard with the captured texts, switches and line
@@ -12,14 +13,14 @@ public final class LabeledButtonLambda implements au.p_2 {
     public final String value;
     public final String placeholder;
     public final boolean enabled;
-    public final r1.r_2 modifier;
+    public final Modifier modifier;
     public final au.p_2 onChange;
     public final boolean readOnly;
     public final boolean singleLine;
     public final int minLines;
     public final int maxLines;
 
-    public LabeledButtonLambda(String label, String hint, String value, String placeholder, boolean enabled, r1.r_2 modifier, au.p_2 function2, boolean readOnly, boolean singleLine, int minLines, int maxLines) {
+    public LabeledButtonLambda(String label, String hint, String value, String placeholder, boolean enabled, Modifier modifier, au.p_2 function2, boolean readOnly, boolean singleLine, int minLines, int maxLines) {
         this.label = label;
         this.hint = hint;
         this.value = value;

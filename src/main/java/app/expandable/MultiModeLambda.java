@@ -2,6 +2,7 @@ package app.expandable;
 
 import app.controls.ControlComposables;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared by three composables: mode picks which one is called and how onAction and modifier are
@@ -17,7 +18,7 @@ public final class MultiModeLambda implements au.p_2 {
     /**
      * This constructor always sets mode 1, the ActionControl branch.
      */
-    public MultiModeLambda(int i, au.a_2 action, r1.r_2 composeModifier, boolean z) {
+    public MultiModeLambda(int i, au.a_2 action, Modifier composeModifier, boolean z) {
         this.mode = 1;
         this.modifier = composeModifier;
         this.onAction = action;
@@ -41,13 +42,13 @@ public final class MultiModeLambda implements au.p_2 {
         switch (this.mode) {
             case 0:
                 au.a_2 action = (au.a_2) this.onAction;
-                r1.r_2 composeModifier = (r1.r_2) this.modifier;
+                Modifier composeModifier = (Modifier) this.modifier;
                 f1.s_2 composer = (f1.s_2) p1;
                 ((Integer) p2).getClass();
                 PassScreens.StarRating(f1.t_2.E(this.flags | 1), action, composer, composeModifier, this.selected);
                 break;
             case 1:
-                r1.r_2 composeModifier2 = (r1.r_2) this.modifier;
+                Modifier composeModifier2 = (Modifier) this.modifier;
                 au.a_2 action2 = (au.a_2) this.onAction;
                 f1.s_2 composer2 = (f1.s_2) p1;
                 ((Integer) p2).getClass();

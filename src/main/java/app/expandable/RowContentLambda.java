@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes SettingsComposables.InfoChip with the captured texts, id, sizes and modifier.
@@ -14,9 +15,9 @@ public final class RowContentLambda implements au.p_2 {
     public final String tag;
     public final int width;
     public final int height;
-    public final r1.r_2 setting;
+    public final Modifier setting;
 
-    public RowContentLambda(String str, String str2, long j, String str3, x9.h_2 statusIcon, String str4, int i, int i2, r1.r_2 composeModifier, int i3) {
+    public RowContentLambda(String str, String str2, long j, String str3, x9.h_2 statusIcon, String str4, int i, int i2, Modifier composeModifier, int i3) {
         this.title = str;
         this.subtitle = str2;
         this.id = j;

@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes SettingsComposables.AspectRatioAndroidView with the captured arguments and the
@@ -9,12 +10,12 @@ import kotlin.Unit;
 public final class ScreenContentLambda implements au.p_2 {
     public final au.l_2 onAction;
     public final au.a_2 onDismiss;
-    public final r1.r_2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final float height;
     public final int flags;
 
-    public ScreenContentLambda(au.l_2 function1, au.a_2 action, r1.r_2 composeModifier, float f, float f2, int i) {
+    public ScreenContentLambda(au.l_2 function1, au.a_2 action, Modifier composeModifier, float f, float f2, int i) {
         this.onAction = function1;
         this.onDismiss = action;
         this.modifier = composeModifier;

@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one SettingsComposables.LabeledContainer call. The second invoke
@@ -8,7 +9,7 @@ import kotlin.Unit;
  */
 public final class SectionContent implements au.p_2
 {
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
    public final String text;
    public final au.p_2 leadingIcon;
    public final au.p_2 trailingIcon;
@@ -18,7 +19,7 @@ public final class SectionContent implements au.p_2
    public final int extraFlags;
 
    public SectionContent(
-      r1.r_2 modifier, String text,
+      Modifier modifier, String text,
       au.p_2 leadingIcon, au.p_2 trailingIcon,
       au.a_2 onClick,
       long color, int flags, int extraFlags

@@ -2,6 +2,7 @@ package app.expandable;
 
 import app.accesspoints2.AccessPointsSection;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes PassScreens.DoorCard. Despite its name, header holds the layout modifier.
@@ -16,9 +17,9 @@ public final class SectionLambda implements au.p_2 {
     public final boolean selectable;
     public final au.l_2 onLongClick;
     public final au.r_2 onSelect;
-    public final r1.r_2 header;
+    public final Modifier header;
 
-    public SectionLambda(AccessPointsSection accessPointsSection, boolean z, boolean z2, p1.s_2 itemState, au.l_2 function1, x9.h_2 statusIcon, boolean z3, au.l_2 function12, au.r_2 valueQuadCallback, r1.r_2 composeModifier, int i) {
+    public SectionLambda(AccessPointsSection accessPointsSection, boolean z, boolean z2, p1.s_2 itemState, au.l_2 function1, x9.h_2 statusIcon, boolean z3, au.l_2 function12, au.r_2 valueQuadCallback, Modifier composeModifier, int i) {
         this.config = accessPointsSection;
         this.enabled = z;
         this.visible = z2;

@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for one SettingsComposables.SizedSpacer call. The constructor's changed
@@ -12,9 +13,9 @@ public final class SpacerContent implements au.p_2
 
    public final int height;
 
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
 
-   public SpacerContent(int width, int height, r1.r_2 modifier, int changed)
+   public SpacerContent(int width, int height, Modifier modifier, int changed)
    {
       this.width = width;
       this.height = height;

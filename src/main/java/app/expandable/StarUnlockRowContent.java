@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column content with a star or unstar entry, a divider, then a remote-unlock entry.
@@ -27,7 +28,7 @@ public final class StarUnlockRowContent implements au.q {
         // composer.O gets the low bit of p3 and whether (p3 & 17) differs from 16. With p3 = 16 it
         // gets 0 and false. The else branch calls R instead of drawing the rows.
         if (composer.O(intValue & 1, (intValue & 17) != 16)) {
-            r1.r_2 starModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(r1.o_2.a, 10, 0, 2), 0.0f, 0.0f, 0.0f, 7, 7);
+            Modifier starModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(r1.o_2.a, 10, 0, 2), 0.0f, 0.0f, 0.0f, 7, 7);
             int labelRes;
             // starred picks the unstar text and the crossed star icon; otherwise the star text and
             // the plain icon.
@@ -55,7 +56,7 @@ public final class StarUnlockRowContent implements au.q {
             }
             PassScreens.TextLabel(label, (au.a_2) rememberedValue, starModifier, i, composer, 384);
             c1.o_2.d(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.r_2.h(r1.o_2.a, ((c1.f0_2) composer.j(c1.g0_2.a)).A, y1.g0_2.a), 1.0f), 1, 0L, composer, 48, 4);
-            r1.r_2 unlockModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(r1.o_2.a, 10, 0, 2), 0.0f, 7, 0.0f, 0.0f, 13);
+            Modifier unlockModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.n(r1.o_2.a, 10, 0, 2), 0.0f, 7, 0.0f, 0.0f, 13);
             String remoteUnlockLabel = vp.a_2.D(com.meltelin.MeltelinPass.R.string.remote_unlock, composer);
             boolean changed3 = composer.f(this.onStar);
             au.a_2 action2 = this.onUnlock;

@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor's argument order selects the target. Passing modifier first gives kind 0, which
@@ -11,13 +12,13 @@ public final class ToggleContent implements au.p_2
 {
    public final int kind;
 
-   public final r1.r_2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
 
    /**
     * The changed parameter is not stored in either constructor.
     */
-   public ToggleContent(r1.r_2 modifier, boolean enabled, int changed)
+   public ToggleContent(Modifier modifier, boolean enabled, int changed)
    {
       this.kind = 0;
       this.modifier = modifier;
@@ -59,7 +60,7 @@ public final class ToggleContent implements au.p_2
       return Unit.INSTANCE;
    }
 
-   public ToggleContent(boolean enabled, r1.r_2 modifier, int changed)
+   public ToggleContent(boolean enabled, Modifier modifier, int changed)
    {
       this.kind = 1;
       this.enabled = enabled;

@@ -1,6 +1,7 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes PassScreens.StatusToggle with the captured state, both actions and the modifier.
@@ -9,12 +10,12 @@ public final class ToggleRowLambda implements au.p_2 {
     public final boolean checked;
     public final au.a_2 onCheckedChange;
     public final boolean enabled;
-    public final r1.r_2 modifier;
+    public final Modifier modifier;
     public final au.a_2 onPrimary;
     public final au.a_2 onSecondary;
     public final int flags;
 
-    public ToggleRowLambda(boolean checked, au.a_2 onCheckedChange, boolean enabled, r1.r_2 modifier, au.a_2 onPrimary, au.a_2 onSecondary, int flags) {
+    public ToggleRowLambda(boolean checked, au.a_2 onCheckedChange, boolean enabled, Modifier modifier, au.a_2 onPrimary, au.a_2 onSecondary, int flags) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.enabled = enabled;

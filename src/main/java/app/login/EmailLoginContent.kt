@@ -27,6 +27,7 @@ import ui.theme.Themes
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body of the enter-email screen.
@@ -72,14 +73,14 @@ class EmailLoginContent(
                     val colorSchemeLocal: v2_2 = c1.g0_2.a
                     val screenColor = (composer.j(colorSchemeLocal) as c1.f0_2).p
                     val baseModifier = r1.o_2.a
-                    val backgroundModifier: r1.r_2 = androidx.compose.foundation.r_2.h(baseModifier, screenColor, shape)
-                    val fillMaxSize: r1.r_2 = androidx.compose.foundation.layout.c_2.c
-                    val boxModifier: r1.r_2 = backgroundModifier.then(fillMaxSize)
+                    val backgroundModifier: Modifier = androidx.compose.foundation.r_2.h(baseModifier, screenColor, shape)
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
+                    val boxModifier: Modifier = backgroundModifier.then(fillMaxSize)
                     val contentAlignment: Alignment = r1.c_2.O
                     val boxPolicy: MeasurePolicy = b0.n_2.d(contentAlignment, false)
                     val boxHash = composer.T.hashCode()
                     val boxLocals: CompositionLocalMap = composer.l()
-                    val boxMaterialized: r1.r_2 = r1.a_2.c(composer, boxModifier)
+                    val boxMaterialized: Modifier = r1.a_2.c(composer, boxModifier)
                     val nodeFactory: () -> Any? = q2.j.b
                     composer.b0()
                     // When S is set, a new node is created from nodeFactory; otherwise k0 runs.
@@ -104,13 +105,13 @@ class EmailLoginContent(
                     f1.t_2.A(setModifier, composer, boxMaterialized)
 
                     // Outer column
-                    val columnModifier: r1.r_2 = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                    val columnModifier: Modifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                     val horizontalAlignment: Alignment.Horizontal = r1.c_2.b0
                     val verticalArrangement: Arrangement.Vertical = b0.i_2.c
                     val columnPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val columnHash = composer.T.hashCode()
                     val columnLocals: CompositionLocalMap = composer.l()
-                    val columnMaterialized: r1.r_2 = r1.a_2.c(composer, columnModifier)
+                    val columnMaterialized: Modifier = r1.a_2.c(composer, columnModifier)
                     composer.b0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -159,12 +160,12 @@ class EmailLoginContent(
 
                     // Inner padded column
                     val sidePadding = 24f
-                    val contentModifier: r1.r_2 =
+                    val contentModifier: Modifier =
                         androidx.compose.foundation.layout.a_2.n(fillMaxSize, sidePadding, 0.0f, 2)
                     val contentPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val contentHash = composer.T.hashCode()
                     val contentLocals: CompositionLocalMap = composer.l()
-                    val contentMaterialized: r1.r_2 = r1.a_2.c(composer, contentModifier)
+                    val contentMaterialized: Modifier = r1.a_2.c(composer, contentModifier)
                     composer.b0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -178,7 +179,7 @@ class EmailLoginContent(
                     }
                     f1.t_2.A(setModifier, composer, contentMaterialized)
 
-                    val titleModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                    val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
                         0.0f, sidePadding, 0.0f, 0.0f, 13
                     )
@@ -190,10 +191,10 @@ class EmailLoginContent(
                         titleModifier, 0L, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, titleStyle, composer,
                         48, 0, 130044
                     )
-                    val subtitleBase: r1.r_2 = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                    val subtitleBase: Modifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                     // smallSpacing is passed to both the subtitle modifier and the field modifier.
                     val smallSpacing = 6f
-                    val subtitleModifier: r1.r_2 =
+                    val subtitleModifier: Modifier =
                         androidx.compose.foundation.layout.a_2.p(subtitleBase, 0.0f, 40f, 0.0f, smallSpacing, 5)
                     val bodyStyle: TextStyle = Themes.getTypography(composer).body
                     val secondaryTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
@@ -204,7 +205,7 @@ class EmailLoginContent(
                     )
 
                     // Email input
-                    val fieldModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                    val fieldModifier: Modifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
                         0.0f, smallSpacing, 0.0f, 0.0f, 13
                     )
@@ -244,7 +245,7 @@ class EmailLoginContent(
                     }
 
                     // Continue button
-                    val buttonModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                    val buttonModifier: Modifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
                         0.0f, 10f, 0.0f, 0.0f, 13
                     )
@@ -265,7 +266,7 @@ class EmailLoginContent(
                     // Login acknowledgement text, depending on the account type
                     if (state.loginIntentState == EmailFieldFocus.INSTANCE) {
                         composer.X(-256970147)
-                        val linkModifier: r1.r_2 =
+                        val linkModifier: Modifier =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
                         composer.X(684452608)
                         val builder = b3.d_2()
@@ -323,7 +324,7 @@ class EmailLoginContent(
                         composer.p(false)
                     } else if (state.loginIntentState == AccountKind.INSTANCE) {
                         composer.X(-255574031)
-                        val linkModifier: r1.r_2 =
+                        val linkModifier: Modifier =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
                         composer.X(684497644)
                         val builder = b3.d_2()
@@ -369,7 +370,7 @@ class EmailLoginContent(
                         composer.p(false)
                     } else if (state.loginIntentState == NonGovAccount.INSTANCE) {
                         composer.X(-254166724)
-                        val linkModifier: r1.r_2 =
+                        val linkModifier: Modifier =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
                         composer.X(684543041)
                         val builder = b3.d_2()
@@ -423,7 +424,7 @@ class EmailLoginContent(
                     // Debug link
                     if (state.showDebug && state.loginIntentState != basicAccount) {
                         composer.X(-252678786)
-                        val linkModifier: r1.r_2 =
+                        val linkModifier: Modifier =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
                         val captionStyle: TextStyle = Themes.getTypography(composer).caption
                         val debugTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
@@ -535,11 +536,11 @@ class EmailLoginContent(
                     composer.p(true)
 
                     // Animated bottom box with the banner
-                    val bannerModifier: r1.r_2 = androidx.compose.animation.c_2.a(baseModifier)
+                    val bannerModifier: Modifier = androidx.compose.animation.c_2.a(baseModifier)
                     val bannerPolicy: MeasurePolicy = b0.n_2.d(contentAlignment, false)
                     val bannerHash = composer.T.hashCode()
                     val bannerLocals: CompositionLocalMap = composer.l()
-                    val bannerMaterialized: r1.r_2 = r1.a_2.c(composer, bannerModifier)
+                    val bannerMaterialized: Modifier = r1.a_2.c(composer, bannerModifier)
                     composer.b0()
                     if (composer.S) {
                         composer.k(nodeFactory)

@@ -28,7 +28,7 @@ import n1.g_2;
 import ow.j;
 
 import r1.o_2;
-import r1.r_2;
+import androidx.compose.ui.Modifier;
 
 import ui.theme.Themes;
 
@@ -40,15 +40,15 @@ public abstract class NfcBottomSheetKt {
     public static final n1.b_2 cachedLambdaOne = new n1.b_2(new m3_2(16), false, -1961431834);
     public static final n1.b_2 cachedLambdaTwo = new n1.b_2(new m3_2(17), false, 1180335029);
 
-    public static final void NfcBottomSheetSurface(final LockdownBottomSheetState lockdownSheetState, final au.a_2 onClickBottomSheet, final l_2 content, r_2 composeModifier, s_2 composer, int i) {
-        r_2 composeModifier2;
+    public static final void NfcBottomSheetSurface(final LockdownBottomSheetState lockdownSheetState, final au.a_2 onClickBottomSheet, final l_2 content, Modifier composeModifier, s_2 composer, int i) {
+        Modifier composeModifier2;
         composer.Z(-229550159);
         // 0xc00 fixes composeModifier's code. The body is skipped only when bit 0 is clear and the
         // first three arguments took codes 2, 16 and 128, so flags & 0x493 equals 1170.
         int flags = i | (composer.f(lockdownSheetState) ? 4 : 2) | (composer.h(onClickBottomSheet) ? 32 : 16) | (composer.h(content) ? 256 : 128) | 0xc00;
         if (composer.O(flags & 1, (flags & 0x493) != 1170)) {
             o_2 companion = o_2.a;
-            r_2 sheetModifier = androidx.compose.foundation.layout.c_2.f(companion, 0.0F, Float.POSITIVE_INFINITY, 1);
+            Modifier sheetModifier = androidx.compose.foundation.layout.c_2.f(companion, 0.0F, Float.POSITIVE_INFINITY, 1);
             long surfaceBg = ((f0_2) composer.j(g0_2.a)).h;
             n1.b_2 contentLambda = g_2.c(-650598765, new LockdownContentLambda(lockdownSheetState, 1, content), composer);
             // flags >> 3 & 0xe moves onClickBottomSheet's code from bits 4-6 to bits 1-3, the slot
@@ -65,8 +65,8 @@ public abstract class NfcBottomSheetKt {
         }
     }
 
-    public static final void NfcBottomSheetContent(final NfcBottomSheetUiState uiState, final au.a_2 onClickBottomSheet, r_2 composeModifier, s_2 composer, int i) {
-        r_2 composeModifier2;
+    public static final void NfcBottomSheetContent(final NfcBottomSheetUiState uiState, final au.a_2 onClickBottomSheet, Modifier composeModifier, s_2 composer, int i) {
+        Modifier composeModifier2;
         composer.Z(-1225533488);
         // 0x180 fixes composeModifier's code. Mask 0x93 against 146 tests only uiState and
         // onClickBottomSheet.
@@ -75,7 +75,7 @@ public abstract class NfcBottomSheetKt {
             WeakHashMap insetsHolders = i1_2.v;
             b0.a_2 insets = b0.b_2.e(composer).g;
             o_2 companion = o_2.a;
-            r_2 sheetModifier = b0.c_2.h(companion, insets);
+            Modifier sheetModifier = b0.c_2.h(companion, insets);
             // A fixed literal color, unlike NfcBottomSheetSurface, which reads its background from
             // g0_2.a.
             long bgColor = y1.g0_2.d(4279837743L);
@@ -92,7 +92,7 @@ public abstract class NfcBottomSheetKt {
         }
     }
 
-    public static final void HighlightedText(final String str, final String str2, r_2 composeModifier, s_2 composer, int i) {
+    public static final void HighlightedText(final String str, final String str2, Modifier composeModifier, s_2 composer, int i) {
         composer.Z(756469494);
         int flags = i | (composer.f(str) ? 4 : 2) | (composer.f(str2) ? 32 : 16);
         if (composer.O(flags & 1, (flags & 0x93) != 146)) {

@@ -54,7 +54,7 @@ import app.telemetry.model.r4
 import app.telemetry.model.y1_2
 import app.telemetry.model.y4
 import app.telemetry.model.z5_2
-import r1.r_2
+import androidx.compose.ui.Modifier
 import uw.n_2
 import y1.k0_2
 import y1.w_2
@@ -124,7 +124,7 @@ object AppUtils {
         return i2_2.c().d(context, resId)
     }
 
-    fun overscrollNestedScroll(modifier: r_2, overscroll: s_2): r_2 {
+    fun overscrollNestedScroll(modifier: Modifier, overscroll: s_2): Modifier {
         val onPull = l_2(1, overscroll, s_2::class.java, "onPull", "onPull\$material(F)F", 0, 0)
         val onRelease = m_2(2, overscroll, s_2::class.java, "onRelease", "onRelease\$material(F)F", 4, 0)
         return androidx.compose.ui.input.nestedscroll.a_2.a(modifier, o_2(onPull, onRelease), null)
@@ -136,7 +136,7 @@ object AppUtils {
         return n_2.v(flow) as Result<Any?>
     }
 
-    fun shadow(modifier: r_2, elevation: Float, shape: k0_2, clip: Boolean, mask: Int): r_2 {
+    fun shadow(modifier: Modifier, elevation: Float, shape: k0_2, clip: Boolean, mask: Int): Modifier {
         var clip = clip
         // Bit 4 of the mask selects the default clip value.
         if ((mask and 4) != 0) {
@@ -194,7 +194,7 @@ object AppUtils {
     }
 
     fun renderContent(
-        modifier: r_2,
+        modifier: Modifier,
         state: q1_2,
         scrollAction: n1.b_2,
         backStackEntries: f1.s_2,

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 
 /** Lays out [content] in a box and provides it an animated color picked from [style]. */
 class ContentBoxLambda(
@@ -31,7 +32,7 @@ class ContentBoxLambda(
                 composer,
                 12,
             )
-            val modifier: r1.r_2
+            val modifier: Modifier
             // With a shown label the box's own semantics are cleared.
             if (label != null && (alwaysShowLabel || selected)) {
                 composer.X(-634794445)
@@ -54,7 +55,7 @@ class ContentBoxLambda(
             val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, false)
             val keyHash = composer.T.hashCode()
             val localMap: CompositionLocalMap = composer.l()
-            val nodeModifier: r1.r_2 = r1.a_2.c(composer, modifier)
+            val nodeModifier: Modifier = r1.a_2.c(composer, modifier)
             val nodeFactory: () -> Any? = q2.j.b
             composer.b0()
             if (composer.S) {

@@ -11,21 +11,21 @@ import camera.CameraInfo;
 
 import kotlin.Unit;
 
-import r1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one IntercomPanel call so it can be invoked again later with a fresh
  * composer.
  */
 public final class ComposeContentInvoker implements p_2 {
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int flags;
     public final int changed;
     public final UserInfo navigate;
     public final CameraInfo uiState;
 
-    public ComposeContentInvoker(CameraInfo uiState, UserInfo navigate, r_2 modifier, boolean enabled, int flags, int changed) {
+    public ComposeContentInvoker(CameraInfo uiState, UserInfo navigate, Modifier modifier, boolean enabled, int flags, int changed) {
         this.uiState = uiState;
         this.navigate = navigate;
         this.modifier = modifier;
