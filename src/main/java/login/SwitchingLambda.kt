@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import lists.ItemsContent
 import o2.y0
 import r2.h1_2
-import r2.i2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import r2.o1_2
 import requests.RequestParams
 import requests.RequestRunner
@@ -51,7 +51,7 @@ class SwitchingLambda(
      */
     constructor(
         secondary: Function1<*, *>?,
-        primary: i2_2?,
+        primary: SoftwareKeyboardController?,
         tertiary: Function0<*>?,
     ) : this(primary, secondary, tertiary, 21)
 
@@ -91,7 +91,7 @@ class SwitchingLambda(
     override fun invoke(input: Any?): Any? {
         when (tag) {
             0 -> {
-                val keyboardController = primary as i2_2?
+                val keyboardController = primary as SoftwareKeyboardController?
                 val actions = secondary as LoginFieldActions
                 val text = tertiary as f1.z0_2
                 // A null controller skips hiding the keyboard; onDone still receives the current
@@ -205,7 +205,7 @@ class SwitchingLambda(
                 return Unit
             }
             5 -> {
-                val keyboardController = primary as i2_2?
+                val keyboardController = primary as SoftwareKeyboardController?
                 val actions = secondary as FormFieldActions
                 val text = tertiary as f1.z0_2
                 if (keyboardController != null) {
@@ -913,7 +913,7 @@ class SwitchingLambda(
                 return Unit
             }
             14 -> {
-                val keyboardController = primary as i2_2?
+                val keyboardController = primary as SoftwareKeyboardController?
                 val actions = secondary as InputFieldActions
                 val text = tertiary as f1.z0_2
                 if (keyboardController != null) {
@@ -1075,7 +1075,7 @@ class SwitchingLambda(
     @Suppress("UNCHECKED_CAST")
     private fun handleCodeInput(input: Any?): Any? {
         val onCodeChange = secondary as Function1<Any?, *>
-        val keyboardController = primary as i2_2?
+        val keyboardController = primary as SoftwareKeyboardController?
         val onCodeComplete = tertiary as Function0<*>
         val value = input as g3.w_2
         val code = value.a.P

@@ -1,16 +1,17 @@
 package app.expandable;
 
 import kotlin.Unit;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Runs the owner's a() only when an owner is present, then always calls onDismiss.
  */
 public final class DismissActionCallback implements au.l_2 {
     public final int kind;
-    public final r2.i2_2 owner;
+    public final SoftwareKeyboardController owner;
     public final au.a_2 onDismiss;
 
-    public DismissActionCallback(r2.i2_2 owner, au.a_2 action, int i) {
+    public DismissActionCallback(SoftwareKeyboardController owner, au.a_2 action, int i) {
         this.kind = i;
         this.owner = owner;
         this.onDismiss = action;
@@ -22,7 +23,7 @@ public final class DismissActionCallback implements au.l_2 {
         ((k0.o0_2) p1).getClass();
         switch (i) {
             case 0:
-                r2.i2_2 controller = this.owner;
+                SoftwareKeyboardController controller = this.owner;
                 // A null owner is skipped; onDismiss still runs in that case.
                 if (controller != null) {
                     ((r2.o1_2) controller).a();
@@ -30,7 +31,7 @@ public final class DismissActionCallback implements au.l_2 {
                 this.onDismiss.invoke();
                 break;
             default:
-                r2.i2_2 controller2 = this.owner;
+                SoftwareKeyboardController controller2 = this.owner;
                 if (controller2 != null) {
                     ((r2.o1_2) controller2).a();
                 }

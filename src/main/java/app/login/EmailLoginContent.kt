@@ -21,7 +21,7 @@ import app.ui3.v4_2
 import androidx.compose.runtime.MutableState
 import app.widget.compat.v2_2
 import app.widget.compat.z0_2
-import r2.i2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import r2.n1_2
 import ui.theme.Themes
 import androidx.compose.ui.text.AnnotatedString
@@ -140,7 +140,7 @@ class EmailLoginContent(
                         composer.h0(emailFactory)
                     }
                     val email: MutableState<Any?> = o1.j.c(saveableInputs, emailFactory as au.a_2, composer, 0) as MutableState<Any?>
-                    val keyboardController = composer.j(n1_2.p) as i2_2
+                    val keyboardController = composer.j(n1_2.p) as SoftwareKeyboardController
                     // initialState and state both read viewModel.state. They are separate reads
                     // of the same property.
                     val initialState = viewModel.state

@@ -8,7 +8,7 @@ import app.login4.o0_2;
 
 import kotlin.Unit;
 
-import r2.i2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import r2.o1_2;
 
 /**
@@ -16,7 +16,7 @@ import r2.o1_2;
  */
 public final class ContinueClickAction implements l_2 {
     public final int classId;
-    public final i2_2 onBack;
+    public final SoftwareKeyboardController onBack;
     public final z0_2 confirmState;
     public final z0_2 newPasswordState;
     public final PasswordResetCallbacks viewModel;
@@ -25,7 +25,7 @@ public final class ContinueClickAction implements l_2 {
      * The first state holder is the new password and the second is the confirmation. Swapping them
      * swaps the order of onSubmit's arguments.
      */
-    public ContinueClickAction(i2_2 backHandle, PasswordResetCallbacks passwordResetCallbacks, z0_2 eventListener, z0_2 eventListener2, int i) {
+    public ContinueClickAction(SoftwareKeyboardController backHandle, PasswordResetCallbacks passwordResetCallbacks, z0_2 eventListener, z0_2 eventListener2, int i) {
         this.classId = i;
         this.onBack = backHandle;
         this.viewModel = passwordResetCallbacks;
@@ -40,7 +40,7 @@ public final class ContinueClickAction implements l_2 {
                 o0_2 keyboardActionHandler = (o0_2) obj;
                 // Throws at getClass if the keyboard action argument is null.
                 keyboardActionHandler.getClass();
-                i2_2 backHandle = this.onBack;
+                SoftwareKeyboardController backHandle = this.onBack;
                 // onBack may be null. When present, it is called before the submit.
                 if (backHandle != null) {
                     ((o1_2) backHandle).a();
@@ -52,7 +52,7 @@ public final class ContinueClickAction implements l_2 {
             default:
                 o0_2 keyboardActionHandler2 = (o0_2) obj;
                 keyboardActionHandler2.getClass();
-                i2_2 backHandle2 = this.onBack;
+                SoftwareKeyboardController backHandle2 = this.onBack;
                 if (backHandle2 != null) {
                     ((o1_2) backHandle2).a();
                 }
