@@ -105,7 +105,6 @@ import rum.StringPath
 import app.telemetry.model.Viewport
 import rumview.View
 import screens.ScreenSurface
-import screenstate.ScreenState
 import app.theme.AppTheme
 import theme.appTypography
 
@@ -790,7 +789,7 @@ fun toBigIntegerWide(x: LongArray): BigInteger {
 }
 
 @Composable
-fun IntercomsContent(model: IntercomsScreenModel, modifier: Modifier, screenState: ScreenState) {
+fun IntercomsContent(model: IntercomsScreenModel, modifier: Modifier, screenState: LazyListState) {
     ScreenSurface(modifier.background(MaterialTheme.colorScheme.background, RectangleShape), null) {
         IntercomsList(model, modifier, screenState)
     }

@@ -23,7 +23,7 @@ import functions.ErrorHandlerFunction
 import functions.Function1
 import kotlinx.coroutines.flow.Flow
 import runtime.GroupComposer
-import screenstate.ScreenState
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * The intercoms tab's body: the list over the tab's state, and the view model's one-offs: a talk-down
@@ -47,7 +47,7 @@ fun IntercomsScreenBody(viewModel: IntercomsViewModel, events: Flow<Any?>, modif
  * unlock (IntercomSelector kind 1 → onSelect) and talk-down (onUpdate) handlers.
  */
 @Composable
-fun IntercomsList(model: IntercomsScreenModel, modifier: Modifier, screenState: ScreenState) {
+fun IntercomsList(model: IntercomsScreenModel, modifier: Modifier, screenState: LazyListState) {
     val callbacks = remember(model) {
         IntercomCallbacks(
             model.state,
