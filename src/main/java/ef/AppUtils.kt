@@ -71,7 +71,7 @@ import com.google.gson.JsonPrimitive
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.network.Door
 import doors.DoorItem
-import insets.ContentInsets
+import androidx.compose.foundation.layout.WindowInsets
 import insetsext.applyInsets
 import intercoms.IntercomsList
 import intercoms.IntercomsScreenBody
@@ -711,7 +711,7 @@ fun resolveActivityAnimationResource(context: Context, attr: Int): Int {
 }
 
 @Composable
-fun NoSearchResults(insets: ContentInsets, modifier: Modifier) {
+fun NoSearchResults(insets: WindowInsets, modifier: Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize()

@@ -3,6 +3,6 @@ package insetsext
 
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.Modifier
-import insets.ContentInsets
+import androidx.compose.foundation.layout.WindowInsets
 
-fun Modifier.applyInsets(insets: ContentInsets): Modifier = windowInsetsPadding(insets)
+fun Modifier.applyInsets(insets: WindowInsets): Modifier = windowInsetsPadding(insets)

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import insets.ContentInsets
+import androidx.compose.foundation.layout.WindowInsets
 
 @Composable
-fun ScreenSurface(modifier: Modifier, insets: ContentInsets?, content: @Composable () -> Unit) {
+fun ScreenSurface(modifier: Modifier, insets: WindowInsets?, content: @Composable () -> Unit) {
     Surface(if (insets != null) modifier.windowInsetsPadding(insets) else modifier) { content() }
 }
