@@ -71,7 +71,7 @@ import com.google.gson.JsonPrimitive
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.network.Door
 import doors.DoorItem
-import insets.ContentInsets
+import androidx.compose.foundation.layout.WindowInsets
 import insetsext.applyInsets
 import intercoms.IntercomsList
 import intercoms.IntercomsScreenBody
@@ -105,7 +105,6 @@ import rum.StringPath
 import app.telemetry.model.Viewport
 import rumview.View
 import screens.ScreenSurface
-import screenstate.ScreenState
 import app.theme.AppTheme
 import theme.appTypography
 
@@ -712,7 +711,7 @@ fun resolveActivityAnimationResource(context: Context, attr: Int): Int {
 }
 
 @Composable
-fun NoSearchResults(insets: ContentInsets, modifier: Modifier) {
+fun NoSearchResults(insets: WindowInsets, modifier: Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -790,7 +789,7 @@ fun toBigIntegerWide(x: LongArray): BigInteger {
 }
 
 @Composable
-fun IntercomsContent(model: IntercomsScreenModel, modifier: Modifier, screenState: ScreenState) {
+fun IntercomsContent(model: IntercomsScreenModel, modifier: Modifier, screenState: LazyListState) {
     ScreenSurface(modifier.background(MaterialTheme.colorScheme.background, RectangleShape), null) {
         IntercomsList(model, modifier, screenState)
     }

@@ -6,6 +6,8 @@ import app.ui3.m5_2
 import app.ui3.q5_2
 import composeutil.NodeKeys
 import drawing.ContainerDrawing
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 
 // Composable content shared by two call sites; `kind` selects the layout that is emitted.
 class ComposeContent : Function2<Any?, Any?, Any?> {
@@ -42,20 +44,20 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                 // composer.O gets bit 0 of changed and whether its low two bits differ from 2. A
                 // false result skips emission and calls composer.R instead.
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val container: r1.r_2 = androidx.compose.ui.layout.a_2.c(r1.o_2.a, "Container")
+                    val container: Modifier = androidx.compose.ui.layout.a_2.c(r1.o_2.a, "Container")
                     // This is a property reference, not the current value, so the state is read
                     // only when the reference is invoked.
                     val valueRef = state::value
                     val alignment: r1.d_2 = ContainerDefaults.resolve(sourceRef as d5_2)
                     val boxScope = extraRef as b0.r0_2
                     val elevation: Float = l3_2.a
-                    val drawn: r1.r_2 = androidx.compose.ui.draw.a_2.c(container, ContainerDrawing(valueRef, boxScope, alignment, 2))
+                    val drawn: Modifier = androidx.compose.ui.draw.a_2.c(container, ContainerDrawing(valueRef, boxScope, alignment, 2))
                     val body = contentRef as Function2<Any?, Any?, Any?>
                     val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, true)
                     val keyHash = composer.T.hashCode()
-                    val locals: n1.f_2 = composer.l()
-                    val modifier: r1.r_2 = r1.a_2.c(composer, drawn)
-                    val factory: q2.b0_2 = q2.j.b
+                    val locals: CompositionLocalMap = composer.l()
+                    val modifier: Modifier = r1.a_2.c(composer, drawn)
+                    val factory: () -> Any? = q2.j.b
                     composer.b0()
                     // S selects between creating the node through factory (k) and calling k0 on
                     // the existing node.
@@ -66,7 +68,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                     }
                     f1.t_2.A(q2.j.e, composer, measurePolicy)
                     f1.t_2.A(q2.j.d, composer, locals)
-                    val setKeyHash: q2.i_2 = q2.j.f
+                    val setKeyHash: Function2<*, *, *> = q2.j.f
                     // The key hash is written only when S is set or the stored value differs, so
                     // unchanged recompositions skip the write.
                     if (composer.S || composer.L() != keyHash) {
@@ -85,7 +87,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                 val composer = p1 as f1.s_2
                 val changed = (p2 as Number).toInt()
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val baseModifier = sourceRef as r1.r_2
+                    val baseModifier = sourceRef as Modifier
                     var positioned = composer.L()
                     val observed = state
                     val empty: f1.h_2 = f1.n_2.a
@@ -95,14 +97,14 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                         positioned = q5_2(observed, 11)
                         composer.h0(positioned)
                     }
-                    val layoutModifier: r1.r_2 = androidx.compose.ui.layout.a_2.d(baseModifier, positioned as Function1<Any?, Any?>)
+                    val layoutModifier: Modifier = androidx.compose.ui.layout.a_2.d(baseModifier, positioned as Function1<Any?, Any?>)
                     val body = extraRef as n1.b_2
                     val overlay = contentRef as r0.c_2
                     val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, true)
                     val keyHash = composer.T.hashCode()
-                    val locals: n1.f_2 = composer.l()
-                    val modifier: r1.r_2 = r1.a_2.c(composer, layoutModifier)
-                    val factory: q2.b0_2 = q2.j.b
+                    val locals: CompositionLocalMap = composer.l()
+                    val modifier: Modifier = r1.a_2.c(composer, layoutModifier)
+                    val factory: () -> Any? = q2.j.b
                     composer.b0()
                     if (composer.S) {
                         composer.k(factory)
@@ -111,7 +113,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
                     }
                     f1.t_2.A(q2.j.e, composer, measurePolicy)
                     f1.t_2.A(q2.j.d, composer, locals)
-                    val setKeyHash: q2.i_2 = q2.j.f
+                    val setKeyHash: Function2<*, *, *> = q2.j.f
                     if (composer.S || composer.L() != keyHash) {
                         NodeKeys.applyCompositeKey(keyHash, composer, keyHash, setKeyHash)
                     }
@@ -135,7 +137,7 @@ class ComposeContent : Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(modifier: r1.r_2, state: f1.z0_2, body: n1.b_2, overlay: r0.c_2) {
+    constructor(modifier: Modifier, state: f1.z0_2, body: n1.b_2, overlay: r0.c_2) {
         kind = 1
         source = modifier
         this.state = state

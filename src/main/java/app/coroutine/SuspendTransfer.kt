@@ -16,8 +16,11 @@ import rw.q1_2
 import screen.StateHost
 import app.logging.Logger2
 import app.strings.UiState
-import uw.e1_2
-import uw.i1_2
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.ThrowingCollector
+import io.ktor.utils.io.ByteReadChannel
 
 // Suspend lambda shared by several call sites; `kind` selects which body runs.
 class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
@@ -147,14 +150,14 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     }
                 } else {
                     result.throwOnFailure()
-                    val collector = subject as uw.j
+                    val collector = subject as FlowCollector<Any?>
                     val flows = payload as Map<*, *>
                     // One CallFlowCollector per map entry, named by its key. An empty map gives an
                     // empty flow array.
                     val list = ArrayList<uw.i_2>(flows.size)
                     for (entry in flows.entries) {
                         val key = entry.key as String
-                        val value = entry.value as e1_2
+                        val value = entry.value as StateFlow<Any?>
                         list.add(CallFlowCollector(value, key, 0))
                     }
                     val flowArray = mt.p_2.j1(list).toTypedArray()
@@ -163,9 +166,9 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     subject = null
                     payload = null
                     label = 1
-                    // A collector of type i1_2 ends the run by throwing its O before any flow is
+                    // A ThrowingCollector ends the run by throwing its e before any flow is
                     // combined.
-                    if (collector is i1_2) {
+                    if (collector is ThrowingCollector) {
                         throw collector.e
                     }
                     var combined = vw.b_2.a(ArrayFactory(flowArray, 0), CombineTransform(3, null, 0), this, collector, flowArray)
@@ -237,7 +240,7 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     // is never called.
                     val listener = (attributes as at.h_2).d(listenerKey) as Function3<Any?, Any?, Any?, Any?>?
                     if (listener != null) {
-                        val content: io.ktor.utils.io.p_2 = response.c()
+                        val content: ByteReadChannel = response.c()
                         val responseContext = response.e()
                         val headers: at.s_2 = response.a()
                         val headerNames: List<*> = ts.r_2.a
@@ -246,7 +249,7 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         // toLong throw NumberFormatException.
                         val contentLength: Long? = if (lengthText != null) lengthText.toLong() else null
                         val copy = rs.a_2(contentLength, content, listener, null)
-                        val channel: io.ktor.utils.io.m_2 = uq.b_2.K(rw.x0.O, responseContext, true, copy).P
+                        val channel: ByteReadChannel = uq.b_2.K(rw.x0.O, responseContext, true, copy).P
                         val call: fs.b_2 = response.b()
                         val delegatedCall = ms.a_2(call.O)
                         // The new call takes its P from the original call's c(), and its Q is
@@ -280,9 +283,9 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val container = payload as qs.c_2
                     val typeInfo: et.a_2 = container.a
                     val body = container.b
-                    // Only a p_2 body requested as InputStream is rewrapped. Any other body passes
+                    // Only a ByteReadChannel body requested as InputStream is rewrapped. Any other body passes
                     // through without calling context.d.
-                    if (body is io.ktor.utils.io.p_2 && typeInfo.a == InputStream::class) {
+                    if (body is ByteReadChannel && typeInfo.a == InputStream::class) {
                         // The job lookup may yield null; the cast allows it.
                         val job = (context.O as fs.b_2).e()[rw.v_2.P] as rw.c1_2?
                         val adapterLogger: Lazy<*> = io.ktor.utils.io.jvm.javaio.d_2.a
@@ -311,7 +314,7 @@ class SuspendTransfer : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val child = q1_2(parent)
                     val parentJob = (payload as es.d_2).Q[rw.v_2.P] as rw.c1_2
                     val logger: ty.a_2 = js.y_2.a
-                    val handle: rw.m0_2 = parentJob.C(b2.a_2(22, child))
+                    val handle: DisposableHandle = parentJob.C(b2.a_2(22, child))
                     child.C(hs.h_2(handle, 1))
                     job = child
                     try {

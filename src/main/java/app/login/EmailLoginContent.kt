@@ -21,9 +21,13 @@ import app.ui3.v4_2
 import androidx.compose.runtime.MutableState
 import app.widget.compat.v2_2
 import app.widget.compat.z0_2
-import r2.i2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import r2.n1_2
 import ui.theme.Themes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body of the enter-email screen.
@@ -69,15 +73,15 @@ class EmailLoginContent(
                     val colorSchemeLocal: v2_2 = c1.g0_2.a
                     val screenColor = (composer.j(colorSchemeLocal) as c1.f0_2).p
                     val baseModifier = r1.o_2.a
-                    val backgroundModifier: r1.r_2 = androidx.compose.foundation.r_2.h(baseModifier, screenColor, shape)
-                    val fillMaxSize: r1.r_2 = androidx.compose.foundation.layout.c_2.c
-                    val boxModifier: r1.r_2 = backgroundModifier.then(fillMaxSize)
+                    val backgroundModifier: Modifier = androidx.compose.foundation.r_2.h(baseModifier, screenColor, shape)
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
+                    val boxModifier: Modifier = backgroundModifier.then(fillMaxSize)
                     val contentAlignment: Alignment = r1.c_2.O
                     val boxPolicy: MeasurePolicy = b0.n_2.d(contentAlignment, false)
                     val boxHash = composer.T.hashCode()
-                    val boxLocals: n1.f_2 = composer.l()
-                    val boxMaterialized: r1.r_2 = r1.a_2.c(composer, boxModifier)
-                    val nodeFactory: q2.b0_2 = q2.j.b
+                    val boxLocals: CompositionLocalMap = composer.l()
+                    val boxMaterialized: Modifier = r1.a_2.c(composer, boxModifier)
+                    val nodeFactory: () -> Any? = q2.j.b
                     composer.b0()
                     // When S is set, a new node is created from nodeFactory; otherwise k0 runs.
                     // The measure policy, locals and modifier are set in both cases.
@@ -86,28 +90,28 @@ class EmailLoginContent(
                     } else {
                         composer.k0()
                     }
-                    val setMeasurePolicy: q2.i_2 = q2.j.e
+                    val setMeasurePolicy: Function2<*, *, *> = q2.j.e
                     f1.t_2.A(setMeasurePolicy, composer, boxPolicy)
-                    val setLocals: q2.i_2 = q2.j.d
+                    val setLocals: Function2<*, *, *> = q2.j.d
                     f1.t_2.A(setLocals, composer, boxLocals)
-                    val setKeyHash: q2.i_2 = q2.j.f
+                    val setKeyHash: Function2<*, *, *> = q2.j.f
                     // The key hash is applied whenever S is set or L differs from boxHash. On the
                     // other passes an unchanged hash is not written again. The same rule applies
                     // to each later layout node.
                     if (composer.S || composer.L() != boxHash) {
                         ComposeHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, setKeyHash)
                     }
-                    val setModifier: q2.i_2 = q2.j.c
+                    val setModifier: Function2<*, *, *> = q2.j.c
                     f1.t_2.A(setModifier, composer, boxMaterialized)
 
                     // Outer column
-                    val columnModifier: r1.r_2 = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
-                    val horizontalAlignment: r1.h_2 = r1.c_2.b0
+                    val columnModifier: Modifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                    val horizontalAlignment: Alignment.Horizontal = r1.c_2.b0
                     val verticalArrangement: Arrangement.Vertical = b0.i_2.c
                     val columnPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val columnHash = composer.T.hashCode()
-                    val columnLocals: n1.f_2 = composer.l()
-                    val columnMaterialized: r1.r_2 = r1.a_2.c(composer, columnModifier)
+                    val columnLocals: CompositionLocalMap = composer.l()
+                    val columnMaterialized: Modifier = r1.a_2.c(composer, columnModifier)
                     composer.b0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -136,7 +140,7 @@ class EmailLoginContent(
                         composer.h0(emailFactory)
                     }
                     val email: MutableState<Any?> = o1.j.c(saveableInputs, emailFactory as au.a_2, composer, 0) as MutableState<Any?>
-                    val keyboardController = composer.j(n1_2.p) as i2_2
+                    val keyboardController = composer.j(n1_2.p) as SoftwareKeyboardController
                     // initialState and state both read viewModel.state. They are separate reads
                     // of the same property.
                     val initialState = viewModel.state
@@ -156,12 +160,12 @@ class EmailLoginContent(
 
                     // Inner padded column
                     val sidePadding = 24f
-                    val contentModifier: r1.r_2 =
+                    val contentModifier: Modifier =
                         androidx.compose.foundation.layout.a_2.n(fillMaxSize, sidePadding, 0.0f, 2)
                     val contentPolicy: MeasurePolicy = b0.r_2.a(verticalArrangement, horizontalAlignment, composer, 48)
                     val contentHash = composer.T.hashCode()
-                    val contentLocals: n1.f_2 = composer.l()
-                    val contentMaterialized: r1.r_2 = r1.a_2.c(composer, contentModifier)
+                    val contentLocals: CompositionLocalMap = composer.l()
+                    val contentMaterialized: Modifier = r1.a_2.c(composer, contentModifier)
                     composer.b0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -175,24 +179,24 @@ class EmailLoginContent(
                     }
                     f1.t_2.A(setModifier, composer, contentMaterialized)
 
-                    val titleModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                    val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
                         0.0f, sidePadding, 0.0f, 0.0f, 13
                     )
                     // A typography style is read again through Themes for each text element rather
                     // than being cached across this body.
-                    val titleStyle: b3.n0_2 = Themes.getTypography(composer).title
+                    val titleStyle: TextStyle = Themes.getTypography(composer).title
                     j5_2.b(
                         StringResources.stringResource(com.meltelin.MeltelinPass.R.string.enter_email_title, composer),
                         titleModifier, 0L, 0L, null, 0L, m3.k_2(5), 0L, 0, false, 0, 0, titleStyle, composer,
                         48, 0, 130044
                     )
-                    val subtitleBase: r1.r_2 = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+                    val subtitleBase: Modifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                     // smallSpacing is passed to both the subtitle modifier and the field modifier.
                     val smallSpacing = 6f
-                    val subtitleModifier: r1.r_2 =
+                    val subtitleModifier: Modifier =
                         androidx.compose.foundation.layout.a_2.p(subtitleBase, 0.0f, 40f, 0.0f, smallSpacing, 5)
-                    val bodyStyle: b3.n0_2 = Themes.getTypography(composer).body
+                    val bodyStyle: TextStyle = Themes.getTypography(composer).body
                     val secondaryTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
                     j5_2.b(
                         StringResources.stringResource(com.meltelin.MeltelinPass.R.string.enter_email_text, composer),
@@ -201,7 +205,7 @@ class EmailLoginContent(
                     )
 
                     // Email input
-                    val fieldModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                    val fieldModifier: Modifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
                         0.0f, smallSpacing, 0.0f, 0.0f, 13
                     )
@@ -241,7 +245,7 @@ class EmailLoginContent(
                     }
 
                     // Continue button
-                    val buttonModifier: r1.r_2 = androidx.compose.foundation.layout.a_2.p(
+                    val buttonModifier: Modifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
                         0.0f, 10f, 0.0f, 0.0f, 13
                     )
@@ -262,7 +266,7 @@ class EmailLoginContent(
                     // Login acknowledgement text, depending on the account type
                     if (state.loginIntentState == EmailFieldFocus.INSTANCE) {
                         composer.X(-256970147)
-                        val linkModifier: r1.r_2 =
+                        val linkModifier: Modifier =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
                         composer.X(684452608)
                         val builder = b3.d_2()
@@ -314,13 +318,13 @@ class EmailLoginContent(
                         // e is called only after c has closed the link, so the finished text
                         // contains the first component, the linked component and the third
                         // component, in that order.
-                        val annotated: b3.g_2 = builder.e()
+                        val annotated: AnnotatedString = builder.e()
                         composer.p(false)
                         LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
                     } else if (state.loginIntentState == AccountKind.INSTANCE) {
                         composer.X(-255574031)
-                        val linkModifier: r1.r_2 =
+                        val linkModifier: Modifier =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
                         composer.X(684497644)
                         val builder = b3.d_2()
@@ -360,13 +364,13 @@ class EmailLoginContent(
                                 com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_three, composer
                             )
                         )
-                        val annotated: b3.g_2 = builder.e()
+                        val annotated: AnnotatedString = builder.e()
                         composer.p(false)
                         LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
                     } else if (state.loginIntentState == NonGovAccount.INSTANCE) {
                         composer.X(-254166724)
-                        val linkModifier: r1.r_2 =
+                        val linkModifier: Modifier =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
                         composer.X(684543041)
                         val builder = b3.d_2()
@@ -406,7 +410,7 @@ class EmailLoginContent(
                                 com.meltelin.MeltelinPass.R.string.gov_non_gov_login_cta_component_three, composer
                             )
                         )
-                        val annotated: b3.g_2 = builder.e()
+                        val annotated: AnnotatedString = builder.e()
                         composer.p(false)
                         LoginScreen.TopBar(linkModifier, annotated, composer, 6)
                         composer.p(false)
@@ -420,9 +424,9 @@ class EmailLoginContent(
                     // Debug link
                     if (state.showDebug && state.loginIntentState != basicAccount) {
                         composer.X(-252678786)
-                        val linkModifier: r1.r_2 =
+                        val linkModifier: Modifier =
                             androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 20f, 0.0f, 0.0f, 13)
-                        val captionStyle: b3.n0_2 = Themes.getTypography(composer).caption
+                        val captionStyle: TextStyle = Themes.getTypography(composer).caption
                         val debugTextColor = (composer.j(colorSchemeLocal) as c1.f0_2).s
                         composer.X(684596056)
                         val builder = b3.d_2()
@@ -450,7 +454,7 @@ class EmailLoginContent(
                             builder.c(linkIndex)
                         }
                         composer.p(false)
-                        val annotated: b3.g_2 = builder.e()
+                        val annotated: AnnotatedString = builder.e()
                         composer.p(false)
                         j5_2.c(
                             annotated, linkModifier, debugTextColor, 0L, 0L, m3.k_2(5), 0L, 0, false, 0, 0,
@@ -532,11 +536,11 @@ class EmailLoginContent(
                     composer.p(true)
 
                     // Animated bottom box with the banner
-                    val bannerModifier: r1.r_2 = androidx.compose.animation.c_2.a(baseModifier)
+                    val bannerModifier: Modifier = androidx.compose.animation.c_2.a(baseModifier)
                     val bannerPolicy: MeasurePolicy = b0.n_2.d(contentAlignment, false)
                     val bannerHash = composer.T.hashCode()
-                    val bannerLocals: n1.f_2 = composer.l()
-                    val bannerMaterialized: r1.r_2 = r1.a_2.c(composer, bannerModifier)
+                    val bannerLocals: CompositionLocalMap = composer.l()
+                    val bannerMaterialized: Modifier = r1.a_2.c(composer, bannerModifier)
                     composer.b0()
                     if (composer.S) {
                         composer.k(nodeFactory)

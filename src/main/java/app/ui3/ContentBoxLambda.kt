@@ -3,6 +3,8 @@ package app.ui3
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 
 /** Lays out [content] in a box and provides it an animated color picked from [style]. */
 class ContentBoxLambda(
@@ -30,7 +32,7 @@ class ContentBoxLambda(
                 composer,
                 12,
             )
-            val modifier: r1.r_2
+            val modifier: Modifier
             // With a shown label the box's own semantics are cleared.
             if (label != null && (alwaysShowLabel || selected)) {
                 composer.X(-634794445)
@@ -52,9 +54,9 @@ class ContentBoxLambda(
             }
             val measurePolicy: o2.o0_2 = b0.n_2.d(r1.c_2.O, false)
             val keyHash = composer.T.hashCode()
-            val localMap: n1.f_2 = composer.l()
-            val nodeModifier: r1.r_2 = r1.a_2.c(composer, modifier)
-            val nodeFactory: q2.b0_2 = q2.j.b
+            val localMap: CompositionLocalMap = composer.l()
+            val nodeModifier: Modifier = r1.a_2.c(composer, modifier)
+            val nodeFactory: () -> Any? = q2.j.b
             composer.b0()
             if (composer.S) {
                 composer.k(nodeFactory)
@@ -63,7 +65,7 @@ class ContentBoxLambda(
             }
             f1.t_2.A(q2.j.e, composer, measurePolicy)
             f1.t_2.A(q2.j.d, composer, localMap)
-            val setKeyHash: q2.i_2 = q2.j.f
+            val setKeyHash: Function2<*, *, *> = q2.j.f
             // The key hash is written only when S is set or the value read from L differs from it.
             if (composer.S || composer.L() != keyHash) {
                 sc.h_2.r(keyHash, composer, keyHash, setKeyHash)

@@ -39,6 +39,9 @@ import y2.j
 import y2.k_2
 import y2.t_2
 import y2.w_2
+import io.ktor.utils.io.ByteReadChannel
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 
 abstract class SharedUtils {
 
@@ -451,8 +454,8 @@ abstract class SharedUtils {
             var password: Boolean? = null
             var scrollDefinition: y2.h_2? = null
             var maxLength: Int? = null
-            var descriptionIndex: b3.g_2? = null
-            var autofillHints: List<b3.g_2>? = null
+            var descriptionIndex: AnnotatedString? = null
+            var autofillHints: List<AnnotatedString>? = null
             var editableText: l_2? = null
 
             node.x()?.O?.let { properties ->
@@ -464,7 +467,7 @@ abstract class SharedUtils {
                         }
 
                         t_2.q -> editableText = value as l_2
-                        t_2.E -> descriptionIndex = value as b3.g_2
+                        t_2.E -> descriptionIndex = value as AnnotatedString
                         t_2.k -> structure.setFocused(value as Boolean)
                         t_2.N -> maxLength = value as Int
                         t_2.J -> isPasswordField = true
@@ -505,7 +508,7 @@ abstract class SharedUtils {
                 forEachEntry(properties) { key, value ->
                     when (key as w_2) {
                         t_2.i -> structure.setEnabled(false)
-                        t_2.A -> autofillHints = value as List<b3.g_2>
+                        t_2.A -> autofillHints = value as List<AnnotatedString>
                         else -> {}
                     }
                 }
@@ -651,7 +654,7 @@ abstract class SharedUtils {
         fun getOrCreateLayout(
             previous: u0.b_2?,
             layoutDirection: n3.m_2,
-            style: b3.n0_2,
+            style: TextStyle,
             density: n3.c_2,
             fontFamilyResolver: f3.h_2
         ): u0.b_2 {
@@ -698,8 +701,8 @@ abstract class SharedUtils {
          */
         @JvmStatic
         suspend fun copyFromChannel(
-            channel: io.ktor.utils.io.p_2,
-            dst: io.ktor.utils.io.m_2,
+            channel: ByteReadChannel,
+            dst: ByteReadChannel,
             serial: Long
         ): Long {
             val buffer = ht.a_2.a.v() as jt.a_2
@@ -720,7 +723,7 @@ abstract class SharedUtils {
                     buffer.b = buffer.d
                     buffer.c = buffer.b
                     buffer.e = size
-                    val returnValue = (channel as io.ktor.utils.io.m_2).r(buffer)
+                    val returnValue = (channel as ByteReadChannel).r(buffer)
                     if (returnValue == -1) {
                         break
                     }
@@ -730,7 +733,7 @@ abstract class SharedUtils {
                     }
                     copied += returnValue
                     // Flushes only when dst.b is false and the source reports 0 from l().
-                    if (dstNeedsFlush && (channel as io.ktor.utils.io.m_2).l() == 0) {
+                    if (dstNeedsFlush && (channel as ByteReadChannel).l() == 0) {
                         dst.k(1)
                     }
                 }
@@ -788,7 +791,7 @@ abstract class SharedUtils {
         @JvmStatic
         suspend fun decodeBody(
             bodyStream: ArrayList<*>,
-            inputStream: io.ktor.utils.io.p_2,
+            inputStream: ByteReadChannel,
             requestedType: et.a_2,
             charset: Charset
         ): Any? {
@@ -799,7 +802,7 @@ abstract class SharedUtils {
             val converterResponse = n_2.q(converter, expectedType)
 
             if (converterResponse == null) {
-                val channel = inputStream as io.ktor.utils.io.m_2
+                val channel = inputStream as ByteReadChannel
                 // With no converter result and n() false, the raw channel is returned as the body.
                 if (!channel.n()) return channel
 

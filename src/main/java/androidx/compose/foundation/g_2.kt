@@ -54,6 +54,7 @@ import io.ktor.websocket.Frame
 import io.ktor.websocket.FrameType
 import io.ktor.utils.io.core.toByteArray
 import java.util.concurrent.Executor
+import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -627,11 +628,11 @@ class g_2 private constructor(
         val response = T as qs.b_2
         val writer = receiver as io.ktor.utils.io.s_2
         try {
-            val source = S as io.ktor.utils.io.p_2
+            val source = S as ByteReadChannel
             val channel = writer.O
             // A channel cannot be copied into itself.
             require(source !== channel)
-            if (source is io.ktor.utils.io.m_2) {
+            if (source is ByteReadChannel) {
                 // Long.MAX_VALUE lifts the limit, so the copy runs until the source ends.
                 channel.j(source, Long.MAX_VALUE)
             } else {
