@@ -130,15 +130,15 @@ import crash.CrashSignal
 import crypto.KeysetInfos
 import crypto.KeysetReader
 import crypto.MasterKeyAead
-import declarations.ClassDesc
-import declarations.NamedDeclaration
-import declarations.PropertyAccessorDesc
-import declarations.SimpleFunctionDesc
-import descriptors.CallableDesc
-import descriptors.ConstructorDesc
-import descriptors.DescriptorVisibility
-import descriptors.FunctionDesc
-import descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Named
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import doors.DoorsScreenContent
 import app.accesspoints.AccessPointsScreenCallbacks
 import app.accesspoints.BuildingViewModel
@@ -1183,17 +1183,17 @@ abstract class SqlDao {
          * as the first parameter.
          */
         @JvmStatic
-        fun buildMethodDescriptor(descriptor: FunctionDesc, flags: Int): String {
+        fun buildMethodDescriptor(descriptor: FunctionDescriptor, flags: Int): String {
             val includeReturn = (flags and 1) != 0
             val includeName = (flags and 2) != 0
             val builder = StringBuilder()
             if (includeName) {
-                // Any non-constructor descriptor must be a NamedDeclaration, or the cast throws
+                // Any non-constructor descriptor must be Named, or the cast throws
                 // ClassCastException.
-                val name = if (descriptor is ConstructorDesc) {
+                val name = if (descriptor is ConstructorDescriptor) {
                     "<init>"
                 } else {
-                    (descriptor as NamedDeclaration).name.asString()
+                    (descriptor as Named).name.asString()
                 }
                 builder.append(name)
             }
@@ -1207,7 +1207,7 @@ abstract class SqlDao {
             }
             builder.append(")")
             if (includeReturn) {
-                if (descriptor is ConstructorDesc) {
+                if (descriptor is ConstructorDescriptor) {
                     builder.append("V")
                 } else {
                     val returnType = descriptor.returnType
@@ -1215,7 +1215,7 @@ abstract class SqlDao {
                     // nullable Unit, or an accessor's Unit, goes through mapType.
                     if (BuiltInChecks.isConstructedFrom(returnType, BuiltInFqNames.unit) &&
                         !TypeChecks.isNullable(returnType) &&
-                        descriptor !is PropertyAccessorDesc
+                        descriptor !is PropertyAccessorDescriptor
                     ) {
                         builder.append("V")
                     } else {
@@ -1231,11 +1231,11 @@ abstract class SqlDao {
          * class with a special name, and when the original is not a simple function.
          */
         @JvmStatic
-        fun mapToJvmSignature(descriptor: CallableDesc): String? {
+        fun mapToJvmSignature(descriptor: CallableDescriptor): String? {
             if (!DescriptorChecks.isLocal(descriptor)) {
-                val classDescriptor = descriptor.containingDeclaration as? ClassDesc
+                val classDescriptor = descriptor.containingDeclaration as? ClassDescriptor
                 if (classDescriptor != null && !classDescriptor.name.isSpecial) {
-                    val function = descriptor.original as? SimpleFunctionDesc
+                    val function = descriptor.original as? SimpleFunctionDescriptor
                     if (function != null) {
                         return ScreenState.signature(classDescriptor, buildMethodDescriptor(function, 3))
                     }
@@ -1549,13 +1549,13 @@ abstract class SqlDao {
         fun toVisibility(visibility: ProtoVisibility?): DescriptorVisibility {
             // null and unlisted values map to PRIVATE.
             return when (visibility) {
-                ProtoVisibility.INTERNAL -> Visibilities.INTERNAL
-                ProtoVisibility.PRIVATE -> Visibilities.PRIVATE
-                ProtoVisibility.PRIVATE_TO_THIS -> Visibilities.PRIVATE_TO_THIS
-                ProtoVisibility.PROTECTED -> Visibilities.PROTECTED
-                ProtoVisibility.PUBLIC -> Visibilities.PUBLIC
-                ProtoVisibility.LOCAL -> Visibilities.LOCAL
-                else -> Visibilities.PRIVATE
+                ProtoVisibility.INTERNAL -> DescriptorVisibilities.INTERNAL
+                ProtoVisibility.PRIVATE -> DescriptorVisibilities.PRIVATE
+                ProtoVisibility.PRIVATE_TO_THIS -> DescriptorVisibilities.PRIVATE_TO_THIS
+                ProtoVisibility.PROTECTED -> DescriptorVisibilities.PROTECTED
+                ProtoVisibility.PUBLIC -> DescriptorVisibilities.PUBLIC
+                ProtoVisibility.LOCAL -> DescriptorVisibilities.LOCAL
+                else -> DescriptorVisibilities.PRIVATE
             }
         }
 

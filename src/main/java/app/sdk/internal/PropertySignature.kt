@@ -3,7 +3,7 @@ package app.sdk.internal
 import binaries.PackagePartSource
 import descriptors.PackageFragment
 import descriptors.SourceFile
-import descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import deserialized.DeserializedClass
 import deserialized.DeserializedProperty
 import jvmproto.JvmExtensions
@@ -55,14 +55,14 @@ class PropertySignature(
                 // An internal property of a class gets "$" plus the module name with invalid
                 // characters replaced by "_". The module name falls back to "main" when the class
                 // carries no module-name extension.
-                val suffix = if (descriptor.visibility == Visibilities.INTERNAL && container is DeserializedClass) {
+                val suffix = if (descriptor.visibility == DescriptorVisibilities.INTERNAL && container is DeserializedClass) {
                     val moduleName = ExtensionReader.getExtensionOrNull(
                         container.classProto,
                         JvmExtensions.moduleName
                     ) as Int?
                     val resolvedModuleName = if (moduleName != null) stringTable.getString(moduleName) else "main"
                     "\$" + NameRules.invalidCharacters.replace(resolvedModuleName, "_")
-                } else if (descriptor.visibility == Visibilities.PRIVATE && container is PackageFragment) {
+                } else if (descriptor.visibility == DescriptorVisibilities.PRIVATE && container is PackageFragment) {
                     val outerClass = (descriptor as DeserializedProperty).containerSource
 
                     // A private top-level property gets "$" plus the simple name after the last
