@@ -86,7 +86,7 @@ import kotlinx.coroutines.runBlocking
 import lazylayout.LazyListLayout
 import locks.fetchLockDetails
 import locks.parseIntPair
-import names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import navoptions.NavOptionsDsl
 import navoptions.NavigationOptions
 import permissions.RefreshablePermission
@@ -683,7 +683,7 @@ fun synthesizeTypeface(
 }
 
 // Returns this name relative to the given prefix, or this name unchanged when it is not under the prefix
-fun QualifiedName.stripPrefix(prefix: QualifiedName): QualifiedName {
+fun FqName.stripPrefix(prefix: FqName): FqName {
     if (this != prefix && !prefix.isRoot()) {
         val name = asString()
         val prefixName = prefix.asString()
@@ -695,9 +695,9 @@ fun QualifiedName.stripPrefix(prefix: QualifiedName): QualifiedName {
     // A root prefix leaves the name unchanged, and a name equal to the prefix becomes ROOT.
     if (!prefix.isRoot()) {
         if (this == prefix) {
-            return QualifiedName.ROOT
+            return FqName.ROOT
         }
-        return QualifiedName(asString().substring(prefix.asString().length + 1))
+        return FqName(asString().substring(prefix.asString().length + 1))
     }
     return this
 }

@@ -70,7 +70,7 @@ import annotations.MetadataNames
 import attributes.AttributeMerger
 import com.meltelin.android.library.e2ee.types.E2EEBlockType
 import builtins.BuiltInChecks
-import builtins.BuiltInFqNames
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import channels.BufferedQueue
 import channels.ChannelDefaults
 import channels.ConflatedQueue
@@ -180,7 +180,7 @@ import logs.LogUser
 import metadata.ClassHeader
 import metadata.HeaderKind
 import metadata.HeaderReader
-import names.FqNameRef
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import navigation.loadingSplashGraph
 import negotiation.ConverterRegistration
 import negotiation.JsonContentMatcher
@@ -1213,7 +1213,7 @@ abstract class SqlDao {
                     val returnType = descriptor.returnType
                     // Only a non-nullable Unit return outside property accessors becomes V. A
                     // nullable Unit, or an accessor's Unit, goes through mapType.
-                    if (BuiltInChecks.isConstructedFrom(returnType, BuiltInFqNames.unit) &&
+                    if (BuiltInChecks.isConstructedFrom(returnType, StandardNames.FqNames.unit) &&
                         !TypeChecks.isNullable(returnType) &&
                         descriptor !is PropertyAccessorDescriptor
                     ) {
@@ -1560,7 +1560,7 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        fun findAnnotation(annotations: Array<out Annotation>, fqName: FqNameRef): AnnotationWrapper? {
+        fun findAnnotation(annotations: Array<out Annotation>, fqName: FqName): AnnotationWrapper? {
             // Returns the first match in array order, or null when none matches.
             for (annotation in annotations) {
                 if (ClassIdResolver.classId(annotation.annotationClass.java).asSingleFqName() == fqName) {
