@@ -2,10 +2,11 @@
 // values than the code has): the header values read from a class's kotlin.Metadata annotation.
 package metadata
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 
 class ClassHeader(
-    val kind: HeaderKind?,
+    val kind: KotlinClassHeader.Kind?,
     val metadataVersion: MetadataVersion,
     val data: Array<String>?,
     val incompatibleData: Array<String>?,

@@ -2,11 +2,12 @@
 // is private to the library): the values that the metadata visitors collect from a class's annotations.
 package metadata
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class HeaderReader {
-    @JvmField var headerKind: HeaderKind? = null
+    @JvmField var headerKind: KotlinClassHeader.Kind? = null
     @JvmField var metadataVersion: IntArray? = null
     @JvmField var extraString: String? = null
     @JvmField var extraInt: Int = 0
@@ -22,12 +23,12 @@ class HeaderReader {
 
         /** The pre-1.0 header annotations and the kind each one gives. */
         @JvmField
-        val headerKinds: Map<ClassId, HeaderKind> = mapOf(
-            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinClass")) to HeaderKind.CLASS,
-            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinFileFacade")) to HeaderKind.FILE_FACADE,
-            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinMultifileClass")) to HeaderKind.MULTIFILE_CLASS,
-            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinMultifileClassPart")) to HeaderKind.MULTIFILE_CLASS_PART,
-            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinSyntheticClass")) to HeaderKind.SYNTHETIC_CLASS
+        val headerKinds: Map<ClassId, KotlinClassHeader.Kind> = mapOf(
+            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinClass")) to KotlinClassHeader.Kind.CLASS,
+            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinFileFacade")) to KotlinClassHeader.Kind.FILE_FACADE,
+            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinMultifileClass")) to KotlinClassHeader.Kind.MULTIFILE_CLASS,
+            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinMultifileClassPart")) to KotlinClassHeader.Kind.MULTIFILE_CLASS_PART,
+            ClassId.topLevel(FqName("kotlin.jvm.internal.KotlinSyntheticClass")) to KotlinClassHeader.Kind.SYNTHETIC_CLASS
         )
     }
 }

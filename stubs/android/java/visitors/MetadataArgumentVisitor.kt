@@ -7,13 +7,13 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
-import metadata.HeaderKind
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import metadata.HeaderReader
 
 class MetadataArgumentVisitor(private val reader: HeaderReader) : KotlinJvmBinaryClass.AnnotationArgumentVisitor {
     override fun visit(name: Name?, value: Any?) {
         when (name?.asString()) {
-            "k" -> if (value is Int) reader.headerKind = HeaderKind.getById(value)
+            "k" -> if (value is Int) reader.headerKind = KotlinClassHeader.Kind.getById(value)
             "mv" -> if (value is IntArray) reader.metadataVersion = value
             "xs" -> if (value is String) reader.extraString = value.ifEmpty { null }
             "xi" -> if (value is Int) reader.extraInt = value

@@ -163,7 +163,7 @@ import io.ktor.utils.io.readRemaining
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.util.Date
-import jvmtypes.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import jvmtypes.JvmTypeFactory
 import keysets.EncryptedKeysetMessage
 import keysets.KeysetMessage
@@ -178,7 +178,7 @@ import logs.LogNetwork
 import logs.LogOs
 import logs.LogUser
 import metadata.ClassHeader
-import metadata.HeaderKind
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import metadata.HeaderReader
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import navigation.loadingSplashGraph
@@ -189,9 +189,9 @@ import contenttype.MediaType
 import contenttype.MediaTypes
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
-import proto.ProtoVisibility
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import reflectclasses.KotlinClassRef
-import reflection.AnnotationWrapper
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
 import reflection.ClassIdResolver
 import resolve.DescriptorChecks
 import rum.Cellular
@@ -212,7 +212,7 @@ import theme.appTypography
 import typemapping.MappingModes
 import types.TypeChecks
 import versions.BitDecoder
-import versions.MetadataVersionInfo
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 import visitors.MetadataArgumentVisitor
 
 /**
@@ -491,11 +491,11 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        fun wrapAnnotations(annotations: Array<out Annotation>): ArrayList<AnnotationWrapper> {
+        fun wrapAnnotations(annotations: Array<out Annotation>): ArrayList<ReflectJavaAnnotation> {
             // The list is presized and keeps the array order.
-            return ArrayList<AnnotationWrapper>(annotations.size).apply {
+            return ArrayList<ReflectJavaAnnotation>(annotations.size).apply {
                 annotations.forEach { annotation ->
-                    add(AnnotationWrapper(annotation))
+                    add(ReflectJavaAnnotation(annotation))
                 }
             }
         }
@@ -1281,15 +1281,15 @@ abstract class SqlDao {
                 if (kind == null || versionArray == null) {
                     return@run null
                 }
-                val version = MetadataVersionInfo(versionArray, (reader.extraInt and 8) != 0)
+                val version = MetadataVersion(versionArray, (reader.extraInt and 8) != 0)
                 // An incompatible version still yields a header, but its data is moved to
                 // incompatibleData and data is set to null. A compatible class, file facade or
                 // multifile class part without data yields no header.
-                if (!version.isCompatible(MetadataVersionInfo.INSTANCE)) {
+                if (!version.isCompatible(MetadataVersion.INSTANCE)) {
                     reader.incompatibleData = reader.data
                     reader.data = null
-                } else if ((kind == HeaderKind.CLASS || kind == HeaderKind.FILE_FACADE ||
-                        kind == HeaderKind.MULTIFILE_CLASS_PART) && reader.data == null
+                } else if ((kind == KotlinClassHeader.Kind.CLASS || kind == KotlinClassHeader.Kind.FILE_FACADE ||
+                        kind == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) && reader.data == null
                 ) {
                     return@run null
                 }
@@ -1546,25 +1546,25 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        fun toVisibility(visibility: ProtoVisibility?): DescriptorVisibility {
+        fun toVisibility(visibility: ProtoBuf.Visibility?): DescriptorVisibility {
             // null and unlisted values map to PRIVATE.
             return when (visibility) {
-                ProtoVisibility.INTERNAL -> DescriptorVisibilities.INTERNAL
-                ProtoVisibility.PRIVATE -> DescriptorVisibilities.PRIVATE
-                ProtoVisibility.PRIVATE_TO_THIS -> DescriptorVisibilities.PRIVATE_TO_THIS
-                ProtoVisibility.PROTECTED -> DescriptorVisibilities.PROTECTED
-                ProtoVisibility.PUBLIC -> DescriptorVisibilities.PUBLIC
-                ProtoVisibility.LOCAL -> DescriptorVisibilities.LOCAL
+                ProtoBuf.Visibility.INTERNAL -> DescriptorVisibilities.INTERNAL
+                ProtoBuf.Visibility.PRIVATE -> DescriptorVisibilities.PRIVATE
+                ProtoBuf.Visibility.PRIVATE_TO_THIS -> DescriptorVisibilities.PRIVATE_TO_THIS
+                ProtoBuf.Visibility.PROTECTED -> DescriptorVisibilities.PROTECTED
+                ProtoBuf.Visibility.PUBLIC -> DescriptorVisibilities.PUBLIC
+                ProtoBuf.Visibility.LOCAL -> DescriptorVisibilities.LOCAL
                 else -> DescriptorVisibilities.PRIVATE
             }
         }
 
         @JvmStatic
-        fun findAnnotation(annotations: Array<out Annotation>, fqName: FqName): AnnotationWrapper? {
+        fun findAnnotation(annotations: Array<out Annotation>, fqName: FqName): ReflectJavaAnnotation? {
             // Returns the first match in array order, or null when none matches.
             for (annotation in annotations) {
                 if (ClassIdResolver.classId(annotation.annotationClass.java).asSingleFqName() == fqName) {
-                    return AnnotationWrapper(annotation)
+                    return ReflectJavaAnnotation(annotation)
                 }
             }
             return null

@@ -3,7 +3,7 @@ package app.sdk.internal
 import binary.ReflectClassFile
 import functions.Action
 import kotlin.jvm.internal.Lambda
-import metadata.HeaderKind
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import scopes.TypeScope
 
 /**
@@ -30,7 +30,7 @@ class LoaderLambda : Lambda<Any?>, Action {
             val kPropertyArr = AppInitRepository.properties
             val property2 = kPropertyArr[0]
             val classFile = storageValue.invoke() as ReflectClassFile?
-            val str = if (classFile != null && classFile.header.kind == HeaderKind.MULTIFILE_CLASS_PART) classFile.header.multifileClassName else null
+            val str = if (classFile != null && classFile.header.kind == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) classFile.header.multifileClassName else null
             if (str != null && str.length > 0) {
                 // The class loader takes dotted binary names, so "a/b/C" becomes "a.b.C".
                 cls = container.jClass.classLoader.loadClass(str.replace('/', '.'))
