@@ -129,7 +129,7 @@ import components.StarButton
 import crash.CrashSignal
 import crypto.KeysetInfos
 import crypto.KeysetReader
-import crypto.MasterKeyAead
+import com.google.crypto.tink.Aead
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Named
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
@@ -165,8 +165,8 @@ import java.security.GeneralSecurityException
 import java.util.Date
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import jvmtypes.JvmTypeFactory
-import keysets.EncryptedKeysetMessage
-import keysets.KeysetMessage
+import com.google.crypto.tink.proto.EncryptedKeyset
+import com.google.crypto.tink.proto.Keyset
 import kotlinx.serialization.StringFormat
 import logs.DdDevice
 import logs.LogClient
@@ -525,18 +525,18 @@ abstract class SqlDao {
          */
         @JvmStatic
         @Throws(InvalidProtocolBufferException::class)
-        fun readKeyset(keyset: KeysetReader, aead: MasterKeyAead, associatedData: ByteArray): KeysetContainer {
-            var arr: KeysetMessage
+        fun readKeyset(keyset: KeysetReader, aead: Aead, associatedData: ByteArray): KeysetContainer {
+            var arr: Keyset
             val stream = keyset.inputStream
             val encryptedKeyset = try {
-                EncryptedKeysetMessage.parseFrom(stream, ExtensionRegistryLite.getEmptyRegistry())
+                EncryptedKeyset.parseFrom(stream, ExtensionRegistryLite.getEmptyRegistry())
             } finally {
                 stream.close()
             }
             // An empty ciphertext is rejected before any decryption is attempted.
             if (encryptedKeyset.encryptedKeyset.size() != 0) {
                 try {
-                    arr = KeysetMessage.parseFrom(
+                    arr = Keyset.parseFrom(
                         aead.decrypt(encryptedKeyset.encryptedKeyset.toByteArray(), associatedData),
                         ExtensionRegistryLite.getEmptyRegistry()
                     )
@@ -617,10 +617,10 @@ abstract class SqlDao {
          * the same associatedData.
          */
         @JvmStatic
-        fun saveKeyset(keyset: KeysetContainer, preferences: PrefsKeysetWriter, masterKey: MasterKeyAead, associatedData: ByteArray) {
+        fun saveKeyset(keyset: KeysetContainer, preferences: PrefsKeysetWriter, masterKey: Aead, associatedData: ByteArray) {
             val keysetMessage = keyset.keyset
             val encrypted = masterKey.encrypt(keysetMessage.toByteArray(), associatedData)
-            val builder = EncryptedKeysetMessage.newBuilder()
+            val builder = EncryptedKeyset.newBuilder()
             builder.setEncryptedKeyset(ByteString.copyFrom(encrypted, 0, encrypted.size))
             builder.setKeysetInfo(KeysetInfos.create(keysetMessage))
             val message = builder.build()
