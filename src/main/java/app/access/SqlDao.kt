@@ -74,7 +74,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import channels.BufferedQueue
 import channels.ChannelDefaults
 import channels.ConflatedQueue
-import channels.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
@@ -905,17 +905,17 @@ abstract class SqlDao {
          * 0, and bit 2 replaces the policy with SUSPEND.
          */
         @JvmStatic
-        fun createChannel(capacity: Int, flags: Int, onBufferOverflow: OverflowPolicy?): BufferedQueue {
+        fun createChannel(capacity: Int, flags: Int, onBufferOverflow: BufferOverflow?): BufferedQueue {
             var size = capacity
             var overflow = onBufferOverflow
             if ((flags and 1) != 0) {
                 size = 0
             }
             if ((flags and 2) != 0) {
-                overflow = OverflowPolicy.SUSPEND
+                overflow = BufferOverflow.SUSPEND
             }
             return when (size) {
-                -2 -> if (overflow == OverflowPolicy.SUSPEND) {
+                -2 -> if (overflow == BufferOverflow.SUSPEND) {
                     BufferedQueue(ChannelDefaults.defaultCapacity)
                 } else {
                     ConflatedQueue(1, overflow)
@@ -923,17 +923,17 @@ abstract class SqlDao {
                 -1 -> {
                     // Capacity -1 accepts only SUSPEND and always yields a one-slot queue that
                     // drops the oldest element.
-                    require(overflow == OverflowPolicy.SUSPEND) {
+                    require(overflow == BufferOverflow.SUSPEND) {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
-                    ConflatedQueue(1, OverflowPolicy.DROP_OLDEST)
+                    ConflatedQueue(1, BufferOverflow.DROP_OLDEST)
                 }
                 // With capacity 0, a policy other than SUSPEND gets a one-slot ConflatedQueue
                 // instead.
-                0 -> if (overflow == OverflowPolicy.SUSPEND) BufferedQueue(0) else ConflatedQueue(1, overflow)
+                0 -> if (overflow == BufferOverflow.SUSPEND) BufferedQueue(0) else ConflatedQueue(1, overflow)
                 // Int.MAX_VALUE ignores the overflow policy.
                 Int.MAX_VALUE -> BufferedQueue(Int.MAX_VALUE)
-                else -> if (overflow == OverflowPolicy.SUSPEND) BufferedQueue(size) else ConflatedQueue(size, overflow)
+                else -> if (overflow == BufferOverflow.SUSPEND) BufferedQueue(size) else ConflatedQueue(size, overflow)
             }
         }
 
