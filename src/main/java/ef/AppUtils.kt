@@ -90,7 +90,7 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import navoptions.NavOptionsDsl
 import navoptions.NavigationOptions
 import permissions.RefreshablePermission
-import requests.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import rum.Crash
 import rum.DdSession
 import rum.Display
@@ -439,7 +439,7 @@ fun <T> runBlockingClearingInterrupt(block: suspend CoroutineScope.() -> T): T {
     return runBlocking(EmptyCoroutineContext) { block() }
 }
 
-fun setTextValue(state: RequestBuilder, valueText: String) {
+fun setTextValue(state: HttpRequestBuilder, valueText: String) {
     state.url.host = valueText
 }
 

@@ -154,7 +154,7 @@ import effects.ScrollEffects
 import encoding.Encoders
 import handlers.IndexedHandler
 import hilt.HiltFactory
-import http.ClientCall
+import io.ktor.client.call.HttpClientCall
 import http.SavedCall
 import androidx.compose.ui.focus.FocusManager
 import io.ktor.utils.io.InternalAPI
@@ -183,9 +183,9 @@ import metadata.HeaderReader
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import navigation.loadingSplashGraph
 import negotiation.ConverterRegistration
-import negotiation.JsonContentMatcher
+import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
 import negotiation.NegotiationConfig
-import contenttype.MediaType
+import io.ktor.http.ContentType
 import contenttype.MediaTypes
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
@@ -591,7 +591,7 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        suspend fun readResponseBody(call: ClientCall): SavedCall {
+        suspend fun readResponseBody(call: HttpClientCall): SavedCall {
             // Drains the response channel into memory so the SavedCall can hand the body out
             // again. The whole body is held as one array.
             val responseBody = call.response.rawContent.readRemaining().readBytes()
@@ -599,14 +599,14 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        fun addSerializer(s: NegotiationConfig, e: MediaType, deserialization: StringFormat) {
-            // The JSON media type uses JsonContentMatcher, and any other uses CallbackAdapter(e).
+        fun addSerializer(s: NegotiationConfig, e: ContentType, deserialization: StringFormat) {
+            // The JSON media type uses JsonContentTypeMatcher, and any other uses CallbackAdapter(e).
             // The registration is appended after existing ones.
             s.registrations.add(
                 ConverterRegistration(
                     SerializationConverter(deserialization),
                     e,
-                    if (e == MediaTypes.json) JsonContentMatcher else CallbackAdapter(e)
+                    if (e == MediaTypes.json) JsonContentTypeMatcher else CallbackAdapter(e)
                 )
             )
         }
