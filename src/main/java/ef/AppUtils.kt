@@ -91,18 +91,18 @@ import navoptions.NavOptionsDsl
 import navoptions.NavigationOptions
 import permissions.RefreshablePermission
 import io.ktor.client.request.HttpRequestBuilder
-import rum.Crash
-import rum.DdSession
-import rum.Display
+import com.datadog.android.rum.model.ViewEvent.Crash
+import com.datadog.android.rum.model.ViewEvent.DdSession
+import com.datadog.android.rum.model.ViewEvent.Display
 import rum.LongPath
-import rum.LongTaskEventSession
+import com.datadog.android.rum.model.LongTaskEvent.LongTaskEventSession
 import rum.Path
-import rum.Plan
-import rum.Scroll
-import rum.SessionPrecondition
-import rum.SessionType
+import com.datadog.android.rum.model.ViewEvent.Plan
+import com.datadog.android.rum.model.ViewEvent.Scroll
+import com.datadog.android.rum.model.ViewEvent.SessionPrecondition
+import com.datadog.android.rum.model.LongTaskEvent.LongTaskEventSessionType
 import rum.StringPath
-import app.telemetry.model.Viewport
+import com.datadog.android.rum.model.ViewEvent.Viewport
 import rumview.View
 import screens.ScreenSurface
 import screenstate.ScreenState
@@ -1273,7 +1273,7 @@ fun parseLongTaskEventSession(jsonObject: JsonObject): LongTaskEventSession {
     try {
         val id = jsonObject.get("id").asString
         val typeValue = jsonObject.get("type").asString
-        val type = SessionType.fromJson(typeValue)
+        val type = LongTaskEventSessionType.fromJson(typeValue)
         // id and type are required, while has_replay may be absent and then stays null.
         val hasReplay = jsonObject.get("has_replay")?.asBoolean
         return LongTaskEventSession(id, type, hasReplay)

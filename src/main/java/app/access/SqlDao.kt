@@ -194,13 +194,13 @@ import reflectclasses.KotlinClassRef
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
 import reflection.ClassIdResolver
 import resolve.DescriptorChecks
-import rum.Cellular
-import rum.LongTask
-import rum.Position
-import rum.Synthetics
-import rum.Viewport
+import com.datadog.android.rum.model.ActionEvent.Cellular
+import com.datadog.android.rum.model.ActionEvent.LongTask
+import com.datadog.android.rum.model.ActionEvent.Position
+import com.datadog.android.rum.model.ActionEvent.Synthetics
+import com.datadog.android.rum.model.ActionEvent.Viewport
 import screen.ScreenState
-import sdk.SdkContext
+import com.datadog.android.api.context.DatadogContext
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as SerializationConverter
 import functions.Action
 import app.di.BleUnlockStateHolder
@@ -346,7 +346,7 @@ abstract class SqlDao {
             extraTags: Set<String>,
             timestamp: Long,
             loggerName: String,
-            logRecord: SdkContext,
+            logRecord: DatadogContext,
             ddIsPrimaryOnly: Boolean,
             processErrorKind: String,
             forwardErrorsToLogs: Boolean

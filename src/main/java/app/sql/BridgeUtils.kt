@@ -30,7 +30,7 @@ import app.telemetry.model.DdSession
 import app.telemetry.model.FirstByte
 import app.telemetry.model.InterfaceKind
 import app.telemetry.model.SessionPreconditionValues
-import app.telemetry.model.Viewport
+import com.datadog.android.rum.model.ViewEvent.Viewport
 import buffer.ByteBufferReader
 import cellular.CellularParsing
 import checks.IndexChecks
