@@ -88,7 +88,7 @@ import locks.fetchLockDetails
 import locks.parseIntPair
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import navoptions.NavOptionsDsl
-import navoptions.NavigationOptions
+import androidx.navigation.NavOptions
 import permissions.RefreshablePermission
 import io.ktor.client.request.HttpRequestBuilder
 import com.datadog.android.rum.model.ViewEvent.Crash
@@ -352,7 +352,7 @@ fun mulAdd(
     return zc.toInt()
 }
 
-fun buildNavigationOptions(block: NavOptionsDsl.() -> Unit): NavigationOptions {
+fun buildNavigationOptions(block: NavOptionsDsl.() -> Unit): NavOptions {
     val dsl = NavOptionsDsl()
     dsl.block()
     val launchSingleTop = dsl.launchSingleTop

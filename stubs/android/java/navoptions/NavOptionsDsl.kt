@@ -1,11 +1,9 @@
 // Plain stand-in for navigation's NavOptionsBuilder and its NavOptions.Builder (whose fields the
 // decompiled ef/AppUtils.kt buildNavigationOptions sets directly); build() hands the values to the
-// served NavOptions.Builder. navoptions.NavigationOptions is navigation's NavOptions.
+// served NavOptions.Builder.
 package navoptions
 
 import androidx.navigation.NavOptions
-
-typealias NavigationOptions = NavOptions
 
 class NavOptionsDsl {
     var launchSingleTop = false
