@@ -13,7 +13,7 @@ class ContextBlock(private val kind: Int, private val context: Context) : () -> 
         val builder = holders.Holder(IdentityRefreshWorker::class.java)
         @Suppress("UNCHECKED_CAST")
         (builder.second as MutableSet<String>).add("Identity")
-        val spec = builder.first as models.WorkSpecification
+        val spec = builder.first as androidx.work.impl.model.WorkSpec
         spec.expedited = true
         spec.outOfQuotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
         workScheduler.enqueueUniqueWork("IdentityRefreshWorker", 2, builder.build())

@@ -20,7 +20,6 @@ import com.meltelin.android.library.auth.SamlSsoLoginLauncherActivity
 import com.meltelin.android.library.credentials.data.database.CredentialsDatabaseEncryption
 import com.meltelin.android.library.credentials.data.database.CredentialsDatabaseEncryptionImpl
 import com.meltelin.passapp.ble.BleService
-import controls.SuspendAction
 import intrinsics.SuspendMarker
 import java.io.File
 import app.credentials2.shardQuery
@@ -133,7 +132,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             3 -> runCase3(receiver as i1_2, input)
             4 -> runCase4(receiver as events.EventViewModel, input)
             5 -> runCase5(receiver as controls.AnimatedHolder, input)
-            6 -> runCase6(receiver as SuspendAction, input)
+            6 -> runCase6(receiver as suspend () -> Unit, input)
             7 -> runCase7(receiver as CredentialsDatabaseEncryption, input)
             8 -> runCase8(receiver as CredentialsDatabaseEncryptionImpl, input)
             9 -> runCase9(receiver as UnlockService, input)
@@ -313,7 +312,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return Unit
     }
 
-    private fun runCase6(action: SuspendAction, input: Any?): Any? {
+    private fun runCase6(action: suspend () -> Unit, input: Any?): Any? {
         val label = resumeLabel
         if (label != 0) {
             if (label == 1) {
@@ -500,7 +499,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             return null
         }
         kotlin.a_2.c(input)
-        val target = holder.state as animation.AnimationTarget
+        val target = holder.state as androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>
         val spec = animation.Animations.springSpec(0.0f, 400.0f, 0.5f, 1)
         resumeLabel = 1
         // The animation target is always 0. Cancelling during the animation leaves `resumeLabel`
@@ -733,7 +732,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             try {
                 // A missing job makes the cast throw. That failure is caught like any other, so
                 // the clients below are still shut down.
-                val job = cache.coroutineContext.get(coroutines.JobKeys.key) as coroutines.Task
+                val job = cache.coroutineContext.get(coroutines.JobKeys.key) as kotlinx.coroutines.Job
                 resumeLabel = 1
                 if (suspending { job.join() } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
@@ -787,7 +786,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         kotlin.a_2.c(input)
         resumeLabel = 1
         // A fresh list is made for each run and passed to the collector together with the tracker.
-        val items = collection.ItemList()
+        val items = ArrayList<androidx.compose.foundation.interaction.Interaction>()
         if (suspending { tracker.source.interactions.collect(collectors.TrackingCollector(items, 4, tracker)) } ===
             SuspendMarker.COROUTINE_SUSPENDED
         ) {
@@ -869,7 +868,7 @@ class i0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val workScheduler = workmanager.WorkScheduler.getInstance(context)
                 val builder = holders.Holder(IdentityRefreshWorker::class.java)
                 (builder.second as MutableSet<String>).add("Identity")
-                val spec = builder.first as models.WorkSpecification
+                val spec = builder.first as androidx.work.impl.model.WorkSpec
                 spec.expedited = true
                 spec.outOfQuotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
                 // Enqueued under a fixed unique name, so repeated runs refer to the same work
