@@ -86,23 +86,23 @@ import kotlinx.coroutines.runBlocking
 import lazylayout.LazyListLayout
 import locks.fetchLockDetails
 import locks.parseIntPair
-import names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import navoptions.NavOptionsDsl
-import navoptions.NavigationOptions
+import androidx.navigation.NavOptions
 import permissions.RefreshablePermission
-import requests.RequestBuilder
-import rum.Crash
-import rum.DdSession
-import rum.Display
+import io.ktor.client.request.HttpRequestBuilder
+import com.datadog.android.rum.model.ViewEvent.Crash
+import com.datadog.android.rum.model.ViewEvent.DdSession
+import com.datadog.android.rum.model.ViewEvent.Display
 import rum.LongPath
-import rum.LongTaskEventSession
+import com.datadog.android.rum.model.LongTaskEvent.LongTaskEventSession
 import rum.Path
-import rum.Plan
-import rum.Scroll
-import rum.SessionPrecondition
-import rum.SessionType
+import com.datadog.android.rum.model.ViewEvent.Plan
+import com.datadog.android.rum.model.ViewEvent.Scroll
+import com.datadog.android.rum.model.ViewEvent.SessionPrecondition
+import com.datadog.android.rum.model.LongTaskEvent.LongTaskEventSessionType
 import rum.StringPath
-import app.telemetry.model.Viewport
+import com.datadog.android.rum.model.ViewEvent.Viewport
 import rumview.View
 import screens.ScreenSurface
 import app.theme.AppTheme
@@ -351,7 +351,7 @@ fun mulAdd(
     return zc.toInt()
 }
 
-fun buildNavigationOptions(block: NavOptionsDsl.() -> Unit): NavigationOptions {
+fun buildNavigationOptions(block: NavOptionsDsl.() -> Unit): NavOptions {
     val dsl = NavOptionsDsl()
     dsl.block()
     val launchSingleTop = dsl.launchSingleTop
@@ -438,7 +438,7 @@ fun <T> runBlockingClearingInterrupt(block: suspend CoroutineScope.() -> T): T {
     return runBlocking(EmptyCoroutineContext) { block() }
 }
 
-fun setTextValue(state: RequestBuilder, valueText: String) {
+fun setTextValue(state: HttpRequestBuilder, valueText: String) {
     state.url.host = valueText
 }
 
@@ -682,7 +682,7 @@ fun synthesizeTypeface(
 }
 
 // Returns this name relative to the given prefix, or this name unchanged when it is not under the prefix
-fun QualifiedName.stripPrefix(prefix: QualifiedName): QualifiedName {
+fun FqName.stripPrefix(prefix: FqName): FqName {
     if (this != prefix && !prefix.isRoot()) {
         val name = asString()
         val prefixName = prefix.asString()
@@ -694,9 +694,9 @@ fun QualifiedName.stripPrefix(prefix: QualifiedName): QualifiedName {
     // A root prefix leaves the name unchanged, and a name equal to the prefix becomes ROOT.
     if (!prefix.isRoot()) {
         if (this == prefix) {
-            return QualifiedName.ROOT
+            return FqName.ROOT
         }
-        return QualifiedName(asString().substring(prefix.asString().length + 1))
+        return FqName(asString().substring(prefix.asString().length + 1))
     }
     return this
 }
@@ -1272,7 +1272,7 @@ fun parseLongTaskEventSession(jsonObject: JsonObject): LongTaskEventSession {
     try {
         val id = jsonObject.get("id").asString
         val typeValue = jsonObject.get("type").asString
-        val type = SessionType.fromJson(typeValue)
+        val type = LongTaskEventSessionType.fromJson(typeValue)
         // id and type are required, while has_replay may be absent and then stays null.
         val hasReplay = jsonObject.get("has_replay")?.asBoolean
         return LongTaskEventSession(id, type, hasReplay)

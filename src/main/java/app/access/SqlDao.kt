@@ -70,11 +70,11 @@ import annotations.MetadataNames
 import attributes.AttributeMerger
 import com.meltelin.android.library.e2ee.types.E2EEBlockType
 import builtins.BuiltInChecks
-import builtins.BuiltInFqNames
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import channels.BufferedQueue
 import channels.ChannelDefaults
 import channels.ConflatedQueue
-import channels.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
@@ -129,16 +129,16 @@ import components.StarButton
 import crash.CrashSignal
 import crypto.KeysetInfos
 import crypto.KeysetReader
-import crypto.MasterKeyAead
-import declarations.ClassDesc
-import declarations.NamedDeclaration
-import declarations.PropertyAccessorDesc
-import declarations.SimpleFunctionDesc
-import descriptors.CallableDesc
-import descriptors.ConstructorDesc
-import descriptors.DescriptorVisibility
-import descriptors.FunctionDesc
-import descriptors.Visibilities
+import com.google.crypto.tink.Aead
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Named
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import doors.DoorsScreenContent
 import app.accesspoints.AccessPointsScreenCallbacks
 import app.accesspoints.BuildingViewModel
@@ -154,7 +154,7 @@ import effects.ScrollEffects
 import encoding.Encoders
 import handlers.IndexedHandler
 import hilt.HiltFactory
-import http.ClientCall
+import io.ktor.client.call.HttpClientCall
 import http.SavedCall
 import androidx.compose.ui.focus.FocusManager
 import io.ktor.utils.io.InternalAPI
@@ -163,10 +163,10 @@ import io.ktor.utils.io.readRemaining
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.util.Date
-import jvmtypes.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
 import jvmtypes.JvmTypeFactory
-import keysets.EncryptedKeysetMessage
-import keysets.KeysetMessage
+import com.google.crypto.tink.proto.EncryptedKeyset
+import com.google.crypto.tink.proto.Keyset
 import kotlinx.serialization.StringFormat
 import logs.DdDevice
 import logs.LogClient
@@ -178,29 +178,29 @@ import logs.LogNetwork
 import logs.LogOs
 import logs.LogUser
 import metadata.ClassHeader
-import metadata.HeaderKind
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import metadata.HeaderReader
-import names.FqNameRef
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import navigation.loadingSplashGraph
 import negotiation.ConverterRegistration
-import negotiation.JsonContentMatcher
+import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher
 import negotiation.NegotiationConfig
-import contenttype.MediaType
+import io.ktor.http.ContentType
 import contenttype.MediaTypes
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
-import proto.ProtoVisibility
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import reflectclasses.KotlinClassRef
-import reflection.AnnotationWrapper
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
 import reflection.ClassIdResolver
 import resolve.DescriptorChecks
-import rum.Cellular
-import rum.LongTask
-import rum.Position
-import rum.Synthetics
-import rum.Viewport
+import com.datadog.android.rum.model.ActionEvent.Cellular
+import com.datadog.android.rum.model.ActionEvent.LongTask
+import com.datadog.android.rum.model.ActionEvent.Position
+import com.datadog.android.rum.model.ActionEvent.Synthetics
+import com.datadog.android.rum.model.ActionEvent.Viewport
 import screen.ScreenState
-import sdk.SdkContext
+import com.datadog.android.api.context.DatadogContext
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as SerializationConverter
 import functions.Action
 import app.di.BleUnlockStateHolder
@@ -212,7 +212,7 @@ import theme.appTypography
 import typemapping.MappingModes
 import types.TypeChecks
 import versions.BitDecoder
-import versions.MetadataVersionInfo
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 import visitors.MetadataArgumentVisitor
 
 /**
@@ -346,7 +346,7 @@ abstract class SqlDao {
             extraTags: Set<String>,
             timestamp: Long,
             loggerName: String,
-            logRecord: SdkContext,
+            logRecord: DatadogContext,
             ddIsPrimaryOnly: Boolean,
             processErrorKind: String,
             forwardErrorsToLogs: Boolean
@@ -491,11 +491,11 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        fun wrapAnnotations(annotations: Array<out Annotation>): ArrayList<AnnotationWrapper> {
+        fun wrapAnnotations(annotations: Array<out Annotation>): ArrayList<ReflectJavaAnnotation> {
             // The list is presized and keeps the array order.
-            return ArrayList<AnnotationWrapper>(annotations.size).apply {
+            return ArrayList<ReflectJavaAnnotation>(annotations.size).apply {
                 annotations.forEach { annotation ->
-                    add(AnnotationWrapper(annotation))
+                    add(ReflectJavaAnnotation(annotation))
                 }
             }
         }
@@ -525,18 +525,18 @@ abstract class SqlDao {
          */
         @JvmStatic
         @Throws(InvalidProtocolBufferException::class)
-        fun readKeyset(keyset: KeysetReader, aead: MasterKeyAead, associatedData: ByteArray): KeysetContainer {
-            var arr: KeysetMessage
+        fun readKeyset(keyset: KeysetReader, aead: Aead, associatedData: ByteArray): KeysetContainer {
+            var arr: Keyset
             val stream = keyset.inputStream
             val encryptedKeyset = try {
-                EncryptedKeysetMessage.parseFrom(stream, ExtensionRegistryLite.getEmptyRegistry())
+                EncryptedKeyset.parseFrom(stream, ExtensionRegistryLite.getEmptyRegistry())
             } finally {
                 stream.close()
             }
             // An empty ciphertext is rejected before any decryption is attempted.
             if (encryptedKeyset.encryptedKeyset.size() != 0) {
                 try {
-                    arr = KeysetMessage.parseFrom(
+                    arr = Keyset.parseFrom(
                         aead.decrypt(encryptedKeyset.encryptedKeyset.toByteArray(), associatedData),
                         ExtensionRegistryLite.getEmptyRegistry()
                     )
@@ -591,7 +591,7 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        suspend fun readResponseBody(call: ClientCall): SavedCall {
+        suspend fun readResponseBody(call: HttpClientCall): SavedCall {
             // Drains the response channel into memory so the SavedCall can hand the body out
             // again. The whole body is held as one array.
             val responseBody = call.response.rawContent.readRemaining().readBytes()
@@ -599,14 +599,14 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        fun addSerializer(s: NegotiationConfig, e: MediaType, deserialization: StringFormat) {
-            // The JSON media type uses JsonContentMatcher, and any other uses CallbackAdapter(e).
+        fun addSerializer(s: NegotiationConfig, e: ContentType, deserialization: StringFormat) {
+            // The JSON media type uses JsonContentTypeMatcher, and any other uses CallbackAdapter(e).
             // The registration is appended after existing ones.
             s.registrations.add(
                 ConverterRegistration(
                     SerializationConverter(deserialization),
                     e,
-                    if (e == MediaTypes.json) JsonContentMatcher else CallbackAdapter(e)
+                    if (e == MediaTypes.json) JsonContentTypeMatcher else CallbackAdapter(e)
                 )
             )
         }
@@ -617,10 +617,10 @@ abstract class SqlDao {
          * the same associatedData.
          */
         @JvmStatic
-        fun saveKeyset(keyset: KeysetContainer, preferences: PrefsKeysetWriter, masterKey: MasterKeyAead, associatedData: ByteArray) {
+        fun saveKeyset(keyset: KeysetContainer, preferences: PrefsKeysetWriter, masterKey: Aead, associatedData: ByteArray) {
             val keysetMessage = keyset.keyset
             val encrypted = masterKey.encrypt(keysetMessage.toByteArray(), associatedData)
-            val builder = EncryptedKeysetMessage.newBuilder()
+            val builder = EncryptedKeyset.newBuilder()
             builder.setEncryptedKeyset(ByteString.copyFrom(encrypted, 0, encrypted.size))
             builder.setKeysetInfo(KeysetInfos.create(keysetMessage))
             val message = builder.build()
@@ -905,17 +905,17 @@ abstract class SqlDao {
          * 0, and bit 2 replaces the policy with SUSPEND.
          */
         @JvmStatic
-        fun createChannel(capacity: Int, flags: Int, onBufferOverflow: OverflowPolicy?): BufferedQueue {
+        fun createChannel(capacity: Int, flags: Int, onBufferOverflow: BufferOverflow?): BufferedQueue {
             var size = capacity
             var overflow = onBufferOverflow
             if ((flags and 1) != 0) {
                 size = 0
             }
             if ((flags and 2) != 0) {
-                overflow = OverflowPolicy.SUSPEND
+                overflow = BufferOverflow.SUSPEND
             }
             return when (size) {
-                -2 -> if (overflow == OverflowPolicy.SUSPEND) {
+                -2 -> if (overflow == BufferOverflow.SUSPEND) {
                     BufferedQueue(ChannelDefaults.defaultCapacity)
                 } else {
                     ConflatedQueue(1, overflow)
@@ -923,17 +923,17 @@ abstract class SqlDao {
                 -1 -> {
                     // Capacity -1 accepts only SUSPEND and always yields a one-slot queue that
                     // drops the oldest element.
-                    require(overflow == OverflowPolicy.SUSPEND) {
+                    require(overflow == BufferOverflow.SUSPEND) {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
-                    ConflatedQueue(1, OverflowPolicy.DROP_OLDEST)
+                    ConflatedQueue(1, BufferOverflow.DROP_OLDEST)
                 }
                 // With capacity 0, a policy other than SUSPEND gets a one-slot ConflatedQueue
                 // instead.
-                0 -> if (overflow == OverflowPolicy.SUSPEND) BufferedQueue(0) else ConflatedQueue(1, overflow)
+                0 -> if (overflow == BufferOverflow.SUSPEND) BufferedQueue(0) else ConflatedQueue(1, overflow)
                 // Int.MAX_VALUE ignores the overflow policy.
                 Int.MAX_VALUE -> BufferedQueue(Int.MAX_VALUE)
-                else -> if (overflow == OverflowPolicy.SUSPEND) BufferedQueue(size) else ConflatedQueue(size, overflow)
+                else -> if (overflow == BufferOverflow.SUSPEND) BufferedQueue(size) else ConflatedQueue(size, overflow)
             }
         }
 
@@ -1183,17 +1183,17 @@ abstract class SqlDao {
          * as the first parameter.
          */
         @JvmStatic
-        fun buildMethodDescriptor(descriptor: FunctionDesc, flags: Int): String {
+        fun buildMethodDescriptor(descriptor: FunctionDescriptor, flags: Int): String {
             val includeReturn = (flags and 1) != 0
             val includeName = (flags and 2) != 0
             val builder = StringBuilder()
             if (includeName) {
-                // Any non-constructor descriptor must be a NamedDeclaration, or the cast throws
+                // Any non-constructor descriptor must be Named, or the cast throws
                 // ClassCastException.
-                val name = if (descriptor is ConstructorDesc) {
+                val name = if (descriptor is ConstructorDescriptor) {
                     "<init>"
                 } else {
-                    (descriptor as NamedDeclaration).name.asString()
+                    (descriptor as Named).name.asString()
                 }
                 builder.append(name)
             }
@@ -1207,15 +1207,15 @@ abstract class SqlDao {
             }
             builder.append(")")
             if (includeReturn) {
-                if (descriptor is ConstructorDesc) {
+                if (descriptor is ConstructorDescriptor) {
                     builder.append("V")
                 } else {
                     val returnType = descriptor.returnType
                     // Only a non-nullable Unit return outside property accessors becomes V. A
                     // nullable Unit, or an accessor's Unit, goes through mapType.
-                    if (BuiltInChecks.isConstructedFrom(returnType, BuiltInFqNames.unit) &&
+                    if (BuiltInChecks.isConstructedFrom(returnType, StandardNames.FqNames.unit) &&
                         !TypeChecks.isNullable(returnType) &&
-                        descriptor !is PropertyAccessorDesc
+                        descriptor !is PropertyAccessorDescriptor
                     ) {
                         builder.append("V")
                     } else {
@@ -1231,11 +1231,11 @@ abstract class SqlDao {
          * class with a special name, and when the original is not a simple function.
          */
         @JvmStatic
-        fun mapToJvmSignature(descriptor: CallableDesc): String? {
+        fun mapToJvmSignature(descriptor: CallableDescriptor): String? {
             if (!DescriptorChecks.isLocal(descriptor)) {
-                val classDescriptor = descriptor.containingDeclaration as? ClassDesc
+                val classDescriptor = descriptor.containingDeclaration as? ClassDescriptor
                 if (classDescriptor != null && !classDescriptor.name.isSpecial) {
-                    val function = descriptor.original as? SimpleFunctionDesc
+                    val function = descriptor.original as? SimpleFunctionDescriptor
                     if (function != null) {
                         return ScreenState.signature(classDescriptor, buildMethodDescriptor(function, 3))
                     }
@@ -1281,15 +1281,15 @@ abstract class SqlDao {
                 if (kind == null || versionArray == null) {
                     return@run null
                 }
-                val version = MetadataVersionInfo(versionArray, (reader.extraInt and 8) != 0)
+                val version = MetadataVersion(versionArray, (reader.extraInt and 8) != 0)
                 // An incompatible version still yields a header, but its data is moved to
                 // incompatibleData and data is set to null. A compatible class, file facade or
                 // multifile class part without data yields no header.
-                if (!version.isCompatible(MetadataVersionInfo.INSTANCE)) {
+                if (!version.isCompatible(MetadataVersion.INSTANCE)) {
                     reader.incompatibleData = reader.data
                     reader.data = null
-                } else if ((kind == HeaderKind.CLASS || kind == HeaderKind.FILE_FACADE ||
-                        kind == HeaderKind.MULTIFILE_CLASS_PART) && reader.data == null
+                } else if ((kind == KotlinClassHeader.Kind.CLASS || kind == KotlinClassHeader.Kind.FILE_FACADE ||
+                        kind == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) && reader.data == null
                 ) {
                     return@run null
                 }
@@ -1546,25 +1546,25 @@ abstract class SqlDao {
         }
 
         @JvmStatic
-        fun toVisibility(visibility: ProtoVisibility?): DescriptorVisibility {
+        fun toVisibility(visibility: ProtoBuf.Visibility?): DescriptorVisibility {
             // null and unlisted values map to PRIVATE.
             return when (visibility) {
-                ProtoVisibility.INTERNAL -> Visibilities.INTERNAL
-                ProtoVisibility.PRIVATE -> Visibilities.PRIVATE
-                ProtoVisibility.PRIVATE_TO_THIS -> Visibilities.PRIVATE_TO_THIS
-                ProtoVisibility.PROTECTED -> Visibilities.PROTECTED
-                ProtoVisibility.PUBLIC -> Visibilities.PUBLIC
-                ProtoVisibility.LOCAL -> Visibilities.LOCAL
-                else -> Visibilities.PRIVATE
+                ProtoBuf.Visibility.INTERNAL -> DescriptorVisibilities.INTERNAL
+                ProtoBuf.Visibility.PRIVATE -> DescriptorVisibilities.PRIVATE
+                ProtoBuf.Visibility.PRIVATE_TO_THIS -> DescriptorVisibilities.PRIVATE_TO_THIS
+                ProtoBuf.Visibility.PROTECTED -> DescriptorVisibilities.PROTECTED
+                ProtoBuf.Visibility.PUBLIC -> DescriptorVisibilities.PUBLIC
+                ProtoBuf.Visibility.LOCAL -> DescriptorVisibilities.LOCAL
+                else -> DescriptorVisibilities.PRIVATE
             }
         }
 
         @JvmStatic
-        fun findAnnotation(annotations: Array<out Annotation>, fqName: FqNameRef): AnnotationWrapper? {
+        fun findAnnotation(annotations: Array<out Annotation>, fqName: FqName): ReflectJavaAnnotation? {
             // Returns the first match in array order, or null when none matches.
             for (annotation in annotations) {
                 if (ClassIdResolver.classId(annotation.annotationClass.java).asSingleFqName() == fqName) {
-                    return AnnotationWrapper(annotation)
+                    return ReflectJavaAnnotation(annotation)
                 }
             }
             return null
