@@ -221,17 +221,17 @@ abstract class CodecUtils {
 
         @JvmStatic
         fun getReceiverType(callable: CallableMember): TypeRef? {
-            // The dispatch receiver takes precedence. With only an extension receiver, a
+            // The extension receiver takes precedence. With only a dispatch receiver, a
             // constructor yields that receiver's type, while any other member yields its
             // containing class's default type or null.
             val dispatchReceiver = callable.getDispatchReceiverParameter()
             val extensionReceiver = callable.getExtensionReceiverParameter()
-            if (dispatchReceiver != null) {
-                return dispatchReceiver.getType()
-            }
             if (extensionReceiver != null) {
+                return extensionReceiver.getType()
+            }
+            if (dispatchReceiver != null) {
                 if (callable is ConstructorHolder) {
-                    return extensionReceiver.getType()
+                    return dispatchReceiver.getType()
                 }
                 val container = callable.containingDeclaration()
                 val classHolder = container as? ClassHolder
