@@ -112,8 +112,7 @@ public final class TransformingIterator implements Iterator, IteratorMarker {
         this.mode = 2;
         Iterator iterator = limited.source.iterator();
         this.iterator = iterator;
-        // The limit is always 3, whatever the LimitedSource holds.
-        this.counter = 3;
+        this.counter = limited.count;
     }
 
     public TransformingIterator(SkippingSource skipping) {
