@@ -115,10 +115,10 @@ public final class JsonPrimitive extends JsonElement2 {
     if (this.value == null) {
       return 31;
     }
-    // Integral values hash the long's two 32-bit halves XORed together. For example, Long 5 hashes
-    // to 5.
+    // Integral values hash their double's bits, the two 32-bit halves XORed together, as equals
+    // compares them with other numbers as doubles: Integer 1 and Double 1.0 get the same hash.
     if (isIntegral(this)) {
-      long value = getAsNumber().longValue();
+      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {
