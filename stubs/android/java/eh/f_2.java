@@ -1,5 +1,4 @@
-// Stand-in for an R8-renamed library call on the memory cache key path of Coil (a transformation's key step; it does nothing
-// here, and the caller makes no key).
+// Stand-in for an R8-renamed library call (it does nothing here).
 package eh;
 
 public final class f_2 {

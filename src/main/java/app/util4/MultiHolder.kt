@@ -462,10 +462,8 @@ class MultiHolder :
         }
         val keyExtras = LinkedHashMap<String, String>(extras)
         if (!transformations.isEmpty()) {
-            if (transformations.size > 0) {
-                transformations[0]
-                eh.f_2.c()
-                return null
+            for (i in transformations.indices) {
+                keyExtras["coil#transformation_$i"] = (transformations[i] as coil.transform.Transformation).cacheKey
             }
             keyExtras["coil#transformation_size"] = options.d.toString()
         }
