@@ -296,11 +296,9 @@ public final class LocalStreamPlayer implements VideoPlayerCallbacks, PlayerEven
 
         Log.e("StreamPlayer", "onPlayerError " + code, playbackException);
 
-        // Every error code, including 1002, restarts playback before the listener hears of the
+        // Only 1002 (behind the live window) restarts playback, before the listener hears of the
         // error.
         if (code == 1002) {
-            restartPlayback();
-        } else {
             restartPlayback();
         }
 

@@ -74,10 +74,6 @@ class ArchivePlayer(
             PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> {
                 restartPlayback()
             }
-
-            else -> {
-                restartPlayback()
-            }
         }
         listener?.onPlayerError(error)
     }
