@@ -75,21 +75,19 @@ public final class TimeStateCollector extends SuspendLambda implements Function2
 		Continuation continuation = (Continuation) obj2;
 		switch(this.kind) {
             case 0: {
-                // Each invoke builds a fresh collector and runs its body directly. Nothing
-                // suspends, so Unit is returned immediately.
+                // Each invoke builds a fresh collector and runs its body directly; it stays
+                // suspended until the producer is disposed.
                 TimeStateCollector collector = (TimeStateCollector) this.create(timeState, continuation);
-                collector.invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                return collector.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 TimeStateCollector collector = (TimeStateCollector) this.create(timeState, continuation);
-                collector.invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                return collector.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
-    // Starts a timer that refreshes the elapsed time once per second.
+    // Starts a timer that refreshes the elapsed time once per second until the producer is disposed.
     @Override
     public Object invokeSuspend(Object obj) {
         int kind = this.kind;
@@ -107,16 +105,19 @@ public final class TimeStateCollector extends SuspendLambda implements Function2
                 long durationMillis = java.util.concurrent.TimeUnit.SECONDS.toMillis(1);
                 // Each invocation creates a new non-daemon Timer. The first tick runs with delay
                 // 0, so the elapsed time is published immediately.
-                new Timer(false).scheduleAtFixedRate(new TimeStateUpdateTask(timeState0, clock, instant, 0), 0L, durationMillis);
-                return unit;
+                Timer timer = new Timer(false);
+                timer.scheduleAtFixedRate(new TimeStateUpdateTask(timeState0, clock, instant, 0), 0L, durationMillis);
+                // Suspends until the producer leaves composition, then cancels the timer.
+                return timeState0.awaitDispose(() -> { timer.cancel(); return unit; }, this);
             }
             default: {
                 TimeState timeState0 = (TimeState) this.result;
                 ResultKt.throwOnFailure(obj);
                 DurationConverter converter = Duration.Companion;
                 long durationMillis = java.util.concurrent.TimeUnit.SECONDS.toMillis(1);
-                new Timer(false).scheduleAtFixedRate(new TimeStateUpdateTask(timeState0, clock, instant, 1), 0L, durationMillis);
-                return unit;
+                Timer timer = new Timer(false);
+                timer.scheduleAtFixedRate(new TimeStateUpdateTask(timeState0, clock, instant, 1), 0L, durationMillis);
+                return timeState0.awaitDispose(() -> { timer.cancel(); return unit; }, this);
             }
         }
     }
