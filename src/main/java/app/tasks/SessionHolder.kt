@@ -168,8 +168,8 @@ public class SessionHolder : u6.q {
             val interactive = !intent.getBooleanExtra("androidx.browser.customtabs.extra.DISABLE_BACKGROUND_INTERACTION", false)
             b4.p_2.e(this.third as ActivityOptions, interactive)
         }
-        (this.third as ActivityOptions?)?.toBundle()
-        return m.j(intent)
+        // The options go with the intent as its start bundle, null when none were made.
+        return m.j(intent, (this.third as ActivityOptions?)?.toBundle())
     }
 
     public fun finish(z: Boolean) {
