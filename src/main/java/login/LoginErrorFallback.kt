@@ -68,9 +68,9 @@ class LoginErrorFallback(private val teams: List<String>, private val dependenci
                         TermsNotAcknowledged(e, magicToken = null)
                     }
                     is TwoFactorSetupRequiredException -> {
-                        // The WebAuthn rule is reversed from LoginErrorHandler. Here the
-                        // one-time-password result applies only when teams is empty.
-                        if (teams.isEmpty()) {
+                        // As in LoginErrorHandler, the one-time-password result applies only
+                        // when teams is not empty.
+                        if (teams.isNotEmpty()) {
                             if (e.webauthnEnabled == true) {
                                 // A new exception replaces the setup exception, so its fields do
                                 // not reach the collector.
@@ -80,7 +80,7 @@ class LoginErrorFallback(private val teams: List<String>, private val dependenci
                                 TwoFactorSetupRequired(e, magicToken = null)
                             }
                         } else {
-                            // With any teams, the result is always the setup step, whatever
+                            // With no teams, the result is always the setup step, whatever
                             // webauthnEnabled holds.
                             TwoFactorSetupRequired(e, magicToken = null)
                         }
