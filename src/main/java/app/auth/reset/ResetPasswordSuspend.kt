@@ -15,12 +15,12 @@ internal suspend fun SsoLoginRepository.ResetPasswordSuspend(accountId: String, 
 }
 
 internal suspend fun SsoLoginRepository.RedeemSuspend(
-    accountId: String?,
     magicCode: String?,
+    shardName: String?,
 ) {
     redeemChannel.emit(
-        if (accountId != null && magicCode != null) {
-            MagicCodeSuccess(accountId, magicCode)
+        if (magicCode != null && shardName != null) {
+            MagicCodeSuccess(magicCode, shardName)
         } else {
             EmptyCredentials
         }
@@ -28,12 +28,12 @@ internal suspend fun SsoLoginRepository.RedeemSuspend(
 }
 
 internal suspend fun SsoLoginRepository.LoginResultSuspend(
-    accountId: String?,
-    magicCode: String?,
+    supportTokenMagicCode: String?,
+    shardName: String?,
 ) {
     loginResultChannel.emit(
-        if (accountId != null && magicCode != null) {
-            SupportTokenSuccess(accountId, magicCode)
+        if (supportTokenMagicCode != null && shardName != null) {
+            SupportTokenSuccess(supportTokenMagicCode, shardName)
         } else {
             EmptySupportToken
         }
