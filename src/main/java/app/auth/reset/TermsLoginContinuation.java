@@ -34,8 +34,8 @@ public final class TermsLoginContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public TermsLoginContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     /**
