@@ -13,8 +13,8 @@ public final class SuspendContinuation extends ContinuationImpl {
   public final SuspendBlock target;
 
   public SuspendContinuation(SuspendBlock target, ContinuationImpl completion) {
-    this.target = target;
     super(completion);
+    this.target = target;
   }
 
   @Override

@@ -19,10 +19,10 @@ public final class BuildingFetchFunction extends SuspendLambda implements Functi
     public final AccessPointRepository owner;
 
     public BuildingFetchFunction(AccessPointRepository accessPointRepository, String string, Continuation continuation, int n) {
+        super(2, continuation);
         this.mode = n;
         this.owner = accessPointRepository;
         this.argument = string;
-        super(2, continuation);
     }
 
     @Override

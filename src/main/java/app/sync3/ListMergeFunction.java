@@ -29,8 +29,8 @@ public final class ListMergeFunction extends SuspendLambda implements Function3 
     public final int mode;
 
     public ListMergeFunction(int n, Continuation continuation, int n2) {
-        this.mode = n2;
         super(n, continuation);
+        this.mode = n2;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ResumableDeviceState extends ContinuationFrame {
     public final DeviceStateRunner runner;
 
     public ResumableDeviceState(DeviceStateRunner deviceStateRunner, ContinuationFrame completion) {
-        this.runner = deviceStateRunner;
         super(completion);
+        this.runner = deviceStateRunner;
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class ResumableFetchState extends ContinuationFrame {
     public final SwitchingFlowCollector owner;
 
     public ResumableFetchState(SwitchingFlowCollector switchingFlowCollector, Resumable completion) {
-        this.owner = switchingFlowCollector;
         super(completion);
+        this.owner = switchingFlowCollector;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ResumableListState extends ContinuationFrame {
     public final DualFetchCombiner owner;
 
     public ResumableListState(DualFetchCombiner dualFetchCombiner, ContinuationFrame completion) {
-        this.owner = dualFetchCombiner;
         super(completion);
+        this.owner = dualFetchCombiner;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ResumableSaveState extends ContinuationFrame {
     public final SwitchingCollector owner;
 
     public ResumableSaveState(SwitchingCollector switchingCollector, Resumable completion) {
-        this.owner = switchingCollector;
         super(completion);
+        this.owner = switchingCollector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class AuthStepContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public AuthStepContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     public final Object invokeSuspend(Object obj) {

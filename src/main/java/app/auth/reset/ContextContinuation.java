@@ -20,8 +20,8 @@ public final class ContextContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public ContextContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     public final Object invokeSuspend(Object obj) {

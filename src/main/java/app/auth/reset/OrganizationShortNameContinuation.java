@@ -14,8 +14,8 @@ public final class OrganizationShortNameContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public OrganizationShortNameContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     public final Object invokeSuspend(Object obj) {

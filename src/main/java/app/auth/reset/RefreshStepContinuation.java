@@ -12,8 +12,8 @@ public final class RefreshStepContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public RefreshStepContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     public final Object invokeSuspend(Object obj) {

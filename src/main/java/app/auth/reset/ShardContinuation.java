@@ -18,8 +18,8 @@ public final class ShardContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public ShardContinuation(SsoLoginRepository _this, Continuation continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -18,8 +18,8 @@ public final class ShardLoginStepContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public ShardLoginStepContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     public final Object invokeSuspend(Object obj) {

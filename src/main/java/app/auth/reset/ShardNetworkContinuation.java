@@ -18,8 +18,8 @@ public final class ShardNetworkContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public ShardNetworkContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -23,8 +23,8 @@ public final class SsoLoginContinuation extends ContinuationImpl {
     public final SsoLoginRepository this$0;
 
     public SsoLoginContinuation(SsoLoginRepository _this, ContinuationImpl continuation) {
-        this.this$0 = _this;
         super(continuation);
+        this.this$0 = _this;
     }
 
     /**
