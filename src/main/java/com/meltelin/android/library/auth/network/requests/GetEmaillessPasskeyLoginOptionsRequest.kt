@@ -1,12 +1,13 @@
 package com.meltelin.android.library.auth.network.requests
 
+import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.Serializable
 
 /**
- * Takes no arguments, so one shared instance is reused for every emailless passkey options
- * request.
+ * Takes no arguments; the emailless flag is always written into the request body.
  */
 @Serializable
-object GetEmaillessPasskeyLoginOptionsRequest {
+class GetEmaillessPasskeyLoginOptionsRequest {
+    @EncodeDefault
     val emailless = true
 }
