@@ -17,13 +17,13 @@ public abstract class Theme {
     /**
      * Both token sets are built once when the class loads and shared by every composition.
      */
-    public static final ColorTokens darkColors = ColorTokenFactory.darkColorTokens(Palette.darkPrimary,
+    public static final ColorTokens lightColors = ColorTokenFactory.lightColorTokens(Palette.darkPrimary,
             Palette.darkOnPrimary, 0L, 0L, Palette.darkInversePrimary, Palette.darkSecondary, Palette.darkOnSecondary, 0L,
             0L, 0L, 0L, 0L, 0L, Palette.darkBackground, 0L, Palette.darkSurface, 0L, 0L,
             0L, 0L, 0L, 0L, Palette.darkError, Palette.darkOnError, Palette.darkErrorContainer, 0L, 0L,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             -79732852, 65535);
-    public static final ColorTokens lightColors = ColorTokenFactory.lightColorTokens(Palette.lightPrimary,
+    public static final ColorTokens darkColors = ColorTokenFactory.darkColorTokens(Palette.lightPrimary,
             Palette.lightOnPrimary, 0L, 0L, Palette.lightInversePrimary, Palette.lightSecondary, Palette.lightOnSecondary, 0L,
             0L, 0L, 0L, 0L, 0L, Palette.lightBackground, 0L, Palette.lightSurface, 0L, 0L,
             0L, 0L, 0L, 0L, Palette.lightError, Palette.lightOnError, Palette.lightErrorContainer, 0L, 0L,
@@ -49,11 +49,11 @@ public abstract class Theme {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            ColorTokens colorTokens = darkColors;
+            ColorTokens colorTokens = lightColors;
             if (darkTheme) {
                 composer.startReplaceableGroup(-277287607);
                 composer.endReplaceableGroup(false);
-                colorTokens = lightColors;
+                colorTokens = darkColors;
             } else {
                 composer.startReplaceableGroup(-277286134);
                 composer.endReplaceableGroup(false);

@@ -21,7 +21,7 @@ public abstract class AppTheme {
     * Arguments are positional: moving or dropping a slot shifts every later colour into another
     * role. Both schemes are built once, when the class initialises.
     */
-   public static final ColorTokens LightColorScheme = ColorTokensFactory.lightScheme(
+   public static final ColorTokens DarkColorScheme = ColorTokensFactory.darkScheme(
       ColorPalette.Background,
       ColorPalette.OnBackground,
       0L,
@@ -71,7 +71,7 @@ public abstract class AppTheme {
       -214298596,
       65535
    );
-   public static final ColorTokens DarkColorScheme = ColorTokensFactory.darkScheme(
+   public static final ColorTokens LightColorScheme = ColorTokensFactory.lightScheme(
       ColorPalette.Error,
       ColorPalette.OnError,
       0L,
@@ -143,11 +143,11 @@ public abstract class AppTheme {
             // Each branch has its own replace-group key so the two paths keep separate slots.
             composer.startReplaceGroup(-1078794344);
             composer.end(false);
-            colorScheme = LightColorScheme;
+            colorScheme = DarkColorScheme;
          } else {
             composer.startReplaceGroup(-1078793319);
             composer.end(false);
-            colorScheme = DarkColorScheme;
+            colorScheme = LightColorScheme;
          }
          ThemeHost.render(ComposableLambdas.rememberLambda(812625816, new ThemeLambda(colorScheme, content, 2), composer), composer, 6);
       } else {

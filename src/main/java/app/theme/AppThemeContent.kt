@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 
 /**
  * The app's theme for Kotlin screens: the same pick of colour scheme as AppTheme.ThemedContent
- * (darkTheme takes LightColorScheme, otherwise DarkColorScheme).
+ * (darkTheme takes DarkColorScheme, otherwise LightColorScheme).
  */
 @Composable
 fun AppTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
-    val colorTokens = if (darkTheme) AppTheme.LightColorScheme else AppTheme.DarkColorScheme
+    val colorTokens = if (darkTheme) AppTheme.DarkColorScheme else AppTheme.LightColorScheme
     MaterialTheme(colorScheme = colorTokens.scheme, content = content)
 }

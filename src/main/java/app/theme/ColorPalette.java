@@ -40,8 +40,8 @@ public abstract class ColorPalette {
    public static final long OnTertiaryContainer = GeometryUtils.toColor(4281089612L);
 
    /**
-    * AppTheme passes Error through SurfaceContainerHighest to darkScheme and the constants above
-    * to lightScheme, in this order.
+    * AppTheme passes Error through SurfaceContainerHighest to lightScheme and the constants above
+    * to darkScheme, in this order.
     */
    public static final long Error = GeometryUtils.toColor(4278390294L);
    public static final long OnError = GeometryUtils.toColor(4294967295L);

@@ -1,6 +1,11 @@
 package com.meltelin.passapp.jobs
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.testing.ComposeDriver
@@ -9,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubs.BackendStandIn
 
 /**
@@ -43,6 +49,19 @@ class PasswordLoginTest {
             }
         } finally {
             backend.close()
+        }
+    }
+
+    /** With the system in dark mode the start takes the dark colours: its title is light on the dark page. */
+    @Test
+    @Config(qualifiers = "night")
+    fun theStartInDarkModeHasALightTitle() {
+        val app = RuntimeEnvironment.getApplication()
+        ComposeDriver.launch(PassActivity::class.java) { ui ->
+            val title = ui.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == app.getString(R.string.enter_email_title) }
+            val layout = mutableListOf<TextLayoutResult>()
+            title.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+            assertTrue(layout.single().layoutInput.style.color.luminance() > 0.5f)
         }
     }
 }
