@@ -1,6 +1,5 @@
 package app.query
 
-import aborts.Aborts
 import failures.Failures
 
 public class FontFamily public constructor(vararg fonts: FontEntry) {
@@ -16,10 +15,9 @@ public class FontFamily public constructor(vararg fonts: FontEntry) {
 
     init {
         val grouped = LinkedHashMap<String, List<Any?>>()
-        // Any font passed throws here. Only an empty call constructs, and because grouped stays
-        // empty the uniqueness loop never runs and fonts ends up empty.
-        if (fonts.size > 0) {
-            throw NullPointerException()
+        // Fonts are grouped by axis name, in the order given; each name may appear only once.
+        for (font in fonts) {
+            grouped[font.axisName] = grouped[font.axisName].orEmpty() + font
         }
 
         val collected = ArrayList<Any?>()
@@ -34,9 +32,5 @@ public class FontFamily public constructor(vararg fonts: FontEntry) {
         }
 
         this.fonts = ArrayList(collected)
-        if (this.fonts.size > 0) {
-            Aborts.abort()
-            throw NullPointerException()
-        }
     }
 }
