@@ -382,7 +382,9 @@ open class SyncState : z4.b_2, yf.c_2, cw.m_2, p4.n_2, yf.f_2, pu.r_2, ga.g_2, g
         val frag = arr.c.B(who)
         if (frag == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+            return
         }
+        frag.onRequestPermissionsResult(pendingRequest.P, requests, collectedGrantResults)
     }
 
     override fun j(t: su.t_2?): pu.r_2 = this
