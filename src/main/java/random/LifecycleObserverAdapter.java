@@ -19,7 +19,7 @@ import app.ui4.LocationCallbackHolder;
 
 import com.google.android.gms.location.LocationRequest;
 
-import contracts.ResultCallback;
+import app.util5.SharedUtils;
 
 import permissions.DurationFactory;
 
@@ -76,7 +76,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 				FragmentHost host = (FragmentHost) first;
 				String key = (String) second;
 				Handler2 callback = (Handler2) third;
-				ResultCallback contract = (ResultCallback) fourth;
+				SharedUtils contract = (SharedUtils) fourth;
 				if (Lifecycle.Event.ON_START == event) {
 					Map keyToCallback = host.keyToCallback;
 					Bundle pendingResults = host.pendingResults;
@@ -97,7 +97,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 						pendingResults.remove(key);
 						int resultCode = pending.resultCode;
 						Intent data = pending.data;
-						callback.onResult(new ActivityResult(data, resultCode));
+						callback.onResult(contract.handleActivityResult(data, resultCode));
 					}
 				} else if (Lifecycle.Event.ON_STOP == event) {
 					// ON_STOP drops only the callback mapping; the key stays registered with the
