@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
 
-import central.ConnectionInfo;
-import central.ConnectionStatus;
-import central.Peripheral;
+import peripheral.ConnectionInfo;
+import peripheral.ConnectionStatus;
+import peripheral.Peripheral;
 
 import commands.PeripheralCommand;
 
@@ -16,7 +16,7 @@ import timing.Clock2;
 import timing.Durations;
 import timing.Timestamps;
 
-import unlock.BleStateContext;
+import state.BleStateContext;
 
 import uuids.UnlockUuids;
 
