@@ -5,7 +5,7 @@ import app.screens.ScreenViewModel
 /**
  * Refreshes the products and the screen state.
  */
-internal suspend fun ProductListViewModel.refreshProducts(store: ScreenViewModel) {
+internal suspend fun ProductListViewModel.refreshProducts(store: ScreenViewModel<LockdownsScreenState>) {
     // Errors are logged and not rethrown, so a failed refresh leaves the current products in
     // place.
     try {
