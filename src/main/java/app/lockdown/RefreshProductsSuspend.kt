@@ -22,7 +22,7 @@ internal suspend fun ProductListViewModel.refreshProducts(store: ScreenViewModel
 /**
  * Refreshes the products, then the rest of the view model's data, and the screen state.
  */
-internal suspend fun ProductListViewModel.refreshAll(store: ScreenViewModel) {
+internal suspend fun ProductListViewModel.refreshAll(store: ScreenViewModel<LockdownsScreenState>) {
     try {
         // If this throws, refresh() is skipped and control goes straight to the log and finally.
         store.loadAccessPointList()
