@@ -10,10 +10,10 @@ import android.util.SparseArray;
 
 import app.flow.ByteArrays;
 
-import central.ConnectionInfo;
-import central.ConnectionStatus;
-import central.Peripheral;
-import central.PeripheralConnection;
+import peripheral.ConnectionInfo;
+import peripheral.ConnectionStatus;
+import peripheral.Peripheral;
+import peripheral.PeripheralConnection;
 import central.PeripheralRunnable;
 
 import debuglog.Logger;
@@ -31,7 +31,7 @@ import timing.Clock2;
 import timing.Durations;
 import timing.Timestamps;
 
-import unlock.BleStateContext;
+import state.BleStateContext;
 
 import uuids.UnlockUuids;
 
