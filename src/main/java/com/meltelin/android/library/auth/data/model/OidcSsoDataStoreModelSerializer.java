@@ -2,7 +2,7 @@ package com.meltelin.android.library.auth.data.model;
 
 import com.meltelin.android.library.common.models.OidcProvider;
 
-import serializers.OidcProviderSerializer;
+import app.serializers.OidcProviderSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
