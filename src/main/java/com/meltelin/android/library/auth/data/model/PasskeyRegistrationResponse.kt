@@ -9,10 +9,11 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 
+@OptIn(ExperimentalStdlibApi::class)
 @SuppressLint("PasskeysUsage")
 @Serializable
 @JvmInline
-value class PasskeyRegistrationResponse(val value: String) {
+value class PasskeyRegistrationResponse @JvmExposeBoxed constructor(val value: String) {
 
     fun getCredentialId(json: Json): String {
         // Throws if the response has no string "id" field; other fields are ignored by the model.

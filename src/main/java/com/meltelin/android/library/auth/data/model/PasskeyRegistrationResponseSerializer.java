@@ -31,11 +31,9 @@ public final class PasskeyRegistrationResponseSerializer implements GeneratedSer
         decoder.getClass();
 
         // The string is wrapped back into the inline type before it is returned.
-        return PasskeyRegistrationResponse.box_impl(
-            PasskeyRegistrationResponse.constructor_impl(
+        return new PasskeyRegistrationResponse(
                 decoder.decodeInline(getDescriptor())
                         .decodeString()
-            )
         );
     }
 
@@ -48,7 +46,7 @@ public final class PasskeyRegistrationResponseSerializer implements GeneratedSer
     @Override
     public final void serialize(Encoder encoder, Object wrapperValue)
     {
-        String value = ((PasskeyRegistrationResponse) wrapperValue).unbox_impl();
+        String value = ((PasskeyRegistrationResponse) wrapperValue).getValue();
 
         encoder.getClass();
         value.getClass();
