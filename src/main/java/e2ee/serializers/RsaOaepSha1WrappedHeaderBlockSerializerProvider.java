@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 public final class RsaOaepSha1WrappedHeaderBlockSerializerProvider {
    public final KSerializer<RsaOaepSha1WrappedHeaderBlock> serializer() {
       // Returns the shared singleton rather than a new serializer.
-      return RsaOaepSha1WrappedHeaderBlockSerializer.INSTANCE;
+      return RsaOaepSha1WrappedHeaderBlockSerializer.instance;
    }
 }
