@@ -8,7 +8,6 @@ import com.meltelin.android.library.e2ee.types.RsaOaepSha256Aes128GcmFixedLength
 /**
  * Holds the values of one end-to-end login: three header blocks, one body block, and the public
  * key, challenge and signature strings. Equality, hashing and toString all cover every field.
- * (The members of E2eeLoginParameters.2.java, the fuller copy, are merged in here.)
  */
 public final class E2EELoginParameters {
    public final NullWrappedHeaderBlock kdfBlock;
