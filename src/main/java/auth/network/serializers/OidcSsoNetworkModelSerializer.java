@@ -4,7 +4,7 @@ import com.sun.jna.DecodingErrors;
 import com.meltelin.android.library.auth.network.data.OidcSsoNetworkModel;
 import com.meltelin.android.library.common.models.OidcProvider;
 
-import serializers.OidcProviderSerializer;
+import app.serializers.OidcProviderSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
