@@ -315,6 +315,7 @@ class AccessEndpoints(private val state: BackendState, private val doorSocket: D
             for (cameraId in i.associatedCameraIds) add(buildJsonObject { put("cameraId", cameraId); put("isFavorite", true) })
         }
         putJsonArray("associatedDoorIds") { i.associatedDoorIds.forEach { add(it) } }
+        if (i.outputType != null) put("outputType", i.outputType)
         putJsonObject("modelCapabilities") { put("hasCamera", i.hasCamera) }
     }
 

@@ -39,6 +39,7 @@ data class Site(val siteId: String, val name: String, val organizationId: String
 data class Intercom(
     val deviceId: String, val organizationId: String, val siteId: String, val name: String, val serialNumber: String,
     val deviceModelId: String, val associatedDoorIds: List<String>, val associatedCameraIds: List<String>, val hasCamera: Boolean,
+    val outputType: String? = null,
 )
 
 class Lockdown(

@@ -105,7 +105,8 @@ class IntercomsViewModel(
                         else intercom.associatedCameras.lastOrNull { it.isFavorite == true }?.cameraId?.value
                     app.accesspoints2.Intercom(
                         intercom.deviceId.value, intercom.name, true, DynamicString(""),
-                        intercom.associatedDoorIds.isNotEmpty(), intercom.isEmergencyPhone == true,
+                        intercom.associatedDoorIds.isNotEmpty() || intercom.outputType == "door_unlock" || intercom.output2Type == "door_unlock",
+                        intercom.isEmergencyPhone == true,
                         intercom.associatedCameraIds.isNotEmpty(), intercom.deviceModelId.value, cameras[cameraId],
                     )
                 }

@@ -1,5 +1,7 @@
 package com.meltelin.passapp.jobs
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.meltelin.MeltelinPass.R
 import com.meltelin.passapp.PassActivity
 import com.meltelin.passapp.testing.ComposeDriver
@@ -31,6 +33,25 @@ class IntercomsTest {
                 ui.tap(app.getString(R.string.unlock))
                 ui.waitFor("the unlock at the stand-in") {
                     backend.unlocks.any { it.kind == "intercom" && it.targetId == "icom-hq-front" && it.userId == "user-alice" }
+                }
+            }
+        } finally {
+            backend.close()
+        }
+    }
+
+    /** An intercom with no linked door whose output unlocks a door has a lock: its card offers the unlock. */
+    @Test
+    fun anIntercomWhoseOutputUnlocksADoorOffersTheUnlock() {
+        val unlock = RuntimeEnvironment.getApplication().getString(R.string.unlock)
+        val backend = BackendStandIn().start().pointAppHere()
+        backend.state.intercoms.computeIfPresent("icom-depot-gate") { _, it -> it.copy(associatedDoorIds = emptyList(), outputType = "door_unlock") }
+        try {
+            ComposeDriver.launch(PassActivity::class.java) { ui ->
+                ui.logInWithPassword("alice@acme.example", "correct-horse-7")
+                ui.openTheIntercoms()
+                ui.waitFor("an unlock on both intercoms") {
+                    ui.nodes().count { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(unlock) == true } == 2
                 }
             }
         } finally {
