@@ -23,11 +23,11 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.access.SqlDao.Companion.EmptySearchResults
 import app.expandable.ErrorSummary
 import app.expandable.ScreenHeader
 import app.expandable.SearchField
 import app.helpers.Content
-import app.helpers.EmptySearchResults
 import com.meltelin.MeltelinPass.R
 
 /**
@@ -38,10 +38,10 @@ import com.meltelin.MeltelinPass.R
 @Composable
 fun IntercomsScreenContent(viewModel: IntercomCallbacks, modifier: Modifier, itemState: p1.s_2) {
     MaterialTheme {
-        val uiState = viewModel.uiState
+        val uiState = viewModel.source
         // The indicator follows uiState.refreshing; a pull gesture only asks the view model to
         // refresh.
-        val pullRefreshState = rememberPullRefreshState(uiState.refreshing, { viewModel.refresh() })
+        val pullRefreshState = rememberPullRefreshState(uiState.refreshing, { viewModel.onRetry.invoke() })
         val listState = rememberLazyListState()
         Box(
             modifier = Modifier
@@ -63,7 +63,7 @@ fun IntercomsScreenContent(viewModel: IntercomCallbacks, modifier: Modifier, ite
                     Modifier.fillMaxWidth(),
                     uiState.missingPermissions.isNotEmpty(),
                     uiState.missingPermissions,
-                    onPermissionsClick = viewModel.onPermissionsClick,
+                    onPermissionsClick = viewModel.onClose,
                 )
                 // With zero or one intercom there is nothing to search, so the field is omitted.
                 if (uiState.totalNumberOfIntercoms > 1) {
@@ -75,7 +75,7 @@ fun IntercomsScreenContent(viewModel: IntercomCallbacks, modifier: Modifier, ite
                             searchValue.value = value
                             // The local value is set first so the field shows the keystroke at
                             // once; the view model gets the same text.
-                            viewModel.onEvent(OnSearchValueChange(value))
+                            viewModel.onDismiss.invoke(OnSearchValueChange(value))
                         },
                         Modifier
                             .fillMaxWidth()
